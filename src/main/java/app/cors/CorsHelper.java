@@ -1,0 +1,598 @@
+package app.cors;
+
+import app.proto.lazy.b0;
+import app.proto.lazy.e0;
+import app.proto.lazy.h;
+import app.proto.lazy.h0;
+import app.proto.lazy.i;
+import app.proto.lazy.j;
+import app.proto.lazy.l;
+import app.proto.lazy.p;
+import app.proto.lazy.p0;
+import app.proto.lazy.r;
+import app.proto.lazy.r0;
+import app.proto.lazy.s;
+import app.proto.lazy.v0;
+import app.proto.lazy.w;
+import app.connection.CorsConnection;
+import app.model.SocketInfo;
+import app.net.ntrip.NtripClient;
+
+import android.content.Context;
+import android.content.SharedPreferences;
+import android.content.pm.PackageManager;
+import android.os.Build;
+import android.os.Environment;
+import android.provider.Settings;
+import android.text.TextUtils;
+import android.util.Log;
+
+import com.blankj.utilcode.util.SPUtils;
+import com.blankj.utilcode.util.TimeUtils;
+
+import java.io.BufferedReader;
+import java.io.BufferedWriter;
+import java.io.File;
+import java.io.FileReader;
+import java.io.FileWriter;
+import java.lang.reflect.Method;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.Map;
+import java.util.TreeMap;
+import java.util.UUID;
+
+/**
+ * CORS 等工具类
+ */
+public final class CorsHelper implements CorsListener {
+
+    public static CorsCallback callback;
+
+    /**
+     * 开始CORS
+     */
+    public static void startCors() {
+
+        // Does nothing unless the persisted cors_is_started flag is true, so call
+        // setCorsStarted(true) first.
+        if (isCorsStarted()) {
+            CorsConnection connection = CorsConnection.instance;
+            // The client is created once and reused on every later start.
+            if (connection.ntripClient == null) {
+                connection.ntripClient = new NtripClient();
+            }
+            NtripClient client = connection.ntripClient;
+
+            SocketInfo socketInfo = new SocketInfo();
+            socketInfo.connectType = getConnectType();
+            // Type 0 reads host, port, credentials and mount point. Any other type reads only the
+            // TCP host and port keys. Each key falls back to the shown default when unset.
+            if (getConnectType() == 0) {
+                socketInfo.host = SPUtils.getInstance().getString("cors_host", "203.0.113.10");
+                socketInfo.port = SPUtils.getInstance().getString("cors_port", "2101");
+                socketInfo.username = SPUtils.getInstance().getString("cors_username", "app");
+                socketInfo.password = SPUtils.getInstance().getString("cors_password", "PASSWORD_PLACEHOLDER");
+                socketInfo.mountPoint = SPUtils.getInstance().getString("cors_mount", "RTCM32");
+            } else {
+                socketInfo.host = SPUtils.getInstance().getString("cors_tcp_host", "203.0.113.10");
+                socketInfo.port = SPUtils.getInstance().getString("cors_tcp_port", "2101");
+            }
+            Log.i("CORS", "getSocketInfo: CORS: " + socketInfo);
+            client.connect(socketInfo, connection.listener);
+            // Colons and spaces in the timestamp become '-', so the file name holds neither.
+            connection.logPath = "//sdcard/panda/log_cors/cors_byte_"
+                    + TimeUtils.getNowString().replace(":", "-").replace(" ", "-") + ".txt";
+        }
+
+    }
+
+
+    /**
+     * Reads a hidden system property by reflection, since SystemProperties is not public API. The
+     * receiver passed to invoke is ignored because get is static. Any failure yields "", never
+     * null.
+     */
+    public static String getSystemProperty(String propName, String defVal) {
+        String prop = null;
+        try {
+            Class<?> spClz = Class.forName("android.os.SystemProperties");
+            Method method = spClz.getMethod("get", String.class, String.class);
+            Object obj = method.invoke(spClz, propName, defVal);
+            prop = (String) obj;
+        } catch (Exception e) {
+            e.toString();
+        }
+        if (prop == null) {
+            prop = "";
+        }
+        return prop;
+    }
+
+    /**
+     * 设置CORS是否启动
+     */
+    public static void setCorsStarted(boolean isStarted) {
+        // Persisted, so the started state outlives the process and startCors reads it back.
+        SPUtils.getInstance().put("cors_is_started", isStarted);
+    }
+
+    /**
+     * CORS是否启动
+     */
+    public static boolean isCorsStarted() {
+        return SPUtils.getInstance().getBoolean("cors_is_started", false);
+    }
+
+    /**
+     * 获取连接类型
+     *
+     * @return 连接类型
+     */
+    public static int getConnectType() {
+        // Defaults to 0 when unset, which is the mode that reads username and mount point.
+        return SPUtils.getInstance().getInt("cors_connect_type", 0);
+    }
+
+    /**
+     * 获取 GUID 外部存放文件，不可用时返回 null
+     */
+    public static File getGuidFile(Context context) {
+
+        // From Android R on this always returns null. Below R it needs both write permission and
+        // mounted external storage.
+        boolean hasPermission = false;
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.R) {
+            int check = context.checkSelfPermission(android.Manifest.permission.WRITE_EXTERNAL_STORAGE);
+            hasPermission = (check == PackageManager.PERMISSION_GRANTED)
+                    && Environment.MEDIA_MOUNTED.equals(Environment.getExternalStorageState());
+        }
+
+        if (hasPermission) {
+            File rootDir = Environment.getExternalStorageDirectory();
+
+            // The same path is used for reading and for writing in getDeviceGuid.
+            return new File(rootDir, "Android/.GUID_uuid");
+        }
+
+        return null;
+    }
+
+    /**
+     * Lookup order is the GUID_uuid system setting, then the external file, then the "GUID"
+     * preferences. The first non-empty value wins. With a null context a fresh random UUID is
+     * returned and nothing is stored.
+     */
+    public static String getDeviceGuid(Context context) {
+        String uuid = "";
+
+        if (context != null) {
+
+            uuid = Settings.System.getString(context.getContentResolver(), "GUID_uuid");
+        }
+
+        if (TextUtils.isEmpty(uuid) && context != null) {
+
+            File imeiFile = getGuidFile(context);
+
+            if (imeiFile != null) {
+
+                try (BufferedReader reader = new BufferedReader(new FileReader(imeiFile))) {
+                    // Only the first line is read. An empty file gives null, which the next
+                    // isEmpty check treats like an empty string.
+                    uuid = reader.readLine();
+                } catch (Exception ignored) {
+                }
+            }
+        }
+
+        if (TextUtils.isEmpty(uuid)) {
+
+            SharedPreferences sp;
+            if (context == null) {
+                sp = null;
+            } else {
+                sp = context.getSharedPreferences("GUID", Context.MODE_PRIVATE);
+                uuid = sp.getString("uuid", "");
+            }
+
+            // A new UUID is made only when every source is empty. It is then written to each
+            // writable store, so later calls return the same value.
+            if (TextUtils.isEmpty(uuid)) {
+
+                uuid = UUID.randomUUID().toString();
+
+                if (sp != null) {
+                    sp.edit().putString("uuid", uuid).apply();
+                }
+
+                if (context != null) {
+
+                    // Writing system settings needs the write-settings grant. Without it this
+                    // store is skipped silently.
+                    if (Settings.System.canWrite(context)) {
+                        try {
+                            Settings.System.putString(context.getContentResolver(),
+                                    "GUID_uuid", uuid);
+                        } catch (Exception ignored) {
+                        }
+                    }
+                }
+
+                File imeiFile = context == null ? null : getGuidFile(context);
+
+                if (imeiFile != null) {
+
+                    // Write failures are swallowed, and the preferences copy still holds the
+                    // value.
+                    try (BufferedWriter writer = new BufferedWriter(new FileWriter(imeiFile))) {
+                        if (!imeiFile.exists()) imeiFile.createNewFile();
+                        writer.write(uuid);
+                        writer.flush();
+                    } catch (Exception ignored) {
+                    }
+                }
+            }
+        }
+
+        return uuid;
+    }
+
+    /**
+     * Sums the size of every field plus the unknown fields. The branch test and the unknown-field
+     * call must stay in step with writeFields, or the computed size won't match the bytes written.
+     */
+    public static int computeFieldsSize(b0 message,
+                                        Map<l.g, Object> fields) {
+        int size = 0;
+        final boolean messageSetWireFormat = message.d().a_5.w().f;
+        for (final Map.Entry<l.g, Object> entry : fields.entrySet()) {
+            final l.g field = entry.getKey();
+            final Object value = entry.getValue();
+            if (messageSetWireFormat && field.b.A() &&
+                    field.f == l.g.b_2.MESSAGE && !field.c()) {
+                size += j.a(field.b.f, (b0) value);
+            } else {
+                size += s.b(field, value);
+            }
+        }
+
+        final r0 unknownFields = message.j();
+        size += messageSetWireFormat ? unknownFields.o()
+                : unknownFields.f();
+        return size;
+    }
+
+
+    /**
+     * Reads one field whose tag was already consumed and stores it into target. Returns true
+     * except on the unknown-field path, which passes on the skip call's result.
+     */
+    public static boolean parseField(
+            final i input,
+            final r0.a_2 unknownFields,
+            final r extensionRegistry,
+            final l.b_2 containingType,
+            final h0 target,
+            int tag) {
+        // message-set item
+        if (containingType.a_5.w().f
+                && tag == v0.a_5) {
+            h rawBytes = null;
+            int typeId = 0;
+            p.b_2 extension = null;
+            // Loops until a zero tag or a tag the skip call rejects. Type id and payload may come
+            // in either order, because the payload is held raw and resolved only after the loop.
+            while (true) {
+                final int tagInside = input.k();
+                if (tagInside == 0) {
+                    break;
+                }
+
+                if (tagInside == v0.c) {
+                    typeId = ((i.b_2) input).i();
+                    if (typeId != 0 &&
+                            extensionRegistry instanceof p) {
+                        extension = target.a((p) extensionRegistry, containingType, typeId);
+                    }
+                } else if (tagInside == v0.d) {
+                    if (typeId != 0 && extension != null) {
+                        r emptyRegistry = r.b;
+                    }
+                    rawBytes = input.c();
+                } else if (!input.d(tagInside)) {
+                    break;
+                }
+            }
+            input.a(v0.b);
+
+            // An item lacking either a type id or a payload is dropped without error.
+            if ((rawBytes != null) && (typeId != 0)) {
+                if (extension != null) {
+                    Object value;
+                    if (!target.a(null)) {
+                        r emptyRegistry = r.b;
+                        value = new w(null, extensionRegistry, rawBytes);
+                    } else {
+                        value = target.a(rawBytes, extensionRegistry, null, null);
+                    }
+                    target.a(null, value);
+                } else {
+                    // When the type id matches no extension, the payload is kept under typeId if a
+                    // collector was given, and discarded otherwise.
+                    if (unknownFields != null) {
+                        final r0.b_2.a_2 subBuilder = r0.b_2.b();
+                        final r0.b_2 unknownField = subBuilder.a;
+                        if (unknownField.d == null) {
+                            unknownField.d = new ArrayList<>();
+                        }
+                        subBuilder.a.d.add(rawBytes);
+                        unknownFields.b(typeId, subBuilder.a());
+                    }
+                }
+            }
+            return true;
+        }
+
+        int itemStartTag = v0.a_5;
+        // Low three bits are the wire type and the rest is the field number. For example, tag 26
+        // (0b11010) gives wire type 2 and field 3.
+        final int wireType = tag & 7;
+        final int fieldNumber = tag >>> 3;
+        boolean unknown = false;
+        boolean packed = false;
+
+        l.g field;
+        if (containingType.b(fieldNumber)) {
+            if (extensionRegistry instanceof p
+                    && target.a((p) extensionRegistry, containingType, fieldNumber) != null) {
+                throw null;
+            }
+            field = null;
+        } else if (target.a() == h0.a_2.MESSAGE) {
+            field = containingType.a(fieldNumber);
+        } else {
+            field = null;
+        }
+
+        // A packable field is accepted in either layout. Any other wire type mismatch is skipped
+        // rather than treated as an error.
+        if (field == null) {
+            unknown = true; // Unknown field.
+        } else if (wireType == s.a(field.d(), false)) {
+            // Normal, non-packed value.
+        } else if (field.o() && (wireType == s.a(field.d(), true))) {
+            // Packed value.
+            packed = true;
+        } else {
+            unknown = true; // Wrong wire type.
+        }
+
+        if (unknown) { // Unknown field or wrong wire type.  Skip.
+            if (unknownFields != null) {
+                return unknownFields.a(tag, input);
+            }
+            return input.d(tag);
+        }
+
+        if (packed) {
+            // oldLimit must be restored after the loops, or later fields would be read under this
+            // limit. The loops run until nothing remains before it.
+            final int oldLimit = input.c(input.i());
+            if (field.d() == v0.b_2.ENUM) {
+                while (input.a() > 0) {
+                    final int rawValue = ((i.b_2) input).i();
+                    final l.f value;
+                    if (field.d_2.l()) {
+                        value = field.k().b(rawValue);
+                    } else {
+                        value = field.k().a(rawValue);
+                        if (value == null) {
+                            return true;
+                        }
+                    }
+                    target.b(field, value);
+                }
+            } else {
+                while (input.a() > 0) {
+                    final Object value = v0.a(input, field.d(), target.b(field));
+                    target.b(field, value);
+                }
+            }
+            // restore the previous limit
+            final i.b_2 stream = (i.b_2) input;
+            stream.j = oldLimit;
+            stream.r();
+        } else {
+            final Object value;
+            // Case labels are ordinals of field.f's enum, so reordering its constants changes
+            // which branch runs.
+            switch (field.f.ordinal()) {
+                case 9: {
+                    // group
+                    value = target.b(input, extensionRegistry, field, null);
+                    break;
+                }
+                case 10: {
+                    // message
+                    value = target.a(input, extensionRegistry, field, null);
+                    break;
+                }
+                case 13: {
+                    // enum
+                    final int rawValue = ((i.b_2) input).i();
+                    if (field.d_2.l()) {
+                        value = field.k().b(rawValue);
+                    } else {
+                        final l.f temp = field.k().a(rawValue);
+                        // An unrecognised enum number goes into unknownFields under fieldNumber
+                        // and is not set on the field.
+                        if (temp == null) {
+                            if (unknownFields != null) {
+                                unknownFields.a(fieldNumber, rawValue);
+                            }
+                            return true;
+                        } else {
+                            value = temp;
+                        }
+                    }
+                    break;
+                }
+                default: {
+                    value = v0.a(input, field.d(), target.b(field));
+                    break;
+                }
+            }
+
+            // field.c() picks the store call, and the same test marks list values in
+            // findMissingFields.
+            if (field.c()) {
+                target.b(field, value);
+            } else {
+                target.a(field, value);
+            }
+        }
+        return true;
+    }
+
+    /**
+     * Appends a path for every field where p() holds but message.a(field) is false, recursing into
+     * message values. Paths are joined by buildFieldPath.
+     */
+    public static void findMissingFields(e0 message, final String prefix,
+                                         final List<String> results) {
+        for (final l.g field : message.d().j()) {
+            if (field.p() && !message.a(field)) {
+                results.add(prefix + field.b.u());
+            }
+        }
+
+        for (final Map.Entry<l.g, Object> entry : message.h().entrySet()) {
+            final l.g field = entry.getKey();
+            final Object value = entry.getValue();
+
+            if (field.f.a_5 == l.g.a_2.MESSAGE) {
+                // List elements each get their own index. A singular value is visited only when
+                // message.a(field) is true.
+                if (field.c()) {
+                    int i = 0;
+                    for (final e0 element : (List<e0>) value) {
+                        final String subPrefix = buildFieldPath(prefix, field, i++);
+                        findMissingFields(element, subPrefix, results);
+                    }
+                } else {
+                    if (message.a(field)) {
+                        final String subPrefix = buildFieldPath(prefix, field, -1);
+                        findMissingFields((e0) value, subPrefix, results);
+                    }
+                }
+            }
+        }
+    }
+
+    /**
+     * Adds one segment that always ends in '.', and index -1 means no brackets. For example,
+     * prefix "a.", segment "b" and index 2 give "a.b[2].". When field.b.A() holds, field.c is
+     * shown in parentheses instead.
+     */
+    public static String buildFieldPath(final String prefix,
+                                        final l.g field, final int index) {
+        final StringBuilder builder = new StringBuilder(prefix);
+        if (field.b.A()) {
+            builder.append('(');
+            builder.append(field.c);
+            builder.append(')');
+        } else {
+            builder.append(field.b.u());
+        }
+        if (index != -1) {
+            builder.append('[');
+            builder.append(index);
+            builder.append(']');
+        }
+        builder.append('.');
+        return builder.toString();
+    }
+
+    public static void writeFields(b0 message,
+                                   Map<l.g, Object> fields,
+                                   final j output, boolean ordered)
+            throws j.c_2 {
+        boolean messageSetWireFormat = message.d().a_5.w().f;
+        // Ordering copies into a TreeMap, so the key type must be Comparable. Fields with p() true
+        // that are absent are filled from message.b(field). The caller's map is not modified.
+        if (ordered) {
+            Map<l.g, Object> newMap = new TreeMap<l.g, Object>(fields);
+            for (final l.g field : message.d().j()) {
+                if (field.p() && !newMap.containsKey(field)) {
+                    newMap.put(field, message.b(field));
+                }
+            }
+            fields = newMap;
+        }
+        for (final Map.Entry<l.g, Object> entry :
+                fields.entrySet()) {
+            final l.g field = entry.getKey();
+            final Object value = entry.getValue();
+            // Keep this test identical to the one in computeFieldsSize.
+            if (messageSetWireFormat && field.b.A() &&
+                    field.f == l.g.b_2.MESSAGE && !field.c()) {
+                output.e(field.b.f, (b0) value);
+            } else {
+                s.a(field, value, output);
+            }
+        }
+
+        final r0 unknownFields = message.j();
+        if (messageSetWireFormat) {
+            unknownFields.b(output);
+        } else {
+            unknownFields.a(output);
+        }
+    }
+
+    /**
+     * Escapes C-style. Control characters and quotes get named escapes, 0x20..0x7e pass through,
+     * and anything else becomes three octal digits. The top digit is masked to 0..3, so only the
+     * low 8 bits show, e.g. 0x00 gives \000 and 0xff gives \377.
+     */
+    public static String escapeBytes(final p0 input)
+    {
+        final StringBuilder builder = new StringBuilder(input.size());
+        for (int i = 0; i < input.size(); i++)
+        {
+            int x = input.a(i);
+            String s;
+            switch (x)
+            {
+                // Java does not recognize \a or \v, apparently.
+                case 7: s = "\\a" ; break;
+                case '\b': s = "\\b" ;break;
+                case '\f': s = "\\f" ;break;
+                case '\n': s = "\\n" ;break;
+                case '\r': s = "\\r" ;break;
+                case '\t': s = "\\t" ;break;
+                case 11: s = "\\v" ;break;
+                case '\\': s = "\\\\";break;
+                case '\'': s = "\\'" ;break;
+                case '\"': s = "\\\"" ;break;
+                default: {
+                    if (x >= 0x20 && x <= 0x7e) {
+                        builder.append((char) x);
+                    } else {
+                        builder.append('\\');
+                        builder.append((char) ('0' + ((x >>> 6) & 3)));
+                        builder.append((char) ('0' + ((x >>> 3) & 7)));
+                        builder.append((char) ('0' + ((x >>> 0) & 7)));
+                    }
+                    // The default branch has already appended, so null tells the check below to
+                    // skip.
+                    s = null;
+                }
+            }
+            if(s!=null)
+                builder.append(s);
+        }
+        return builder.toString();
+    }
+}

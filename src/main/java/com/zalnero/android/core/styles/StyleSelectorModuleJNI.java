@@ -1,0 +1,7 @@
+package com.zalnero.android.core.styles;
+
+/**
+ * Declares no native methods, so nothing can be called through this class.
+ */
+public class StyleSelectorModuleJNI {
+}

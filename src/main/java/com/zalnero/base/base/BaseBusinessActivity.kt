@@ -1,0 +1,19 @@
+package com.zalnero.base.base
+
+import androidx.viewbinding.ViewBinding
+
+/**
+ * 功能描述:业务的基类
+ */
+abstract class BaseBusinessActivity<T: ViewBinding,VM : BaseViewModel,C: BaseBusinessConfig>: BaseActivity<T,VM>() {
+    /**
+     * Built on first read and cached, so rejectBusinessConfig runs at most once per instance.
+     */
+    val pageConfig: C by lazy {
+        rejectBusinessConfig()
+    }
+    abstract fun rejectBusinessConfig(): C
+
+    /** 请求后台数据 */
+    abstract fun dataLoad()
+}

@@ -1,0 +1,14 @@
+package com.zalnero.base.http;
+
+import okhttp3.ResponseBody;
+
+import retrofit2.Call;
+import retrofit2.http.GET;
+import retrofit2.http.Streaming;
+import retrofit2.http.Url;
+
+public interface ApiService {
+    @Streaming
+    @GET
+    Call<ResponseBody> downloadFile(@Url String url);
+}

@@ -1,0 +1,7 @@
+package com.zalnero.base.http.bean
+
+/**
+ * Description: 可代替Any
+ * */
+class GeoAny {
+}

@@ -1,0 +1,26 @@
+package com.zalnero.base.view
+
+import android.content.Context
+import android.util.AttributeSet
+import androidx.appcompat.widget.AppCompatTextView
+
+class TextViewX :AppCompatTextView {
+    constructor(context: Context) : super(context)
+
+    constructor(context: Context, attrs: AttributeSet?) : super(context, attrs)
+
+    constructor(context: Context, attrs: AttributeSet?, defStyleAttr: Int) : super(
+        context,
+        attrs,
+        defStyleAttr
+    )
+
+
+    /**
+     * Always reports focus, so focus-dependent behavior such as marquee scrolling runs without
+     * real focus.
+     */
+    override fun isFocused(): Boolean {
+        return true
+    }
+}

@@ -1,0 +1,9 @@
+package com.zalnero.business.page.setting.userfeedback
+
+import com.zalnero.base.base.BaseBusinessConfig
+
+/**
+ * Marker interface that adds nothing to BaseBusinessConfig.
+ */
+interface BaseFeedbackDetailsConfig : BaseBusinessConfig {
+}

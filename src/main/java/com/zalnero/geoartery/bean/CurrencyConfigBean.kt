@@ -1,0 +1,12 @@
+package com.zalnero.geoartery.bean
+
+/**
+ * config defaults to a fresh empty list per instance; initConfig may be null.
+ */
+data class CurrencyConfigBean(
+    var appVersion: Int,
+    var webVersion: Int,
+    var fcsVersion: FcsVersionModel,
+    val initConfig: CurrencyConfigBeanItem?,
+    var config: MutableList<CurrencyConfigBeanItem> = mutableListOf(),
+)

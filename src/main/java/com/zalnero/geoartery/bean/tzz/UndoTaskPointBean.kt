@@ -1,0 +1,13 @@
+package com.zalnero.geoartery.bean.tzz
+
+/**
+ * All fields are non-null; geometry is WKT point text like POINT(123 456).
+ */
+data class UndoTaskPointBean(
+    val dataType: String,
+    val projId: String,
+    val rwzt: String,//任务状态
+    val xh: String,//巡检编号
+    val geometry: String,//类似：POINT(123 456)
+    val ywid:String
+)

@@ -1,0 +1,5 @@
+package com.zalnero.geoartery.data.api
+
+data class TodoCountParam(
+    val projType: String
+)

@@ -1,0 +1,6 @@
+package com.zalnero.geoartery.event
+
+/**
+ * 强制登出
+ */
+class ForceLogOutEvent

@@ -1,0 +1,10 @@
+package com.zalnero.geoartery.manager
+
+object OperationLogManage {
+
+    fun getOperationLogFile() {
+
+
+
+    }
+}

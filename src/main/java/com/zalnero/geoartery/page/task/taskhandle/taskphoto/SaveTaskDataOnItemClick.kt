@@ -1,0 +1,6 @@
+package com.zalnero.geoartery.page.task.taskhandle.taskphoto
+
+internal suspend fun TaskHandlePhotoFragment.saveTaskDataOnItemClick() {
+    // Nothing is saved, and no error is raised, when taskHandleFragment is null.
+    taskHandleFragment?.saveTaskData(false)
+}
