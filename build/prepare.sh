@@ -1,13 +1,15 @@
 #!/usr/bin/env bash
 # Build step run by Maven (generate-sources): the parts named in pom.xml into <build>/parts-src (their
-# tests under src/test/java into <build>/parts-test), the AARs' classes onto the class path, aapt over
+# tests under src/test/java into <build>/parts-test) with the stand-ins named there (folders under
+# stubs/java or stubs/server, package paths below them), the AARs' classes onto the class path, aapt over
 # src/main/res and every AAR's res/ (R.java and the resource package Robolectric reads), and the native
 # stand-ins of stubs/native into <build>/native.
-# usage: prepare.sh <build dir> "<part> <part> ..."
+# usage: prepare.sh <build dir> "<part> <part> ..." "<stub folder> ..."
 set -euo pipefail
 cd "$(dirname "$0")/.."
 T="$1"
 parts="$2"
+stubs="${3:-}"
 
 rm -rf "$T/parts-src" "$T/parts-test"
 mkdir -p "$T/parts-src" "$T/parts-test"
@@ -18,6 +20,11 @@ for p in $parts; do
     mkdir -p "$T/parts-test/$(dirname "$p")"
     cp -r "src/test/java/$p" "$T/parts-test/$p"
   fi
+done
+for s in $stubs; do
+  pkg=${s#*/}
+  mkdir -p "$T/parts-src/$pkg"
+  cp -r "stubs/$s/." "$T/parts-src/$pkg/"
 done
 
 mkdir -p "$T/classes" "$T/test-classes" "$T/aars"
