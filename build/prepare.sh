@@ -3,13 +3,14 @@
 # tests under src/test/java into <build>/parts-test) with the stand-ins named there (folders under
 # stubs/java or stubs/server, package paths below them), the AARs' classes onto the class path, aapt over
 # src/main/res and every AAR's res/ (R.java and the resource package Robolectric reads), and the native
-# stand-ins of stubs/native into <build>/native.
-# usage: prepare.sh <build dir> "<part> <part> ..." "<stub folder> ..."
+# stand-ins named there (folders of stubs/native) into <build>/native.
+# usage: prepare.sh <build dir> "<part> <part> ..." "<stub folder> ..." "<native library> ..."
 set -euo pipefail
 cd "$(dirname "$0")/.."
 T="$1"
 parts="$2"
 stubs="${3:-}"
+natives="${4:-}"
 
 rm -rf "$T/parts-src" "$T/parts-test"
 mkdir -p "$T/parts-src" "$T/parts-test"
@@ -33,7 +34,7 @@ for file in "$T"/aar-files/*.aar; do
   name=$(basename "$file" .aar)
   aar="$T/aars/$name"
   out="$T/classes"
-  case "$name" in monitor) out="$T/test-classes" ;; esac
+  case "$name" in *.monitor) out="$T/test-classes" ;; esac
   if [ ! -e "$aar.unpacked" ]; then
     unzip -q -o "$file" -d "$aar"
     # aapt v1 reads <item type="id"> but not the <id> tag, takes no format on an android: attr in a
@@ -76,9 +77,7 @@ android_custom_package=com.zalnero.geoartery
 PROPS
 
 mkdir -p "$T/native"
-for d in stubs/native/*/; do
-  if [ -d "$d" ]; then
-    gcc -shared -fPIC -O1 -I"$JAVA_HOME/include" -I"$JAVA_HOME/include/linux" \
-      -o "$T/native/lib$(basename "$d").so" "$d"*.c
-  fi
+for lib in $natives; do
+  gcc -shared -fPIC -O1 -I"$JAVA_HOME/include" -I"$JAVA_HOME/include/linux" \
+    -o "$T/native/lib$lib.so" "stubs/native/$lib/"*.c
 done

@@ -50,6 +50,11 @@ public final class CorsHelper implements CorsListener {
     public static CorsCallback callback;
 
     /**
+     * The device-ID provider DeviceAuthorizer picked; it is chosen once and kept.
+     */
+    public static ICorsProvider provider;
+
+    /**
      * 开始CORS
      */
     public static void startCors() {
@@ -59,13 +64,13 @@ public final class CorsHelper implements CorsListener {
         if (isCorsStarted()) {
             CorsConnection connection = CorsConnection.instance;
             // The client is created once and reused on every later start.
-            if (connection.ntripClient == null) {
-                connection.ntripClient = new NtripClient();
+            if (connection.client == null) {
+                connection.client = new NtripClient();
             }
-            NtripClient client = connection.ntripClient;
+            NtripClient client = connection.client;
 
             SocketInfo socketInfo = new SocketInfo();
-            socketInfo.connectType = getConnectType();
+            socketInfo.type = getConnectType();
             // Type 0 reads host, port, credentials and mount point. Any other type reads only the
             // TCP host and port keys. Each key falls back to the shown default when unset.
             if (getConnectType() == 0) {
@@ -79,9 +84,9 @@ public final class CorsHelper implements CorsListener {
                 socketInfo.port = SPUtils.getInstance().getString("cors_tcp_port", "2101");
             }
             Log.i("CORS", "getSocketInfo: CORS: " + socketInfo);
-            client.connect(socketInfo, connection.listener);
+            client.start(socketInfo, connection.listener);
             // Colons and spaces in the timestamp become '-', so the file name holds neither.
-            connection.logPath = "//sdcard/panda/log_cors/cors_byte_"
+            connection.name = "//sdcard/panda/log_cors/cors_byte_"
                     + TimeUtils.getNowString().replace(":", "-").replace(" ", "-") + ".txt";
         }
 

@@ -2,7 +2,7 @@ package app.solver;
 
 import app.proto.lazy.MessageDecoder;
 import app.license.RtcmLicense;
-import app.rtcm.license.proto.SolutionProto.Measurement;
+import app.metrics.MetricsProto.Measurement;
 import app.nmea.NmeaUtils;
 import app.util.EpHelper;
 
@@ -95,8 +95,8 @@ public class SolveService {
             double[] xyz = EpHelper.ecefToGeodetic(measurement.residualList);
             double lat = EpHelper.dmsToDecimal(xyz[0]);
             double lon = EpHelper.dmsToDecimal(xyz[1]);
-            double latdm = EpHelper.orgDecValToDMDecVal(lat);
-            double londm = EpHelper.orgDecValToDMDecVal(lon);
+            double latdm = EpHelper.toDdmm(lat);
+            double londm = EpHelper.toDdmm(lon);
             String slat = EpHelper.formatDecimal(latdm, 8);
             String slon = EpHelper.formatDecimal(londm, 8);
             String salt = EpHelper.formatDecimal(xyz[2], 4);

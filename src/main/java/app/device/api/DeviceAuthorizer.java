@@ -221,7 +221,7 @@ public class DeviceAuthorizer {
         if (CorsSettings.port == null) {
             synchronized (CorsSettings.class) {
                 if (CorsSettings.port == null) {
-                    CorsSettings.port = CorsHelper.getPort(context);
+                    CorsSettings.port = CorsHelper.getDeviceGuid(context);
                 }
             }
         }
@@ -257,7 +257,7 @@ public class DeviceAuthorizer {
 
         resultCallback.onResult(3, softId);
 
-        String licenseString = api.getRtdConfig().mLicense;
+        String licenseString = api.getRtdConfig().value;
         // A license shorter than 31 characters is rejected before parsing.
         if (TextUtils.isEmpty(licenseString) || licenseString.length() < 31) {
             this.resultCallback.onResult(5, "授权码格式错误!");
@@ -364,7 +364,7 @@ public class DeviceAuthorizer {
             resultCallback.onResult(13, "授权校验失败，其它原因");
         }
 
-        api.getRtdConfig().mRightSerialNumble = auth;
+        api.getRtdConfig().enabled = auth;
         authDone = true;
     }
 

@@ -168,7 +168,7 @@ public class CorsHandler extends ChannelInboundHandlerAdapter {
             final byte[] arr = new byte[len];
             System.arraycopy(rtcm, 0, arr, 0, len);
             if (SPUtils.getInstance().getBoolean("cors_is_data_save", false)) {
-                FileIOUtils.writeFileFromBytesByStream(CorsConnection.instance.dataFile, arr, true);
+                FileIOUtils.writeFileFromBytesByStream(CorsConnection.instance.name, arr, true);
             }
             int data_out_len = 0;
             // 首次解码整段数据，之后以长度 0 取出剩余结果，直到返回 null

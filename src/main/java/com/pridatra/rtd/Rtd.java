@@ -73,7 +73,7 @@ public class Rtd {
      */
     public Rtd authCode(String authCode) {
         // A null code is stored as "", so readers of authCode never see null.
-        rtdConfig.authCode = authCode == null ? "" : authCode; // nonnull
+        rtdConfig.value = authCode == null ? "" : authCode; // nonnull
         return rtd;
     }
 

@@ -8,11 +8,11 @@ interface FormValueBinder {
     /**
      * 获取表单值
      */
-    fun get(name: String): String?
+    fun get(name: String?): String?
 
     /**
      * 设置表单值
      */
-    fun set(name: String, value: String?)
+    fun set(name: String?, value: String?)
 
 }

@@ -80,7 +80,7 @@ open class BaseApplicationInitializer(protected val application: Application) {
         if (CommonUtils.isApplicationProcess(application, application.packageName)){
             registerNetworkStatusChangedListener()
             //初始化数据库
-            GeoDaoManager.init("geoArtery.db", GeoArteryConfig.projectConfigInterface.dbPassword, false)
+            GeoDaoManager.init("geoArtery.db", GeoArteryConfig.projectConfigInterface.getDbPassword(), false)
         }
         onCreatedAtThread()
     }

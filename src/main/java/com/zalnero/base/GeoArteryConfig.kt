@@ -18,7 +18,7 @@ object GeoArteryConfig {
             // 0 means unset. The first read caches the default pyramid's code, so later reads keep
             // that value.
             if(field == 0){
-                field = projectConfigInterface.defaultPyramid.epsg
+                field = projectConfigInterface.getDefaultPyramid()!!.epsg
             }
             return field
         }
@@ -27,14 +27,14 @@ object GeoArteryConfig {
     var assistConfig = AssistConfigBean(mutableListOf())
 
     val crashLogPath: String
-        get() = projectConfigInterface.crashLogPath
+        get() = projectConfigInterface.getCrashLogPath()
 
     /**
      * Searches projectConfigInterface.assistConfig, not the assistConfig field. Returns the first
      * matching item, or null.
      */
     fun getAssistConfigBean(layerName: String): AssistConfigBeanItem? {
-        projectConfigInterface.assistConfig?.run {
+        projectConfigInterface.getAssistConfig()?.run {
             for (assistConfigBeanItem in this.config) {
                 // 如果这个元素的layerName与传入的layerName一致，则返回这个元素
                 if (assistConfigBeanItem.layerName == layerName) {

@@ -58,7 +58,7 @@ object MapManager {
             "轨迹.fcs",
             getTrackDataSourceFields(),
             GsGeometryType.eGeometryTypePolyline,
-            GsSpatialReference(GeoArteryConfig.getEPSG()),
+            GsSpatialReference(GeoArteryConfig.EPSG),
             password
         )
     }
@@ -97,7 +97,7 @@ object MapManager {
             "无人机轨迹.fcs",
             getTrackDataSourceFields(),
             GsGeometryType.eGeometryTypePolyline,
-            GsSpatialReference(GeoArteryConfig.getEPSG()),
+            GsSpatialReference(GeoArteryConfig.EPSG),
             password
         )
     }
@@ -155,7 +155,7 @@ object MapManager {
             "涂鸦.fcs",
             getScrawlDataSourceFields(),
             GsGeometryType.eGeometryTypePolyline,
-            GsSpatialReference(GeoArteryConfig.getEPSG()),
+            GsSpatialReference(GeoArteryConfig.EPSG),
             password
         )
     }
@@ -363,7 +363,7 @@ object MapManager {
         taskTimer = null
         // The listener gets a copy, so clearing clickedVectors below does not empty the list it
         // was handed.
-        val clickedVectorsCopy = mutableListOf<VectorElementClickInfo>()
+        val clickedVectorsCopy = mutableListOf<VectorElementClickInfo?>()
         clickedVectorsCopy.addAll(clickedVectors)
         onTaskLayerClickListener?.onVectorElementClick(
             clickedVectorsCopy

@@ -13,6 +13,7 @@ import android.util.Log
 import androidx.core.app.NotificationCompat
 import androidx.core.app.NotificationManagerCompat
 import androidx.core.content.ContextCompat
+import com.blankj.utilcode.util.SPUtils
 import com.blankj.utilcode.util.ServiceUtils
 import com.pridatra.rtd.Rtd
 import com.pridatra.rtd.service.GnssLocService
@@ -127,28 +128,31 @@ class RtdClient(private val context: Context) {
             return listener.onProviderFailed(ERROR_PERMISSION_LOCATION, "无位置权限")
         }
         this.listener = listener
+        // The endpoints come from the settings Rtd stores them under; the literals are only the
+        // defaults for a device where nothing was set.
+        val sp = SPUtils.getInstance()
         rtd = Rtd.inst().source(true, options.isDataSave, 0)
             .cors(
                 options.enableCors,
                 options.isDataSave,
-                type = 0,
-                ip = "203.0.113.10",
-                port = "2101",
-                id = "RTCM32",
-                user = "YOUR_USER",
-                pass = "YOUR_PASSWORD"
+                0,
+                sp.getString("cors_host", "203.0.113.10"),
+                sp.getString("cors_port", "2101"),
+                sp.getString("cors_mount", "RTCM32"),
+                sp.getString("cors_username", "YOUR_USER"),
+                sp.getString("cors_password", "YOUR_PASSWORD")
             )
             .ep(
                 options.enableEp,
                 options.isDataSave,
-                time = 1,
-                ip = "203.0.113.10",
-                port = "2102",
+                1,
+                sp.getString("ep_tcp_host", "203.0.113.10"),
+                sp.getString("ep_tcp_port", "2102"),
                 null,
                 null,
                 null
             )
-            .locDif(true, properties = 1000, hdop = 14, locOrDif = 1, sMask = 2, locMode = 1)
+            .locDif(true, 1000, 14, 1, 2, 1)
             .onResult { type, data ->
                 Log.d("RTD", "type:$type, $data")
                 // Type 20 carries a fix as JSON; a packet that fails to parse is dropped without

@@ -88,8 +88,8 @@ public class GnssLocService extends Service {
         Log.i(tag, "GNSS服务 开始");
         final GnssManager gnssManager = GnssManager.getInstance();
         GnssListener gnssListener = new GnssListener();
-        if (!gnssManager.gnssCallbacks.contains(gnssListener)) {
-            gnssManager.gnssCallbacks.add(gnssListener);
+        if (!gnssManager.listeners.contains(gnssListener)) {
+            gnssManager.listeners.add(gnssListener);
         }
 
         // The enable calls below need a LocationManager; without one the start fails here.

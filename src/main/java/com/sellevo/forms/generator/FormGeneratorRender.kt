@@ -357,7 +357,7 @@ open class FormGeneratorRender(
     }
 
     protected open fun onFormMatch(item: FormItem, itemInfo: FormItemInfo, value: String?) {
-        val childrenInfoMap = itemInfo.relationChildrenMap
+        val childrenInfoMap = itemInfo.getRelationChildrenMap()
         if (childrenInfoMap.isNotEmpty() && itemInfo.match != null) {
             // 数据变更后，删除，后重新添加进来
             item.removeAllChildren()

@@ -40,7 +40,7 @@ open class PhotoFormItem<T>(
     val itemCount: Int get() = adapter.dataSize
 
     var items: List<T> get() = adapter.items; set(value) {
-        adapter.items = value
+        adapter.setItems(value.toMutableList())
         selfRefresh()
     }
 

@@ -11,6 +11,6 @@ interface FormRelationValidator {
      * @param formValue 当前表单项的值
      * @return true=校验通过，false=校验不通过
      */
-    fun validate(relationValue: String?, formValue: String?): Boolean
+    fun validate(relationValue: String, formValue: String?): Boolean
 
 }

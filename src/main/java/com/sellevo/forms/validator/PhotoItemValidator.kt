@@ -11,7 +11,7 @@ class PhotoItemValidator : FormValidator() {
 
     override fun validate(item: FormItem, value: String?): FormValidationResult {
         // Only for PhotoFormItem; any other item type throws on this cast.
-        val opt: PhotoFormOption = (item as PhotoFormItem).options
+        val opt: PhotoFormOption = (item as PhotoFormItem<*>).options
         val count = item.itemCount
         val min = opt.minSize
         val max = opt.maxSize

@@ -42,6 +42,11 @@ object TinkerPlusManager {
     private var apiFactory: TinkerApiFactory? = null
 
     var enableDebug: Boolean = false
+        private set
+
+    fun setEnableDebug(enable: Boolean) {
+        enableDebug = enable
+    }
 
     /**
      * Computed once on first read and cached. Reading it before install fails because
@@ -157,7 +162,7 @@ object TinkerPlusManager {
     fun setUserId(userId: String) {
         if (isInstalled) {
             applicationLike.application.let { context ->
-                TinkerPlusPreferences(context).setUserId(userId)
+                TinkerPlusPreferences(context).userId = userId
             }
         }
     }
@@ -209,8 +214,8 @@ object TinkerPlusManager {
             context,
             TinkerPlusPatchService.Options(
                 packageName = params.packageName,
-                triggerTime = 1000L,
-                maxRetryCount = 2
+                queryDelay = 1000L,
+                retryCount = 2
             )
         )
 

@@ -114,18 +114,18 @@ public class MapView extends com.zalnero.android.core.ui.MapView {
             _copyFile.mkdir();
         String EPSG_AliasTxtName = "EPSG_Alias.txt";
         // The three EPSG files all go into the EPSG directory. proj.db goes into proj_data.
-        if (ResourceUtils.copyFileFromAssets(context, EPSG_AliasTxtName, _path))
+        if (!ResourceUtils.copyFileFromAssets(context, EPSG_AliasTxtName, _path))
             android.util.Log.e(LOGTAG, EPSG_AliasTxtName + "   copied error, path : " + _path);
         String EPSG_IndexesTxtName = "EPSG_Indexes.txt";
-        if (ResourceUtils.copyFileFromAssets(context, EPSG_IndexesTxtName, _path))
+        if (!ResourceUtils.copyFileFromAssets(context, EPSG_IndexesTxtName, _path))
             android.util.Log.e(LOGTAG, EPSG_IndexesTxtName + "   copied error, path : " + _path);
 
         String txtName = "EPSG.txt";
-        if (ResourceUtils.copyFileFromAssets(context, txtName, _path))
+        if (!ResourceUtils.copyFileFromAssets(context, txtName, _path))
             android.util.Log.e(LOGTAG, txtName + "   copied error, path : " + _path);
 
         String dbname = "proj.db";
-        if (ResourceUtils.copyFileFromAssets(context, dbname, copyPath))
+        if (!ResourceUtils.copyFileFromAssets(context, dbname, copyPath))
             android.util.Log.e(LOGTAG, dbname + "   copied error, path : " + copyPath);
 
         GsGlobeConfig.Instance().Child("Kernel/SpatialReference/EPSG").Value(path);

@@ -88,6 +88,10 @@ object GeoDaoManager {
         return mDaoMaster!!
     }
 
+    @get:JvmName("daoSession")
+    val daoSession: GeoDaoSession
+        get() = getDaoSession()
+
     fun getDaoSession(): GeoDaoSession {
         if (mDaoSession == null) {
             if (mDaoMaster == null) {

@@ -17,7 +17,7 @@ interface ProjectConfigInterface {
     /**
      * 获取用户名
      */
-    fun getUserName(): String?
+    fun getUserName(): String
 
     /**
      * 用户头像
@@ -76,7 +76,7 @@ interface ProjectConfigInterface {
     /**
      * 获取辅助功能的配置信息，便于自行修改
      */
-    fun getAssistConfig(): AssistConfigBean
+    fun getAssistConfig(): AssistConfigBean?
 
     /**
      * fcs地籍要素显示简化规则，此规则会在绘制地籍时进行地籍的顶点简化
@@ -128,7 +128,7 @@ interface ProjectConfigInterface {
     fun getShowTagValue(tagValue:String):String{ return tagValue }
 
     //获取在线图层中一些可以在线编辑的图层
-    fun getCanUpdateStyleVectorLayerNames():List<String>
+    fun getCanUpdateStyleVectorLayerNames():List<String>?
 
     /**
      * 平台事先统一定义好的要素显示隐藏; 因为单项目的app可能对应的前端有一个多项目主题, 平台统一规则, 由平台规则来决定显示隐藏

@@ -13,9 +13,9 @@ class TokenExpiredInterceptor : Interceptor {
     override fun intercept(chain: Interceptor.Chain): Response {
         val request = chain.request()
         val response = chain.proceed(request)
-        val responseBody = response.body() ?: return response
+        val responseBody = response.body ?: return response
 
-        if (response.code() == 400) {
+        if (response.code == 400) {
             val contentType = responseBody.contentType()
             if (contentType?.toString()?.lowercase()?.contains("json") == true) {
                 val source = responseBody.source()

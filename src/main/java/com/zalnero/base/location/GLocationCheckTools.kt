@@ -30,7 +30,7 @@ object GLocationCheckTools {
     fun initLocation(fragment: Fragment,
                      locationPermissionResultListener: OnLocationPermissionResultListener) {
         val rxPermissions = RxPermissions(fragment)
-        initLocation(fragment.lifecycleActivity, rxPermissions, locationPermissionResultListener)
+        initLocation(fragment.activity, rxPermissions, locationPermissionResultListener)
     }
 
     fun initLocation(fragmentActivity: FragmentActivity?,

@@ -19,9 +19,12 @@ class GLocationManager private constructor() : LocationInterface {
         /**
          * The instance is created once, on first access, under a lock.
          */
+        @get:JvmName("instance")
         val instance: GLocationManager by lazy(mode = LazyThreadSafetyMode.SYNCHRONIZED) {
             GLocationManager()
         }
+
+        fun getInstance(): GLocationManager = instance
     }
 
     private var locationManager: BaseLocationManager? = null

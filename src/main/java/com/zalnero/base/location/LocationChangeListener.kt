@@ -8,9 +8,9 @@ import android.location.Location
  */
 interface LocationChangeListener {
     /**
-     * location is nullable; implementations must handle null.
+     * 新的定位结果
      */
-    fun onLocationChange(location: Location?)
+    fun onLocationChange(location: Location)
 
     /**
      * Reports satellite count changes separately from location fixes.

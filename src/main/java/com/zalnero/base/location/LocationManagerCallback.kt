@@ -14,8 +14,7 @@ class LocationManagerCallback private constructor() : LocationHandler {
 
         private var mLocationManagerCallback: LocationManagerCallback? = null
 
-        val instance: LocationManagerCallback
-            get() {
+        fun getInstance(): LocationManagerCallback? {
                 if (mLocationManagerCallback == null) {
                     //保证多线程情况下只被实例化一次
                     synchronized(LocationManagerCallback::class.java) {
@@ -24,7 +23,7 @@ class LocationManagerCallback private constructor() : LocationHandler {
                         }
                     }
                 }
-                return mLocationManagerCallback!!
+                return mLocationManagerCallback
             }
     }
 
@@ -33,9 +32,8 @@ class LocationManagerCallback private constructor() : LocationHandler {
     /*初始化为内部默认 -1*/
     var satelliteCounts = -1
 
-    override fun getSatelliteCount(): Int {
-        return satelliteCounts
-    }
+    override val satelliteCount: Int
+        get() = satelliteCounts
 
     override fun addLocationChangeListener(locationChangeListener: LocationChangeListener) {
         // There is no duplicate check, so a listener added twice is called twice and remove drops

@@ -45,7 +45,7 @@ class ActivityManager {
         val list = ArrayList<Activity>()
         activityStack.forEach {
             // This is an is-check, so every subclass of MainBaseActivity is kept.
-            if (it !is MainBaseActivity) {
+            if (it !is MainBaseActivity<*, *, *>) {
                 it.finish()
                 list.add(it)
             }
@@ -81,6 +81,9 @@ class ActivityManager {
          */
         private val activityStack = Stack<Activity>()
 
+        @get:JvmName("instance")
         val instance: ActivityManager by lazy { ActivityManager() }
+
+        fun getInstance(): ActivityManager = instance
     }
 }

@@ -131,8 +131,8 @@ object CrashHandlerManager : Thread.UncaughtExceptionHandler {
         val isTablet = DeviceUtils.isTablet()
         val model = Build.MODEL
 
-        val userName: String = GeoArteryConfig.projectConfigInterface.userName
-        val userID: String = GeoArteryConfig.projectConfigInterface.uniqueUserId
+        val userName: String = GeoArteryConfig.projectConfigInterface.getUserName()
+        val userID: String = GeoArteryConfig.projectConfigInterface.getUniqueUserId()
 
         val endTime = String.format(time, Date())
         // trimIndent drops the first and last blank lines. The empty line after End_Time keeps a

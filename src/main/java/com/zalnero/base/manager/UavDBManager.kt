@@ -20,20 +20,20 @@ object UavDBManager {
     fun insertUavInfo(uavInfo: UavRealTimeInfo) {
         GeoDaoManager.daoSession.insertOrReplace(
             UavInfoTableBean(
-                null, GeoArteryConfig.projectConfigInterface.uniqueUserId,//userId
-                uavInfo.getMacId(), uavInfo.getRecordTime(), uavInfo.getHomeLatitude(),//起航点纬度
-                uavInfo.getHomeLongitude(),//起航点经度
-                uavInfo.getLatitude(),//无人机纬度
-                uavInfo.getLongitude(),//无人机经度
-                uavInfo.getAltitude(),//高度
-                uavInfo.getDronePower(), uavInfo.getPlaneAngle(),//无人机Yaw
-                uavInfo.getRollAngle(),//无人机Roll
-                uavInfo.getPitchAngle(),//无人机Pitch
-                uavInfo.getHorizontalAngle(),//机械手Yaw
-                uavInfo.getVerticalAngle(),//机械手Pitch
-                uavInfo.getSatelliteCount(),//卫星参数
-                uavInfo.getHorizontalSpeed(),//水平速度
-                uavInfo.getVerticalSpeed(), uavInfo.getManipulatorModel()
+                null, GeoArteryConfig.projectConfigInterface.getUniqueUserId(),//userId
+                uavInfo.macId, uavInfo.recordTime, uavInfo.homeLatitude,//起航点纬度
+                uavInfo.homeLongitude,//起航点经度
+                uavInfo.latitude,//无人机纬度
+                uavInfo.longitude,//无人机经度
+                uavInfo.altitude,//高度
+                uavInfo.dronePower, uavInfo.planeAngle,//无人机Yaw
+                uavInfo.rollAngle,//无人机Roll
+                uavInfo.pitchAngle,//无人机Pitch
+                uavInfo.horizontalAngle,//机械手Yaw
+                uavInfo.verticalAngle,//机械手Pitch
+                uavInfo.satelliteCount,//卫星参数
+                uavInfo.horizontalSpeed,//水平速度
+                uavInfo.verticalSpeed, uavInfo.manipulatorModel
             )
         )
     }
@@ -44,7 +44,7 @@ object UavDBManager {
      */
     fun saveUavMission(bean: UavMissionBaseBean) {
         var tbean: UavMissionTableBean = UavMissionTableBean()
-        val uniqueUserId = GeoArteryConfig.projectConfigInterface.uniqueUserId
+        val uniqueUserId = GeoArteryConfig.projectConfigInterface.getUniqueUserId()
         val list: List<UavMissionTableBean> =
             GeoDaoManager.daoSession.uavMissionTableBeanDao.queryBuilder().where(
                 UavMissionTableBeanDao.Properties.MissionId.eq(bean.missionId),

@@ -24,4 +24,4 @@ val coroutineExceptionHandler: CoroutineExceptionHandler = object :
  */
 val IO_ExcHandler: CoroutineContext = Dispatchers.IO + coroutineExceptionHandler
 
-val Main_ExcHandler: CoroutineContext = Dispatchers.Main + coroutineExceptionHandler
+val main_ExcHandler: CoroutineContext = Dispatchers.Main + coroutineExceptionHandler

@@ -133,10 +133,10 @@ object GLogUtils {
         // Runs on the IO scheduler so the caller never blocks on disk. Errors are only printed,
         // never rethrown to the caller.
         Observable.create<Boolean> { it ->
-            if (GeoArteryConfig.projectConfigInterface.userName.isNotBlank()) {
+            if (GeoArteryConfig.projectConfigInterface.getUserName().isNotBlank()) {
                 // One folder per day under the user's "operate" directory, named in yyyy-MM-dd
                 // form.
-                val path = GeoArteryConfig.projectConfigInterface.userFileDirectoryPath + "/operate/${
+                val path = GeoArteryConfig.projectConfigInterface.getUserFileDirectoryPath() + "/operate/${
                     TimeUtils.getNowString(
                         TimeUtils.getSafeDateFormat("yyyy-MM-dd")
                     )

@@ -1,5 +1,6 @@
 package com.zalnero.base.util
 
+import android.util.Log
 import android.view.View
 
 /**
@@ -17,7 +18,7 @@ abstract class NoDoubleClickListener : View.OnClickListener {
             lastClickTime = currentTime
             onNoDoubleClick(v)
         } else {
-            print("CLICK","不要再点了")
+            Log.d("CLICK", "不要再点了")
         }
     }
 

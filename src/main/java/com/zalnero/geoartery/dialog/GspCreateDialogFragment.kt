@@ -28,12 +28,12 @@ import com.zalnero.geoartery.page.todo.form.TodoFormPhotoAdapter
 import com.zalnero.geoartery.page.todo.form.TodoFormRender
 import com.zalnero.geoartery.page.todo.vm.MediaViewModel
 import com.zalnero.geoartery.util.BeanMapUtils
-import com.zalnero.geoartery.util.ObjectFormValueBinder
 import com.zalnero.geoartery.util.UiCompat
 import com.zalnero.geoartery.util.dividerSpace
 import com.zalnero.map.tool.MapTools
 import com.zalnero.map.tool.StyleTools
 import com.sellevo.forms.FormGroupAdapter
+import com.sellevo.forms.generator.HookFormValueBinder
 import com.sellevo.forms.generator.entity.FormJson
 import com.sellevo.forms.items.PhotoFormItem
 import com.sellevo.forms.items.TextFormItem
@@ -217,7 +217,7 @@ class GspCreateDialogFragment() : TzzBottomSheetDialogFragment() {
             model.latitude = focusPos.y.toString()
         }
         
-        val binder = ObjectFormValueBinder(model)
+        val binder = HookFormValueBinder(model)
         val formJson = GsonUtils.fromJson<FormJson>(json, FormJson::class.java)
         // 渲染表单
         val adapter = FormGroupAdapter()
@@ -233,8 +233,8 @@ class GspCreateDialogFragment() : TzzBottomSheetDialogFragment() {
             // 禁止改变状态，并且非必传
             render.formGroup.apply {
                 items.forEach {
-                    it.isViewonly = true
-                    it.isRequired = false
+                    it.viewonly = true
+                    it.required = false
                 }
             }
             // Items were changed in place, so every row is refreshed to show the view-only state.
@@ -251,7 +251,7 @@ class GspCreateDialogFragment() : TzzBottomSheetDialogFragment() {
                     )
                     it as PhotoFormItem<MediaBean>
                     val list = BeanMapUtils.webMediaToMediaBean(model.imageList, it.label)
-                    it.setItems(list)
+                    it.items = list
                 }
             }
         }
@@ -340,7 +340,7 @@ class GspCreateDialogFragment() : TzzBottomSheetDialogFragment() {
             // Photo groups whose type has no matching form item are skipped.
             photoMap.forEach { (typeId: Int, mediaBeanList: List<MediaBean>) ->
                 formItems[typeId]?.forEach { res ->
-                    (res as PhotoFormItem<MediaBean>).setItems(mediaBeanList)
+                    (res as PhotoFormItem<MediaBean>).items = mediaBeanList
                 }
             }
             

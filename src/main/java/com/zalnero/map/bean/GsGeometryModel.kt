@@ -8,6 +8,6 @@ import com.zalnero.kernel.GsGeometry
  */
 data class GsGeometryModel(
     val gsGeometry: GsGeometry?,
-    val attributes: HashMap<String, Any>? = null
+    val attributes: HashMap<String, Any?>? = null
 
 )

@@ -8,7 +8,7 @@ import com.zalnero.base.bean.Renderer
  */
 data class TaskSymbolizationModel (
     val layerName: String,
-    val GeometryType: String,
-    var Renderer: Renderer,
-    var attributes: MutableList<Attributes>
+    val geometryType: String,
+    var renderer: Renderer,
+    var attributes: List<Attributes>
 )

@@ -77,7 +77,7 @@ class GeometryEditMgrV2(mMapView: MapView) : GeometryEditHandle(mMapView, null) 
         mMapView?.apply {
             MapTools.moveToGeometry(this,
                 vectorElement.geometry, 0F, 0F,
-                this.width, this.height, .2F)
+                this.width.toFloat(), this.height.toFloat(), .2F)
         }
 
         mVectorLayer?.selectedVectorElement = vectorElement // 设置用来编辑的图斑
@@ -354,8 +354,8 @@ class GeometryEditMgrV2(mMapView: MapView) : GeometryEditHandle(mMapView, null) 
         mVectorLayer?.run {
             setVectorEditEventListener(null)
             selectedVectorElement = null
-            MapTools.setLayerSimplifier(this as VectorLayer, GeoArteryConfig.getProjectConfigInterface()
-                .fcsVectorLayerSimplifier)
+            MapTools.setLayerSimplifier(this as VectorLayer, GeoArteryConfig.projectConfigInterface
+                .getFcsVectorLayerSimplifier())
         }
         mVectorPts.clear()
         mUndoStack.clear()

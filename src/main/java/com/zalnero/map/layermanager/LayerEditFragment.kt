@@ -76,7 +76,7 @@ class LayerEditFragment : BaseFragment<FragmentLayerEditBinding, LayerEditViewMo
         }
         // Dialogs exist only when an activity is attached; the click handlers assume they were
         // created.
-        getLifecycleActivity()?.let {
+        activity?.let {
             pointColorDialog = ColorPickerDialog(it, Color.GREEN) { color ->
                 binding?.vPointColor?.setBackgroundColor(color)
                 getInitColorAndWidth(false, color, 0, 0, 0)
@@ -187,7 +187,7 @@ class LayerEditFragment : BaseFragment<FragmentLayerEditBinding, LayerEditViewMo
             layerSymbolEditModel.renderer.symbol = symbol!!
         } else {
             if (layerSymbolEditModel.renderer.symbols != null) {
-                layerSymbolEditModel.renderer.symbols!![position] = symbol!!
+                (layerSymbolEditModel.renderer.symbols as MutableList<Symbol>)[position] = symbol!!
             }
         }
     }
@@ -317,7 +317,7 @@ class LayerEditFragment : BaseFragment<FragmentLayerEditBinding, LayerEditViewMo
                     symbol.color = mViewModel!!.getIntToRGBColor(selectColor)
                 }
                 if (selectCheekSize != 0) {
-                    symbol.width = selectCheekSize
+                    symbol.width = selectCheekSize.toDouble()
                 }
             }
         } else if (selectType == GeometryType.POLYGON.caseName) {
@@ -358,7 +358,7 @@ class LayerEditFragment : BaseFragment<FragmentLayerEditBinding, LayerEditViewMo
                     symbol.outLine.color = mViewModel!!.getIntToRGBColor(checkCheekColor)
                 }
                 if (selectCheekSize != 0) {
-                    symbol.outLine.width = selectCheekSize
+                    symbol.outLine.width = selectCheekSize.toDouble()
                 }
                 // Every non-init polygon call rewrites alpha from selectCheekAlpha, so a colour or
                 // width change passes 0 here and sets alpha to 100.

@@ -24,7 +24,7 @@ class SymbolListActivity : BaseActivity<ActivitySymbolListBinding, SymbolListVie
         return ActivitySymbolListBinding.inflate(layoutInflater)
     }
 
-    override fun injectViewModel(): BaseViewModel? {
+    override fun injectViewModel(): BaseViewModel {
         return SymbolListViewModel()
     }
 
@@ -56,7 +56,7 @@ class SymbolListActivity : BaseActivity<ActivitySymbolListBinding, SymbolListVie
 
     override fun initData() {
         // Only polygon symbols are listed; no geometry type is read from the Intent.
-        val symbolModels: List<SymbolModel> = SymbolManager.getInstance().getSymbolModels(GeometryType.POLYGON)
+        val symbolModels: MutableList<SymbolModel> = SymbolManager.getInstance().getSymbolModels(GeometryType.POLYGON)
         symbolListAdapter!!.setNewInstance(symbolModels)
     }
 

@@ -123,7 +123,7 @@ class GeometryDrawMgr @JvmOverloads constructor(
                 isNeedEdit,
                 isIntersectBreakOnDrawing
             )
-            geometryAddMgr?.onGeometryEditListener = onGeometryEditListener
+            geometryAddMgr?.setOnGeometryEditListener(onGeometryEditListener)
         } else {
             ToastUtils.showToast("不支持的绘制类型" + drawType.getCaseName())
         }
@@ -142,7 +142,7 @@ class GeometryDrawMgr @JvmOverloads constructor(
     fun confirm(isCheckGeometry: Boolean = true): Boolean {
         // Returns false when start has not been called or after onDestroy.
         geometryAddMgr?.let {
-            return it.confirm(isVectorType = true, isCheckGeometry)
+            return it.confirm(isMemoryLayer = true, isCheckGeometry)
         }
         return false
     }
@@ -169,7 +169,7 @@ class GeometryDrawMgr @JvmOverloads constructor(
         // Returns false when start has not been called.
         geometryAddMgr?.let {
             // The first point has no previous point, so it is always accepted.
-            val lastMapPos = it.getLastMapPos()
+            val lastMapPos = it.lastMapPos
             if (lastMapPos != null) {
                 // mapPos must be in GeoArteryConfig.EPSG for this distance check to be meaningful.
                 val distance = GeometryEngine.geodesicDistance(
@@ -191,7 +191,7 @@ class GeometryDrawMgr @JvmOverloads constructor(
     /**
      * Throws if start has not been called.
      */
-    fun getCurrentGeometry(): Geometry {
+    fun getCurrentGeometry(): Geometry? {
         return geometryAddMgr!!.getCurrentGeometry(false)
     }
 

@@ -270,7 +270,7 @@ class GeometryMargeMgr(private var mapView: MapView?, maxMargeCount: Int? = 2, v
         // this manager.
         if (geometryType == eGeometryTypePoint || geometryType == eGeometryTypeMultiPoint) {
             if (pointDataSource == null) {
-                pointDataSource  = MapTools.createMemoryDataSource(GeoArteryConfig.getEPSG(), eGeometryTypePoint, pointStyle!!,"memory_marge_point")
+                pointDataSource  = MapTools.createMemoryDataSource(GeoArteryConfig.EPSG, eGeometryTypePoint, pointStyle!!,"memory_marge_point")
                 pointVectorLayer = VectorLayer(pointDataSource).also {
                     it.name = "memory_marge_point"
                 }
@@ -280,7 +280,7 @@ class GeometryMargeMgr(private var mapView: MapView?, maxMargeCount: Int? = 2, v
             }
         } else if (geometryType == eGeometryTypePolyline) {
             if (lineDataSource == null) {
-                lineDataSource  = MapTools.createMemoryDataSource(GeoArteryConfig.getEPSG(), eGeometryTypePolyline, lineStyle!!,"memory_marge_line")
+                lineDataSource  = MapTools.createMemoryDataSource(GeoArteryConfig.EPSG, eGeometryTypePolyline, lineStyle!!,"memory_marge_line")
                 lineVectorLayer = VectorLayer(lineDataSource).also {
                     it.name = "memory_marge_line"
                 }
@@ -290,7 +290,7 @@ class GeometryMargeMgr(private var mapView: MapView?, maxMargeCount: Int? = 2, v
             }
         } else if (geometryType == eGeometryTypePolygon) {
             if (polygonDataSource == null) {
-                polygonDataSource  = MapTools.createMemoryDataSource(GeoArteryConfig.getEPSG(), eGeometryTypePolygon, polygonStyle!!,"memory_marge_polygon")
+                polygonDataSource  = MapTools.createMemoryDataSource(GeoArteryConfig.EPSG, eGeometryTypePolygon, polygonStyle!!,"memory_marge_polygon")
                 polygonVectorLayer = VectorLayer(polygonDataSource).also {
                     it.name = "memory_marge_polygon"
                 }
@@ -327,7 +327,7 @@ class GeometryMargeMgr(private var mapView: MapView?, maxMargeCount: Int? = 2, v
         vectorLayer: VectorLayer?,
         oldVectorElements: MutableList<GeometryMargeModel>?,
         newGeometry: Geometry?,
-        attrs: HashMap<String, Any?>?
+        attrs: Map<String, Any?>?
     ){
         if(vectorLayer != null && newGeometry != null && oldVectorElements != null){
             val vectorDataSource = vectorLayer.dataSource
@@ -386,7 +386,7 @@ class GeometryMargeMgr(private var mapView: MapView?, maxMargeCount: Int? = 2, v
         mapView = null
     }
 
-    private val vectorElementEventListener: VectorElementEventListener = object : VectorElementEventListener {
+    private val vectorElementEventListener: VectorElementEventListener = object : VectorElementEventListener() {
         override fun onVectorElementClicked(vectorElementClickInfo: VectorElementClickInfo): Boolean {
             if (vectorElementClickInfo.layer !is VectorLayer) return false
             val vectorDataSource = (vectorElementClickInfo.layer as VectorLayer).dataSource
@@ -411,7 +411,7 @@ class GeometryMargeMgr(private var mapView: MapView?, maxMargeCount: Int? = 2, v
         }
     }
 
-    private val symbolizationListener: VectorElementSymbolizationListener = object : VectorElementSymbolizationListener {
+    private val symbolizationListener: VectorElementSymbolizationListener = object : VectorElementSymbolizationListener() {
         override fun onAddRendererElement(
             dataSource: VectorDataSource,
             vectorElement: VectorElement,

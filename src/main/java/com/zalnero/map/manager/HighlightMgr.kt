@@ -69,7 +69,7 @@ object HighlightMgr {
     /**
      * Returning false leaves clicks on highlight layers unconsumed.
      */
-    private val vectorElementEventListener = object : VectorElementEventListener {
+    private val vectorElementEventListener = object : VectorElementEventListener() {
         override fun onVectorElementClicked(clickInfo: VectorElementClickInfo): Boolean {
             return false
         }

@@ -106,8 +106,7 @@ internal object LayerDataManager {
             for (m in layerData.layerListData) {
                 // data must not be empty; every entry is taken to be in the first entry's group.
                 if (data[0].groupName == m.groupName) {
-                    m.layerModels.clear()
-                    m.layerModels.addAll(data)
+                    m.layerModels = ArrayList(data)
                     // Saving happens only when the group already exists in stored data; otherwise
                     // nothing changes.
                     setLayerData(layerData.layerListData)
@@ -169,8 +168,8 @@ internal object LayerDataManager {
             GLogUtils.tag(
                 "ZALNERO_GEOMAP",
                 5,
-                msg = *arrayOf<Any>("图层排序重组", e.toString()),
-                isAlert = true
+                values = *arrayOf<Any>("图层排序重组", e.toString()),
+                isWriteFile = true
             )
         }
 
@@ -191,10 +190,10 @@ internal object LayerDataManager {
         curLayerList.addAll(MapTools.getLayerList(MapManager.requireMapView() as MapView).reversed())
 
         // 应用服务器图层数据
-        val servLayerDataList = GeoArteryConfig.projectConfigInterface.appServerLayerData
+        val servLayerDataList = GeoArteryConfig.projectConfigInterface.getAppServerLayerData().orEmpty()
 
         // 可通过面板修改样式的矢量图层名称
-        val updateNames = GeoArteryConfig.projectConfigInterface.canUpdateStyleVectorLayerNames
+        val updateNames = GeoArteryConfig.projectConfigInterface.getCanUpdateStyleVectorLayerNames().orEmpty()
         // 是否支持set visible
         val isCanSetVisible = GeoArteryConfig.projectConfigInterface.canUpdateLayerVisible()
 

@@ -38,14 +38,14 @@ class MeasureMgr(private val mMapView: MapView) {
         geometryDrawMgr?.onDestroy()
         when (measureType) {
             MeasureTool.MeasureType.DISTACE_MEASURE_TOTAL, MeasureTool.MeasureType.DISTACE_MEASURE_SUBSECTION, MeasureTool.MeasureType.DISTACE_MEASURE_ASCEND, MeasureTool.MeasureType.ANGLE_MEASURE -> {
-                geometryDrawMgr = GeometryDrawMgr(mMapView, GeometryType.LINE, isShowEdit = true, isVisibleCornor = true, isVisibleVertext = true)
+                geometryDrawMgr = GeometryDrawMgr(mMapView, GeometryType.LINE, isNeedEdit = true)
                 // Labels come only from this listener. If graphicsLayer is null, geometry is drawn
                 // without measurements.
                 geometryDrawMgr!!.graphicsLayer?.setVectorElementSymbolizationListener(Symbolization())
                 geometryDrawMgr!!.start(null)
             }
             MeasureTool.MeasureType.AREA_MEASURE -> {
-                geometryDrawMgr = GeometryDrawMgr(mMapView, GeometryType.POLYGON, isShowEdit = true, isVisibleCornor = true, isVisibleVertext = true)
+                geometryDrawMgr = GeometryDrawMgr(mMapView, GeometryType.POLYGON, isNeedEdit = true)
                 geometryDrawMgr!!.graphicsLayer?.setVectorElementSymbolizationListener(Symbolization())
                 geometryDrawMgr!!.start(null)
             }

@@ -55,7 +55,7 @@ class MultiMediaMarkerMgr(
         )
         val markerStyleBuilder = StyleTools.getMarkerStyleBuilder(
             drawable,
-            markerSize = 30f
+            size = 30f
         )
         // This style is only handed to the memory data source; per-model styles come from
         // getMarkerStyle.
@@ -102,14 +102,14 @@ class MultiMediaMarkerMgr(
         mediaMultipurposeMarkerModels.listIterator().let { it ->
             while (it.hasNext()) {
                 val model = it.next()
-                if (idList.contains(model.getOId())) {
+                if (idList.contains(model.oId)) {
                     it.remove()
 
                     val markerDataSource = graphicsLayer.dataSource as GeoVectorDataSource
                     markerDataSource.let {
                         FeatureSafeTools.deleteFeature(
                             it,
-                            FeatureSafeTools.getQueryWhere("MEDIA_ID", model.getOId())
+                            FeatureSafeTools.getQueryWhere("MEDIA_ID", model.oId)
                         )
                     }
                 }
@@ -120,29 +120,29 @@ class MultiMediaMarkerMgr(
     private fun addMarkerData() {
         val markerDataSource = graphicsLayer.dataSource as GeoVectorDataSource
         for (model in mediaMultipurposeMarkerModels) {
-            val markerStyle = getMarkerStyle(model.getMarkerInfo())
-            val marker = Marker(MapPos(model.getX(), model.getY()), markerStyle)
-            // Rotation is 360 minus getFxj(); for example getFxj() 90 gives 270, and 0 gives 360,
+            val markerStyle = getMarkerStyle(model.markerInfo)
+            val marker = Marker(MapPos(model.x, model.y), markerStyle)
+            // Rotation is 360 minus fxj; for example fxj 90 gives 270, and 0 gives 360,
             // which draws the same as 0.
-            marker.rotation = 360f - model.getFxj()
+            marker.rotation = 360f - model.fxj
             val map = HashMap<String, Any?>()
-            map["MEDIA_ID"] = model.getOId()
-            map["FEATURE_ID"] = model.getFeatureId()
-            map["TYPE"] = model.getMarkerInfo().markerInfoType
-            map["FIELD_BUSINESS_TYPE"] = model.getMarkerInfo().markerInfoType
-            map["FIELD_MARKER_SIZE"] = model.getMarkerInfo().markerSize
+            map["MEDIA_ID"] = model.oId
+            map["FEATURE_ID"] = model.featureId
+            map["TYPE"] = model.markerInfo.markerInfoType
+            map["FIELD_BUSINESS_TYPE"] = model.markerInfo.markerInfoType
+            map["FIELD_MARKER_SIZE"] = model.markerInfo.markerSize
             map["FIELD_MARKER_ANCHORPOINT_X"] =
-                model.getMarkerInfo().markerAnchorPointX
+                model.markerInfo.markerAnchorPointX
             map["FIELD_MARKER_ANCHORPOINT_Y"] =
-                model.getMarkerInfo().markerAnchorPointY
+                model.markerInfo.markerAnchorPointY
             map["FIELD_SELECT_MARKER_RESOURCES_ID"] =
-                model.getMarkerInfo().selectMarkerResourcesId
+                model.markerInfo.selectMarkerResourcesId
             map["FIELD_NORMAL_MARKER_RESOURCES_ID"] =
-                model.getMarkerInfo().normalMarkerResourcesId
+                model.markerInfo.normalMarkerResourcesId
             // Stored as 1 or 0 rather than a Boolean.
-            map["SELECTED"] = if (model.getSelected()) 1 else 0
+            map["SELECTED"] = if (model.selected) 1 else 0
             // Kept equal to the marker rotation so the attribute matches the drawn angle.
-            map["DIRECTION_ANGLE"] = 360f - model.getFxj()
+            map["DIRECTION_ANGLE"] = 360f - model.fxj
             FeatureSafeTools.addFeature(markerDataSource, marker.geometry, map)
         }
         graphicsLayer.refresh()
@@ -157,7 +157,7 @@ class MultiMediaMarkerMgr(
             mapView.resources,
             markerInfo.normalMarkerResourcesId
         )
-        val builder = StyleTools.getMarkerStyleBuilder(drawable, markerSize = markerInfo.markerSize)
+        val builder = StyleTools.getMarkerStyleBuilder(drawable, size = markerInfo.markerSize)
         builder.anchorPointX = markerInfo.markerAnchorPointX
         builder.anchorPointY = markerInfo.markerAnchorPointY
         markerStyle = builder.buildStyle()
@@ -175,14 +175,14 @@ class MultiMediaMarkerMgr(
         var newSelectedModel: MultiMediaMarkerModel? = null
 
         for (markerModel in mediaMultipurposeMarkerModels) {
-            if (markerModel.getSelected()) {
-                markerModel.setSelected(false)
+            if (markerModel.selected) {
+                markerModel.selected = false
                 selectedModel = markerModel
             }
             // A null or unknown mediaId matches no model, so the call then only clears the current
             // selection.
-            if (TextUtils.equals(mediaId, markerModel.getOId())) {
-                markerModel.setSelected(true)
+            if (TextUtils.equals(mediaId, markerModel.oId)) {
+                markerModel.selected = true
                 newSelectedModel = markerModel
             }
             // Assumes at most one model is selected; once both the old and the new one are found,
@@ -195,7 +195,7 @@ class MultiMediaMarkerMgr(
         // The clicked marker was already selected. It was cleared and set again in the loop, so
         // the data source already matches and no write is needed.
         if (null != selectedModel && null != newSelectedModel
-            && TextUtils.equals(selectedModel.getOId(), newSelectedModel.getOId())
+            && TextUtils.equals(selectedModel.oId, newSelectedModel.oId)
         ) {
             return
         }
@@ -205,7 +205,7 @@ class MultiMediaMarkerMgr(
             val attributes: MutableMap<String, Any?> = HashMap()
             attributes["SELECTED"] = 0
             val dataSource = graphicsLayer.dataSource as GeoVectorDataSource
-            FeatureSafeTools.updateFeature(dataSource, FeatureSafeTools.getQueryWhere("MEDIA_ID", getOId()), null, attributes)
+            FeatureSafeTools.updateFeature(dataSource, FeatureSafeTools.getQueryWhere("MEDIA_ID", oId), null, attributes)
         }
 
 
@@ -214,7 +214,7 @@ class MultiMediaMarkerMgr(
             val attributes: MutableMap<String, Any?> = HashMap()
             attributes["SELECTED"] = 1
             val dataSource = graphicsLayer.dataSource as GeoVectorDataSource
-            FeatureSafeTools.updateFeature(dataSource, FeatureSafeTools.getQueryWhere("MEDIA_ID", getOId()), null, attributes)
+            FeatureSafeTools.updateFeature(dataSource, FeatureSafeTools.getQueryWhere("MEDIA_ID", oId), null, attributes)
         }
 
 

@@ -133,17 +133,18 @@ class TrackMgr(
         // the fix only seeds lastPoint.
         initLine()
         val fromWgs84 = mapView!!.fromWgs84(MapPos(longitude, latitude))
-        // The first fix only seeds lastPoint and the timer, so nothing is drawn until a second fix
-        // arrives.
+        // The first fix seeds lastPoint, the timer and the line's first vertex; nothing is
+        // reported until a second fix arrives.
         if (lastPoint == null) {
             lastLocationTime = currentTimeMillis
             lastPoint = fromWgs84
+            mapPosVector!!.add(lastPoint)
             return
         }
         // A new segment starts after a gap longer than DTIME or when the node limit is reached.
         // The end is reported only for lines with at least two vertices. locusId is kept, so the
         // segments share it until resetLine.
-        if (currentTimeMillis - lastLocationTime > DTIME || (this.line?.poses?.size() ?: 0L) >= GeoArteryConfig.projectConfigInterface.singleTrackMaxLocationNumber) {
+        if (currentTimeMillis - lastLocationTime > DTIME || (this.line?.poses?.size() ?: 0L) >= GeoArteryConfig.projectConfigInterface.getSingleTrackMaxLocationNumber()) {
             //超过一分钟或者轨迹节点个数达到最大节点
             if (trackChangeListener != null && (line?.poses?.size() ?: 0L) > 1L) {
                 //通知监听者当前轨迹已结束

@@ -124,7 +124,7 @@ class UavTrackMgr(mapView: MapView) {
             // points. Points rejected for being under 1 m never refresh lastPointTime, so standing
             // still for over 10 s also splits the track.
             if (now - this.lastPointTime > DTIME || (line?.poses?.size()?.toLong()
-                    ?: 0L) >= GeoArteryConfig.projectConfigInterface.singleTrackMaxLocationNumber
+                    ?: 0L) >= GeoArteryConfig.projectConfigInterface.getSingleTrackMaxLocationNumber()
             ) {
                 // The finished track is reported, with the final flag true, only if it holds at
                 // least two points.

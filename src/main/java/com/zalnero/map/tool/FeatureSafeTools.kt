@@ -112,7 +112,7 @@ object FeatureSafeTools {
      * @param gsFeatureClass
      * @param queryWhere
      */
-    fun queryFeature(gsFeatureClass: GsFeatureClass, queryWhere: String?): MutableList<GsFeature>?{
+    fun queryFeature(gsFeatureClass: GsFeatureClass, queryWhere: String?): MutableList<GsFeature>{
         return FeatureTools.queryFeature(gsFeatureClass, queryWhere)
     }
 
@@ -123,7 +123,7 @@ object FeatureSafeTools {
      * @param attrs                 ： 属性信息
      * @return                      ： 是否添加成功
      */
-    fun addFeature(geoVectorDataSource: GeoVectorDataSource, geometry: Geometry, attrs: HashMap<String, Any>?): Boolean{
+    fun addFeature(geoVectorDataSource: GeoVectorDataSource, geometry: Geometry, attrs: Map<String, Any?>?): Boolean{
         // The lock is the data source's own monitor, so writes made through this object on the
         // same source run one at a time. The reads here take no lock and can run during a write.
         // The monitor is released on return or if the call throws.
@@ -152,7 +152,7 @@ object FeatureSafeTools {
      * @param geometry          几何要素
      * @param attrs             属性信息
      */
-    fun addFeatureWithKernel(gsFeatureClass: GsFeatureClass, geometry: Geometry, attrs: HashMap<String, Any>?){
+    fun addFeatureWithKernel(gsFeatureClass: GsFeatureClass, geometry: Geometry, attrs: Map<String, Any?>?){
         // Kernel writes lock the feature class, not a data source. They therefore do not wait for
         // writes locked on a GeoVectorDataSource, even when both reach the same layer.
         synchronized(gsFeatureClass){
@@ -168,7 +168,7 @@ object FeatureSafeTools {
      * @param attrs                 ： 属性信息
      * @param isUpdateSingle        ： 是否只对where中第一个要素进行更新（默认是）
      */
-    fun updateFeature(geoVectorDataSource: GeoVectorDataSource, queryWhere: String?, geometry: Geometry?, attrs: HashMap<String, Any>?, isUpdateSingle: Boolean = true): Long{
+    fun updateFeature(geoVectorDataSource: GeoVectorDataSource, queryWhere: String?, geometry: Geometry?, attrs: Map<String, Any?>?, isUpdateSingle: Boolean = true): Long{
         // With isUpdateSingle left at true, only the first feature matching queryWhere is updated.
         // The returned Long comes straight from FeatureTools.
         synchronized(geoVectorDataSource){
@@ -183,7 +183,7 @@ object FeatureSafeTools {
      * @param geometry              ： 几何要素
      * @param attrs                 ： 属性信息
      */
-    fun updateFeature(geoVectorDataSource: GeoVectorDataSource, fid: Long, geometry: Geometry?, attrs: HashMap<String, Any>?): Boolean{
+    fun updateFeature(geoVectorDataSource: GeoVectorDataSource, fid: Long, geometry: Geometry?, attrs: Map<String, Any?>?): Boolean{
         synchronized(geoVectorDataSource){
             return FeatureTools.updateFeature(geoVectorDataSource, fid, geometry, attrs)
         }
@@ -196,7 +196,7 @@ object FeatureSafeTools {
      * @param geometry
      * @param attrs
      */
-    fun updateFeatureWithKernel(gsFeatureClass: GsFeatureClass, fid: Long, geometry: Geometry?, attrs: HashMap<String, Any>?): Boolean{
+    fun updateFeatureWithKernel(gsFeatureClass: GsFeatureClass, fid: Long, geometry: Geometry?, attrs: Map<String, Any?>?): Boolean{
         // Unlike the other kernel writes that take a feature class, this update holds no lock.
         return FeatureTools.updateFeatureWithKernel(gsFeatureClass, fid, geometry, attrs)
     }
@@ -205,7 +205,7 @@ object FeatureSafeTools {
      * Only a path is given, so there is no shared object to lock on. Two calls for the same path
      * are not serialized here.
      */
-    fun updateFeatureWithKernel(fcsPath: String, fid: Long, geometry: Geometry?, attrs: HashMap<String, Any>?, password: String? = null): Boolean{
+    fun updateFeatureWithKernel(fcsPath: String, fid: Long, geometry: Geometry?, attrs: Map<String, Any?>?, password: String? = null): Boolean{
         return FeatureTools.updateFeatureWithKernel(fcsPath, fid, geometry, attrs, password)
     }
 

@@ -51,7 +51,7 @@ object FeatureTools {
     fun addFeatureWithKernel(
         gsFeatureClass: GsFeatureClass,
         geometry: Geometry,
-        attrs: HashMap<String, Any>?
+        attrs: Map<String, Any?>?
     ) {
         // The geometry is converted with a null spatial reference, so no reprojection happens on
         // this path.
@@ -65,7 +65,7 @@ object FeatureTools {
     private fun addFeatureWithKernel(
         gsFeatureClass: GsFeatureClass,
         geometry: GsGeometry,
-        attrs: HashMap<String, Any>?
+        attrs: Map<String, Any?>?
     ) {
         val feature = gsFeatureClass.CreateFeature()
         feature.Geometry(geometry)
@@ -98,7 +98,7 @@ object FeatureTools {
     fun addFeature(
         geoVectorDataSource: GeoVectorDataSource,
         geometry: Geometry,
-        attrs: HashMap<String, Any>?
+        attrs: Map<String, Any?>?
     ): Boolean {
         val geometryType = geoVectorDataSource.featureClass.GeometryType()
         // The geometry must match the layer's geometry type. A single point is also accepted into
@@ -343,7 +343,7 @@ object FeatureTools {
         oid: Int
     ): Boolean {
         val featureClass = geoVectorDataSource.featureClass
-        return featureClass.Feature(oid) != null
+        return featureClass.Feature(oid.toLong()) != null
     }
 
     fun queryFeature(
@@ -365,7 +365,7 @@ object FeatureTools {
         queryMode: QueryMode = QueryMode.ALL,
         queryFieldNames: List<String>? = null,
         mapviewEPSG: Int?
-    ): List<GsGeometryModel> {
+    ): MutableList<GsGeometryModel> {
         val list = mutableListOf<GsGeometryModel>()
         // 根据空间范围查询要素
         val gsFeatureList =
@@ -528,7 +528,7 @@ object FeatureTools {
         queryWhere: String?,
         strFilterType: String?,
         queryMode: QueryMode = QueryMode.ALL
-    ): List<FeatureModel> {
+    ): MutableList<FeatureModel> {
         val list = mutableListOf<FeatureModel>()
         // 根据空间范围查询要素
         val gsFeatureList = queryFeature(gsFeatureClass, geometry, queryWhere, strFilterType)
@@ -603,7 +603,7 @@ object FeatureTools {
         geoVectorDataSource: GeoVectorDataSource,
         queryWhere: String?,
         queryMode: QueryMode = QueryMode.ALL
-    ): List<FeatureModel> {
+    ): MutableList<FeatureModel> {
         val gsFeatureClass = geoVectorDataSource.featureClass
         return queryFeatureModel(
             gsFeatureClass,
@@ -619,7 +619,7 @@ object FeatureTools {
         queryWhere: String?,
         password: String? = null,
         queryMode: QueryMode = QueryMode.ALL
-    ): List<FeatureModel> {
+    ): MutableList<FeatureModel> {
         // 获取fcs引擎
         val gsFeatureClass = getFeatureClass(fcsPath, password) ?: return mutableListOf()
         // 查询要素
@@ -679,7 +679,7 @@ object FeatureTools {
         fcsPath: String,
         oid: Long,
         geometry: Geometry?,
-        attrs: HashMap<String, Any?>?,
+        attrs: Map<String, Any?>?,
         password: String? = null
     ): Boolean {
         val gsFeatureClass = getFeatureClass(fcsPath, password) ?: return false
@@ -710,7 +710,7 @@ object FeatureTools {
         gsFeatureClass: GsFeatureClass,
         oid: Long,
         geometry: Geometry?,
-        attrs: HashMap<String, Any?>?
+        attrs: Map<String, Any?>?
     ): Boolean {
         // Returns false both when there is nothing to change and when no feature has this OID.
         if (geometry == null && attrs == null) {
@@ -724,7 +724,7 @@ object FeatureTools {
         geoVectorDataSource: GeoVectorDataSource,
         queryWhere: String?,
         geometry: Geometry?,
-        attrs: HashMap<String, Any?>?,
+        attrs: Map<String, Any?>?,
         isUpdateSingle: Boolean = true
     ): Long {
         if (geometry == null && attrs == null) {
@@ -754,7 +754,7 @@ object FeatureTools {
         geoVectorDataSource: GeoVectorDataSource,
         queryWhere: String?,
         geometry: Geometry?,
-        attrs: HashMap<String, Any?>?,
+        attrs: Map<String, Any?>?,
         isUpdateSingle: Boolean = true
     ): Long {
         if (geometry == null && attrs == null) {
@@ -779,7 +779,7 @@ object FeatureTools {
         geoVectorDataSource: GeoVectorDataSource,
         oid: Long,
         geometry: Geometry?,
-        attrs: HashMap<String, Any?>?
+        attrs: Map<String, Any?>?
     ): Boolean {
         if (geometry == null && attrs == null) {
             return false // 没有修改项
@@ -801,7 +801,7 @@ object FeatureTools {
     private fun updateFeatureWithKernel(
         gsFeatureClass: GsFeatureClass, gsFeature: GsFeature,
         geometry: Geometry?,
-        attrs: HashMap<String, Any?>?
+        attrs: Map<String, Any?>?
     ): Boolean {
         if (geometry == null && attrs == null) {
             return false // 没有修改项

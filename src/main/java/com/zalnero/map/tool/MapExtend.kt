@@ -14,4 +14,7 @@ fun VectorElement.getMetaDataElementLong(key: String) = getMetaDataElement(key).
  * outside the shape.
  */
 fun Geometry.getLabelPoint(): MapPos = GeometryTools.getLabelPoint(this) ?: getCenterPos()
+
+@JvmName("labelPointOf")
+fun getLabelPoint(geometry: Geometry): MapPos = geometry.getLabelPoint()
 fun VectorElement.isPolygonOrMultiPolygon() = (this.geometry is PolygonGeometry) || (this.geometry is MultiPolygonGeometry)

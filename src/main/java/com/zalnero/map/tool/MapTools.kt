@@ -612,7 +612,7 @@ object MapTools {
             if (tileLayer != null) return tileLayer
             curRetry++
             GLogUtils.tag(
-                "ZALNERO_GEOMAP", 3, layerName, "地图服务加载失败，重试次数：",
+                "ZALNERO_GEOMAP", 3, layerName.toString(), "地图服务加载失败，重试次数：",
                 curRetry
             )
         }
@@ -946,7 +946,7 @@ object MapTools {
     fun showMinZoomCenter(mapView: MapView, tileDataSource: TileDataSource) {
         // A duration of 0 applies the focus and the zoom immediately.
         mapView.setFocusPos(tileDataSource.dataExtent.center, 0f)
-        mapView.setZoom(tileDataSource.minZoom, 0f)
+        mapView.setZoom(tileDataSource.minZoom.toFloat(), 0f)
     }
 
     /**

@@ -72,10 +72,10 @@ object StyleTools {
         return TextStyleBuilder().apply {
             // getTextStyleBuilder sets the same fields; change both together so built styles and
             // builders match.
-            breakLines = true
+            isBreakLines = true
             this.strokeWidth = strokeWidth
             this.strokeColor = Color(strokeColor)
-            this.fontSize = fontSize
+            this.fontSize = fontSize.toFloat()
             this.fontColor = Color(fontColor)
         }.buildStyle()
     }
@@ -87,10 +87,10 @@ object StyleTools {
         strokeColor: Int
     ): TextStyleBuilder {
         return TextStyleBuilder().apply {
-            breakLines = true
+            isBreakLines = true
             this.strokeWidth = strokeWidth
             this.strokeColor = Color(strokeColor)
-            this.fontSize = fontSize
+            this.fontSize = fontSize.toFloat()
             this.fontColor = Color(fontColor)
         }
     }

@@ -195,7 +195,7 @@ class TaskSymbolization(taskSymbolizationModel: TaskSymbolizationModel, customTe
                 var str = element.getMetaDataElement(it.attributesEName).string
                 if (!TextUtils.isEmpty(str) && !TextUtils.equals(str, "null")) {
                     if (it.attributesEName == "TAG") {
-                        val tag = GeoArteryConfig.getProjectConfigInterface().getShowTagValue(str!!)
+                        val tag = GeoArteryConfig.projectConfigInterface.getShowTagValue(str!!)
                         str = tag
                     }
                     sb.append("$str\n")
@@ -258,7 +258,7 @@ class TaskSymbolization(taskSymbolizationModel: TaskSymbolizationModel, customTe
                             GeometryType.MULTIPOINT -> {
                                 pointStyle = StyleTools.getPointStyleBuilder(
                                     getRGBToInt(symbol.color),
-                                    symbol.size
+                                    symbol.size.toFloat()
                                 ).buildStyle()
                             }
                             GeometryType.MULTILINE -> {
@@ -300,7 +300,7 @@ class TaskSymbolization(taskSymbolizationModel: TaskSymbolizationModel, customTe
             style = StyleTools.getGeometryCollectionStyle(
                 StyleTools.getPointStyleBuilder(
                     getRGBToInt(renderer.symbol!!.color),
-                    renderer.symbol!!.size
+                    renderer.symbol!!.size.toFloat()
                 ).buildStyle(),
                 StyleTools.getLineStyleBuilder(
                     getRGBToInt(renderer.symbol!!.outLine!!.color),
@@ -344,7 +344,7 @@ class TaskSymbolization(taskSymbolizationModel: TaskSymbolizationModel, customTe
                     if (variant == symbol.value) {
                         pointStyle = StyleTools.getPointStyleBuilder(
                             getRGBToInt(symbol.color),
-                            symbol.size
+                            symbol.size.toFloat()
                         ).buildStyle()
                         break
                     }
@@ -358,7 +358,7 @@ class TaskSymbolization(taskSymbolizationModel: TaskSymbolizationModel, customTe
                 getRGBToInt(
                     renderer.symbol!!
                         .color
-                ), renderer.symbol!!.size
+                ), renderer.symbol!!.size.toFloat()
             ).buildStyle()
         }
 

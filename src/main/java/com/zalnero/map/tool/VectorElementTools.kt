@@ -43,7 +43,7 @@ object VectorElementTools {
     /**
      * 添加矢量图层
      * */
-    fun addVectorElement(fcsPath: String, vectorElement: VectorElement, attrs: HashMap<String, Any?>?, password : String? = null) : Boolean {
+    fun addVectorElement(fcsPath: String, vectorElement: VectorElement, attrs: Map<String, Any?>?, password : String? = null) : Boolean {
         // Returns false when no data source can be obtained for the path.
         val vods = MapTools.getVectorDataSource(fcsPath, null, password) ?: return false
         return addVectorElement(vectorDataSource = vods, vectorElement = vectorElement, attrs = attrs)
@@ -52,7 +52,7 @@ object VectorElementTools {
     /**
      * 添加矢量图层
      * */
-    fun addVectorElement(vectorDataSource: GeoVectorDataSource, vectorElement: VectorElement, attrs: HashMap<String, Any?>?) : Boolean {
+    fun addVectorElement(vectorDataSource: GeoVectorDataSource, vectorElement: VectorElement, attrs: Map<String, Any?>?) : Boolean {
         // Starts from a new map, so the element's previous metadata is replaced. A null attrs
         // gives empty metadata.
         val metaData = getVectorElementVariantMap(StringVariantMap(), attrs)
@@ -110,7 +110,7 @@ object VectorElementTools {
      * @param isUpdateSingle true ： 更新满足条件的第一个对象，fasle : 更新满足条件的所有对象
      *
      * */
-    fun updateVectorElement(geoVectorDataSource: GeoVectorDataSource, queryWhere: String?, geometry: Geometry?, attrs: HashMap<String, Any?>?, isUpdateSingle : Boolean = true) : Long {
+    fun updateVectorElement(geoVectorDataSource: GeoVectorDataSource, queryWhere: String?, geometry: Geometry?, attrs: Map<String, Any?>?, isUpdateSingle : Boolean = true) : Long {
         // With neither a geometry nor attrs there is nothing to change, so no query or commit is
         // done.
         if (geometry == null && attrs == null) return 0
@@ -226,7 +226,7 @@ object VectorElementTools {
      * VariantMap()
      *
      * */
-    fun getVectorElementVariantMap(gsFeatureClass: GsFeatureClass, attrs: HashMap<String, Any?>?) : StringVariantMap{
+    fun getVectorElementVariantMap(gsFeatureClass: GsFeatureClass, attrs: Map<String, Any?>?) : StringVariantMap{
         var resultAtr = StringVariantMap()
         val fields = gsFeatureClass.Fields().getFields()
         if (attrs == null) {
@@ -284,7 +284,7 @@ object VectorElementTools {
      * VariantMap()
      *
      * */
-    fun getVectorElementVariantMap(variantMap: StringVariantMap?, attrs: HashMap<String, Any?>?) : StringVariantMap {
+    fun getVectorElementVariantMap(variantMap: StringVariantMap?, attrs: Map<String, Any?>?) : StringVariantMap {
         var resultAtr = variantMap
         if (resultAtr == null) {
             resultAtr = StringVariantMap()
@@ -535,17 +535,17 @@ object VectorElementTools {
                 when (any.type) {
                     GsVarType.eI1, GsVarType.eI2, GsVarType.eI4, GsVarType.eI8 -> {
                         val valueString = any.AsInt()
-                        metaData[key] = Variant(valueString)
+                        metaData[key] = Variant(valueString.toLong())
                         vectorElement.metaData = metaData
                     }
                     GsVarType.eR4, GsVarType.eR8 -> {
                         val valueString = any.AsDouble()
-                        metaData[key] = Variant(valueString)
+                        metaData[key] = Variant(valueString.toLong())
                         vectorElement.metaData = metaData
                     }
                     GsVarType.eString -> {
                         val valueString = any.AsString()
-                        metaData[key] = Variant(valueString)
+                        metaData[key] = Variant(valueString.toLong())
                         vectorElement.metaData = metaData
                     }
                     GsVarType.eBool -> {

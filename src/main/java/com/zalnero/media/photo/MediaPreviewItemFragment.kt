@@ -13,6 +13,7 @@ import com.zalnero.base.util.NotchScreenUtils
 import com.zalnero.media.R
 import com.zalnero.media.data.PhotoAssistInfoBean
 import com.zalnero.media.databinding.ItemDialogMediaPreviewBinding
+import xyz.doikki.videoplayer.player.BaseVideoView
 import xyz.doikki.videoplayer.player.VideoView
 
 class MediaPreviewItemFragment :
@@ -123,7 +124,7 @@ class MediaPreviewItemFragment :
         binding?.vvItemDialogMediaPreview?.addOnStateChangeListener(stateChangeListener)
     }
 
-    private val stateChangeListener = object : VideoView.OnStateChangeListener {
+    private val stateChangeListener = object : BaseVideoView.OnStateChangeListener {
 
         override fun onPlayerStateChanged(playerState: Int) {
         }

@@ -118,6 +118,6 @@ internal class TinkerPlusPreferences(context: Context) {
      * Example: "ab12".withPrefix("PA") gives "PA_AB12". Locale.ROOT keeps the upper-casing the
      * same whatever the device language.
      */
-    private fun String.withPrefix(name: String) = "${name}_$this".toUpperCase(Locale.ROOT)
+    private fun String.withPrefix(name: String) = "${name}_$this".uppercase(Locale.ROOT)
 
 }

@@ -108,7 +108,7 @@ class TodoFormFragment : GeoBaseFragment<FmTzzTodoFormBinding>() {
                 mediaViewModel.queryTaskPhotos(taskInfo.id).groupBy { it.mediaTypeId }
             }
             // 获取所有的图片控件，按照片类型分组
-            val photoItems = render.formGroup.items.filter { it.formType == FormType.Photo.type }
+            val photoItems = render.formGroup.items.filter { it is PhotoFormItem<*> }
                 .groupBy { BigDecimal((it as PhotoFormItem<*>).options.photoType ?: "0").toInt() }
             // Saved media are grouped by mediaTypeId and photo items by photoType, and each group
             // is matched by key. Media with no matching item are skipped. An item without
@@ -116,7 +116,7 @@ class TodoFormFragment : GeoBaseFragment<FmTzzTodoFormBinding>() {
             // "1.0".
             medias.forEach {
                 photoItems[it.key]?.forEach { item ->
-                    (item as PhotoFormItem<MediaBean>).setItems(it.value)
+                    (item as PhotoFormItem<MediaBean>).items = it.value
                 }
             }
         }
@@ -134,7 +134,7 @@ class TodoFormFragment : GeoBaseFragment<FmTzzTodoFormBinding>() {
 
         if (requestCode == 236) {
             // 识别表单组中是否有支持拍照的表单
-            render.formGroup.items.filter { it.formType == FormType.Photo.type }.forEach {
+            render.formGroup.items.filter { it is PhotoFormItem<*> }.forEach {
                 val photoItem = it as PhotoFormItem<*>
                 val adapter = photoItem.adapter as TodoFormPhotoAdapter
 

@@ -48,7 +48,7 @@ class TodoInfoFragment : GeoBaseFragment<FmTzzTodoInfoBinding>() {
         binding?.recyclerView?.run {
             layoutManager = FormLayoutManager(requireContext())
             addItemDecoration(FormItemDecoration(requireContext(), 0, 0.4f, 0).apply {
-                setExcludeItemTypes(intArrayOf(100))
+                excludeItemTypes = intArrayOf(100)
             })
 
             val formAdapter = FormGroupAdapter()

@@ -68,7 +68,7 @@ class WfsAttrFragment : DialogFragment() {
 
     private data class ItemBean(val name: String, val value: String)
 
-    private fun toItemBean(bundle: Bundle, config: Map<String, String>): List<ItemBean> {
+    private fun toItemBean(bundle: Bundle, config: Map<String, String>): MutableList<ItemBean> {
         val list = mutableListOf<ItemBean>()
         /**
          * Rows follow the forms config: its keys pick attributes and its values become labels, so

@@ -54,7 +54,7 @@ class WfsMapLayer(
         //过滤器
         if (featureFilter != null) {
             // A filter given before attachment was only stored, so it is applied here.
-            wfsLayer.setFilter(featureFilter!!)
+            wfsLayer.filter = featureFilter!!
         }
 
         // This field is assigned last. Until then, filter() stores its block instead of passing it
@@ -67,7 +67,7 @@ class WfsMapLayer(
         return WfsLocalVectorLayer(vectorDataSource, request).apply {
             setName(layerName)
             setVisible(visible)
-            setTargetLevel(this@WfsMapLayer.targetLevel)
+            targetLevel = this@WfsMapLayer.targetLevel
             setVectorElementEventListener(WfsVectorElementEventListener())
             setVectorElementSymbolizationListener(WfsSymbolizationListener())
             Log.d("rae", "初始化WFS图层：$layerName,url=${request.baseUrl},target=${this@WfsMapLayer.targetLevel}")
@@ -112,7 +112,7 @@ class WfsMapLayer(
     fun filter(block: (WfsFeature) -> Boolean) {
         // Before attachment layer is null, so the block is kept for onAttach. After attachment it
         // goes straight to the layer.
-        layer?.setFilter(block) ?: run { featureFilter = block }
+        layer?.apply { filter = block } ?: run { featureFilter = block }
     }
 
     private inner class WfsVectorElementEventListener : VectorElementEventListener() {

@@ -17,7 +17,7 @@ import com.zalnero.media.settings.GlobalSpec
 import it.sephiroth.android.library.imagezoom.ImageViewTouch
 import it.sephiroth.android.library.imagezoom.ImageViewTouchBase
 import xyz.doikki.videocontroller.StandardVideoController
-import xyz.doikki.videoplayer.player.AbstractPlayer
+import xyz.doikki.videoplayer.player.BaseVideoView
 import xyz.doikki.videoplayer.player.VideoView
 
 class PreviewItemFragment : Fragment() {
@@ -33,7 +33,7 @@ class PreviewItemFragment : Fragment() {
     private var llTap: LinearLayout? = null
     var creator: TextView? = null
     var creatorTime: TextView? = null
-    var videoView: VideoView<AbstractPlayer>? = null
+    var videoView: VideoView? = null
 
     companion object {
         private const val ARGS_ITEM = "args_item"
@@ -70,7 +70,7 @@ class PreviewItemFragment : Fragment() {
         llTap = view.findViewById(R.id.ll_tap)
         creator = view.findViewById(R.id.creator)
         creatorTime = view.findViewById(R.id.creatorTime)
-        videoView = view.findViewById<VideoView<AbstractPlayer>>(R.id.videoView)
+        videoView = view.findViewById<VideoView>(R.id.videoView)
         init()
     }
 
@@ -201,7 +201,7 @@ class PreviewItemFragment : Fragment() {
             // Only the first listener is kept and later calls are ignored. videoView is null until
             // onViewCreated, so a call made earlier stores the listener but never attaches the
             // state callback, and no later call can attach it.
-            videoView?.addOnStateChangeListener(object : VideoView.OnStateChangeListener {
+            videoView?.addOnStateChangeListener(object : BaseVideoView.OnStateChangeListener {
                 override fun onPlayStateChanged(playState: Int) {
                     // Only play state 3 reports true; every other play state change reports false.
                     if (playState == 3) {

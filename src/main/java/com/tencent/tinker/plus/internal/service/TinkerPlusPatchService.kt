@@ -165,12 +165,12 @@ class TinkerPlusPatchService : IntentService("TinkerPlusPatchService") {
         val queryParam = QueryPatchParam(
             hostTinkerId = hostTinkerId,
             deviceId = preferences.deviceId,
-            userId = preferences.userId,
+            userid = preferences.userId,
             packageName = options.packageName ?: packageName,
             versionCode = AppUtils.getAppVersionCode(),
             tinkerId = tinkerId,
-            installPath = installPath,
-            deviceParams = Utils.newTinkerDeviceParam(application)
+            patchVersionCode = installPath,
+            deviceInfo = Utils.newTinkerDeviceParam(application)
         )
 
         TinkerPlusLog.d(TAG, "loaded patch info: $patchInfo")

@@ -59,7 +59,7 @@ internal object Utils {
         val appName = context.applicationInfo.loadLabel(context.packageManager).toString()
         // The integer versionCode is used, not the long version code.
         val versionCode = packageInfo.versionCode
-        val versionName = packageInfo.versionName
+        val versionName = packageInfo.versionName.orEmpty()
         val tinkerId = TinkerPlusManager.hostTinkerId
 
         return TinkerAppInfoParam(

@@ -46,7 +46,7 @@ class TaskInfoFormRender(context: Context, adapter: FormGroupAdapter, fragmentMa
      * Installs the in-memory binder on the form group as soon as the render is created.
      */
     init {
-        formGroup.setFormValueBinder(binder)
+        formGroup.formValueBinder = binder
     }
 
     override fun addText(

@@ -75,7 +75,7 @@ class TodoFormRender(
         // Every photo item added through this render allows deletion, whatever the options held
         // before.
         options.deletable = true // 可以删除照片
-        adapter.setFragmentManger(fragmentManager)
+        adapter.fragmentManger = fragmentManager
         return addToFormGroup(
             TodoPhotoFormItem(label, name, options, adapter),
             parent
@@ -148,7 +148,7 @@ class TodoFormRender(
             // 检测条件是否成立
             val result = relation.checkValue(value, executor as FormRelationValidator)
             // 设置按钮可见
-            it.setVisible(result)
+            it.visible = result
             // 刷新
             notifyChanged(it.position, it.position + 1)
         }

@@ -48,7 +48,7 @@ class FormActionFactory(var formGroup: FormGroup, val engine: FormJsEngine? = nu
         val bean = GsonUtils.fromJson(GsonUtils.toJson(model), ShenHeTbBean::class.java)
         bean.projId = model.requiredProjectId()
         val mainForm = formGroup.items
-                .filterIsInstance<PhotoFormItem>().find {
+                .filterIsInstance<PhotoFormItem<*>>().find {
                     it.label.contains("整改")
                 }
         // With no photo item labelled 整改, minSize is 0.
@@ -134,7 +134,7 @@ class FormActionFactory(var formGroup: FormGroup, val engine: FormJsEngine? = nu
         // 照片类型
         val photoTypes = arrayListOf<String>()
         formGroup.forEach {
-            if (it is PhotoFormItem) {
+            if (it is PhotoFormItem<*>) {
                 val photoType = it.options.photoType
                 if (photoType != null && photoType.isNotEmpty()) {
                     kotlin.runCatching {

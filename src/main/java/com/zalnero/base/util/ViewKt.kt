@@ -1,0 +1,26 @@
+package com.zalnero.base.util
+
+import android.view.View
+
+/**
+ * flag为true时隐藏（GONE），否则显示
+ */
+fun View.gone(flag: Boolean = true) {
+    visibility = if (flag) View.GONE else View.VISIBLE
+}
+
+/**
+ * flag为true时显示，否则隐藏（GONE）
+ */
+fun View.visible(flag: Boolean = true) {
+    visibility = if (flag) View.VISIBLE else View.GONE
+}
+
+/**
+ * flag为true时不可见但占位（INVISIBLE），否则显示
+ */
+fun View.invisible(flag: Boolean = true) {
+    visibility = if (flag) View.INVISIBLE else View.VISIBLE
+}
+
+fun View.isVisible(): Boolean = visibility == View.VISIBLE

@@ -1,0 +1,62 @@
+package com.zalnero.base.greendao
+
+import android.app.Application
+import org.robolectric.RuntimeEnvironment
+import com.blankj.utilcode.util.Utils
+import com.tencent.mmkv.MMKV
+import com.zalnero.base.greendao.dao.GeoMediaTableBeanDao
+import com.zalnero.base.greendao.db.GeoMediaTableBean
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Assert.fail
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+
+@RunWith(RobolectricTestRunner::class)
+class GeoDaoSessionTest {
+
+    @Before
+    fun setUp() {
+        val app = RuntimeEnvironment.getApplication()
+        Utils.init(app)
+        MMKV.initialize(app)
+    }
+
+    @After
+    fun tearDown() = GeoDaoManager.closeDataBase()
+
+    @Test
+    fun mediaInsertedThroughSessionIsReadBackByItsProperties() {
+        GeoDaoManager.init("geoArtery.db", "", false)
+        val dao = GeoDaoManager.getDaoSession().geoMediaTableBeanDao
+        dao.insert(GeoMediaTableBean().apply {
+            userId = "u1"; geoId = "g1"; fileName = "a.jpg"; mediaTypeId = 3; path = "/p/a.jpg"; lon = "120.1"
+        })
+        dao.insert(GeoMediaTableBean().apply { userId = "u2"; geoId = "g1"; fileName = "b.jpg" })
+
+        val found = dao.queryBuilder()
+            .where(GeoMediaTableBeanDao.Properties.UserId.eq("u1"), GeoMediaTableBeanDao.Properties.GeoId.eq("g1"))
+            .list()
+        assertEquals(1, found.size)
+        assertEquals("a.jpg", found[0].fileName)
+        assertEquals(3, found[0].mediaTypeId)
+        assertEquals("/p/a.jpg", found[0].path)
+        assertEquals("120.1", found[0].lon)
+        assertEquals(1L, dao.queryBuilder().where(GeoMediaTableBeanDao.Properties.MediaTypeId.eq(3)).count())
+    }
+
+    @Test
+    fun passwordProtectedDatabaseIsNeverOpenedWithoutEncryption() {
+        GeoDaoManager.init("geoArtery-locked.db", "secret", false)
+        try {
+            GeoDaoManager.getDaoSession()
+            fail("opened a password-protected database without its cipher")
+        } catch (e: Throwable) {
+            // greenDAO needs SQLCipher for getEncryptedWritableDb; without it the open fails.
+            assertTrue(e.toString(), e.toString().contains("SQLCipher", ignoreCase = true) || e is ClassNotFoundException || e is NoClassDefFoundError)
+        }
+    }
+}

@@ -1,0 +1,106 @@
+package com.zalnero.map.manager
+
+import android.app.Application
+import com.zalnero.android.core.geometry.Geometry
+import com.zalnero.android.core.geometry.LineGeometry
+import com.zalnero.android.core.geometry.PolygonGeometry
+import com.zalnero.android.core.layers.EditableVectorLayer
+import com.zalnero.android.core.vectorelements.Text
+import com.zalnero.android.core.vectorelements.VectorElementVector
+import com.zalnero.android.datasource.GeoVectorDataSource
+import com.zalnero.android.framework.map.control.MeasureTool
+import com.zalnero.base.enums.GeometryType
+import com.zalnero.map.MapTestSupport
+import com.zalnero.map.tool.FeatureSafeTools
+import com.zalnero.map.tool.MapTools
+import com.zalnero.map.view.MapView
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.annotation.Config
+
+@RunWith(RobolectricTestRunner::class)
+@Config(application = Application::class)
+class MapManagersTest {
+
+    private lateinit var mapView: MapView
+
+    @Before
+    fun setUp() {
+        // Web mercator: map units are metres, so lengths and areas read directly.
+        mapView = MapTestSupport.openMap(RuntimeEnvironment.getApplication(), 3857)
+    }
+
+    private fun tapAll(vararg points: Pair<Double, Double>) =
+        points.forEach { MapTestSupport.tap(mapView, it.first, it.second) }
+
+    private fun layer(name: String) = MapTools.getLayer(mapView, name) as EditableVectorLayer
+
+    /** The label the renderer draws for the element being measured on the given layer. */
+    private fun measureLabel(layerName: String): String {
+        val layer = layer(layerName)
+        val labels = layer.vectorElementSymbolizationListener.onAddRendererElement(
+            layer.dataSource, layer.selectedVectorElement, VectorElementVector()
+        )
+        return (labels[0] as Text).text
+    }
+
+    @Test
+    fun measureGivesLengthOfTwoSegmentLineAndAreaOfSquare() {
+        val measureMgr = MeasureMgr(mapView)
+        measureMgr.setMeasureType(MeasureTool.MeasureType.DISTACE_MEASURE_TOTAL, MeasureTool.DistanceUnit.METER)
+        tapAll(0.0 to 0.0, 300.0 to 0.0, 300.0 to 400.0)
+        assertEquals("700.00m", measureLabel("memory_draw_line"))
+
+        measureMgr.setMeasureType(MeasureTool.MeasureType.AREA_MEASURE, MeasureTool.AreaUnit.SQUARE_METER)
+        tapAll(0.0 to 0.0, 100.0 to 0.0, 100.0 to 100.0, 0.0 to 100.0)
+        assertEquals("10000.00㎡", measureLabel("memory_draw_polygon"))
+    }
+
+    @Test
+    fun drawnPolygonGoesToEditListener() {
+        var drawn: Geometry? = null
+        val drawMgr = GeometryDrawMgr(mapView, GeometryType.POLYGON)
+        drawMgr.start { drawn = it }
+        tapAll(0.0 to 0.0, 100.0 to 0.0, 100.0 to 100.0, 0.0 to 100.0)
+
+        assertTrue(drawMgr.confirm())
+        val poses = (drawn as PolygonGeometry).poses
+        assertEquals(4L, poses.size())
+        assertEquals(100.0, poses[2].x, 1e-9)
+        assertEquals(100.0, poses[2].y, 1e-9)
+    }
+
+    @Test
+    fun selfIntersectingPolygonIsRefused() {
+        var drawn: Geometry? = null
+        val drawMgr = GeometryDrawMgr(mapView, GeometryType.POLYGON)
+        drawMgr.start { drawn = it }
+        tapAll(0.0 to 0.0, 100.0 to 100.0, 100.0 to 0.0, 0.0 to 100.0)
+
+        assertFalse(drawMgr.confirm())
+        assertNull(drawn)
+    }
+
+    @Test
+    fun trackRecordsThreeLocationsAndReportsTheLine() {
+        var reported: Geometry? = null
+        val trackMgr = TrackMgr(mapView)
+        trackMgr.setTrackChangeListener { _, geometry, _, _, _, _, _ -> reported = geometry }
+        trackMgr.addTrackOnMap(114.300, 30.500)
+        trackMgr.addTrackOnMap(114.301, 30.500)
+        trackMgr.addTrackOnMap(114.301, 30.501)
+
+        assertEquals(3L, (reported as LineGeometry).poses.size())
+        val source = layer("memory_track").dataSource as GeoVectorDataSource
+        val features = FeatureSafeTools.queryFeatureModel(source, "")!!
+        assertEquals(1, features.size)
+        assertEquals(3L, (features[0].geometry as LineGeometry).poses.size())
+    }
+}

@@ -1,0 +1,38 @@
+/*
+ * Stand-in for AndroidAutoSize's unit settings (me.jessyan:autosize), not served: holds the
+ * settings only.
+ */
+package me.jessyan.autosize.unit;
+
+public class UnitsManager {
+    private boolean supportDP = true;
+    private boolean supportSP = true;
+    private Subunits supportSubunits = Subunits.NONE;
+
+    public UnitsManager setSupportDP(boolean supportDP) {
+        this.supportDP = supportDP;
+        return this;
+    }
+
+    public boolean isSupportDP() {
+        return supportDP;
+    }
+
+    public UnitsManager setSupportSP(boolean supportSP) {
+        this.supportSP = supportSP;
+        return this;
+    }
+
+    public boolean isSupportSP() {
+        return supportSP;
+    }
+
+    public UnitsManager setSupportSubunits(Subunits supportSubunits) {
+        this.supportSubunits = supportSubunits;
+        return this;
+    }
+
+    public Subunits getSupportSubunits() {
+        return supportSubunits;
+    }
+}

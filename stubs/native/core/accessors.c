@@ -1,0 +1,1294 @@
+/*
+ * Stand-in for the native map renderer (library core), which is not rebuilt: the natives that
+ * keep a setting under a name (a setter stores it, the getter of that name returns it), the
+ * members of lists, and the members every proxy has. See core.h for the macros.
+ */
+#include "core.h"
+#include <stdlib.h>
+
+/* components.LayersModuleJNI */
+DELETE(components_LayersModuleJNI, delete_1Layers)
+
+/* components.LicenseManagerListenerModuleJNI */
+DELETE(components_LicenseManagerListenerModuleJNI, delete_1LicenseManagerListener)
+NEW(components_LicenseManagerListenerModuleJNI, new_1LicenseManagerListener, "LicenseManagerListener")
+JNI(void, components_LicenseManagerListenerModuleJNI, LicenseManagerListener_1onLicenseUpdated)(SELF, jstring a2) {}
+JNI(void, components_LicenseManagerListenerModuleJNI, LicenseManagerListener_1onLicenseUpdatedSwigExplicitLicenseManagerListener)(SELF, jstring a2) {}
+RAW_PTR(components_LicenseManagerListenerModuleJNI, LicenseManagerListener_1swigGetRawPtr)
+CLASS_NAME(components_LicenseManagerListenerModuleJNI, LicenseManagerListener_1swigGetClassName)
+DIRECTOR_OBJECT(components_LicenseManagerListenerModuleJNI, LicenseManagerListener_1swigGetDirectorObject)
+DIRECTOR_CONNECT(components_LicenseManagerListenerModuleJNI, LicenseManagerListener_1director_1connect)
+CHANGE_OWNERSHIP(components_LicenseManagerListenerModuleJNI, LicenseManagerListener_1change_1ownership)
+MODULE_INIT(components_LicenseManagerListenerModuleJNI)
+
+/* components.OptionsModuleJNI */
+DELETE(components_OptionsModuleJNI, delete_1Options)
+GET_OBJ(components_OptionsModuleJNI, Options_1getAmbientLightColor, "ambientLightColor")
+SET_OBJ(components_OptionsModuleJNI, Options_1setAmbientLightColor, "ambientLightColor")
+GET_OBJ(components_OptionsModuleJNI, Options_1getMainLightColor, "mainLightColor")
+SET_OBJ(components_OptionsModuleJNI, Options_1setMainLightColor, "mainLightColor")
+GET_OBJ(components_OptionsModuleJNI, Options_1getMainLightDirection, "mainLightDirection")
+SET_OBJ(components_OptionsModuleJNI, Options_1setMainLightDirection, "mainLightDirection")
+GET_NUM(components_OptionsModuleJNI, Options_1getRenderProjectionMode, jint, "renderProjectionMode")
+SET_NUM(components_OptionsModuleJNI, Options_1setRenderProjectionMode, jint, "renderProjectionMode")
+GET_NUM(components_OptionsModuleJNI, Options_1isClickTypeDetection, jboolean, "clickTypeDetection")
+SET_NUM(components_OptionsModuleJNI, Options_1setClickTypeDetection, jboolean, "clickTypeDetection")
+GET_NUM(components_OptionsModuleJNI, Options_1getTileDrawSize, jint, "tileDrawSize")
+SET_NUM(components_OptionsModuleJNI, Options_1setTileDrawSize, jint, "tileDrawSize")
+GET_NUM(components_OptionsModuleJNI, Options_1getDPI, jfloat, "DPI")
+SET_NUM(components_OptionsModuleJNI, Options_1setDPI, jfloat, "DPI")
+GET_NUM(components_OptionsModuleJNI, Options_1getDrawDistance, jfloat, "drawDistance")
+SET_NUM(components_OptionsModuleJNI, Options_1setDrawDistance, jfloat, "drawDistance")
+GET_NUM(components_OptionsModuleJNI, Options_1getFieldOfViewY, jint, "fieldOfViewY")
+SET_NUM(components_OptionsModuleJNI, Options_1setFieldOfViewY, jint, "fieldOfViewY")
+GET_NUM(components_OptionsModuleJNI, Options_1getPanningMode, jint, "panningMode")
+SET_NUM(components_OptionsModuleJNI, Options_1setPanningMode, jint, "panningMode")
+GET_NUM(components_OptionsModuleJNI, Options_1getPivotMode, jint, "pivotMode")
+SET_NUM(components_OptionsModuleJNI, Options_1setPivotMode, jint, "pivotMode")
+GET_NUM(components_OptionsModuleJNI, Options_1isSeamlessPanning, jboolean, "seamlessPanning")
+SET_NUM(components_OptionsModuleJNI, Options_1setSeamlessPanning, jboolean, "seamlessPanning")
+GET_NUM(components_OptionsModuleJNI, Options_1isRestrictedPanning, jboolean, "restrictedPanning")
+SET_NUM(components_OptionsModuleJNI, Options_1setRestrictedPanning, jboolean, "restrictedPanning")
+GET_NUM(components_OptionsModuleJNI, Options_1isTiltGestureReversed, jboolean, "tiltGestureReversed")
+SET_NUM(components_OptionsModuleJNI, Options_1setTiltGestureReversed, jboolean, "tiltGestureReversed")
+GET_NUM(components_OptionsModuleJNI, Options_1isZoomGestures, jboolean, "zoomGestures")
+SET_NUM(components_OptionsModuleJNI, Options_1setZoomGestures, jboolean, "zoomGestures")
+GET_NUM(components_OptionsModuleJNI, Options_1getEnvelopeThreadPoolSize, jint, "envelopeThreadPoolSize")
+SET_NUM(components_OptionsModuleJNI, Options_1setEnvelopeThreadPoolSize, jint, "envelopeThreadPoolSize")
+GET_NUM(components_OptionsModuleJNI, Options_1getTileThreadPoolSize, jint, "tileThreadPoolSize")
+SET_NUM(components_OptionsModuleJNI, Options_1setTileThreadPoolSize, jint, "tileThreadPoolSize")
+GET_OBJ(components_OptionsModuleJNI, Options_1getClearColor, "clearColor")
+SET_OBJ(components_OptionsModuleJNI, Options_1setClearColor, "clearColor")
+GET_OBJ(components_OptionsModuleJNI, Options_1getSkyColor, "skyColor")
+SET_OBJ(components_OptionsModuleJNI, Options_1setSkyColor, "skyColor")
+GET_OBJ(components_OptionsModuleJNI, Options_1getBackgroundBitmap, "backgroundBitmap")
+SET_OBJ(components_OptionsModuleJNI, Options_1setBackgroundBitmap, "backgroundBitmap")
+GET_NUM(components_OptionsModuleJNI, Options_1getWatermarkAlignmentX, jfloat, "watermarkAlignmentX")
+SET_NUM(components_OptionsModuleJNI, Options_1setWatermarkAlignmentX, jfloat, "watermarkAlignmentX")
+GET_NUM(components_OptionsModuleJNI, Options_1getWatermarkAlignmentY, jfloat, "watermarkAlignmentY")
+SET_NUM(components_OptionsModuleJNI, Options_1setWatermarkAlignmentY, jfloat, "watermarkAlignmentY")
+GET_NUM(components_OptionsModuleJNI, Options_1getWatermarkScale, jfloat, "watermarkScale")
+SET_NUM(components_OptionsModuleJNI, Options_1setWatermarkScale, jfloat, "watermarkScale")
+GET_OBJ(components_OptionsModuleJNI, Options_1getWatermarkBitmap, "watermarkBitmap")
+SET_OBJ(components_OptionsModuleJNI, Options_1setWatermarkBitmap, "watermarkBitmap")
+GET_OBJ(components_OptionsModuleJNI, Options_1getWatermarkPadding, "watermarkPadding")
+SET_OBJ(components_OptionsModuleJNI, Options_1setWatermarkPadding, "watermarkPadding")
+GET_NUM(components_OptionsModuleJNI, Options_1isUserInput, jboolean, "userInput")
+SET_NUM(components_OptionsModuleJNI, Options_1setUserInput, jboolean, "userInput")
+GET_NUM(components_OptionsModuleJNI, Options_1isKineticPan, jboolean, "kineticPan")
+SET_NUM(components_OptionsModuleJNI, Options_1setKineticPan, jboolean, "kineticPan")
+GET_NUM(components_OptionsModuleJNI, Options_1isKineticRotation, jboolean, "kineticRotation")
+SET_NUM(components_OptionsModuleJNI, Options_1setKineticRotation, jboolean, "kineticRotation")
+GET_NUM(components_OptionsModuleJNI, Options_1isKineticZoom, jboolean, "kineticZoom")
+SET_NUM(components_OptionsModuleJNI, Options_1setKineticZoom, jboolean, "kineticZoom")
+GET_NUM(components_OptionsModuleJNI, Options_1isRotatable, jboolean, "rotatable")
+SET_NUM(components_OptionsModuleJNI, Options_1setRotatable, jboolean, "rotatable")
+GET_OBJ(components_OptionsModuleJNI, Options_1getTiltRange, "tiltRange")
+SET_OBJ(components_OptionsModuleJNI, Options_1setTiltRange, "tiltRange")
+GET_OBJ(components_OptionsModuleJNI, Options_1getZoomRange, "zoomRange")
+SET_OBJ(components_OptionsModuleJNI, Options_1setZoomRange, "zoomRange")
+GET_OBJ(components_OptionsModuleJNI, Options_1getPanBounds, "panBounds")
+SET_OBJ(components_OptionsModuleJNI, Options_1setPanBounds, "panBounds")
+GET_OBJ(components_OptionsModuleJNI, Options_1getFocusPointOffset, "focusPointOffset")
+SET_OBJ(components_OptionsModuleJNI, Options_1setFocusPointOffset, "focusPointOffset")
+GET_OBJ(components_OptionsModuleJNI, Options_1getBaseProjection, "baseProjection")
+SET_OBJ(components_OptionsModuleJNI, Options_1setBaseProjection, "baseProjection")
+GET_OBJ(components_OptionsModuleJNI, Options_1getPyramidExtent, "pyramidExtent")
+SET_OBJ(components_OptionsModuleJNI, Options_1setPyramidExtent, "pyramidExtent")
+SET_NUM(components_OptionsModuleJNI, Options_1setEnableSplitVertex, jboolean, "enableSplitVertex")
+GET_NUM(components_OptionsModuleJNI, Options_1getEnableSplitVertex, jboolean, "enableSplitVertex")
+SET_NUM(components_OptionsModuleJNI, Options_1setEnableMagnifier, jboolean, "enableMagnifier")
+GET_NUM(components_OptionsModuleJNI, Options_1isEnableMagnifier, jboolean, "enableMagnifier")
+GET_NUM(components_OptionsModuleJNI, Options_1isEnableMagnifierDisplayPos, jboolean, "enableMagnifierDisplayPos")
+SET_NUM(components_OptionsModuleJNI, Options_1setEnableMagnifierDisplayPos, jboolean, "enableMagnifierDisplayPos")
+SET_NUM(components_OptionsModuleJNI, Options_1setMagnifierSize, jint, "magnifierSize")
+GET_NUM(components_OptionsModuleJNI, Options_1getMagnifierSize, jint, "magnifierSize")
+SET_NUM(components_OptionsModuleJNI, Options_1setMagnifierScale, jdouble, "magnifierScale")
+GET_NUM(components_OptionsModuleJNI, Options_1getMagnifierScale, jdouble, "magnifierScale")
+RAW_PTR(components_OptionsModuleJNI, Options_1swigGetRawPtr)
+
+/* core.AddressModuleJNI */
+NEW(core_AddressModuleJNI, new_1Address_1_1SWIG_10, "Address")
+GET_STR(core_AddressModuleJNI, Address_1getCountry, "country")
+GET_STR(core_AddressModuleJNI, Address_1getRegion, "region")
+GET_STR(core_AddressModuleJNI, Address_1getCounty, "county")
+GET_STR(core_AddressModuleJNI, Address_1getLocality, "locality")
+GET_STR(core_AddressModuleJNI, Address_1getNeighbourhood, "neighbourhood")
+GET_STR(core_AddressModuleJNI, Address_1getStreet, "street")
+GET_STR(core_AddressModuleJNI, Address_1getPostcode, "postcode")
+GET_STR(core_AddressModuleJNI, Address_1getHouseNumber, "houseNumber")
+GET_STR(core_AddressModuleJNI, Address_1getName, "name")
+GET_OBJ(core_AddressModuleJNI, Address_1getCategories, "categories")
+RAW_PTR(core_AddressModuleJNI, Address_1swigGetRawPtr)
+DELETE(core_AddressModuleJNI, delete_1Address)
+
+/* core.BinaryDataModuleJNI */
+RAW_PTR(core_BinaryDataModuleJNI, BinaryData_1swigGetRawPtr)
+DELETE(core_BinaryDataModuleJNI, delete_1BinaryData)
+
+/* core.DoubleVectorModuleJNI */
+NEW_VALUE(core_DoubleVectorModuleJNI, new_1DoubleVector_1_1SWIG_10, "DoubleVector")
+LIST_SIZE(core_DoubleVectorModuleJNI, DoubleVector_1size)
+LIST_EMPTY(core_DoubleVectorModuleJNI, DoubleVector_1isEmpty)
+LIST_CLEAR(core_DoubleVectorModuleJNI, DoubleVector_1clear)
+RAW_PTR(core_DoubleVectorModuleJNI, DoubleVector_1swigGetRawPtr)
+DELETE(core_DoubleVectorModuleJNI, delete_1DoubleVector)
+
+/* core.IntVectorModuleJNI */
+NEW_VALUE(core_IntVectorModuleJNI, new_1IntVector_1_1SWIG_10, "IntVector")
+LIST_SIZE(core_IntVectorModuleJNI, IntVector_1size)
+LIST_EMPTY(core_IntVectorModuleJNI, IntVector_1isEmpty)
+LIST_CLEAR(core_IntVectorModuleJNI, IntVector_1clear)
+RAW_PTR(core_IntVectorModuleJNI, IntVector_1swigGetRawPtr)
+DELETE(core_IntVectorModuleJNI, delete_1IntVector)
+
+/* core.MapBoundsModuleJNI */
+RAW_PTR(core_MapBoundsModuleJNI, MapBounds_1swigGetRawPtr)
+DELETE(core_MapBoundsModuleJNI, delete_1MapBounds)
+
+/* core.MapEnvelopeModuleJNI */
+RAW_PTR(core_MapEnvelopeModuleJNI, MapEnvelope_1swigGetRawPtr)
+DELETE(core_MapEnvelopeModuleJNI, delete_1MapEnvelope)
+
+/* core.MapPosModuleJNI */
+DELETE(core_MapPosModuleJNI, delete_1MapPos)
+
+/* core.MapPosVectorModuleJNI */
+DELETE(core_MapPosVectorModuleJNI, delete_1MapPosVector)
+NEW_VALUE(core_MapPosVectorModuleJNI, new_1MapPosVector, "MapPosVector")
+LIST_SIZE(core_MapPosVectorModuleJNI, MapPosVector_1size)
+LIST_EMPTY(core_MapPosVectorModuleJNI, MapPosVector_1isEmpty)
+LIST_CLEAR(core_MapPosVectorModuleJNI, MapPosVector_1clear)
+LIST_ADD(core_MapPosVectorModuleJNI, MapPosVector_1add)
+LIST_GET(core_MapPosVectorModuleJNI, MapPosVector_1get)
+LIST_SET(core_MapPosVectorModuleJNI, MapPosVector_1set)
+
+/* core.MapPosVectorVectorModuleJNI */
+DELETE(core_MapPosVectorVectorModuleJNI, delete_1MapPosVectorVector)
+NEW_VALUE(core_MapPosVectorVectorModuleJNI, new_1MapPosVectorVector, "MapPosVectorVector")
+LIST_SIZE(core_MapPosVectorVectorModuleJNI, MapPosVectorVector_1size)
+LIST_EMPTY(core_MapPosVectorVectorModuleJNI, MapPosVectorVector_1isEmpty)
+LIST_CLEAR(core_MapPosVectorVectorModuleJNI, MapPosVectorVector_1clear)
+LIST_ADD(core_MapPosVectorVectorModuleJNI, MapPosVectorVector_1add)
+LIST_GET(core_MapPosVectorVectorModuleJNI, MapPosVectorVector_1get)
+LIST_SET(core_MapPosVectorVectorModuleJNI, MapPosVectorVector_1set)
+
+/* core.MapRangeModuleJNI */
+DELETE(core_MapRangeModuleJNI, delete_1MapRange)
+
+/* core.MapTileModuleJNI */
+DELETE(core_MapTileModuleJNI, delete_1MapTile)
+
+/* core.MapVecModuleJNI */
+DELETE(core_MapVecModuleJNI, delete_1MapVec)
+
+/* core.ScreenBoundsModuleJNI */
+DELETE(core_ScreenBoundsModuleJNI, delete_1ScreenBounds)
+
+/* core.ScreenPosModuleJNI */
+DELETE(core_ScreenPosModuleJNI, delete_1ScreenPos)
+
+/* core.StringVariantMapModuleJNI */
+DELETE(core_StringVariantMapModuleJNI, delete_1StringVariantMap)
+NEW_VALUE(core_StringVariantMapModuleJNI, new_1StringVariantMap, "StringVariantMap")
+
+/* core.StringVectorModuleJNI */
+DELETE(core_StringVectorModuleJNI, delete_1StringVector)
+NEW_VALUE(core_StringVectorModuleJNI, new_1StringVector, "StringVector")
+LIST_SIZE(core_StringVectorModuleJNI, StringVector_1size)
+LIST_EMPTY(core_StringVectorModuleJNI, StringVector_1isEmpty)
+LIST_CLEAR(core_StringVectorModuleJNI, StringVector_1clear)
+
+/* core.VariantModuleJNI */
+DELETE(core_VariantModuleJNI, delete_1Variant)
+
+/* core.VariantVectorModuleJNI */
+DELETE(core_VariantVectorModuleJNI, delete_1VariantVector)
+NEW_VALUE(core_VariantVectorModuleJNI, new_1VariantVector, "VariantVector")
+LIST_SIZE(core_VariantVectorModuleJNI, VariantVector_1size)
+LIST_EMPTY(core_VariantVectorModuleJNI, VariantVector_1isEmpty)
+LIST_CLEAR(core_VariantVectorModuleJNI, VariantVector_1clear)
+LIST_ADD(core_VariantVectorModuleJNI, VariantVector_1add)
+LIST_GET(core_VariantVectorModuleJNI, VariantVector_1get)
+LIST_SET(core_VariantVectorModuleJNI, VariantVector_1set)
+
+/* datasources.CacheTileDataSourceModuleJNI */
+DELETE(datasources_CacheTileDataSourceModuleJNI, delete_1CacheTileDataSource)
+GET_OBJ(datasources_CacheTileDataSourceModuleJNI, CacheTileDataSource_1getDataSource, "dataSource")
+GET_NUM(datasources_CacheTileDataSourceModuleJNI, CacheTileDataSource_1getCapacity, jlong, "capacity")
+SET_NUM(datasources_CacheTileDataSourceModuleJNI, CacheTileDataSource_1setCapacity, jlong, "capacity")
+RAW_PTR(datasources_CacheTileDataSourceModuleJNI, CacheTileDataSource_1swigGetRawPtr)
+CLASS_NAME(datasources_CacheTileDataSourceModuleJNI, CacheTileDataSource_1swigGetClassName)
+DIRECTOR_OBJECT(datasources_CacheTileDataSourceModuleJNI, CacheTileDataSource_1swigGetDirectorObject)
+
+/* datasources.GeoProjectionTileDatasourceModuleJNI */
+DELETE(datasources_GeoProjectionTileDatasourceModuleJNI, delete_1GeoProjectionTileDatasource)
+RAW_PTR(datasources_GeoProjectionTileDatasourceModuleJNI, GeoProjectionTileDatasource_1swigGetRawPtr)
+CLASS_NAME(datasources_GeoProjectionTileDatasourceModuleJNI, GeoProjectionTileDatasource_1swigGetClassName)
+DIRECTOR_OBJECT(datasources_GeoProjectionTileDatasourceModuleJNI, GeoProjectionTileDatasource_1swigGetDirectorObject)
+
+/* datasources.GeoRasterDataSourceModuleJNI */
+UPCAST(datasources_GeoRasterDataSourceModuleJNI, GeoRasterDataSource_1SWIGSmartPtrUpcast)
+CHANGE_OWNERSHIP(datasources_GeoRasterDataSourceModuleJNI, GeoRasterDataSource_1change_1ownership)
+DIRECTOR_CONNECT(datasources_GeoRasterDataSourceModuleJNI, GeoRasterDataSource_1director_1connect)
+DELETE(datasources_GeoRasterDataSourceModuleJNI, delete_1GeoRasterDataSource)
+JNI(void, datasources_GeoRasterDataSourceModuleJNI, GeoRasterDataSource_1onSetComponents)(SELF) {}
+JNI(void, datasources_GeoRasterDataSourceModuleJNI, GeoRasterDataSource_1onSetComponentsSwigExplicitGeoRasterDataSource)(SELF) {}
+RAW_PTR(datasources_GeoRasterDataSourceModuleJNI, GeoRasterDataSource_1swigGetRawPtr)
+CLASS_NAME(datasources_GeoRasterDataSourceModuleJNI, GeoRasterDataSource_1swigGetClassName)
+DIRECTOR_OBJECT(datasources_GeoRasterDataSourceModuleJNI, GeoRasterDataSource_1swigGetDirectorObject)
+MODULE_INIT(datasources_GeoRasterDataSourceModuleJNI)
+
+/* datasources.GeoTileDataSourceLoadListenerModuleJNI */
+CHANGE_OWNERSHIP(datasources_GeoTileDataSourceLoadListenerModuleJNI, GeoTileDataSourceLoadListener_1change_1ownership)
+DIRECTOR_CONNECT(datasources_GeoTileDataSourceLoadListenerModuleJNI, GeoTileDataSourceLoadListener_1director_1connect)
+NEW(datasources_GeoTileDataSourceLoadListenerModuleJNI, new_1GeoTileDataSourceLoadListener, "GeoTileDataSourceLoadListener")
+DELETE(datasources_GeoTileDataSourceLoadListenerModuleJNI, delete_1GeoTileDataSourceLoadListener)
+JNI(void, datasources_GeoTileDataSourceLoadListenerModuleJNI, GeoTileDataSourceLoadListener_1onTileLoadFail)(SELF, jint a2, jint a3, jint a4) {}
+RAW_PTR(datasources_GeoTileDataSourceLoadListenerModuleJNI, GeoTileDataSourceLoadListener_1swigGetRawPtr)
+CLASS_NAME(datasources_GeoTileDataSourceLoadListenerModuleJNI, GeoTileDataSourceLoadListener_1swigGetClassName)
+DIRECTOR_OBJECT(datasources_GeoTileDataSourceLoadListenerModuleJNI, GeoTileDataSourceLoadListener_1swigGetDirectorObject)
+MODULE_INIT(datasources_GeoTileDataSourceLoadListenerModuleJNI)
+
+/* datasources.GeoTileDataSourceModuleJNI */
+UPCAST(datasources_GeoTileDataSourceModuleJNI, GeoTileDataSource_1SWIGSmartPtrUpcast)
+CHANGE_OWNERSHIP(datasources_GeoTileDataSourceModuleJNI, GeoTileDataSource_1change_1ownership)
+DIRECTOR_CONNECT(datasources_GeoTileDataSourceModuleJNI, GeoTileDataSource_1director_1connect)
+DELETE(datasources_GeoTileDataSourceModuleJNI, delete_1GeoTileDataSource)
+SET_OBJ(datasources_GeoTileDataSourceModuleJNI, GeoTileDataSource_1setLoadListener, "loadListener")
+GET_OBJ(datasources_GeoTileDataSourceModuleJNI, GeoTileDataSource_1getLoadListener, "loadListener")
+RAW_PTR(datasources_GeoTileDataSourceModuleJNI, GeoTileDataSource_1swigGetRawPtr)
+CLASS_NAME(datasources_GeoTileDataSourceModuleJNI, GeoTileDataSource_1swigGetClassName)
+DIRECTOR_OBJECT(datasources_GeoTileDataSourceModuleJNI, GeoTileDataSource_1swigGetDirectorObject)
+MODULE_INIT(datasources_GeoTileDataSourceModuleJNI)
+
+/* datasources.GeoVectorDataSourceModuleJNI */
+UPCAST(datasources_GeoVectorDataSourceModuleJNI, GeoVectorDataSource_1SWIGSmartPtrUpcast)
+DELETE(datasources_GeoVectorDataSourceModuleJNI, delete_1GeoVectorDataSource)
+GET_NUM(datasources_GeoVectorDataSourceModuleJNI, GeoVectorDataSource_1getSimplifier, jint, "simplifier")
+SET_NUM(datasources_GeoVectorDataSourceModuleJNI, GeoVectorDataSource_1setSimplifier, jint, "simplifier")
+GET_OBJ(datasources_GeoVectorDataSourceModuleJNI, GeoVectorDataSource_1getStyle, "style")
+RAW_PTR(datasources_GeoVectorDataSourceModuleJNI, GeoVectorDataSource_1swigGetRawPtr)
+CLASS_NAME(datasources_GeoVectorDataSourceModuleJNI, GeoVectorDataSource_1swigGetClassName)
+DIRECTOR_OBJECT(datasources_GeoVectorDataSourceModuleJNI, GeoVectorDataSource_1swigGetDirectorObject)
+DIRECTOR_CONNECT(datasources_GeoVectorDataSourceModuleJNI, GeoVectorDataSource_1director_1connect)
+CHANGE_OWNERSHIP(datasources_GeoVectorDataSourceModuleJNI, GeoVectorDataSource_1change_1ownership)
+MODULE_INIT(datasources_GeoVectorDataSourceModuleJNI)
+
+/* datasources.GeoVectorTileDataSourceModuleJNI */
+CHANGE_OWNERSHIP(datasources_GeoVectorTileDataSourceModuleJNI, GeoVectorTileDataSource_1change_1ownership)
+DIRECTOR_CONNECT(datasources_GeoVectorTileDataSourceModuleJNI, GeoVectorTileDataSource_1director_1connect)
+GET_NUM(datasources_GeoVectorTileDataSourceModuleJNI, GeoVectorTileDataSource_1getDataExtent, jlong, "dataExtent")
+GET_NUM(datasources_GeoVectorTileDataSourceModuleJNI, GeoVectorTileDataSource_1getDataExtentSwigExplicitGeoVectorTileDataSource, jlong, "dataExtent")
+GET_OBJ(datasources_GeoVectorTileDataSourceModuleJNI, GeoVectorTileDataSource_1getFeatureClass, "featureClass")
+GET_OBJ(datasources_GeoVectorTileDataSourceModuleJNI, GeoVectorTileDataSource_1getProjection, "projection")
+GET_OBJ(datasources_GeoVectorTileDataSourceModuleJNI, GeoVectorTileDataSource_1getProjectionSwigExplicitGeoVectorTileDataSource, "projection")
+GET_NUM(datasources_GeoVectorTileDataSourceModuleJNI, GeoVectorTileDataSource_1getSimplifier, jdouble, "simplifier")
+GET_NUM(datasources_GeoVectorTileDataSourceModuleJNI, GeoVectorTileDataSource_1getTileSize, jdouble, "tileSize")
+GET_OBJ(datasources_GeoVectorTileDataSourceModuleJNI, GeoVectorTileDataSource_1getVectorDataSource, "vectorDataSource")
+JNI(void, datasources_GeoVectorTileDataSourceModuleJNI, GeoVectorTileDataSource_1onSetComponents)(SELF) {}
+JNI(void, datasources_GeoVectorTileDataSourceModuleJNI, GeoVectorTileDataSource_1onSetComponentsSwigExplicitGeoVectorTileDataSource)(SELF) {}
+SET_OBJ(datasources_GeoVectorTileDataSourceModuleJNI, GeoVectorTileDataSource_1setCancel, "cancel")
+SET_STR(datasources_GeoVectorTileDataSourceModuleJNI, GeoVectorTileDataSource_1setSQLfilter, "SQLfilter")
+SET_NUM(datasources_GeoVectorTileDataSourceModuleJNI, GeoVectorTileDataSource_1setSimplifier, jdouble, "simplifier")
+SET_NUM(datasources_GeoVectorTileDataSourceModuleJNI, GeoVectorTileDataSource_1setTileSize, jdouble, "tileSize")
+CLASS_NAME(datasources_GeoVectorTileDataSourceModuleJNI, GeoVectorTileDataSource_1swigGetClassName)
+DIRECTOR_OBJECT(datasources_GeoVectorTileDataSourceModuleJNI, GeoVectorTileDataSource_1swigGetDirectorObject)
+RAW_PTR(datasources_GeoVectorTileDataSourceModuleJNI, GeoVectorTileDataSource_1swigGetRawPtr)
+DELETE(datasources_GeoVectorTileDataSourceModuleJNI, delete_1GeoVectorTileDataSource)
+
+/* datasources.LocalVectorDataSourceModuleJNI */
+DELETE(datasources_LocalVectorDataSourceModuleJNI, delete_1LocalVectorDataSource)
+RAW_PTR(datasources_LocalVectorDataSourceModuleJNI, LocalVectorDataSource_1swigGetRawPtr)
+CLASS_NAME(datasources_LocalVectorDataSourceModuleJNI, LocalVectorDataSource_1swigGetClassName)
+DIRECTOR_OBJECT(datasources_LocalVectorDataSourceModuleJNI, LocalVectorDataSource_1swigGetDirectorObject)
+
+/* datasources.MemoryCacheTileDataSourceModuleJNI */
+CHANGE_OWNERSHIP(datasources_MemoryCacheTileDataSourceModuleJNI, MemoryCacheTileDataSource_1change_1ownership)
+DIRECTOR_CONNECT(datasources_MemoryCacheTileDataSourceModuleJNI, MemoryCacheTileDataSource_1director_1connect)
+UPCAST(datasources_MemoryCacheTileDataSourceModuleJNI, MemoryCacheTileDataSource_1SWIGSmartPtrUpcast)
+GET_NUM(datasources_MemoryCacheTileDataSourceModuleJNI, MemoryCacheTileDataSource_1getCapacity, jlong, "capacity")
+SET_NUM(datasources_MemoryCacheTileDataSourceModuleJNI, MemoryCacheTileDataSource_1setCapacity, jlong, "capacity")
+JNI(void, datasources_MemoryCacheTileDataSourceModuleJNI, MemoryCacheTileDataSource_1onSetComponents)(SELF) {}
+GET_NUM(datasources_MemoryCacheTileDataSourceModuleJNI, MemoryCacheTileDataSource_1getCapacitySwigExplicitMemoryCacheTileDataSource, jlong, "capacity")
+SET_NUM(datasources_MemoryCacheTileDataSourceModuleJNI, MemoryCacheTileDataSource_1setCapacitySwigExplicitMemoryCacheTileDataSource, jlong, "capacity")
+JNI(void, datasources_MemoryCacheTileDataSourceModuleJNI, MemoryCacheTileDataSource_1onSetComponentsSwigExplicitMemoryCacheTileDataSource)(SELF) {}
+RAW_PTR(datasources_MemoryCacheTileDataSourceModuleJNI, MemoryCacheTileDataSource_1swigGetRawPtr)
+CLASS_NAME(datasources_MemoryCacheTileDataSourceModuleJNI, MemoryCacheTileDataSource_1swigGetClassName)
+DIRECTOR_OBJECT(datasources_MemoryCacheTileDataSourceModuleJNI, MemoryCacheTileDataSource_1swigGetDirectorObject)
+DELETE(datasources_MemoryCacheTileDataSourceModuleJNI, delete_1MemoryCacheTileDataSource)
+MODULE_INIT(datasources_MemoryCacheTileDataSourceModuleJNI)
+
+/* datasources.MergedMBVTTileDataSourceModuleJNI */
+CHANGE_OWNERSHIP(datasources_MergedMBVTTileDataSourceModuleJNI, MergedMBVTTileDataSource_1change_1ownership)
+DIRECTOR_CONNECT(datasources_MergedMBVTTileDataSourceModuleJNI, MergedMBVTTileDataSource_1director_1connect)
+UPCAST(datasources_MergedMBVTTileDataSourceModuleJNI, MergedMBVTTileDataSource_1SWIGSmartPtrUpcast)
+GET_NUM(datasources_MergedMBVTTileDataSourceModuleJNI, MergedMBVTTileDataSource_1getMinZoom, jint, "minZoom")
+GET_NUM(datasources_MergedMBVTTileDataSourceModuleJNI, MergedMBVTTileDataSource_1getMaxZoom, jint, "maxZoom")
+GET_NUM(datasources_MergedMBVTTileDataSourceModuleJNI, MergedMBVTTileDataSource_1getMinZoomSwigExplicitMergedMBVTTileDataSource, jint, "minZoom")
+GET_NUM(datasources_MergedMBVTTileDataSourceModuleJNI, MergedMBVTTileDataSource_1getMaxZoomSwigExplicitMergedMBVTTileDataSource, jint, "maxZoom")
+RAW_PTR(datasources_MergedMBVTTileDataSourceModuleJNI, MergedMBVTTileDataSource_1swigGetRawPtr)
+CLASS_NAME(datasources_MergedMBVTTileDataSourceModuleJNI, MergedMBVTTileDataSource_1swigGetClassName)
+DIRECTOR_OBJECT(datasources_MergedMBVTTileDataSourceModuleJNI, MergedMBVTTileDataSource_1swigGetDirectorObject)
+DELETE(datasources_MergedMBVTTileDataSourceModuleJNI, delete_1MergedMBVTTileDataSource)
+MODULE_INIT(datasources_MergedMBVTTileDataSourceModuleJNI)
+
+/* datasources.TileDataSourceModuleJNI */
+DELETE(datasources_TileDataSourceModuleJNI, delete_1TileDataSource)
+GET_OBJ(datasources_TileDataSourceModuleJNI, TileDataSource_1getProjection, "projection")
+GET_NUM(datasources_TileDataSourceModuleJNI, TileDataSource_1getMinZoom, jint, "minZoom")
+GET_NUM(datasources_TileDataSourceModuleJNI, TileDataSource_1getMaxZoom, jint, "maxZoom")
+GET_OBJ(datasources_TileDataSourceModuleJNI, TileDataSource_1getOptions, "options")
+RAW_PTR(datasources_TileDataSourceModuleJNI, TileDataSource_1swigGetRawPtr)
+CLASS_NAME(datasources_TileDataSourceModuleJNI, TileDataSource_1swigGetClassName)
+DIRECTOR_OBJECT(datasources_TileDataSourceModuleJNI, TileDataSource_1swigGetDirectorObject)
+DIRECTOR_CONNECT(datasources_TileDataSourceModuleJNI, TileDataSource_1director_1connect)
+CHANGE_OWNERSHIP(datasources_TileDataSourceModuleJNI, TileDataSource_1change_1ownership)
+MODULE_INIT(datasources_TileDataSourceModuleJNI)
+
+/* datasources.VectorDataSourceModuleJNI */
+DELETE(datasources_VectorDataSourceModuleJNI, delete_1VectorDataSource)
+GET_OBJ(datasources_VectorDataSourceModuleJNI, VectorDataSource_1getProjection, "projection")
+RAW_PTR(datasources_VectorDataSourceModuleJNI, VectorDataSource_1swigGetRawPtr)
+CLASS_NAME(datasources_VectorDataSourceModuleJNI, VectorDataSource_1swigGetClassName)
+DIRECTOR_OBJECT(datasources_VectorDataSourceModuleJNI, VectorDataSource_1swigGetDirectorObject)
+DIRECTOR_CONNECT(datasources_VectorDataSourceModuleJNI, VectorDataSource_1director_1connect)
+CHANGE_OWNERSHIP(datasources_VectorDataSourceModuleJNI, VectorDataSource_1change_1ownership)
+MODULE_INIT(datasources_VectorDataSourceModuleJNI)
+
+/* datasources.components.TileDataModuleJNI */
+DELETE(datasources_components_TileDataModuleJNI, delete_1TileData)
+GET_OBJ(datasources_components_TileDataModuleJNI, TileData_1getData, "data")
+GET_NUM(datasources_components_TileDataModuleJNI, TileData_1isReplaceWithParent, jboolean, "replaceWithParent")
+SET_NUM(datasources_components_TileDataModuleJNI, TileData_1setReplaceWithParent, jboolean, "replaceWithParent")
+
+/* datasources.components.VectorDataModuleJNI */
+DELETE(datasources_components_VectorDataModuleJNI, delete_1VectorData)
+GET_OBJ(datasources_components_VectorDataModuleJNI, VectorData_1getElements, "elements")
+
+/* geometry.GeometryModuleJNI */
+DELETE(geometry_GeometryModuleJNI, delete_1Geometry)
+RAW_PTR(geometry_GeometryModuleJNI, Geometry_1swigGetRawPtr)
+CLASS_NAME(geometry_GeometryModuleJNI, Geometry_1swigGetClassName)
+DIRECTOR_OBJECT(geometry_GeometryModuleJNI, Geometry_1swigGetDirectorObject)
+
+/* geometry.GeometryVectorModuleJNI */
+DELETE(geometry_GeometryVectorModuleJNI, delete_1GeometryVector)
+NEW_VALUE(geometry_GeometryVectorModuleJNI, new_1GeometryVector, "GeometryVector")
+LIST_SIZE(geometry_GeometryVectorModuleJNI, GeometryVector_1size)
+LIST_EMPTY(geometry_GeometryVectorModuleJNI, GeometryVector_1isEmpty)
+LIST_CLEAR(geometry_GeometryVectorModuleJNI, GeometryVector_1clear)
+LIST_ADD(geometry_GeometryVectorModuleJNI, GeometryVector_1add)
+LIST_GET(geometry_GeometryVectorModuleJNI, GeometryVector_1get)
+
+/* geometry.LineGeometryModuleJNI */
+DELETE(geometry_LineGeometryModuleJNI, delete_1LineGeometry)
+RAW_PTR(geometry_LineGeometryModuleJNI, LineGeometry_1swigGetRawPtr)
+CLASS_NAME(geometry_LineGeometryModuleJNI, LineGeometry_1swigGetClassName)
+DIRECTOR_OBJECT(geometry_LineGeometryModuleJNI, LineGeometry_1swigGetDirectorObject)
+
+/* geometry.LineGeometryVectorModuleJNI */
+DELETE(geometry_LineGeometryVectorModuleJNI, delete_1LineGeometryVector)
+NEW_VALUE(geometry_LineGeometryVectorModuleJNI, new_1LineGeometryVector, "LineGeometryVector")
+LIST_SIZE(geometry_LineGeometryVectorModuleJNI, LineGeometryVector_1size)
+LIST_EMPTY(geometry_LineGeometryVectorModuleJNI, LineGeometryVector_1isEmpty)
+LIST_CLEAR(geometry_LineGeometryVectorModuleJNI, LineGeometryVector_1clear)
+LIST_ADD(geometry_LineGeometryVectorModuleJNI, LineGeometryVector_1add)
+LIST_GET(geometry_LineGeometryVectorModuleJNI, LineGeometryVector_1get)
+
+/* geometry.MultiGeometryModuleJNI */
+DELETE(geometry_MultiGeometryModuleJNI, delete_1MultiGeometry)
+RAW_PTR(geometry_MultiGeometryModuleJNI, MultiGeometry_1swigGetRawPtr)
+CLASS_NAME(geometry_MultiGeometryModuleJNI, MultiGeometry_1swigGetClassName)
+DIRECTOR_OBJECT(geometry_MultiGeometryModuleJNI, MultiGeometry_1swigGetDirectorObject)
+
+/* geometry.MultiLineGeometryModuleJNI */
+DELETE(geometry_MultiLineGeometryModuleJNI, delete_1MultiLineGeometry)
+RAW_PTR(geometry_MultiLineGeometryModuleJNI, MultiLineGeometry_1swigGetRawPtr)
+CLASS_NAME(geometry_MultiLineGeometryModuleJNI, MultiLineGeometry_1swigGetClassName)
+DIRECTOR_OBJECT(geometry_MultiLineGeometryModuleJNI, MultiLineGeometry_1swigGetDirectorObject)
+
+/* geometry.MultiPointGeometryModuleJNI */
+DELETE(geometry_MultiPointGeometryModuleJNI, delete_1MultiPointGeometry)
+RAW_PTR(geometry_MultiPointGeometryModuleJNI, MultiPointGeometry_1swigGetRawPtr)
+CLASS_NAME(geometry_MultiPointGeometryModuleJNI, MultiPointGeometry_1swigGetClassName)
+DIRECTOR_OBJECT(geometry_MultiPointGeometryModuleJNI, MultiPointGeometry_1swigGetDirectorObject)
+
+/* geometry.MultiPolygonGeometryModuleJNI */
+DELETE(geometry_MultiPolygonGeometryModuleJNI, delete_1MultiPolygonGeometry)
+RAW_PTR(geometry_MultiPolygonGeometryModuleJNI, MultiPolygonGeometry_1swigGetRawPtr)
+CLASS_NAME(geometry_MultiPolygonGeometryModuleJNI, MultiPolygonGeometry_1swigGetClassName)
+DIRECTOR_OBJECT(geometry_MultiPolygonGeometryModuleJNI, MultiPolygonGeometry_1swigGetDirectorObject)
+
+/* geometry.PointGeometryModuleJNI */
+DELETE(geometry_PointGeometryModuleJNI, delete_1PointGeometry)
+RAW_PTR(geometry_PointGeometryModuleJNI, PointGeometry_1swigGetRawPtr)
+CLASS_NAME(geometry_PointGeometryModuleJNI, PointGeometry_1swigGetClassName)
+DIRECTOR_OBJECT(geometry_PointGeometryModuleJNI, PointGeometry_1swigGetDirectorObject)
+
+/* geometry.PointGeometryVectorModuleJNI */
+DELETE(geometry_PointGeometryVectorModuleJNI, delete_1PointGeometryVector)
+NEW_VALUE(geometry_PointGeometryVectorModuleJNI, new_1PointGeometryVector, "PointGeometryVector")
+LIST_SIZE(geometry_PointGeometryVectorModuleJNI, PointGeometryVector_1size)
+LIST_EMPTY(geometry_PointGeometryVectorModuleJNI, PointGeometryVector_1isEmpty)
+LIST_CLEAR(geometry_PointGeometryVectorModuleJNI, PointGeometryVector_1clear)
+LIST_ADD(geometry_PointGeometryVectorModuleJNI, PointGeometryVector_1add)
+LIST_GET(geometry_PointGeometryVectorModuleJNI, PointGeometryVector_1get)
+
+/* geometry.PolygonGeometryModuleJNI */
+DELETE(geometry_PolygonGeometryModuleJNI, delete_1PolygonGeometry)
+RAW_PTR(geometry_PolygonGeometryModuleJNI, PolygonGeometry_1swigGetRawPtr)
+CLASS_NAME(geometry_PolygonGeometryModuleJNI, PolygonGeometry_1swigGetClassName)
+DIRECTOR_OBJECT(geometry_PolygonGeometryModuleJNI, PolygonGeometry_1swigGetDirectorObject)
+
+/* geometry.PolygonGeometryVectorModuleJNI */
+DELETE(geometry_PolygonGeometryVectorModuleJNI, delete_1PolygonGeometryVector)
+NEW_VALUE(geometry_PolygonGeometryVectorModuleJNI, new_1PolygonGeometryVector, "PolygonGeometryVector")
+LIST_SIZE(geometry_PolygonGeometryVectorModuleJNI, PolygonGeometryVector_1size)
+LIST_EMPTY(geometry_PolygonGeometryVectorModuleJNI, PolygonGeometryVector_1isEmpty)
+LIST_CLEAR(geometry_PolygonGeometryVectorModuleJNI, PolygonGeometryVector_1clear)
+LIST_ADD(geometry_PolygonGeometryVectorModuleJNI, PolygonGeometryVector_1add)
+LIST_GET(geometry_PolygonGeometryVectorModuleJNI, PolygonGeometryVector_1get)
+
+/* geometry.WKBGeometryReaderModuleJNI */
+DELETE(geometry_WKBGeometryReaderModuleJNI, delete_1WKBGeometryReader)
+NEW(geometry_WKBGeometryReaderModuleJNI, new_1WKBGeometryReader, "WKBGeometryReader")
+
+/* geometry.WKBGeometryWriterModuleJNI */
+DELETE(geometry_WKBGeometryWriterModuleJNI, delete_1WKBGeometryWriter)
+NEW(geometry_WKBGeometryWriterModuleJNI, new_1WKBGeometryWriter, "WKBGeometryWriter")
+
+/* geometry.WKTGeometryWriterModuleJNI */
+DELETE(geometry_WKTGeometryWriterModuleJNI, delete_1WKTGeometryWriter)
+NEW(geometry_WKTGeometryWriterModuleJNI, new_1WKTGeometryWriter, "WKTGeometryWriter")
+
+/* graphics.BitmapModuleJNI */
+DELETE(graphics_BitmapModuleJNI, delete_1Bitmap)
+RAW_PTR(graphics_BitmapModuleJNI, Bitmap_1swigGetRawPtr)
+
+/* graphics.ColorModuleJNI */
+DELETE(graphics_ColorModuleJNI, delete_1Color)
+
+/* graphics.ViewStateModuleJNI */
+DELETE(graphics_ViewStateModuleJNI, delete_1ViewState)
+GET_NUM(graphics_ViewStateModuleJNI, ViewState_1getZoom, jfloat, "zoom")
+GET_NUM(graphics_ViewStateModuleJNI, ViewState_1getRotation, jfloat, "rotation")
+GET_NUM(graphics_ViewStateModuleJNI, ViewState_1getTilt, jfloat, "tilt")
+GET_OBJ(graphics_ViewStateModuleJNI, ViewState_1getFocusPos, "focusPos")
+
+/* layers.EditableVectorLayerModuleJNI */
+UPCAST(layers_EditableVectorLayerModuleJNI, EditableVectorLayer_1SWIGSmartPtrUpcast)
+CHANGE_OWNERSHIP(layers_EditableVectorLayerModuleJNI, EditableVectorLayer_1change_1ownership)
+DIRECTOR_CONNECT(layers_EditableVectorLayerModuleJNI, EditableVectorLayer_1director_1connect)
+DELETE(layers_EditableVectorLayerModuleJNI, delete_1EditableVectorLayer)
+GET_OBJ(layers_EditableVectorLayerModuleJNI, EditableVectorLayer_1getSelectedVectorElement, "selectedVectorElement")
+SET_OBJ(layers_EditableVectorLayerModuleJNI, EditableVectorLayer_1setSelectedVectorElement, "selectedVectorElement")
+GET_OBJ(layers_EditableVectorLayerModuleJNI, EditableVectorLayer_1getVectorEditEventListener, "vectorEditEventListener")
+SET_OBJ(layers_EditableVectorLayerModuleJNI, EditableVectorLayer_1setVectorEditEventListener, "vectorEditEventListener")
+RAW_PTR(layers_EditableVectorLayerModuleJNI, EditableVectorLayer_1swigGetRawPtr)
+CLASS_NAME(layers_EditableVectorLayerModuleJNI, EditableVectorLayer_1swigGetClassName)
+DIRECTOR_OBJECT(layers_EditableVectorLayerModuleJNI, EditableVectorLayer_1swigGetDirectorObject)
+MODULE_INIT(layers_EditableVectorLayerModuleJNI)
+
+/* layers.FlexibleVectorLayerModuleJNI */
+UPCAST(layers_FlexibleVectorLayerModuleJNI, FlexibleVectorLayer_1SWIGSmartPtrUpcast)
+CHANGE_OWNERSHIP(layers_FlexibleVectorLayerModuleJNI, FlexibleVectorLayer_1change_1ownership)
+DIRECTOR_CONNECT(layers_FlexibleVectorLayerModuleJNI, FlexibleVectorLayer_1director_1connect)
+DELETE(layers_FlexibleVectorLayerModuleJNI, delete_1FlexibleVectorLayer)
+SET_NUM(layers_FlexibleVectorLayerModuleJNI, FlexibleVectorLayer_1setModifyMode, jint, "modifyMode")
+GET_NUM(layers_FlexibleVectorLayerModuleJNI, FlexibleVectorLayer_1getModifyMode, jint, "modifyMode")
+SET_NUM(layers_FlexibleVectorLayerModuleJNI, FlexibleVectorLayer_1setMaxDistanceInPX, jdouble, "maxDistanceInPX")
+GET_NUM(layers_FlexibleVectorLayerModuleJNI, FlexibleVectorLayer_1getMaxDistanceInPX, jdouble, "maxDistanceInPX")
+RAW_PTR(layers_FlexibleVectorLayerModuleJNI, FlexibleVectorLayer_1swigGetRawPtr)
+CLASS_NAME(layers_FlexibleVectorLayerModuleJNI, FlexibleVectorLayer_1swigGetClassName)
+DIRECTOR_OBJECT(layers_FlexibleVectorLayerModuleJNI, FlexibleVectorLayer_1swigGetDirectorObject)
+MODULE_INIT(layers_FlexibleVectorLayerModuleJNI)
+
+/* layers.GeoVectorTileLayerModuleJNI */
+GET_OBJ(layers_GeoVectorTileLayerModuleJNI, GeoVectorTileLayer_1getEditLayer, "editLayer")
+GET_OBJ(layers_GeoVectorTileLayerModuleJNI, GeoVectorTileLayer_1getRasterTileEventListener, "rasterTileEventListener")
+GET_OBJ(layers_GeoVectorTileLayerModuleJNI, GeoVectorTileLayer_1getSymbolizationLayer, "symbolizationLayer")
+GET_NUM(layers_GeoVectorTileLayerModuleJNI, GeoVectorTileLayer_1getTextureCacheCapacity, jlong, "textureCacheCapacity")
+GET_NUM(layers_GeoVectorTileLayerModuleJNI, GeoVectorTileLayer_1getTileFilterMode, jint, "tileFilterMode")
+GET_OBJ(layers_GeoVectorTileLayerModuleJNI, GeoVectorTileLayer_1getVectorElementSymbolizationListener, "vectorElementSymbolizationListener")
+SET_STR(layers_GeoVectorTileLayerModuleJNI, GeoVectorTileLayer_1setName, "name")
+SET_NUM(layers_GeoVectorTileLayerModuleJNI, GeoVectorTileLayer_1setOpacity, jfloat, "opacity")
+SET_OBJ(layers_GeoVectorTileLayerModuleJNI, GeoVectorTileLayer_1setRasterTileEventListener, "rasterTileEventListener")
+SET_NUM(layers_GeoVectorTileLayerModuleJNI, GeoVectorTileLayer_1setTextureCacheCapacity, jlong, "textureCacheCapacity")
+SET_NUM(layers_GeoVectorTileLayerModuleJNI, GeoVectorTileLayer_1setTileFilterMode, jint, "tileFilterMode")
+SET_OBJ(layers_GeoVectorTileLayerModuleJNI, GeoVectorTileLayer_1setVectorElementSymbolizationListener, "vectorElementSymbolizationListener")
+SET_NUM(layers_GeoVectorTileLayerModuleJNI, GeoVectorTileLayer_1setVisible, jboolean, "visible")
+CLASS_NAME(layers_GeoVectorTileLayerModuleJNI, GeoVectorTileLayer_1swigGetClassName)
+DIRECTOR_OBJECT(layers_GeoVectorTileLayerModuleJNI, GeoVectorTileLayer_1swigGetDirectorObject)
+RAW_PTR(layers_GeoVectorTileLayerModuleJNI, GeoVectorTileLayer_1swigGetRawPtr)
+DELETE(layers_GeoVectorTileLayerModuleJNI, delete_1GeoVectorTileLayer)
+
+/* layers.LayerModuleJNI */
+DELETE(layers_LayerModuleJNI, delete_1Layer)
+GET_STR(layers_LayerModuleJNI, Layer_1getName, "name")
+SET_STR(layers_LayerModuleJNI, Layer_1setName, "name")
+SET_NUM(layers_LayerModuleJNI, Layer_1setVisible, jboolean, "visible")
+SET_NUM(layers_LayerModuleJNI, Layer_1setOpacity, jfloat, "opacity")
+GET_OBJ(layers_LayerModuleJNI, Layer_1getVisibleZoomRange, "visibleZoomRange")
+SET_OBJ(layers_LayerModuleJNI, Layer_1setVisibleZoomRange, "visibleZoomRange")
+RAW_PTR(layers_LayerModuleJNI, Layer_1swigGetRawPtr)
+CLASS_NAME(layers_LayerModuleJNI, Layer_1swigGetClassName)
+DIRECTOR_OBJECT(layers_LayerModuleJNI, Layer_1swigGetDirectorObject)
+
+/* layers.LayerVectorModuleJNI */
+DELETE(layers_LayerVectorModuleJNI, delete_1LayerVector)
+NEW_VALUE(layers_LayerVectorModuleJNI, new_1LayerVector, "LayerVector")
+LIST_SIZE(layers_LayerVectorModuleJNI, LayerVector_1size)
+LIST_EMPTY(layers_LayerVectorModuleJNI, LayerVector_1isEmpty)
+LIST_CLEAR(layers_LayerVectorModuleJNI, LayerVector_1clear)
+LIST_ADD(layers_LayerVectorModuleJNI, LayerVector_1add)
+LIST_GET(layers_LayerVectorModuleJNI, LayerVector_1get)
+LIST_SET(layers_LayerVectorModuleJNI, LayerVector_1set)
+
+/* layers.RasterTileEventListenerModuleJNI */
+DELETE(layers_RasterTileEventListenerModuleJNI, delete_1RasterTileEventListener)
+NEW(layers_RasterTileEventListenerModuleJNI, new_1RasterTileEventListener, "RasterTileEventListener")
+RAW_PTR(layers_RasterTileEventListenerModuleJNI, RasterTileEventListener_1swigGetRawPtr)
+CLASS_NAME(layers_RasterTileEventListenerModuleJNI, RasterTileEventListener_1swigGetClassName)
+DIRECTOR_OBJECT(layers_RasterTileEventListenerModuleJNI, RasterTileEventListener_1swigGetDirectorObject)
+DIRECTOR_CONNECT(layers_RasterTileEventListenerModuleJNI, RasterTileEventListener_1director_1connect)
+CHANGE_OWNERSHIP(layers_RasterTileEventListenerModuleJNI, RasterTileEventListener_1change_1ownership)
+
+/* layers.RasterTileLayerModuleJNI */
+DELETE(layers_RasterTileLayerModuleJNI, delete_1RasterTileLayer)
+GET_OBJ(layers_RasterTileLayerModuleJNI, RasterTileLayer_1getRasterTileEventListener, "rasterTileEventListener")
+SET_OBJ(layers_RasterTileLayerModuleJNI, RasterTileLayer_1setRasterTileEventListener, "rasterTileEventListener")
+RAW_PTR(layers_RasterTileLayerModuleJNI, RasterTileLayer_1swigGetRawPtr)
+CLASS_NAME(layers_RasterTileLayerModuleJNI, RasterTileLayer_1swigGetClassName)
+DIRECTOR_OBJECT(layers_RasterTileLayerModuleJNI, RasterTileLayer_1swigGetDirectorObject)
+
+/* layers.TileLayerModuleJNI */
+DELETE(layers_TileLayerModuleJNI, delete_1TileLayer)
+GET_OBJ(layers_TileLayerModuleJNI, TileLayer_1getDataSource, "dataSource")
+RAW_PTR(layers_TileLayerModuleJNI, TileLayer_1swigGetRawPtr)
+CLASS_NAME(layers_TileLayerModuleJNI, TileLayer_1swigGetClassName)
+DIRECTOR_OBJECT(layers_TileLayerModuleJNI, TileLayer_1swigGetDirectorObject)
+
+/* layers.VectorEditEventListenerModuleJNI */
+NEW(layers_VectorEditEventListenerModuleJNI, new_1VectorEditEventListener, "VectorEditEventListener")
+DELETE(layers_VectorEditEventListenerModuleJNI, delete_1VectorEditEventListener)
+JNI(jboolean, layers_VectorEditEventListenerModuleJNI, VectorEditEventListener_1onEndIsNextLast)(SELF) { return JNI_FALSE; }
+JNI(jboolean, layers_VectorEditEventListenerModuleJNI, VectorEditEventListener_1onEndIsNextLastSwigExplicitVectorEditEventListener)(SELF) { return JNI_FALSE; }
+JNI(void, layers_VectorEditEventListenerModuleJNI, VectorEditEventListener_1onElementDelete)(SELF, jlong a2, jobject a3) {}
+JNI(void, layers_VectorEditEventListenerModuleJNI, VectorEditEventListener_1onElementDeselected)(SELF, jlong a2, jobject a3) {}
+JNI(void, layers_VectorEditEventListenerModuleJNI, VectorEditEventListener_1onElementDeselectedSwigExplicitVectorEditEventListener)(SELF, jlong a2, jobject a3) {}
+JNI(jlong, layers_VectorEditEventListenerModuleJNI, VectorEditEventListener_1onSelectDragPointStyle)(SELF, jlong a2, jobject a3, jint a4) { return 0; }
+CLASS_NAME(layers_VectorEditEventListenerModuleJNI, VectorEditEventListener_1swigGetClassName)
+DIRECTOR_OBJECT(layers_VectorEditEventListenerModuleJNI, VectorEditEventListener_1swigGetDirectorObject)
+RAW_PTR(layers_VectorEditEventListenerModuleJNI, VectorEditEventListener_1swigGetRawPtr)
+DIRECTOR_CONNECT(layers_VectorEditEventListenerModuleJNI, VectorEditEventListener_1director_1connect)
+CHANGE_OWNERSHIP(layers_VectorEditEventListenerModuleJNI, VectorEditEventListener_1change_1ownership)
+MODULE_INIT(layers_VectorEditEventListenerModuleJNI)
+
+/* layers.VectorElementEventListenerModuleJNI */
+NEW(layers_VectorElementEventListenerModuleJNI, new_1VectorElementEventListener, "VectorElementEventListener")
+DELETE(layers_VectorElementEventListenerModuleJNI, delete_1VectorElementEventListener)
+JNI(jboolean, layers_VectorElementEventListenerModuleJNI, VectorElementEventListener_1onVectorElementClicked)(SELF, jlong a2, jobject a3) { return JNI_FALSE; }
+JNI(jboolean, layers_VectorElementEventListenerModuleJNI, VectorElementEventListener_1onVectorElementClickedSwigExplicitVectorElementEventListener)(SELF, jlong a2, jobject a3) { return JNI_FALSE; }
+CLASS_NAME(layers_VectorElementEventListenerModuleJNI, VectorElementEventListener_1swigGetClassName)
+DIRECTOR_OBJECT(layers_VectorElementEventListenerModuleJNI, VectorElementEventListener_1swigGetDirectorObject)
+RAW_PTR(layers_VectorElementEventListenerModuleJNI, VectorElementEventListener_1swigGetRawPtr)
+DIRECTOR_CONNECT(layers_VectorElementEventListenerModuleJNI, VectorElementEventListener_1director_1connect)
+CHANGE_OWNERSHIP(layers_VectorElementEventListenerModuleJNI, VectorElementEventListener_1change_1ownership)
+MODULE_INIT(layers_VectorElementEventListenerModuleJNI)
+
+/* layers.VectorElementSymbolizationListenerModuleJNI */
+NEW(layers_VectorElementSymbolizationListenerModuleJNI, new_1VectorElementSymbolizationListener, "VectorElementSymbolizationListener")
+DELETE(layers_VectorElementSymbolizationListenerModuleJNI, delete_1VectorElementSymbolizationListener)
+JNI(jlong, layers_VectorElementSymbolizationListenerModuleJNI, VectorElementSymbolizationListener_1onRendererElementStyle_1_1SWIG_11)(SELF, jlong a2, jobject a3, jlong a4) { return 0; }
+JNI(jlong, layers_VectorElementSymbolizationListenerModuleJNI, VectorElementSymbolizationListener_1onRendererElementStyleSwigExplicitVectorElementSymbolizationListener_1_1SWIG_11)(SELF, jlong a2, jobject a3, jlong a4) { return 0; }
+JNI(jlong, layers_VectorElementSymbolizationListenerModuleJNI, VectorElementSymbolizationListener_1onAddRendererElement_1_1SWIG_11)(SELF, jlong a2, jobject a3, jlong a4, jlong a5, jobject a6) { return 0; }
+JNI(jlong, layers_VectorElementSymbolizationListenerModuleJNI, VectorElementSymbolizationListener_1onAddRendererElementSwigExplicitVectorElementSymbolizationListener_1_1SWIG_11)(SELF, jlong a2, jobject a3, jlong a4, jlong a5, jobject a6) { return 0; }
+GET_NUM(layers_VectorElementSymbolizationListenerModuleJNI, VectorElementSymbolizationListener_1getGsFeatureCallBackState, jboolean, "gsFeatureCallBackState")
+GET_NUM(layers_VectorElementSymbolizationListenerModuleJNI, VectorElementSymbolizationListener_1getRow, jint, "row")
+GET_NUM(layers_VectorElementSymbolizationListenerModuleJNI, VectorElementSymbolizationListener_1getCol, jint, "col")
+GET_NUM(layers_VectorElementSymbolizationListenerModuleJNI, VectorElementSymbolizationListener_1getTimes, jint, "times")
+DIRECTOR_CONNECT(layers_VectorElementSymbolizationListenerModuleJNI, VectorElementSymbolizationListener_1director_1connect)
+CHANGE_OWNERSHIP(layers_VectorElementSymbolizationListenerModuleJNI, VectorElementSymbolizationListener_1change_1ownership)
+CLASS_NAME(layers_VectorElementSymbolizationListenerModuleJNI, VectorElementSymbolizationListener_1swigGetClassName)
+DIRECTOR_OBJECT(layers_VectorElementSymbolizationListenerModuleJNI, VectorElementSymbolizationListener_1swigGetDirectorObject)
+RAW_PTR(layers_VectorElementSymbolizationListenerModuleJNI, VectorElementSymbolizationListener_1swigGetRawPtr)
+MODULE_INIT(layers_VectorElementSymbolizationListenerModuleJNI)
+
+/* layers.VectorLayerModuleJNI */
+UPCAST(layers_VectorLayerModuleJNI, VectorLayer_1SWIGSmartPtrUpcast)
+DELETE(layers_VectorLayerModuleJNI, delete_1VectorLayer)
+GET_OBJ(layers_VectorLayerModuleJNI, VectorLayer_1getDataSource, "dataSource")
+GET_OBJ(layers_VectorLayerModuleJNI, VectorLayer_1getVectorElementEventListener, "vectorElementEventListener")
+SET_OBJ(layers_VectorLayerModuleJNI, VectorLayer_1setVectorElementEventListener, "vectorElementEventListener")
+GET_OBJ(layers_VectorLayerModuleJNI, VectorLayer_1getVectorElementSymbolizationListener, "vectorElementSymbolizationListener")
+SET_OBJ(layers_VectorLayerModuleJNI, VectorLayer_1setVectorElementSymbolizationListener, "vectorElementSymbolizationListener")
+GET_NUM(layers_VectorLayerModuleJNI, VectorLayer_1isZBuffering, jboolean, "ZBuffering")
+SET_NUM(layers_VectorLayerModuleJNI, VectorLayer_1setZBuffering, jboolean, "ZBuffering")
+GET_NUM(layers_VectorLayerModuleJNI, VectorLayer_1isUpdateInProgress, jboolean, "updateInProgress")
+SET_OBJ(layers_VectorLayerModuleJNI, VectorLayer_1setSelectionSymbol, "selectionSymbol")
+GET_OBJ(layers_VectorLayerModuleJNI, VectorLayer_1getSelectionSymbol, "selectionSymbol")
+GET_NUM(layers_VectorLayerModuleJNI, VectorLayer_1getGridRow, jint, "gridRow")
+GET_NUM(layers_VectorLayerModuleJNI, VectorLayer_1getGridCol, jint, "gridCol")
+CHANGE_OWNERSHIP(layers_VectorLayerModuleJNI, VectorLayer_1change_1ownership)
+DIRECTOR_CONNECT(layers_VectorLayerModuleJNI, VectorLayer_1director_1connect)
+CLASS_NAME(layers_VectorLayerModuleJNI, VectorLayer_1swigGetClassName)
+DIRECTOR_OBJECT(layers_VectorLayerModuleJNI, VectorLayer_1swigGetDirectorObject)
+RAW_PTR(layers_VectorLayerModuleJNI, VectorLayer_1swigGetRawPtr)
+MODULE_INIT(layers_VectorLayerModuleJNI)
+
+/* layers.VectorTileEventListenerModuleJNI */
+NEW(layers_VectorTileEventListenerModuleJNI, new_1VectorTileEventListener, "VectorTileEventListener")
+DELETE(layers_VectorTileEventListenerModuleJNI, delete_1VectorTileEventListener)
+JNI(jboolean, layers_VectorTileEventListenerModuleJNI, VectorTileEventListener_1onVectorTileClicked)(SELF, jlong a2, jobject a3) { return JNI_FALSE; }
+JNI(jboolean, layers_VectorTileEventListenerModuleJNI, VectorTileEventListener_1onVectorTileClickedSwigExplicitVectorTileEventListener)(SELF, jlong a2, jobject a3) { return JNI_FALSE; }
+DIRECTOR_CONNECT(layers_VectorTileEventListenerModuleJNI, VectorTileEventListener_1director_1connect)
+CHANGE_OWNERSHIP(layers_VectorTileEventListenerModuleJNI, VectorTileEventListener_1change_1ownership)
+CLASS_NAME(layers_VectorTileEventListenerModuleJNI, VectorTileEventListener_1swigGetClassName)
+DIRECTOR_OBJECT(layers_VectorTileEventListenerModuleJNI, VectorTileEventListener_1swigGetDirectorObject)
+RAW_PTR(layers_VectorTileEventListenerModuleJNI, VectorTileEventListener_1swigGetRawPtr)
+MODULE_INIT(layers_VectorTileEventListenerModuleJNI)
+
+/* projections.DirectProjectionModuleJNI */
+DELETE(projections_DirectProjectionModuleJNI, delete_1DirectProjection)
+RAW_PTR(projections_DirectProjectionModuleJNI, DirectProjection_1swigGetRawPtr)
+CLASS_NAME(projections_DirectProjectionModuleJNI, DirectProjection_1swigGetClassName)
+DIRECTOR_OBJECT(projections_DirectProjectionModuleJNI, DirectProjection_1swigGetDirectorObject)
+
+/* projections.ProjectionModuleJNI */
+DELETE(projections_ProjectionModuleJNI, delete_1Projection)
+RAW_PTR(projections_ProjectionModuleJNI, Projection_1swigGetRawPtr)
+CLASS_NAME(projections_ProjectionModuleJNI, Projection_1swigGetClassName)
+DIRECTOR_OBJECT(projections_ProjectionModuleJNI, Projection_1swigGetDirectorObject)
+
+/* renderers.MapRendererListenerModuleJNI */
+DELETE(renderers_MapRendererListenerModuleJNI, delete_1MapRendererListener)
+NEW(renderers_MapRendererListenerModuleJNI, new_1MapRendererListener, "MapRendererListener")
+JNI(void, renderers_MapRendererListenerModuleJNI, MapRendererListener_1onBeforeDrawFrame)(SELF) {}
+JNI(void, renderers_MapRendererListenerModuleJNI, MapRendererListener_1onBeforeDrawFrameSwigExplicitMapRendererListener)(SELF) {}
+JNI(void, renderers_MapRendererListenerModuleJNI, MapRendererListener_1onAfterDrawFrame)(SELF) {}
+JNI(void, renderers_MapRendererListenerModuleJNI, MapRendererListener_1onAfterDrawFrameSwigExplicitMapRendererListener)(SELF) {}
+RAW_PTR(renderers_MapRendererListenerModuleJNI, MapRendererListener_1swigGetRawPtr)
+CLASS_NAME(renderers_MapRendererListenerModuleJNI, MapRendererListener_1swigGetClassName)
+DIRECTOR_OBJECT(renderers_MapRendererListenerModuleJNI, MapRendererListener_1swigGetDirectorObject)
+DIRECTOR_CONNECT(renderers_MapRendererListenerModuleJNI, MapRendererListener_1director_1connect)
+CHANGE_OWNERSHIP(renderers_MapRendererListenerModuleJNI, MapRendererListener_1change_1ownership)
+MODULE_INIT(renderers_MapRendererListenerModuleJNI)
+
+/* renderers.MapRendererModuleJNI */
+DELETE(renderers_MapRendererModuleJNI, delete_1MapRenderer)
+GET_OBJ(renderers_MapRendererModuleJNI, MapRenderer_1getMapRendererListener, "mapRendererListener")
+SET_OBJ(renderers_MapRendererModuleJNI, MapRenderer_1setMapRendererListener, "mapRendererListener")
+
+/* renderers.RedrawRequestListenerModuleJNI */
+DELETE(renderers_RedrawRequestListenerModuleJNI, delete_1RedrawRequestListener)
+NEW(renderers_RedrawRequestListenerModuleJNI, new_1RedrawRequestListener, "RedrawRequestListener")
+JNI(void, renderers_RedrawRequestListenerModuleJNI, RedrawRequestListener_1onRedrawRequested)(SELF) {}
+JNI(void, renderers_RedrawRequestListenerModuleJNI, RedrawRequestListener_1onRedrawRequestedSwigExplicitRedrawRequestListener)(SELF) {}
+RAW_PTR(renderers_RedrawRequestListenerModuleJNI, RedrawRequestListener_1swigGetRawPtr)
+CLASS_NAME(renderers_RedrawRequestListenerModuleJNI, RedrawRequestListener_1swigGetClassName)
+DIRECTOR_OBJECT(renderers_RedrawRequestListenerModuleJNI, RedrawRequestListener_1swigGetDirectorObject)
+DIRECTOR_CONNECT(renderers_RedrawRequestListenerModuleJNI, RedrawRequestListener_1director_1connect)
+CHANGE_OWNERSHIP(renderers_RedrawRequestListenerModuleJNI, RedrawRequestListener_1change_1ownership)
+MODULE_INIT(renderers_RedrawRequestListenerModuleJNI)
+
+/* renderers.RendererCaptureListenerModuleJNI */
+DELETE(renderers_RendererCaptureListenerModuleJNI, delete_1RendererCaptureListener)
+NEW(renderers_RendererCaptureListenerModuleJNI, new_1RendererCaptureListener, "RendererCaptureListener")
+JNI(void, renderers_RendererCaptureListenerModuleJNI, RendererCaptureListener_1onMapRendered)(SELF, jlong a2, jobject a3) {}
+JNI(void, renderers_RendererCaptureListenerModuleJNI, RendererCaptureListener_1onMapRenderedSwigExplicitRendererCaptureListener)(SELF, jlong a2, jobject a3) {}
+RAW_PTR(renderers_RendererCaptureListenerModuleJNI, RendererCaptureListener_1swigGetRawPtr)
+CLASS_NAME(renderers_RendererCaptureListenerModuleJNI, RendererCaptureListener_1swigGetClassName)
+DIRECTOR_OBJECT(renderers_RendererCaptureListenerModuleJNI, RendererCaptureListener_1swigGetDirectorObject)
+DIRECTOR_CONNECT(renderers_RendererCaptureListenerModuleJNI, RendererCaptureListener_1director_1connect)
+CHANGE_OWNERSHIP(renderers_RendererCaptureListenerModuleJNI, RendererCaptureListener_1change_1ownership)
+MODULE_INIT(renderers_RendererCaptureListenerModuleJNI)
+
+/* renderers.components.CullStateModuleJNI */
+DELETE(renderers_components_CullStateModuleJNI, delete_1CullState)
+GET_OBJ(renderers_components_CullStateModuleJNI, CullState_1getViewState, "viewState")
+
+/* styles.BalloonPopupButtonStyleBuilderModuleJNI */
+UPCAST(styles_BalloonPopupButtonStyleBuilderModuleJNI, BalloonPopupButtonStyleBuilder_1SWIGSmartPtrUpcast)
+NEW(styles_BalloonPopupButtonStyleBuilderModuleJNI, new_1BalloonPopupButtonStyleBuilder_1_1SWIG_10, "BalloonPopupButtonStyleBuilder")
+DELETE(styles_BalloonPopupButtonStyleBuilderModuleJNI, delete_1BalloonPopupButtonStyleBuilder)
+GET_OBJ(styles_BalloonPopupButtonStyleBuilderModuleJNI, BalloonPopupButtonStyleBuilder_1getBackgroundColor, "backgroundColor")
+SET_OBJ(styles_BalloonPopupButtonStyleBuilderModuleJNI, BalloonPopupButtonStyleBuilder_1setBackgroundColor, "backgroundColor")
+GET_NUM(styles_BalloonPopupButtonStyleBuilderModuleJNI, BalloonPopupButtonStyleBuilder_1getButtonWidth, jint, "buttonWidth")
+SET_NUM(styles_BalloonPopupButtonStyleBuilderModuleJNI, BalloonPopupButtonStyleBuilder_1setButtonWidth, jint, "buttonWidth")
+GET_NUM(styles_BalloonPopupButtonStyleBuilderModuleJNI, BalloonPopupButtonStyleBuilder_1getCornerRadius, jint, "cornerRadius")
+SET_NUM(styles_BalloonPopupButtonStyleBuilderModuleJNI, BalloonPopupButtonStyleBuilder_1setCornerRadius, jint, "cornerRadius")
+GET_OBJ(styles_BalloonPopupButtonStyleBuilderModuleJNI, BalloonPopupButtonStyleBuilder_1getTextColor, "textColor")
+SET_OBJ(styles_BalloonPopupButtonStyleBuilderModuleJNI, BalloonPopupButtonStyleBuilder_1setTextColor, "textColor")
+GET_STR(styles_BalloonPopupButtonStyleBuilderModuleJNI, BalloonPopupButtonStyleBuilder_1getTextFontName, "textFontName")
+SET_STR(styles_BalloonPopupButtonStyleBuilderModuleJNI, BalloonPopupButtonStyleBuilder_1setTextFontName, "textFontName")
+GET_NUM(styles_BalloonPopupButtonStyleBuilderModuleJNI, BalloonPopupButtonStyleBuilder_1getTextFontSize, jint, "textFontSize")
+SET_NUM(styles_BalloonPopupButtonStyleBuilderModuleJNI, BalloonPopupButtonStyleBuilder_1setTextFontSize, jint, "textFontSize")
+GET_OBJ(styles_BalloonPopupButtonStyleBuilderModuleJNI, BalloonPopupButtonStyleBuilder_1getTextMargins, "textMargins")
+SET_OBJ(styles_BalloonPopupButtonStyleBuilderModuleJNI, BalloonPopupButtonStyleBuilder_1setTextMargins, "textMargins")
+GET_OBJ(styles_BalloonPopupButtonStyleBuilderModuleJNI, BalloonPopupButtonStyleBuilder_1getStrokeColor, "strokeColor")
+SET_OBJ(styles_BalloonPopupButtonStyleBuilderModuleJNI, BalloonPopupButtonStyleBuilder_1setStrokeColor, "strokeColor")
+GET_NUM(styles_BalloonPopupButtonStyleBuilderModuleJNI, BalloonPopupButtonStyleBuilder_1getStrokeWidth, jint, "strokeWidth")
+SET_NUM(styles_BalloonPopupButtonStyleBuilderModuleJNI, BalloonPopupButtonStyleBuilder_1setStrokeWidth, jint, "strokeWidth")
+GET_NUM(styles_BalloonPopupButtonStyleBuilderModuleJNI, BalloonPopupButtonStyleBuilder_1getDirection, jboolean, "direction")
+SET_NUM(styles_BalloonPopupButtonStyleBuilderModuleJNI, BalloonPopupButtonStyleBuilder_1setDirection, jboolean, "direction")
+RAW_PTR(styles_BalloonPopupButtonStyleBuilderModuleJNI, BalloonPopupButtonStyleBuilder_1swigGetRawPtr)
+CLASS_NAME(styles_BalloonPopupButtonStyleBuilderModuleJNI, BalloonPopupButtonStyleBuilder_1swigGetClassName)
+DIRECTOR_OBJECT(styles_BalloonPopupButtonStyleBuilderModuleJNI, BalloonPopupButtonStyleBuilder_1swigGetDirectorObject)
+
+/* styles.BalloonPopupButtonStyleModuleJNI */
+UPCAST(styles_BalloonPopupButtonStyleModuleJNI, BalloonPopupButtonStyle_1SWIGSmartPtrUpcast)
+DELETE(styles_BalloonPopupButtonStyleModuleJNI, delete_1BalloonPopupButtonStyle)
+GET_OBJ(styles_BalloonPopupButtonStyleModuleJNI, BalloonPopupButtonStyle_1getBackgroundColor, "backgroundColor")
+GET_NUM(styles_BalloonPopupButtonStyleModuleJNI, BalloonPopupButtonStyle_1getButtonWidth, jint, "buttonWidth")
+GET_NUM(styles_BalloonPopupButtonStyleModuleJNI, BalloonPopupButtonStyle_1getCornerRadius, jint, "cornerRadius")
+GET_OBJ(styles_BalloonPopupButtonStyleModuleJNI, BalloonPopupButtonStyle_1getTextColor, "textColor")
+GET_STR(styles_BalloonPopupButtonStyleModuleJNI, BalloonPopupButtonStyle_1getTextFontName, "textFontName")
+GET_NUM(styles_BalloonPopupButtonStyleModuleJNI, BalloonPopupButtonStyle_1getTextFontSize, jint, "textFontSize")
+GET_OBJ(styles_BalloonPopupButtonStyleModuleJNI, BalloonPopupButtonStyle_1getTextMargins, "textMargins")
+GET_OBJ(styles_BalloonPopupButtonStyleModuleJNI, BalloonPopupButtonStyle_1getStrokeColor, "strokeColor")
+GET_NUM(styles_BalloonPopupButtonStyleModuleJNI, BalloonPopupButtonStyle_1getStrokeWidth, jint, "strokeWidth")
+GET_NUM(styles_BalloonPopupButtonStyleModuleJNI, BalloonPopupButtonStyle_1getDirection, jboolean, "direction")
+RAW_PTR(styles_BalloonPopupButtonStyleModuleJNI, BalloonPopupButtonStyle_1swigGetRawPtr)
+CLASS_NAME(styles_BalloonPopupButtonStyleModuleJNI, BalloonPopupButtonStyle_1swigGetClassName)
+DIRECTOR_OBJECT(styles_BalloonPopupButtonStyleModuleJNI, BalloonPopupButtonStyle_1swigGetDirectorObject)
+
+/* styles.BalloonPopupStyleModuleJNI */
+GET_NUM(styles_BalloonPopupStyleModuleJNI, BalloonPopupMargins_1getBottom, jint, "bottom")
+GET_NUM(styles_BalloonPopupStyleModuleJNI, BalloonPopupMargins_1getLeft, jint, "left")
+GET_NUM(styles_BalloonPopupStyleModuleJNI, BalloonPopupMargins_1getRight, jint, "right")
+GET_NUM(styles_BalloonPopupStyleModuleJNI, BalloonPopupMargins_1getTop, jint, "top")
+RAW_PTR(styles_BalloonPopupStyleModuleJNI, BalloonPopupMargins_1swigGetRawPtr)
+GET_OBJ(styles_BalloonPopupStyleModuleJNI, BalloonPopupStyle_1getBackgroundColor, "backgroundColor")
+GET_OBJ(styles_BalloonPopupStyleModuleJNI, BalloonPopupStyle_1getButtonMargins, "buttonMargins")
+GET_NUM(styles_BalloonPopupStyleModuleJNI, BalloonPopupStyle_1getCornerRadius, jint, "cornerRadius")
+GET_OBJ(styles_BalloonPopupStyleModuleJNI, BalloonPopupStyle_1getDescriptionColor, "descriptionColor")
+GET_STR(styles_BalloonPopupStyleModuleJNI, BalloonPopupStyle_1getDescriptionField, "descriptionField")
+GET_STR(styles_BalloonPopupStyleModuleJNI, BalloonPopupStyle_1getDescriptionFontName, "descriptionFontName")
+GET_NUM(styles_BalloonPopupStyleModuleJNI, BalloonPopupStyle_1getDescriptionFontSize, jint, "descriptionFontSize")
+GET_OBJ(styles_BalloonPopupStyleModuleJNI, BalloonPopupStyle_1getDescriptionMargins, "descriptionMargins")
+GET_OBJ(styles_BalloonPopupStyleModuleJNI, BalloonPopupStyle_1getLeftColor, "leftColor")
+GET_OBJ(styles_BalloonPopupStyleModuleJNI, BalloonPopupStyle_1getLeftImage, "leftImage")
+GET_OBJ(styles_BalloonPopupStyleModuleJNI, BalloonPopupStyle_1getLeftMargins, "leftMargins")
+GET_OBJ(styles_BalloonPopupStyleModuleJNI, BalloonPopupStyle_1getRightColor, "rightColor")
+GET_OBJ(styles_BalloonPopupStyleModuleJNI, BalloonPopupStyle_1getRightImage, "rightImage")
+GET_OBJ(styles_BalloonPopupStyleModuleJNI, BalloonPopupStyle_1getRightMargins, "rightMargins")
+GET_OBJ(styles_BalloonPopupStyleModuleJNI, BalloonPopupStyle_1getStrokeColor, "strokeColor")
+GET_NUM(styles_BalloonPopupStyleModuleJNI, BalloonPopupStyle_1getStrokeWidth, jint, "strokeWidth")
+GET_OBJ(styles_BalloonPopupStyleModuleJNI, BalloonPopupStyle_1getTitleColor, "titleColor")
+GET_STR(styles_BalloonPopupStyleModuleJNI, BalloonPopupStyle_1getTitleField, "titleField")
+GET_STR(styles_BalloonPopupStyleModuleJNI, BalloonPopupStyle_1getTitleFontName, "titleFontName")
+GET_NUM(styles_BalloonPopupStyleModuleJNI, BalloonPopupStyle_1getTitleFontSize, jint, "titleFontSize")
+GET_OBJ(styles_BalloonPopupStyleModuleJNI, BalloonPopupStyle_1getTitleMargins, "titleMargins")
+GET_NUM(styles_BalloonPopupStyleModuleJNI, BalloonPopupStyle_1getTriangleHeight, jint, "triangleHeight")
+GET_NUM(styles_BalloonPopupStyleModuleJNI, BalloonPopupStyle_1getTriangleWidth, jint, "triangleWidth")
+GET_NUM(styles_BalloonPopupStyleModuleJNI, BalloonPopupStyle_1isDescriptionWrap, jboolean, "descriptionWrap")
+GET_NUM(styles_BalloonPopupStyleModuleJNI, BalloonPopupStyle_1isTitleWrap, jboolean, "titleWrap")
+CLASS_NAME(styles_BalloonPopupStyleModuleJNI, BalloonPopupStyle_1swigGetClassName)
+DIRECTOR_OBJECT(styles_BalloonPopupStyleModuleJNI, BalloonPopupStyle_1swigGetDirectorObject)
+RAW_PTR(styles_BalloonPopupStyleModuleJNI, BalloonPopupStyle_1swigGetRawPtr)
+DELETE(styles_BalloonPopupStyleModuleJNI, delete_1BalloonPopupMargins)
+DELETE(styles_BalloonPopupStyleModuleJNI, delete_1BalloonPopupStyle)
+
+/* styles.BillboardStyleBuilderModuleJNI */
+DELETE(styles_BillboardStyleBuilderModuleJNI, delete_1BillboardStyleBuilder)
+GET_NUM(styles_BillboardStyleBuilderModuleJNI, BillboardStyleBuilder_1getAttachAnchorPointX, jfloat, "attachAnchorPointX")
+GET_NUM(styles_BillboardStyleBuilderModuleJNI, BillboardStyleBuilder_1getAttachAnchorPointY, jfloat, "attachAnchorPointY")
+GET_NUM(styles_BillboardStyleBuilderModuleJNI, BillboardStyleBuilder_1isCausesOverlap, jboolean, "causesOverlap")
+SET_NUM(styles_BillboardStyleBuilderModuleJNI, BillboardStyleBuilder_1setCausesOverlap, jboolean, "causesOverlap")
+GET_NUM(styles_BillboardStyleBuilderModuleJNI, BillboardStyleBuilder_1isHideIfOverlapped, jboolean, "hideIfOverlapped")
+SET_NUM(styles_BillboardStyleBuilderModuleJNI, BillboardStyleBuilder_1setHideIfOverlapped, jboolean, "hideIfOverlapped")
+GET_NUM(styles_BillboardStyleBuilderModuleJNI, BillboardStyleBuilder_1getHorizontalOffset, jfloat, "horizontalOffset")
+SET_NUM(styles_BillboardStyleBuilderModuleJNI, BillboardStyleBuilder_1setHorizontalOffset, jfloat, "horizontalOffset")
+GET_NUM(styles_BillboardStyleBuilderModuleJNI, BillboardStyleBuilder_1getVerticalOffset, jfloat, "verticalOffset")
+SET_NUM(styles_BillboardStyleBuilderModuleJNI, BillboardStyleBuilder_1setVerticalOffset, jfloat, "verticalOffset")
+GET_NUM(styles_BillboardStyleBuilderModuleJNI, BillboardStyleBuilder_1getPlacementPriority, jint, "placementPriority")
+SET_NUM(styles_BillboardStyleBuilderModuleJNI, BillboardStyleBuilder_1setPlacementPriority, jint, "placementPriority")
+GET_NUM(styles_BillboardStyleBuilderModuleJNI, BillboardStyleBuilder_1isScaleWithDPI, jboolean, "scaleWithDPI")
+SET_NUM(styles_BillboardStyleBuilderModuleJNI, BillboardStyleBuilder_1setScaleWithDPI, jboolean, "scaleWithDPI")
+RAW_PTR(styles_BillboardStyleBuilderModuleJNI, BillboardStyleBuilder_1swigGetRawPtr)
+CLASS_NAME(styles_BillboardStyleBuilderModuleJNI, BillboardStyleBuilder_1swigGetClassName)
+DIRECTOR_OBJECT(styles_BillboardStyleBuilderModuleJNI, BillboardStyleBuilder_1swigGetDirectorObject)
+
+/* styles.BillboardStyleModuleJNI */
+DELETE(styles_BillboardStyleModuleJNI, delete_1BillboardStyle)
+GET_NUM(styles_BillboardStyleModuleJNI, BillboardStyle_1getAttachAnchorPointX, jfloat, "attachAnchorPointX")
+GET_NUM(styles_BillboardStyleModuleJNI, BillboardStyle_1getAttachAnchorPointY, jfloat, "attachAnchorPointY")
+GET_NUM(styles_BillboardStyleModuleJNI, BillboardStyle_1isCausesOverlap, jboolean, "causesOverlap")
+GET_NUM(styles_BillboardStyleModuleJNI, BillboardStyle_1isHideIfOverlapped, jboolean, "hideIfOverlapped")
+GET_NUM(styles_BillboardStyleModuleJNI, BillboardStyle_1getHorizontalOffset, jfloat, "horizontalOffset")
+GET_NUM(styles_BillboardStyleModuleJNI, BillboardStyle_1getVerticalOffset, jfloat, "verticalOffset")
+GET_NUM(styles_BillboardStyleModuleJNI, BillboardStyle_1getPlacementPriority, jint, "placementPriority")
+GET_NUM(styles_BillboardStyleModuleJNI, BillboardStyle_1isScaleWithDPI, jboolean, "scaleWithDPI")
+RAW_PTR(styles_BillboardStyleModuleJNI, BillboardStyle_1swigGetRawPtr)
+CLASS_NAME(styles_BillboardStyleModuleJNI, BillboardStyle_1swigGetClassName)
+DIRECTOR_OBJECT(styles_BillboardStyleModuleJNI, BillboardStyle_1swigGetDirectorObject)
+
+/* styles.CartoCSSStyleSetModuleJNI */
+GET_STR(styles_CartoCSSStyleSetModuleJNI, CartoCSSStyleSet_1getCartoCSS, "cartoCSS")
+DELETE(styles_CartoCSSStyleSetModuleJNI, delete_1CartoCSSStyleSet)
+DELETE(styles_CartoCSSStyleSetModuleJNI, delete_1StringCartoCSSStyleSetMap)
+NEW_VALUE(styles_CartoCSSStyleSetModuleJNI, new_1StringCartoCSSStyleSetMap_1_1SWIG_10, "StringCartoCSSStyleSetMap")
+
+/* styles.GeometryCollectionStyleBuilderModuleJNI */
+DELETE(styles_GeometryCollectionStyleBuilderModuleJNI, delete_1GeometryCollectionStyleBuilder)
+NEW(styles_GeometryCollectionStyleBuilderModuleJNI, new_1GeometryCollectionStyleBuilder, "GeometryCollectionStyleBuilder")
+GET_OBJ(styles_GeometryCollectionStyleBuilderModuleJNI, GeometryCollectionStyleBuilder_1getPointStyle, "pointStyle")
+SET_OBJ(styles_GeometryCollectionStyleBuilderModuleJNI, GeometryCollectionStyleBuilder_1setPointStyle, "pointStyle")
+GET_OBJ(styles_GeometryCollectionStyleBuilderModuleJNI, GeometryCollectionStyleBuilder_1getLineStyle, "lineStyle")
+SET_OBJ(styles_GeometryCollectionStyleBuilderModuleJNI, GeometryCollectionStyleBuilder_1setLineStyle, "lineStyle")
+GET_OBJ(styles_GeometryCollectionStyleBuilderModuleJNI, GeometryCollectionStyleBuilder_1getPolygonStyle, "polygonStyle")
+SET_OBJ(styles_GeometryCollectionStyleBuilderModuleJNI, GeometryCollectionStyleBuilder_1setPolygonStyle, "polygonStyle")
+RAW_PTR(styles_GeometryCollectionStyleBuilderModuleJNI, GeometryCollectionStyleBuilder_1swigGetRawPtr)
+CLASS_NAME(styles_GeometryCollectionStyleBuilderModuleJNI, GeometryCollectionStyleBuilder_1swigGetClassName)
+DIRECTOR_OBJECT(styles_GeometryCollectionStyleBuilderModuleJNI, GeometryCollectionStyleBuilder_1swigGetDirectorObject)
+
+/* styles.GeometryCollectionStyleModuleJNI */
+DELETE(styles_GeometryCollectionStyleModuleJNI, delete_1GeometryCollectionStyle)
+GET_OBJ(styles_GeometryCollectionStyleModuleJNI, GeometryCollectionStyle_1getPointStyle, "pointStyle")
+GET_OBJ(styles_GeometryCollectionStyleModuleJNI, GeometryCollectionStyle_1getLineStyle, "lineStyle")
+GET_OBJ(styles_GeometryCollectionStyleModuleJNI, GeometryCollectionStyle_1getPolygonStyle, "polygonStyle")
+RAW_PTR(styles_GeometryCollectionStyleModuleJNI, GeometryCollectionStyle_1swigGetRawPtr)
+CLASS_NAME(styles_GeometryCollectionStyleModuleJNI, GeometryCollectionStyle_1swigGetClassName)
+DIRECTOR_OBJECT(styles_GeometryCollectionStyleModuleJNI, GeometryCollectionStyle_1swigGetDirectorObject)
+
+/* styles.LabelStyleBuilderModuleJNI */
+DELETE(styles_LabelStyleBuilderModuleJNI, delete_1LabelStyleBuilder)
+GET_NUM(styles_LabelStyleBuilderModuleJNI, LabelStyleBuilder_1getAnchorPointX, jfloat, "anchorPointX")
+SET_NUM(styles_LabelStyleBuilderModuleJNI, LabelStyleBuilder_1setAnchorPointX, jfloat, "anchorPointX")
+GET_NUM(styles_LabelStyleBuilderModuleJNI, LabelStyleBuilder_1getAnchorPointY, jfloat, "anchorPointY")
+SET_NUM(styles_LabelStyleBuilderModuleJNI, LabelStyleBuilder_1setAnchorPointY, jfloat, "anchorPointY")
+GET_NUM(styles_LabelStyleBuilderModuleJNI, LabelStyleBuilder_1isFlippable, jboolean, "flippable")
+SET_NUM(styles_LabelStyleBuilderModuleJNI, LabelStyleBuilder_1setFlippable, jboolean, "flippable")
+GET_NUM(styles_LabelStyleBuilderModuleJNI, LabelStyleBuilder_1getOrientationMode, jint, "orientationMode")
+SET_NUM(styles_LabelStyleBuilderModuleJNI, LabelStyleBuilder_1setOrientationMode, jint, "orientationMode")
+GET_NUM(styles_LabelStyleBuilderModuleJNI, LabelStyleBuilder_1getScalingMode, jint, "scalingMode")
+SET_NUM(styles_LabelStyleBuilderModuleJNI, LabelStyleBuilder_1setScalingMode, jint, "scalingMode")
+GET_NUM(styles_LabelStyleBuilderModuleJNI, LabelStyleBuilder_1getRenderScale, jfloat, "renderScale")
+SET_NUM(styles_LabelStyleBuilderModuleJNI, LabelStyleBuilder_1setRenderScale, jfloat, "renderScale")
+RAW_PTR(styles_LabelStyleBuilderModuleJNI, LabelStyleBuilder_1swigGetRawPtr)
+CLASS_NAME(styles_LabelStyleBuilderModuleJNI, LabelStyleBuilder_1swigGetClassName)
+DIRECTOR_OBJECT(styles_LabelStyleBuilderModuleJNI, LabelStyleBuilder_1swigGetDirectorObject)
+
+/* styles.LabelStyleModuleJNI */
+DELETE(styles_LabelStyleModuleJNI, delete_1LabelStyle)
+GET_NUM(styles_LabelStyleModuleJNI, LabelStyle_1getAnchorPointX, jfloat, "anchorPointX")
+GET_NUM(styles_LabelStyleModuleJNI, LabelStyle_1getAnchorPointY, jfloat, "anchorPointY")
+GET_NUM(styles_LabelStyleModuleJNI, LabelStyle_1isFlippable, jboolean, "flippable")
+GET_NUM(styles_LabelStyleModuleJNI, LabelStyle_1getOrientationMode, jint, "orientationMode")
+GET_NUM(styles_LabelStyleModuleJNI, LabelStyle_1getScalingMode, jint, "scalingMode")
+RAW_PTR(styles_LabelStyleModuleJNI, LabelStyle_1swigGetRawPtr)
+CLASS_NAME(styles_LabelStyleModuleJNI, LabelStyle_1swigGetClassName)
+DIRECTOR_OBJECT(styles_LabelStyleModuleJNI, LabelStyle_1swigGetDirectorObject)
+
+/* styles.LineNodeStyleBuilderModuleJNI */
+DELETE(styles_LineNodeStyleBuilderModuleJNI, delete_1LineNodeStyleBuilder)
+NEW(styles_LineNodeStyleBuilderModuleJNI, new_1LineNodeStyleBuilder, "LineNodeStyleBuilder")
+GET_OBJ(styles_LineNodeStyleBuilderModuleJNI, LineNodeStyleBuilder_1getBitmap, "bitmap")
+SET_OBJ(styles_LineNodeStyleBuilderModuleJNI, LineNodeStyleBuilder_1setBitmap, "bitmap")
+GET_NUM(styles_LineNodeStyleBuilderModuleJNI, LineNodeStyleBuilder_1getSize, jfloat, "size")
+SET_NUM(styles_LineNodeStyleBuilderModuleJNI, LineNodeStyleBuilder_1setSize, jfloat, "size")
+GET_OBJ(styles_LineNodeStyleBuilderModuleJNI, LineNodeStyleBuilder_1getStartStyle, "startStyle")
+SET_OBJ(styles_LineNodeStyleBuilderModuleJNI, LineNodeStyleBuilder_1setStartStyle, "startStyle")
+GET_OBJ(styles_LineNodeStyleBuilderModuleJNI, LineNodeStyleBuilder_1getNodeStyle, "nodeStyle")
+SET_OBJ(styles_LineNodeStyleBuilderModuleJNI, LineNodeStyleBuilder_1setNodeStyle, "nodeStyle")
+GET_OBJ(styles_LineNodeStyleBuilderModuleJNI, LineNodeStyleBuilder_1getEndStyle, "endStyle")
+SET_OBJ(styles_LineNodeStyleBuilderModuleJNI, LineNodeStyleBuilder_1setEndStyle, "endStyle")
+RAW_PTR(styles_LineNodeStyleBuilderModuleJNI, LineNodeStyleBuilder_1swigGetRawPtr)
+CLASS_NAME(styles_LineNodeStyleBuilderModuleJNI, LineNodeStyleBuilder_1swigGetClassName)
+DIRECTOR_OBJECT(styles_LineNodeStyleBuilderModuleJNI, LineNodeStyleBuilder_1swigGetDirectorObject)
+
+/* styles.LineNodeStyleModuleJNI */
+DELETE(styles_LineNodeStyleModuleJNI, delete_1LineNodeStyle)
+GET_OBJ(styles_LineNodeStyleModuleJNI, LineNodeStyle_1getBitmap, "bitmap")
+GET_NUM(styles_LineNodeStyleModuleJNI, LineNodeStyle_1getSize, jfloat, "size")
+RAW_PTR(styles_LineNodeStyleModuleJNI, LineNodeStyle_1swigGetRawPtr)
+CLASS_NAME(styles_LineNodeStyleModuleJNI, LineNodeStyle_1swigGetClassName)
+DIRECTOR_OBJECT(styles_LineNodeStyleModuleJNI, LineNodeStyle_1swigGetDirectorObject)
+
+/* styles.LineStyleBuilderModuleJNI */
+NEW(styles_LineStyleBuilderModuleJNI, new_1LineStyleBuilder_1_1SWIG_10, "LineStyleBuilder")
+GET_OBJ(styles_LineStyleBuilderModuleJNI, LineStyleBuilder_1getBitmap, "bitmap")
+SET_OBJ(styles_LineStyleBuilderModuleJNI, LineStyleBuilder_1setBitmap, "bitmap")
+GET_NUM(styles_LineStyleBuilderModuleJNI, LineStyleBuilder_1getClickWidth, jfloat, "clickWidth")
+SET_NUM(styles_LineStyleBuilderModuleJNI, LineStyleBuilder_1setClickWidth, jfloat, "clickWidth")
+GET_NUM(styles_LineStyleBuilderModuleJNI, LineStyleBuilder_1getLineEndType, jint, "lineEndType")
+SET_NUM(styles_LineStyleBuilderModuleJNI, LineStyleBuilder_1setLineEndType, jint, "lineEndType")
+GET_NUM(styles_LineStyleBuilderModuleJNI, LineStyleBuilder_1getLineJoinType, jint, "lineJoinType")
+SET_NUM(styles_LineStyleBuilderModuleJNI, LineStyleBuilder_1setLineJoinType, jint, "lineJoinType")
+GET_NUM(styles_LineStyleBuilderModuleJNI, LineStyleBuilder_1getStretchFactor, jfloat, "stretchFactor")
+SET_NUM(styles_LineStyleBuilderModuleJNI, LineStyleBuilder_1setStretchFactor, jfloat, "stretchFactor")
+GET_NUM(styles_LineStyleBuilderModuleJNI, LineStyleBuilder_1getWidth, jfloat, "width")
+SET_NUM(styles_LineStyleBuilderModuleJNI, LineStyleBuilder_1setWidth, jfloat, "width")
+GET_OBJ(styles_LineStyleBuilderModuleJNI, LineStyleBuilder_1getNodeStyle, "nodeStyle")
+SET_OBJ(styles_LineStyleBuilderModuleJNI, LineStyleBuilder_1setNodeStyle, "nodeStyle")
+GET_NUM(styles_LineStyleBuilderModuleJNI, LineStyleBuilder_1getEndIsNextToLast, jboolean, "endIsNextToLast")
+SET_NUM(styles_LineStyleBuilderModuleJNI, LineStyleBuilder_1setEndIsNextToLast, jboolean, "endIsNextToLast")
+GET_NUM(styles_LineStyleBuilderModuleJNI, LineStyleBuilder_1getSimple, jboolean, "simple")
+SET_NUM(styles_LineStyleBuilderModuleJNI, LineStyleBuilder_1setSimple, jboolean, "simple")
+UPCAST(styles_LineStyleBuilderModuleJNI, LineStyleBuilder_1SWIGSmartPtrUpcast)
+RAW_PTR(styles_LineStyleBuilderModuleJNI, LineStyleBuilder_1swigGetRawPtr)
+CLASS_NAME(styles_LineStyleBuilderModuleJNI, LineStyleBuilder_1swigGetClassName)
+DIRECTOR_OBJECT(styles_LineStyleBuilderModuleJNI, LineStyleBuilder_1swigGetDirectorObject)
+DELETE(styles_LineStyleBuilderModuleJNI, delete_1LineStyleBuilder)
+
+/* styles.LineStyleModuleJNI */
+GET_OBJ(styles_LineStyleModuleJNI, LineStyle_1getBitmap, "bitmap")
+GET_NUM(styles_LineStyleModuleJNI, LineStyle_1getClickWidth, jfloat, "clickWidth")
+GET_NUM(styles_LineStyleModuleJNI, LineStyle_1getLineEndType, jint, "lineEndType")
+GET_NUM(styles_LineStyleModuleJNI, LineStyle_1getLineJoinType, jint, "lineJoinType")
+GET_NUM(styles_LineStyleModuleJNI, LineStyle_1getStretchFactor, jfloat, "stretchFactor")
+GET_NUM(styles_LineStyleModuleJNI, LineStyle_1getWidth, jfloat, "width")
+GET_NUM(styles_LineStyleModuleJNI, LineStyle_1getEndIsNextToLast, jboolean, "endIsNextToLast")
+GET_NUM(styles_LineStyleModuleJNI, LineStyle_1getSimple, jboolean, "simple")
+GET_OBJ(styles_LineStyleModuleJNI, LineStyle_1getNodeStyle, "nodeStyle")
+UPCAST(styles_LineStyleModuleJNI, LineStyle_1SWIGSmartPtrUpcast)
+RAW_PTR(styles_LineStyleModuleJNI, LineStyle_1swigGetRawPtr)
+CLASS_NAME(styles_LineStyleModuleJNI, LineStyle_1swigGetClassName)
+DIRECTOR_OBJECT(styles_LineStyleModuleJNI, LineStyle_1swigGetDirectorObject)
+DELETE(styles_LineStyleModuleJNI, delete_1LineStyle)
+
+/* styles.MarkerStyleBuilderModuleJNI */
+GET_NUM(styles_MarkerStyleBuilderModuleJNI, MarkerStyleBuilder_1getAnchorPointX, jfloat, "anchorPointX")
+GET_NUM(styles_MarkerStyleBuilderModuleJNI, MarkerStyleBuilder_1getAnchorPointY, jfloat, "anchorPointY")
+GET_OBJ(styles_MarkerStyleBuilderModuleJNI, MarkerStyleBuilder_1getBitmap, "bitmap")
+GET_NUM(styles_MarkerStyleBuilderModuleJNI, MarkerStyleBuilder_1getClickSize, jfloat, "clickSize")
+GET_NUM(styles_MarkerStyleBuilderModuleJNI, MarkerStyleBuilder_1getOrientationMode, jint, "orientationMode")
+GET_NUM(styles_MarkerStyleBuilderModuleJNI, MarkerStyleBuilder_1getScalingMode, jint, "scalingMode")
+GET_NUM(styles_MarkerStyleBuilderModuleJNI, MarkerStyleBuilder_1getSize, jfloat, "size")
+SET_NUM(styles_MarkerStyleBuilderModuleJNI, MarkerStyleBuilder_1setAnchorPointX, jfloat, "anchorPointX")
+SET_NUM(styles_MarkerStyleBuilderModuleJNI, MarkerStyleBuilder_1setAnchorPointY, jfloat, "anchorPointY")
+SET_OBJ(styles_MarkerStyleBuilderModuleJNI, MarkerStyleBuilder_1setBitmap, "bitmap")
+SET_NUM(styles_MarkerStyleBuilderModuleJNI, MarkerStyleBuilder_1setClickSize, jfloat, "clickSize")
+SET_NUM(styles_MarkerStyleBuilderModuleJNI, MarkerStyleBuilder_1setOrientationMode, jint, "orientationMode")
+SET_NUM(styles_MarkerStyleBuilderModuleJNI, MarkerStyleBuilder_1setScalingMode, jint, "scalingMode")
+SET_NUM(styles_MarkerStyleBuilderModuleJNI, MarkerStyleBuilder_1setSize, jfloat, "size")
+CLASS_NAME(styles_MarkerStyleBuilderModuleJNI, MarkerStyleBuilder_1swigGetClassName)
+DIRECTOR_OBJECT(styles_MarkerStyleBuilderModuleJNI, MarkerStyleBuilder_1swigGetDirectorObject)
+RAW_PTR(styles_MarkerStyleBuilderModuleJNI, MarkerStyleBuilder_1swigGetRawPtr)
+DELETE(styles_MarkerStyleBuilderModuleJNI, delete_1MarkerStyleBuilder)
+NEW(styles_MarkerStyleBuilderModuleJNI, new_1MarkerStyleBuilder_1_1SWIG_10, "MarkerStyleBuilder")
+
+/* styles.MarkerStyleModuleJNI */
+GET_NUM(styles_MarkerStyleModuleJNI, MarkerStyle_1getAnchorPointX, jfloat, "anchorPointX")
+GET_NUM(styles_MarkerStyleModuleJNI, MarkerStyle_1getAnchorPointY, jfloat, "anchorPointY")
+GET_OBJ(styles_MarkerStyleModuleJNI, MarkerStyle_1getBitmap, "bitmap")
+GET_NUM(styles_MarkerStyleModuleJNI, MarkerStyle_1getClickSize, jfloat, "clickSize")
+GET_NUM(styles_MarkerStyleModuleJNI, MarkerStyle_1getOrientationMode, jint, "orientationMode")
+GET_NUM(styles_MarkerStyleModuleJNI, MarkerStyle_1getScalingMode, jint, "scalingMode")
+GET_NUM(styles_MarkerStyleModuleJNI, MarkerStyle_1getSize, jfloat, "size")
+CLASS_NAME(styles_MarkerStyleModuleJNI, MarkerStyle_1swigGetClassName)
+DIRECTOR_OBJECT(styles_MarkerStyleModuleJNI, MarkerStyle_1swigGetDirectorObject)
+RAW_PTR(styles_MarkerStyleModuleJNI, MarkerStyle_1swigGetRawPtr)
+DELETE(styles_MarkerStyleModuleJNI, delete_1MarkerStyle)
+
+/* styles.PointStyleBuilderModuleJNI */
+DELETE(styles_PointStyleBuilderModuleJNI, delete_1PointStyleBuilder)
+NEW(styles_PointStyleBuilderModuleJNI, new_1PointStyleBuilder, "PointStyleBuilder")
+GET_OBJ(styles_PointStyleBuilderModuleJNI, PointStyleBuilder_1getBitmap, "bitmap")
+SET_OBJ(styles_PointStyleBuilderModuleJNI, PointStyleBuilder_1setBitmap, "bitmap")
+GET_NUM(styles_PointStyleBuilderModuleJNI, PointStyleBuilder_1getSize, jfloat, "size")
+SET_NUM(styles_PointStyleBuilderModuleJNI, PointStyleBuilder_1setSize, jfloat, "size")
+GET_NUM(styles_PointStyleBuilderModuleJNI, PointStyleBuilder_1getClickSize, jfloat, "clickSize")
+SET_NUM(styles_PointStyleBuilderModuleJNI, PointStyleBuilder_1setClickSize, jfloat, "clickSize")
+RAW_PTR(styles_PointStyleBuilderModuleJNI, PointStyleBuilder_1swigGetRawPtr)
+CLASS_NAME(styles_PointStyleBuilderModuleJNI, PointStyleBuilder_1swigGetClassName)
+DIRECTOR_OBJECT(styles_PointStyleBuilderModuleJNI, PointStyleBuilder_1swigGetDirectorObject)
+
+/* styles.PointStyleModuleJNI */
+DELETE(styles_PointStyleModuleJNI, delete_1PointStyle)
+GET_OBJ(styles_PointStyleModuleJNI, PointStyle_1getBitmap, "bitmap")
+GET_NUM(styles_PointStyleModuleJNI, PointStyle_1getSize, jfloat, "size")
+GET_NUM(styles_PointStyleModuleJNI, PointStyle_1getClickSize, jfloat, "clickSize")
+RAW_PTR(styles_PointStyleModuleJNI, PointStyle_1swigGetRawPtr)
+CLASS_NAME(styles_PointStyleModuleJNI, PointStyle_1swigGetClassName)
+DIRECTOR_OBJECT(styles_PointStyleModuleJNI, PointStyle_1swigGetDirectorObject)
+
+/* styles.PolygonStyleBuilderModuleJNI */
+DELETE(styles_PolygonStyleBuilderModuleJNI, delete_1PolygonStyleBuilder)
+NEW(styles_PolygonStyleBuilderModuleJNI, new_1PolygonStyleBuilder, "PolygonStyleBuilder")
+GET_OBJ(styles_PolygonStyleBuilderModuleJNI, PolygonStyleBuilder_1getLineStyle, "lineStyle")
+SET_OBJ(styles_PolygonStyleBuilderModuleJNI, PolygonStyleBuilder_1setLineStyle, "lineStyle")
+GET_OBJ(styles_PolygonStyleBuilderModuleJNI, PolygonStyleBuilder_1getBitmap, "bitmap")
+SET_OBJ(styles_PolygonStyleBuilderModuleJNI, PolygonStyleBuilder_1setBitmap, "bitmap")
+RAW_PTR(styles_PolygonStyleBuilderModuleJNI, PolygonStyleBuilder_1swigGetRawPtr)
+CLASS_NAME(styles_PolygonStyleBuilderModuleJNI, PolygonStyleBuilder_1swigGetClassName)
+DIRECTOR_OBJECT(styles_PolygonStyleBuilderModuleJNI, PolygonStyleBuilder_1swigGetDirectorObject)
+
+/* styles.PolygonStyleModuleJNI */
+DELETE(styles_PolygonStyleModuleJNI, delete_1PolygonStyle)
+GET_OBJ(styles_PolygonStyleModuleJNI, PolygonStyle_1getLineStyle, "lineStyle")
+RAW_PTR(styles_PolygonStyleModuleJNI, PolygonStyle_1swigGetRawPtr)
+CLASS_NAME(styles_PolygonStyleModuleJNI, PolygonStyle_1swigGetClassName)
+DIRECTOR_OBJECT(styles_PolygonStyleModuleJNI, PolygonStyle_1swigGetDirectorObject)
+
+/* styles.PopupStyleModuleJNI */
+DELETE(styles_PopupStyleModuleJNI, delete_1PopupStyle)
+RAW_PTR(styles_PopupStyleModuleJNI, PopupStyle_1swigGetRawPtr)
+CLASS_NAME(styles_PopupStyleModuleJNI, PopupStyle_1swigGetClassName)
+DIRECTOR_OBJECT(styles_PopupStyleModuleJNI, PopupStyle_1swigGetDirectorObject)
+
+/* styles.StyleBuilderModuleJNI */
+GET_OBJ(styles_StyleBuilderModuleJNI, StyleBuilder_1getColor, "color")
+SET_OBJ(styles_StyleBuilderModuleJNI, StyleBuilder_1setColor, "color")
+DELETE(styles_StyleBuilderModuleJNI, delete_1StyleBuilder)
+CLASS_NAME(styles_StyleBuilderModuleJNI, StyleBuilder_1swigGetClassName)
+DIRECTOR_OBJECT(styles_StyleBuilderModuleJNI, StyleBuilder_1swigGetDirectorObject)
+RAW_PTR(styles_StyleBuilderModuleJNI, StyleBuilder_1swigGetRawPtr)
+
+/* styles.StyleModuleJNI */
+GET_OBJ(styles_StyleModuleJNI, Style_1getColor, "color")
+DELETE(styles_StyleModuleJNI, delete_1Style)
+CLASS_NAME(styles_StyleModuleJNI, Style_1swigGetClassName)
+DIRECTOR_OBJECT(styles_StyleModuleJNI, Style_1swigGetDirectorObject)
+RAW_PTR(styles_StyleModuleJNI, Style_1swigGetRawPtr)
+
+/* styles.TextStyleBuilderModuleJNI */
+NEW(styles_TextStyleBuilderModuleJNI, new_1TextStyleBuilder_1_1SWIG_10, "TextStyleBuilder")
+DELETE(styles_TextStyleBuilderModuleJNI, delete_1TextStyleBuilder)
+SET_STR(styles_TextStyleBuilderModuleJNI, TextStyleBuilder_1setTextField, "textField")
+GET_STR(styles_TextStyleBuilderModuleJNI, TextStyleBuilder_1getTextField, "textField")
+SET_NUM(styles_TextStyleBuilderModuleJNI, TextStyleBuilder_1setBreakLines, jboolean, "breakLines")
+GET_NUM(styles_TextStyleBuilderModuleJNI, TextStyleBuilder_1isBreakLines, jboolean, "breakLines")
+SET_NUM(styles_TextStyleBuilderModuleJNI, TextStyleBuilder_1setBreakLinesAlignment, jint, "breakLinesAlignment")
+GET_NUM(styles_TextStyleBuilderModuleJNI, TextStyleBuilder_1getBreakLinesAlignment, jint, "breakLinesAlignment")
+SET_STR(styles_TextStyleBuilderModuleJNI, TextStyleBuilder_1setFontName, "fontName")
+GET_STR(styles_TextStyleBuilderModuleJNI, TextStyleBuilder_1getFontName, "fontName")
+SET_NUM(styles_TextStyleBuilderModuleJNI, TextStyleBuilder_1setFontSize, jfloat, "fontSize")
+GET_NUM(styles_TextStyleBuilderModuleJNI, TextStyleBuilder_1getFontSize, jfloat, "fontSize")
+SET_OBJ(styles_TextStyleBuilderModuleJNI, TextStyleBuilder_1setFontColor, "fontColor")
+GET_OBJ(styles_TextStyleBuilderModuleJNI, TextStyleBuilder_1getFontColor, "fontColor")
+SET_OBJ(styles_TextStyleBuilderModuleJNI, TextStyleBuilder_1setStrokeColor, "strokeColor")
+GET_OBJ(styles_TextStyleBuilderModuleJNI, TextStyleBuilder_1getStrokeColor, "strokeColor")
+SET_NUM(styles_TextStyleBuilderModuleJNI, TextStyleBuilder_1setStrokeWidth, jfloat, "strokeWidth")
+GET_NUM(styles_TextStyleBuilderModuleJNI, TextStyleBuilder_1getStrokeWidth, jfloat, "strokeWidth")
+SET_OBJ(styles_TextStyleBuilderModuleJNI, TextStyleBuilder_1setBackgroundColor, "backgroundColor")
+GET_OBJ(styles_TextStyleBuilderModuleJNI, TextStyleBuilder_1getBackgroundColor, "backgroundColor")
+SET_OBJ(styles_TextStyleBuilderModuleJNI, TextStyleBuilder_1setBorderColor, "borderColor")
+GET_OBJ(styles_TextStyleBuilderModuleJNI, TextStyleBuilder_1getBorderColor, "borderColor")
+SET_NUM(styles_TextStyleBuilderModuleJNI, TextStyleBuilder_1setBorderWidth, jfloat, "borderWidth")
+GET_NUM(styles_TextStyleBuilderModuleJNI, TextStyleBuilder_1getBorderWidth, jfloat, "borderWidth")
+SET_OBJ(styles_TextStyleBuilderModuleJNI, TextStyleBuilder_1setTextMargins, "textMargins")
+GET_OBJ(styles_TextStyleBuilderModuleJNI, TextStyleBuilder_1getTextMargins, "textMargins")
+UPCAST(styles_TextStyleBuilderModuleJNI, TextStyleBuilder_1SWIGSmartPtrUpcast)
+CLASS_NAME(styles_TextStyleBuilderModuleJNI, TextStyleBuilder_1swigGetClassName)
+DIRECTOR_OBJECT(styles_TextStyleBuilderModuleJNI, TextStyleBuilder_1swigGetDirectorObject)
+RAW_PTR(styles_TextStyleBuilderModuleJNI, TextStyleBuilder_1swigGetRawPtr)
+
+/* styles.TextStyleModuleJNI */
+DELETE(styles_TextStyleModuleJNI, delete_1TextMargins)
+GET_NUM(styles_TextStyleModuleJNI, TextMargins_1getLeft, jint, "left")
+GET_NUM(styles_TextStyleModuleJNI, TextMargins_1getTop, jint, "top")
+GET_NUM(styles_TextStyleModuleJNI, TextMargins_1getRight, jint, "right")
+GET_NUM(styles_TextStyleModuleJNI, TextMargins_1getBottom, jint, "bottom")
+DELETE(styles_TextStyleModuleJNI, delete_1TextStyle)
+GET_STR(styles_TextStyleModuleJNI, TextStyle_1getTextField, "textField")
+GET_NUM(styles_TextStyleModuleJNI, TextStyle_1isBreakLines, jboolean, "breakLines")
+GET_NUM(styles_TextStyleModuleJNI, TextStyle_1getBreakLinesAlignment, jint, "breakLinesAlignment")
+GET_STR(styles_TextStyleModuleJNI, TextStyle_1getFontName, "fontName")
+GET_NUM(styles_TextStyleModuleJNI, TextStyle_1getFontSize, jfloat, "fontSize")
+GET_OBJ(styles_TextStyleModuleJNI, TextStyle_1getFontColor, "fontColor")
+GET_OBJ(styles_TextStyleModuleJNI, TextStyle_1getStrokeColor, "strokeColor")
+GET_NUM(styles_TextStyleModuleJNI, TextStyle_1getStrokeWidth, jfloat, "strokeWidth")
+GET_OBJ(styles_TextStyleModuleJNI, TextStyle_1getBackgroundColor, "backgroundColor")
+GET_OBJ(styles_TextStyleModuleJNI, TextStyle_1getBorderColor, "borderColor")
+GET_NUM(styles_TextStyleModuleJNI, TextStyle_1getBorderWidth, jfloat, "borderWidth")
+GET_OBJ(styles_TextStyleModuleJNI, TextStyle_1getTextMargins, "textMargins")
+CLASS_NAME(styles_TextStyleModuleJNI, TextStyle_1swigGetClassName)
+DIRECTOR_OBJECT(styles_TextStyleModuleJNI, TextStyle_1swigGetDirectorObject)
+UPCAST(styles_TextStyleModuleJNI, TextStyle_1SWIGSmartPtrUpcast)
+RAW_PTR(styles_TextStyleModuleJNI, TextMargins_1swigGetRawPtr)
+RAW_PTR(styles_TextStyleModuleJNI, TextStyle_1swigGetRawPtr)
+
+/* ui.BalloonPopupButtonClickInfoModuleJNI */
+DELETE(ui_BalloonPopupButtonClickInfoModuleJNI, delete_1BalloonPopupButtonClickInfo)
+GET_NUM(ui_BalloonPopupButtonClickInfoModuleJNI, BalloonPopupButtonClickInfo_1getClickType, jint, "clickType")
+GET_OBJ(ui_BalloonPopupButtonClickInfoModuleJNI, BalloonPopupButtonClickInfo_1getButton, "button")
+RAW_PTR(ui_BalloonPopupButtonClickInfoModuleJNI, BalloonPopupButtonClickInfo_1swigGetRawPtr)
+GET_OBJ(ui_BalloonPopupButtonClickInfoModuleJNI, BalloonPopupButtonClickInfo_1getVectorElement, "vectorElement")
+
+/* ui.BaseMapViewModuleJNI */
+DELETE(ui_BaseMapViewModuleJNI, delete_1BaseMapView)
+
+/* ui.MapClickInfoModuleJNI */
+DELETE(ui_MapClickInfoModuleJNI, delete_1MapClickInfo)
+GET_NUM(ui_MapClickInfoModuleJNI, MapClickInfo_1getClickType, jint, "clickType")
+GET_OBJ(ui_MapClickInfoModuleJNI, MapClickInfo_1getClickPos, "clickPos")
+GET_OBJ(ui_MapClickInfoModuleJNI, MapClickInfo_1getClickVectorElement, "clickVectorElement")
+
+/* ui.MapEventListenerModuleJNI */
+DELETE(ui_MapEventListenerModuleJNI, delete_1MapEventListener)
+NEW(ui_MapEventListenerModuleJNI, new_1MapEventListener, "MapEventListener")
+JNI(void, ui_MapEventListenerModuleJNI, MapEventListener_1onMapMoved)(SELF) {}
+JNI(void, ui_MapEventListenerModuleJNI, MapEventListener_1onMapMovedSwigExplicitMapEventListener)(SELF) {}
+JNI(void, ui_MapEventListenerModuleJNI, MapEventListener_1onMapIdle)(SELF) {}
+JNI(void, ui_MapEventListenerModuleJNI, MapEventListener_1onMapIdleSwigExplicitMapEventListener)(SELF) {}
+JNI(void, ui_MapEventListenerModuleJNI, MapEventListener_1onMapStable)(SELF) {}
+JNI(void, ui_MapEventListenerModuleJNI, MapEventListener_1onMapStableSwigExplicitMapEventListener)(SELF) {}
+JNI(void, ui_MapEventListenerModuleJNI, MapEventListener_1onMapClicked)(SELF, jlong a2, jobject a3) {}
+JNI(void, ui_MapEventListenerModuleJNI, MapEventListener_1onMapClickedSwigExplicitMapEventListener)(SELF, jlong a2, jobject a3) {}
+RAW_PTR(ui_MapEventListenerModuleJNI, MapEventListener_1swigGetRawPtr)
+CLASS_NAME(ui_MapEventListenerModuleJNI, MapEventListener_1swigGetClassName)
+DIRECTOR_OBJECT(ui_MapEventListenerModuleJNI, MapEventListener_1swigGetDirectorObject)
+DIRECTOR_CONNECT(ui_MapEventListenerModuleJNI, MapEventListener_1director_1connect)
+CHANGE_OWNERSHIP(ui_MapEventListenerModuleJNI, MapEventListener_1change_1ownership)
+MODULE_INIT(ui_MapEventListenerModuleJNI)
+
+/* ui.PopupClickInfoModuleJNI */
+DELETE(ui_PopupClickInfoModuleJNI, delete_1PopupClickInfo)
+GET_NUM(ui_PopupClickInfoModuleJNI, PopupClickInfo_1getClickType, jint, "clickType")
+GET_OBJ(ui_PopupClickInfoModuleJNI, PopupClickInfo_1getClickPos, "clickPos")
+GET_OBJ(ui_PopupClickInfoModuleJNI, PopupClickInfo_1getElementClickPos, "elementClickPos")
+
+/* ui.PopupDrawInfoModuleJNI */
+DELETE(ui_PopupDrawInfoModuleJNI, delete_1PopupDrawInfo)
+GET_OBJ(ui_PopupDrawInfoModuleJNI, PopupDrawInfo_1getScreenBounds, "screenBounds")
+GET_NUM(ui_PopupDrawInfoModuleJNI, PopupDrawInfo_1getDPToPX, jfloat, "DPToPX")
+
+/* ui.VectorElementClickInfoModuleJNI */
+DELETE(ui_VectorElementClickInfoModuleJNI, delete_1VectorElementClickInfo)
+GET_NUM(ui_VectorElementClickInfoModuleJNI, VectorElementClickInfo_1getClickType, jint, "clickType")
+GET_OBJ(ui_VectorElementClickInfoModuleJNI, VectorElementClickInfo_1getClickPos, "clickPos")
+GET_OBJ(ui_VectorElementClickInfoModuleJNI, VectorElementClickInfo_1getElementClickPos, "elementClickPos")
+GET_OBJ(ui_VectorElementClickInfoModuleJNI, VectorElementClickInfo_1getVectorElement, "vectorElement")
+GET_OBJ(ui_VectorElementClickInfoModuleJNI, VectorElementClickInfo_1getLayer, "layer")
+
+/* ui.VectorElementDragInfoModuleJNI */
+DELETE(ui_VectorElementDragInfoModuleJNI, delete_1VectorElementDragInfo)
+GET_OBJ(ui_VectorElementDragInfoModuleJNI, VectorElementDragInfo_1getScreenPos, "screenPos")
+SET_OBJ(ui_VectorElementDragInfoModuleJNI, VectorElementDragInfo_1setScreenPos, "screenPos")
+GET_OBJ(ui_VectorElementDragInfoModuleJNI, VectorElementDragInfo_1getMapPos, "mapPos")
+SET_OBJ(ui_VectorElementDragInfoModuleJNI, VectorElementDragInfo_1setMapPos, "mapPos")
+GET_OBJ(ui_VectorElementDragInfoModuleJNI, VectorElementDragInfo_1getVectorElement, "vectorElement")
+GET_NUM(ui_VectorElementDragInfoModuleJNI, VectorElementDragInfo_1getDragMode, jint, "dragMode")
+GET_OBJ(ui_VectorElementDragInfoModuleJNI, VectorElementDragInfo_1getLayer, "layer")
+
+/* ui.VectorTileClickInfoModuleJNI */
+DELETE(ui_VectorTileClickInfoModuleJNI, delete_1VectorTileClickInfo)
+GET_NUM(ui_VectorTileClickInfoModuleJNI, VectorTileClickInfo_1getClickType, jint, "clickType")
+GET_OBJ(ui_VectorTileClickInfoModuleJNI, VectorTileClickInfo_1getClickPos, "clickPos")
+GET_OBJ(ui_VectorTileClickInfoModuleJNI, VectorTileClickInfo_1getFeatureClickPos, "featureClickPos")
+GET_NUM(ui_VectorTileClickInfoModuleJNI, VectorTileClickInfo_1getFeatureId, jlong, "featureId")
+GET_OBJ(ui_VectorTileClickInfoModuleJNI, VectorTileClickInfo_1getLayer, "layer")
+
+/* vectorelements.BalloonPopupButtonModuleJNI */
+DELETE(vectorelements_BalloonPopupButtonModuleJNI, delete_1BalloonPopupButton)
+GET_OBJ(vectorelements_BalloonPopupButtonModuleJNI, BalloonPopupButton_1getStyle, "style")
+GET_STR(vectorelements_BalloonPopupButtonModuleJNI, BalloonPopupButton_1getText, "text")
+RAW_PTR(vectorelements_BalloonPopupButtonModuleJNI, BalloonPopupButton_1swigGetRawPtr)
+CLASS_NAME(vectorelements_BalloonPopupButtonModuleJNI, BalloonPopupButton_1swigGetClassName)
+DIRECTOR_OBJECT(vectorelements_BalloonPopupButtonModuleJNI, BalloonPopupButton_1swigGetDirectorObject)
+
+/* vectorelements.BillboardModuleJNI */
+DELETE(vectorelements_BillboardModuleJNI, delete_1Billboard)
+GET_NUM(vectorelements_BillboardModuleJNI, Billboard_1getRotation, jfloat, "rotation")
+SET_NUM(vectorelements_BillboardModuleJNI, Billboard_1setRotation, jfloat, "rotation")
+RAW_PTR(vectorelements_BillboardModuleJNI, Billboard_1swigGetRawPtr)
+CLASS_NAME(vectorelements_BillboardModuleJNI, Billboard_1swigGetClassName)
+DIRECTOR_OBJECT(vectorelements_BillboardModuleJNI, Billboard_1swigGetDirectorObject)
+
+/* vectorelements.CustomPopupHandlerModuleJNI */
+DELETE(vectorelements_CustomPopupHandlerModuleJNI, delete_1CustomPopupHandler)
+NEW(vectorelements_CustomPopupHandlerModuleJNI, new_1CustomPopupHandler, "CustomPopupHandler")
+JNI(jlong, vectorelements_CustomPopupHandlerModuleJNI, CustomPopupHandler_1onDrawPopup)(SELF, jlong a2, jobject a3) { return 0; }
+JNI(jlong, vectorelements_CustomPopupHandlerModuleJNI, CustomPopupHandler_1onDrawPopupSwigExplicitCustomPopupHandler)(SELF, jlong a2, jobject a3) { return 0; }
+JNI(jboolean, vectorelements_CustomPopupHandlerModuleJNI, CustomPopupHandler_1onPopupClicked)(SELF, jlong a2, jobject a3) { return JNI_FALSE; }
+JNI(jboolean, vectorelements_CustomPopupHandlerModuleJNI, CustomPopupHandler_1onPopupClickedSwigExplicitCustomPopupHandler)(SELF, jlong a2, jobject a3) { return JNI_FALSE; }
+RAW_PTR(vectorelements_CustomPopupHandlerModuleJNI, CustomPopupHandler_1swigGetRawPtr)
+CLASS_NAME(vectorelements_CustomPopupHandlerModuleJNI, CustomPopupHandler_1swigGetClassName)
+DIRECTOR_OBJECT(vectorelements_CustomPopupHandlerModuleJNI, CustomPopupHandler_1swigGetDirectorObject)
+DIRECTOR_CONNECT(vectorelements_CustomPopupHandlerModuleJNI, CustomPopupHandler_1director_1connect)
+CHANGE_OWNERSHIP(vectorelements_CustomPopupHandlerModuleJNI, CustomPopupHandler_1change_1ownership)
+MODULE_INIT(vectorelements_CustomPopupHandlerModuleJNI)
+
+/* vectorelements.GeometryCollectionModuleJNI */
+DELETE(vectorelements_GeometryCollectionModuleJNI, delete_1GeometryCollection)
+GET_OBJ(vectorelements_GeometryCollectionModuleJNI, GeometryCollection_1getStyle, "style")
+SET_OBJ(vectorelements_GeometryCollectionModuleJNI, GeometryCollection_1setStyle, "style")
+RAW_PTR(vectorelements_GeometryCollectionModuleJNI, GeometryCollection_1swigGetRawPtr)
+CLASS_NAME(vectorelements_GeometryCollectionModuleJNI, GeometryCollection_1swigGetClassName)
+DIRECTOR_OBJECT(vectorelements_GeometryCollectionModuleJNI, GeometryCollection_1swigGetDirectorObject)
+
+/* vectorelements.LabelModuleJNI */
+DELETE(vectorelements_LabelModuleJNI, delete_1Label)
+RAW_PTR(vectorelements_LabelModuleJNI, Label_1swigGetRawPtr)
+CLASS_NAME(vectorelements_LabelModuleJNI, Label_1swigGetClassName)
+DIRECTOR_OBJECT(vectorelements_LabelModuleJNI, Label_1swigGetDirectorObject)
+
+/* vectorelements.LineModuleJNI */
+DELETE(vectorelements_LineModuleJNI, delete_1Line)
+GET_OBJ(vectorelements_LineModuleJNI, Line_1getStyle, "style")
+SET_OBJ(vectorelements_LineModuleJNI, Line_1setStyle, "style")
+RAW_PTR(vectorelements_LineModuleJNI, Line_1swigGetRawPtr)
+CLASS_NAME(vectorelements_LineModuleJNI, Line_1swigGetClassName)
+DIRECTOR_OBJECT(vectorelements_LineModuleJNI, Line_1swigGetDirectorObject)
+
+/* vectorelements.MarkerModuleJNI */
+DELETE(vectorelements_MarkerModuleJNI, delete_1Marker)
+GET_OBJ(vectorelements_MarkerModuleJNI, Marker_1getStyle, "style")
+SET_OBJ(vectorelements_MarkerModuleJNI, Marker_1setStyle, "style")
+RAW_PTR(vectorelements_MarkerModuleJNI, Marker_1swigGetRawPtr)
+CLASS_NAME(vectorelements_MarkerModuleJNI, Marker_1swigGetClassName)
+DIRECTOR_OBJECT(vectorelements_MarkerModuleJNI, Marker_1swigGetDirectorObject)
+
+/* vectorelements.PointModuleJNI */
+DELETE(vectorelements_PointModuleJNI, delete_1Point)
+GET_OBJ(vectorelements_PointModuleJNI, Point_1getStyle, "style")
+SET_OBJ(vectorelements_PointModuleJNI, Point_1setStyle, "style")
+RAW_PTR(vectorelements_PointModuleJNI, Point_1swigGetRawPtr)
+CLASS_NAME(vectorelements_PointModuleJNI, Point_1swigGetClassName)
+DIRECTOR_OBJECT(vectorelements_PointModuleJNI, Point_1swigGetDirectorObject)
+
+/* vectorelements.Polygon3DModuleJNI */
+DELETE(vectorelements_Polygon3DModuleJNI, delete_1Polygon3D)
+RAW_PTR(vectorelements_Polygon3DModuleJNI, Polygon3D_1swigGetRawPtr)
+CLASS_NAME(vectorelements_Polygon3DModuleJNI, Polygon3D_1swigGetClassName)
+DIRECTOR_OBJECT(vectorelements_Polygon3DModuleJNI, Polygon3D_1swigGetDirectorObject)
+
+/* vectorelements.PolygonModuleJNI */
+DELETE(vectorelements_PolygonModuleJNI, delete_1Polygon)
+GET_OBJ(vectorelements_PolygonModuleJNI, Polygon_1getStyle, "style")
+SET_OBJ(vectorelements_PolygonModuleJNI, Polygon_1setStyle, "style")
+RAW_PTR(vectorelements_PolygonModuleJNI, Polygon_1swigGetRawPtr)
+CLASS_NAME(vectorelements_PolygonModuleJNI, Polygon_1swigGetClassName)
+DIRECTOR_OBJECT(vectorelements_PolygonModuleJNI, Polygon_1swigGetDirectorObject)
+
+/* vectorelements.PopupModuleJNI */
+DELETE(vectorelements_PopupModuleJNI, delete_1Popup)
+RAW_PTR(vectorelements_PopupModuleJNI, Popup_1swigGetRawPtr)
+CLASS_NAME(vectorelements_PopupModuleJNI, Popup_1swigGetClassName)
+DIRECTOR_OBJECT(vectorelements_PopupModuleJNI, Popup_1swigGetDirectorObject)
+
+/* vectorelements.TextModuleJNI */
+DELETE(vectorelements_TextModuleJNI, delete_1Text)
+GET_STR(vectorelements_TextModuleJNI, Text_1getText, "text")
+SET_STR(vectorelements_TextModuleJNI, Text_1setText, "text")
+GET_OBJ(vectorelements_TextModuleJNI, Text_1getStyle, "style")
+SET_OBJ(vectorelements_TextModuleJNI, Text_1setStyle, "style")
+RAW_PTR(vectorelements_TextModuleJNI, Text_1swigGetRawPtr)
+CLASS_NAME(vectorelements_TextModuleJNI, Text_1swigGetClassName)
+DIRECTOR_OBJECT(vectorelements_TextModuleJNI, Text_1swigGetDirectorObject)
+
+/* vectorelements.VectorElementModuleJNI */
+DELETE(vectorelements_VectorElementModuleJNI, delete_1VectorElement)
+RAW_PTR(vectorelements_VectorElementModuleJNI, VectorElement_1swigGetRawPtr)
+CLASS_NAME(vectorelements_VectorElementModuleJNI, VectorElement_1swigGetClassName)
+DIRECTOR_OBJECT(vectorelements_VectorElementModuleJNI, VectorElement_1swigGetDirectorObject)
+
+/* vectorelements.VectorElementVectorModuleJNI */
+DELETE(vectorelements_VectorElementVectorModuleJNI, delete_1VectorElementVector)
+NEW_VALUE(vectorelements_VectorElementVectorModuleJNI, new_1VectorElementVector, "VectorElementVector")
+LIST_SIZE(vectorelements_VectorElementVectorModuleJNI, VectorElementVector_1size)
+LIST_EMPTY(vectorelements_VectorElementVectorModuleJNI, VectorElementVector_1isEmpty)
+LIST_CLEAR(vectorelements_VectorElementVectorModuleJNI, VectorElementVector_1clear)
+LIST_ADD(vectorelements_VectorElementVectorModuleJNI, VectorElementVector_1add)
+LIST_GET(vectorelements_VectorElementVectorModuleJNI, VectorElementVector_1get)
+LIST_SET(vectorelements_VectorElementVectorModuleJNI, VectorElementVector_1set)
+
+/* vectortiles.VectorTileDecoderModuleJNI */
+GET_NUM(vectortiles_VectorTileDecoderModuleJNI, VectorTileDecoder_1getMinZoom, jint, "minZoom")
+GET_NUM(vectortiles_VectorTileDecoderModuleJNI, VectorTileDecoder_1getMaxZoom, jint, "maxZoom")
+CLASS_NAME(vectortiles_VectorTileDecoderModuleJNI, VectorTileDecoder_1swigGetClassName)
+DIRECTOR_OBJECT(vectortiles_VectorTileDecoderModuleJNI, VectorTileDecoder_1swigGetDirectorObject)
+RAW_PTR(vectortiles_VectorTileDecoderModuleJNI, VectorTileDecoder_1swigGetRawPtr)
+DELETE(vectortiles_VectorTileDecoderModuleJNI, delete_1VectorTileDecoder)
