@@ -79,5 +79,5 @@ PROPS
 mkdir -p "$T/native"
 for lib in $natives; do
   gcc -shared -fPIC -O1 -I"$JAVA_HOME/include" -I"$JAVA_HOME/include/linux" \
-    -o "$T/native/lib$lib.so" "stubs/native/$lib/"*.c
+    -o "$T/native/lib$lib.so" "stubs/native/$lib/"*.c -lm
 done

@@ -283,6 +283,18 @@ JNI(jboolean, components_LayersModuleJNI, Layers_1remove)(SELF, jlong lp, jobjec
   layers_changed(env, P(jp));
   return JNI_TRUE;
 }
+/* True when every layer given was in the list. */
+JNI(jboolean, components_LayersModuleJNI, Layers_1removeAll)(SELF, jlong vp, jobject vj) {
+  Obj *v = P(vp);
+  jboolean all = JNI_TRUE;
+  for (int i = 0; v && i < v->nitems; i++) {
+    int k = list_index(P(jp), v->items[i]);
+    if (k < 0) all = JNI_FALSE;
+    else list_remove_at(P(jp), k);
+  }
+  if (P(jp)) layers_changed(env, P(jp));
+  return all;
+}
 JNI(void, components_LayersModuleJNI, Layers_1clear)(SELF) {
   list_clear(P(jp));
   if (P(jp)) layers_changed(env, P(jp));

@@ -610,7 +610,7 @@ JNI(jboolean, core_StringVariantMapModuleJNI, StringVariantMap_1has_1key)(SELF, 
   free(k);
   return r;
 }
-JNI(jstring, core_StringVariantMapModuleJNI, StringVariantMap_1get_1key)(SELF, jint i) {
+JNI(jstring, core_StringVariantMapModuleJNI, StringVariantMap_1get_1key)(SELF, jlong i) {
   Obj *m = P(jp);
   return jstr(env, (m && i >= 0 && i < m->nprops) ? m->props[i].key : "");
 }

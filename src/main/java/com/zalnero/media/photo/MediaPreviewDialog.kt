@@ -78,7 +78,7 @@ class MediaPreviewDialog : DialogFragment() {
             }
         }
         binding?.run {
-            llDialogMediaPreviewHead.setPadding(0, NotchScreenUtils.getNatchScreenHeight(context), 0, 0)
+            llDialogMediaPreviewHead.setPadding(0, NotchScreenUtils.getNatchScreenHeight(requireContext()), 0, 0)
             // 设置初始化内容
             tvDialogMediaPreviewTitle.text = mediaPreviewData[specifiedPage].mediaFileName
             // The label is 1-based: index 2 of 5 items shows "3/5".
@@ -130,7 +130,7 @@ class MediaPreviewDialog : DialogFragment() {
 
     private fun initParams() {
         val window = dialog?.window
-        BarUtils.transparentStatusBar(window)
+        window?.let { BarUtils.transparentStatusBar(it) }
         //-------位置、大小---------//
         window?.setGravity(Gravity.BOTTOM)
         window?.setLayout(WindowManager.LayoutParams.MATCH_PARENT, WindowManager.LayoutParams.MATCH_PARENT)

@@ -59,6 +59,10 @@ public class Layers {
     return LayersModuleJNI.Layers_remove(swigCPtr, this, Layer.getCPtr(layer), layer);
   }
 
+  public boolean removeAll(LayerVector layers) {
+    return LayersModuleJNI.Layers_removeAll(swigCPtr, this, LayerVector.getCPtr(layers), layers);
+  }
+
   public void clear() {
     LayersModuleJNI.Layers_clear(swigCPtr, this);
   }

@@ -15,6 +15,7 @@ public class LayersModuleJNI {
   public final static native void Layers_insert(long jarg1, Layers jarg1_, int jarg2, long jarg3, Layer jarg3_);
   public final static native void Layers_add(long jarg1, Layers jarg1_, long jarg2, Layer jarg2_);
   public final static native boolean Layers_remove(long jarg1, Layers jarg1_, long jarg2, Layer jarg2_);
+  public final static native boolean Layers_removeAll(long jarg1, Layers jarg1_, long jarg2, LayerVector jarg2_);
   public final static native void Layers_clear(long jarg1, Layers jarg1_);
   public final static native long Layers_getAll(long jarg1, Layers jarg1_);
   public final static native void Layers_setAll(long jarg1, Layers jarg1_, long jarg2, LayerVector jarg2_);

@@ -63,7 +63,7 @@ public class StringVariantMap {
     return StringVariantMapModuleJNI.StringVariantMap_has_key(swigCPtr, this, key);
   }
 
-  public String get_key(int idx) {
+  public String get_key(long idx) {
     return StringVariantMapModuleJNI.StringVariantMap_get_key(swigCPtr, this, idx);
   }
 }

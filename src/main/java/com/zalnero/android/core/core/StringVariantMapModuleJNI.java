@@ -14,5 +14,5 @@ public class StringVariantMapModuleJNI {
   public final static native void StringVariantMap_set(long jarg1, StringVariantMap jarg1_, String jarg2, long jarg3, Variant jarg3_);
   public final static native void StringVariantMap_del(long jarg1, StringVariantMap jarg1_, String jarg2);
   public final static native boolean StringVariantMap_has_key(long jarg1, StringVariantMap jarg1_, String jarg2);
-  public final static native String StringVariantMap_get_key(long jarg1, StringVariantMap jarg1_, int jarg2);
+  public final static native String StringVariantMap_get_key(long jarg1, StringVariantMap jarg1_, long jarg2);
 }

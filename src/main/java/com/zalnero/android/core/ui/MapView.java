@@ -9,7 +9,6 @@ import com.zalnero.android.core.components.Layers;
 import com.zalnero.android.core.components.Options;
 import com.zalnero.android.core.core.MapBounds;
 import com.zalnero.android.core.core.MapPos;
-import com.zalnero.android.core.core.MapVec;
 import com.zalnero.android.core.core.ScreenBounds;
 import com.zalnero.android.core.core.ScreenPos;
 import com.zalnero.android.core.renderers.MapRenderer;
@@ -120,10 +119,6 @@ public class MapView extends GLSurfaceView implements GLSurfaceView.Renderer {
     return true;
   }
 
-  public void onInputEvent(int type, float x, float y, float dx, float dy) {
-    baseMapView.onInputEvent(type, x, y, dx, dy);
-  }
-
   public Options getOptions() {
     return baseMapView.getOptions();
   }
@@ -144,60 +139,41 @@ public class MapView extends GLSurfaceView implements GLSurfaceView.Renderer {
     return baseMapView.getRotation();
   }
 
-  public float getTilt() {
-    return baseMapView.getTilt();
-  }
-
   public float getZoom() {
     return baseMapView.getZoom();
-  }
-
-  public void pan(MapVec deltaPos, float durationSeconds) {
-    baseMapView.pan(deltaPos, durationSeconds);
   }
 
   public void setFocusPos(MapPos pos, float durationSeconds) {
     baseMapView.setFocusPos(pos, durationSeconds);
   }
 
-  public void rotate(float deltaAngle, float durationSeconds) {
-    baseMapView.rotate(deltaAngle, durationSeconds);
-  }
-
   public void setMapRotation(float angle, float durationSeconds) {
     baseMapView.setRotation(angle, durationSeconds);
-  }
-
-  public void setMapRotation(float angle, MapPos targetPos, float durationSeconds) {
-    baseMapView.setRotation(angle, targetPos, durationSeconds);
-  }
-
-  public void tilt(float deltaTilt, float durationSeconds) {
-    baseMapView.tilt(deltaTilt, durationSeconds);
   }
 
   public void setTilt(float tilt, float durationSeconds) {
     baseMapView.setTilt(tilt, durationSeconds);
   }
 
-  public void zoom(float deltaZoom, float durationSeconds) {
-    baseMapView.zoom(deltaZoom, durationSeconds);
-  }
-
   public void setZoom(float zoom, float durationSeconds) {
     baseMapView.setZoom(zoom, durationSeconds);
   }
 
+  /**
+   * Zooms keeping targetPos where it is on screen: the focus moves toward or away from it by the
+   * change of scale.
+   */
+  public void setZoom(float zoom, MapPos targetPos, float durationSeconds) {
+    float oldZoom = baseMapView.getZoom();
+    MapPos focus = baseMapView.getFocusPos();
+    baseMapView.setZoom(zoom, durationSeconds);
+    double scale = Math.pow(2, oldZoom - baseMapView.getZoom());
+    baseMapView.setFocusPos(new MapPos(targetPos.getX() + (focus.getX() - targetPos.getX()) * scale,
+        targetPos.getY() + (focus.getY() - targetPos.getY()) * scale), durationSeconds);
+  }
+
   public void moveToFitBounds(MapBounds mapBounds, ScreenBounds screenBounds, boolean integerZoom, float durationSeconds) {
     baseMapView.moveToFitBounds(mapBounds, screenBounds, integerZoom, durationSeconds);
-  }
-
-  public void moveToFitBounds(MapBounds mapBounds, ScreenBounds screenBounds, boolean integerZoom, boolean resetRotation, boolean resetTilt, float durationSeconds) {
-    baseMapView.moveToFitBounds(mapBounds, screenBounds, integerZoom, resetTilt, resetRotation, durationSeconds);
-  }
-
-  public MapEventListener getMapEventListener() {
-    return baseMapView.getMapEventListener();
   }
 
   public void setMapEventListener(MapEventListener mapEventListener) {
@@ -212,15 +188,4 @@ public class MapView extends GLSurfaceView implements GLSurfaceView.Renderer {
     return baseMapView.mapToScreen(mapPos);
   }
 
-  public void cancelAllTasks() {
-    baseMapView.cancelAllTasks();
-  }
-
-  public void clearPreloadingCaches() {
-    baseMapView.clearPreloadingCaches();
-  }
-
-  public void clearAllCaches() {
-    baseMapView.clearAllCaches();
-  }
 }

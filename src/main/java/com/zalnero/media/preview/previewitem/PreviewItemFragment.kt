@@ -168,7 +168,7 @@ class PreviewItemFragment : Fragment() {
         // counts as no drawable, and with no source nothing is loaded.
         if (item.mediaUri != null) {
             // Only the mediaUri path measures the bitmap first and passes that size to the engine.
-            val bitmapSize = PhotoMetadataUtils.getBitmapSize(item.mediaUri, lifecycleActivity)
+            val bitmapSize = PhotoMetadataUtils.getBitmapSize(item.mediaUri, requireActivity())
             if (item.isGif) {
                 GlobalSpec.getInstance().imageEngine.loadGifImage(
                     context,

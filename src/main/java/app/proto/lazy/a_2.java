@@ -1,0 +1,35 @@
+package app.proto.lazy;
+
+import java.util.Map;
+
+/**
+ * Holder of the builder base that merges whole messages.
+ */
+public abstract class a_2 {
+
+    public abstract static class a_3 extends b_2.a_2 implements b0.a_2 {
+
+        /**
+         * Merges another message of the same type field by field, through the descriptor.
+         */
+        public a_3 b_4(b0 other) {
+            if (other.d() != d()) {
+                throw new IllegalArgumentException("mergeFrom(Message) can only merge messages of the same type.");
+            }
+            for (Map.Entry<l.g, Object> field : other.h().entrySet()) {
+                a(field.getKey(), field.getValue());
+            }
+            return this;
+        }
+
+        /** Unknown fields are not kept by these builders. */
+        public a_3 b(r0 unknownFields) {
+            return this;
+        }
+
+        /** The error for building a message that misses required fields. */
+        public static RuntimeException c(b0 message) {
+            return new IllegalStateException("Message missing required fields: " + message.getClass().getName());
+        }
+    }
+}

@@ -1,0 +1,19 @@
+package app.proto.lazy;
+
+/**
+ * Base of the message parsers: a(input, registry) reads one message; decode reads a whole array
+ * as one message.
+ */
+public abstract class c_2<T> implements i0<T>, MessageDecoder {
+
+    @Override
+    public abstract T a(i input, r registry) throws v;
+
+    @Override
+    public Object decode(byte[] data) throws v {
+        i input = i.a(data);
+        T message = a(input, r.b);
+        input.a(0);
+        return message;
+    }
+}

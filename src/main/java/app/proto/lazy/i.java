@@ -1,0 +1,133 @@
+package app.proto.lazy;
+
+import com.google.protobuf.CodedInputStream;
+
+import java.io.IOException;
+
+/**
+ * Reads the protobuf wire format through protobuf's CodedInputStream. The readers of field values
+ * declare their IOException; the tag, limit and skip steps pass theirs on undeclared.
+ */
+public class i {
+    public final CodedInputStream in;
+
+    public i(CodedInputStream in) {
+        this.in = in;
+    }
+
+    public static i a(byte[] data) {
+        return new b_2(CodedInputStream.newInstance(data));
+    }
+
+    /**
+     * A reader over a byte array. r() puts the limit j in force, as b(j) does.
+     */
+    public static class b_2 extends i {
+        public int j = Integer.MAX_VALUE;
+
+        public b_2(CodedInputStream in) {
+            super(in);
+        }
+
+        public void r() {
+            b(j);
+        }
+    }
+
+    /** The next tag, 0 at the end of the input or of the current limit. */
+    public int k() {
+        try {
+            return in.readTag();
+        } catch (IOException e) {
+            throw sneakyThrow(e);
+        }
+    }
+
+    /** A varint as an unsigned int: a length, an enum number or a type id. */
+    public int i() {
+        try {
+            return in.readRawVarint32();
+        } catch (IOException e) {
+            throw sneakyThrow(e);
+        }
+    }
+
+    /** A length-delimited value. */
+    public h c() {
+        try {
+            return new h(in.readBytes());
+        } catch (IOException e) {
+            throw sneakyThrow(e);
+        }
+    }
+
+    /** Limits reading to the next byteLimit bytes and returns the limit before. */
+    public int c(int byteLimit) {
+        try {
+            return in.pushLimit(byteLimit);
+        } catch (IOException e) {
+            throw sneakyThrow(e);
+        }
+    }
+
+    public void b(int oldLimit) {
+        in.popLimit(oldLimit);
+    }
+
+    /** Bytes left before the current limit. */
+    public int a() {
+        return in.getBytesUntilLimit();
+    }
+
+    /** Fails unless the last tag read was value (0 at a message's end). */
+    public void a(int value) {
+        try {
+            in.checkLastTagWas(value);
+        } catch (IOException e) {
+            throw sneakyThrow(e);
+        }
+    }
+
+    /** Skips the field of tag; false when the tag ends a group. */
+    public boolean d(int tag) {
+        try {
+            return in.skipField(tag);
+        } catch (IOException e) {
+            throw sneakyThrow(e);
+        }
+    }
+
+    public h j() throws IOException {
+        return new h(in.readBytes());
+    }
+
+    public int g() throws IOException {
+        return in.readInt32();
+    }
+
+    public double d() throws IOException {
+        return in.readDouble();
+    }
+
+    public float f() throws IOException {
+        return in.readFloat();
+    }
+
+    public boolean b() throws IOException {
+        return in.readBool();
+    }
+
+    /** An embedded message: its length, then the message read by parser within that length. */
+    public <T> T a(i0<T> parser, r registry) throws IOException {
+        int oldLimit = c(i());
+        T message = parser.a(this, registry);
+        a(0);
+        b(oldLimit);
+        return message;
+    }
+
+    @SuppressWarnings("unchecked")
+    private static <T extends Throwable> RuntimeException sneakyThrow(Throwable thrown) throws T {
+        throw (T) thrown;
+    }
+}

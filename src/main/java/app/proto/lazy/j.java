@@ -1,0 +1,169 @@
+package app.proto.lazy;
+
+import com.google.protobuf.CodedOutputStream;
+
+import java.io.IOException;
+
+/**
+ * Writes the protobuf wire format through protobuf's CodedOutputStream. The static methods give
+ * the sizes that the writes take.
+ */
+public final class j {
+    public final CodedOutputStream out;
+
+    public j(CodedOutputStream out) {
+        this.out = out;
+    }
+
+    /**
+     * A writer that fills buffer, which must be exactly as long as what is written.
+     */
+    public static j a(byte[] buffer) {
+        return new j(CodedOutputStream.newInstance(buffer));
+    }
+
+    /**
+     * No room left in the buffer, or the stream under it failed.
+     */
+    public static class c_2 extends IOException {
+        public c_2(IOException cause) {
+            super(cause.getMessage(), cause);
+        }
+    }
+
+    /** Field of 64 fixed bits (a double's raw bits). */
+    public void a(int number, long bits) throws c_2 {
+        try {
+            out.writeFixed64(number, bits);
+        } catch (IOException e) {
+            throw new c_2(e);
+        }
+    }
+
+    /** One raw byte (an element of a packed bool list). */
+    public void a(byte value) throws c_2 {
+        try {
+            out.writeRawByte(value);
+        } catch (IOException e) {
+            throw new c_2(e);
+        }
+    }
+
+    public void b(int number, boolean value) throws c_2 {
+        try {
+            out.writeBool(number, value);
+        } catch (IOException e) {
+            throw new c_2(e);
+        }
+    }
+
+    /** 64 fixed bits without a tag (an element of a packed double list). */
+    public void b(long bits) throws c_2 {
+        try {
+            out.writeFixed64NoTag(bits);
+        } catch (IOException e) {
+            throw new c_2(e);
+        }
+    }
+
+    /** Field of 32 fixed bits (a float's raw bits). */
+    public void d(int number, int bits) throws c_2 {
+        try {
+            out.writeFixed32(number, bits);
+        } catch (IOException e) {
+            throw new c_2(e);
+        }
+    }
+
+    /** 32 fixed bits without a tag (an element of a packed float list). */
+    public void d(int bits) throws c_2 {
+        try {
+            out.writeFixed32NoTag(bits);
+        } catch (IOException e) {
+            throw new c_2(e);
+        }
+    }
+
+    /** Embedded message: tag, length, then the message. */
+    public void d(int number, b0 message) throws c_2 {
+        try {
+            out.writeTag(number, 2);
+            out.writeUInt32NoTag(message.f());
+        } catch (IOException e) {
+            throw new c_2(e);
+        }
+        message.a(this);
+    }
+
+    public void e(int number, int value) throws c_2 {
+        try {
+            out.writeInt32(number, value);
+        } catch (IOException e) {
+            throw new c_2(e);
+        }
+    }
+
+    /** A varint without a tag (an element of a packed int list). */
+    public void e(int value) throws c_2 {
+        try {
+            out.writeInt32NoTag(value);
+        } catch (IOException e) {
+            throw new c_2(e);
+        }
+    }
+
+    /** Message-set item: group 1 holding the type id (field 2) and the message (field 3). */
+    public void e(int number, b0 message) throws c_2 {
+        try {
+            out.writeTag(1, 3);
+            out.writeUInt32(2, number);
+        } catch (IOException e) {
+            throw new c_2(e);
+        }
+        d(3, message);
+        try {
+            out.writeTag(1, 4);
+        } catch (IOException e) {
+            throw new c_2(e);
+        }
+    }
+
+    /** An unsigned varint: a tag or a length. */
+    public void f(int value) throws c_2 {
+        try {
+            out.writeUInt32NoTag(value);
+        } catch (IOException e) {
+            throw new c_2(e);
+        }
+    }
+
+    /** Size of a varint value without its tag. */
+    public static int a(int value) {
+        return CodedOutputStream.computeInt32SizeNoTag(value);
+    }
+
+    public static int b(int number, int value) {
+        return CodedOutputStream.computeInt32Size(number, value);
+    }
+
+    public static int a(int number, double value) {
+        return CodedOutputStream.computeDoubleSize(number, value);
+    }
+
+    public static int a(int number, float value) {
+        return CodedOutputStream.computeFloatSize(number, value);
+    }
+
+    public static int a(int number, boolean value) {
+        return CodedOutputStream.computeBoolSize(number, value);
+    }
+
+    public static int b(int number, b0 message) {
+        int size = message.f();
+        return CodedOutputStream.computeTagSize(number) + CodedOutputStream.computeUInt32SizeNoTag(size) + size;
+    }
+
+    public static int a(int number, b0 message) {
+        return 2 * CodedOutputStream.computeTagSize(1) + CodedOutputStream.computeUInt32Size(2, number) + b(3, message);
+    }
+}

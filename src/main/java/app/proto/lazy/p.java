@@ -1,0 +1,20 @@
+package app.proto.lazy;
+
+/**
+ * Extension registry a file's descriptor assigner may hand back.
+ */
+public class p extends r {
+
+    /**
+     * One registered extension: its field and, for a message field, its default instance.
+     */
+    public static class b_2 {
+        public final l.g a;
+        public final b0 b;
+
+        public b_2(l.g field, b0 defaultInstance) {
+            this.a = field;
+            this.b = defaultInstance;
+        }
+    }
+}

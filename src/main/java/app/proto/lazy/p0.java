@@ -1,0 +1,13 @@
+package app.proto.lazy;
+
+/**
+ * A read-only run of bytes.
+ */
+public interface p0 {
+    int size();
+
+    /**
+     * The byte at index, 0..255.
+     */
+    int a(int index);
+}

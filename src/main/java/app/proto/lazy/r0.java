@@ -1,0 +1,221 @@
+package app.proto.lazy;
+
+import com.google.protobuf.CodedOutputStream;
+
+import java.io.IOException;
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.List;
+import java.util.Map;
+import java.util.TreeMap;
+
+/**
+ * Fields a parser met that the message does not know, by field number, kept so that they are
+ * written back unchanged.
+ */
+public final class r0 {
+    public static final r0 b = new r0(Collections.<Integer, b_2>emptyMap());
+    public final Map<Integer, b_2> a_5;
+
+    public r0(Map<Integer, b_2> fields) {
+        this.a_5 = fields;
+    }
+
+    /** The values of one unknown field, by wire type. */
+    public static final class b_2 {
+        public List<Long> varints;
+        public List<Integer> fixed32s;
+        public List<Long> fixed64s;
+        public List<h> d;
+        public List<r0> groups;
+
+        public static a_2 b() {
+            return new a_2();
+        }
+
+        public static final class a_2 {
+            public final b_2 a = new b_2();
+
+            public b_2 a() {
+                return a;
+            }
+        }
+
+        public int size(int number) {
+            int size = 0;
+            for (long value : list(varints)) size += CodedOutputStream.computeUInt64Size(number, value);
+            size += list(fixed32s).size() * (CodedOutputStream.computeTagSize(number) + 4);
+            size += list(fixed64s).size() * (CodedOutputStream.computeTagSize(number) + 8);
+            for (h value : list(d)) size += CodedOutputStream.computeBytesSize(number, value.bytes);
+            for (r0 group : list(groups)) size += 2 * CodedOutputStream.computeTagSize(number) + group.f();
+            return size;
+        }
+
+        public void write(int number, j output) throws IOException {
+            for (long value : list(varints)) output.out.writeUInt64(number, value);
+            for (int value : list(fixed32s)) output.out.writeFixed32(number, value);
+            for (long value : list(fixed64s)) output.out.writeFixed64(number, value);
+            for (h value : list(d)) output.out.writeBytes(number, value.bytes);
+            for (r0 group : list(groups)) {
+                output.out.writeTag(number, 3);
+                group.a(output);
+                output.out.writeTag(number, 4);
+            }
+        }
+
+        private static <T> List<T> list(List<T> values) {
+            return values == null ? Collections.<T>emptyList() : values;
+        }
+    }
+
+    /** Collects unknown fields while a message is parsed. */
+    public static final class a_2 {
+        public final TreeMap<Integer, b_2> fields = new TreeMap<Integer, b_2>();
+
+        private b_2 field(int number) {
+            b_2 field = fields.get(number);
+            if (field == null) {
+                field = new b_2();
+                fields.put(number, field);
+            }
+            return field;
+        }
+
+        /** Reads the field of tag into this set; false when the tag ends a group. */
+        public boolean a(int tag, i input) {
+            int number = tag >>> 3;
+            try {
+                switch (tag & 7) {
+                    case 0: {
+                        b_2 f = field(number);
+                        if (f.varints == null) f.varints = new ArrayList<Long>();
+                        f.varints.add(input.in.readInt64());
+                        return true;
+                    }
+                    case 1: {
+                        b_2 f = field(number);
+                        if (f.fixed64s == null) f.fixed64s = new ArrayList<Long>();
+                        f.fixed64s.add(input.in.readFixed64());
+                        return true;
+                    }
+                    case 2: {
+                        b_2 f = field(number);
+                        if (f.d == null) f.d = new ArrayList<h>();
+                        f.d.add(input.c());
+                        return true;
+                    }
+                    case 3: {
+                        a_2 group = new a_2();
+                        int inner;
+                        do {
+                            inner = input.k();
+                        } while (inner != 0 && group.a(inner, input));
+                        input.a((number << 3) | 4);
+                        b_2 f = field(number);
+                        if (f.groups == null) f.groups = new ArrayList<r0>();
+                        f.groups.add(new r0(group.fields));
+                        return true;
+                    }
+                    case 4:
+                        return false;
+                    case 5: {
+                        b_2 f = field(number);
+                        if (f.fixed32s == null) f.fixed32s = new ArrayList<Integer>();
+                        f.fixed32s.add(input.in.readFixed32());
+                        return true;
+                    }
+                    default:
+                        throw new v("Protocol message tag had invalid wire type.");
+                }
+            } catch (IOException e) {
+                throw sneakyThrow(e);
+            }
+        }
+
+        /** Keeps value as a varint of field number. */
+        public a_2 a(int number, int value) {
+            b_2 f = field(number);
+            if (f.varints == null) f.varints = new ArrayList<Long>();
+            f.varints.add((long) value);
+            return this;
+        }
+
+        /** Adds the values of field to those of field number. */
+        public a_2 b(int number, b_2 field) {
+            b_2 f = field(number);
+            f.varints = join(f.varints, field.varints);
+            f.fixed32s = join(f.fixed32s, field.fixed32s);
+            f.fixed64s = join(f.fixed64s, field.fixed64s);
+            f.d = join(f.d, field.d);
+            f.groups = join(f.groups, field.groups);
+            return this;
+        }
+
+        private static <T> List<T> join(List<T> a, List<T> b) {
+            if (b == null) return a;
+            List<T> joined = a == null ? new ArrayList<T>() : a;
+            joined.addAll(b);
+            return joined;
+        }
+    }
+
+    public int f() {
+        int size = 0;
+        for (Map.Entry<Integer, b_2> entry : a_5.entrySet()) {
+            size += entry.getValue().size(entry.getKey());
+        }
+        return size;
+    }
+
+    /** Size when written as a message set: each length-delimited value as one item. */
+    public int o() {
+        int size = 0;
+        for (Map.Entry<Integer, b_2> entry : a_5.entrySet()) {
+            for (h value : b_2.list(entry.getValue().d)) {
+                size += 2 * CodedOutputStream.computeTagSize(1) + CodedOutputStream.computeUInt32Size(2, entry.getKey())
+                        + CodedOutputStream.computeBytesSize(3, value.bytes);
+            }
+        }
+        return size;
+    }
+
+    public void a(j output) throws j.c_2 {
+        try {
+            for (Map.Entry<Integer, b_2> entry : a_5.entrySet()) {
+                entry.getValue().write(entry.getKey(), output);
+            }
+        } catch (j.c_2 e) {
+            throw e;
+        } catch (IOException e) {
+            throw new j.c_2(e);
+        }
+    }
+
+    /** Writes as a message set: each length-delimited value as one item. */
+    public void b(j output) throws j.c_2 {
+        try {
+            for (Map.Entry<Integer, b_2> entry : a_5.entrySet()) {
+                for (h value : b_2.list(entry.getValue().d)) {
+                    output.out.writeRawMessageSetExtension(entry.getKey(), value.bytes);
+                }
+            }
+        } catch (IOException e) {
+            throw new j.c_2(e);
+        }
+    }
+
+    @Override
+    public boolean equals(Object o) {
+        return o instanceof r0 && a_5.equals(((r0) o).a_5);
+    }
+
+    @Override
+    public int hashCode() {
+        return a_5.hashCode();
+    }
+
+    @SuppressWarnings("unchecked")
+    private static <T extends Throwable> RuntimeException sneakyThrow(Throwable thrown) throws T {
+        throw (T) thrown;
+    }
+}

@@ -1,0 +1,126 @@
+package app.proto.lazy;
+
+import com.google.protobuf.CodedOutputStream;
+
+import java.io.IOException;
+import java.util.List;
+
+/**
+ * Writes and sizes one field of any type, given its descriptor and value (a List when repeated).
+ */
+public final class s {
+
+    /** The wire type of a field type, or 2 (length-delimited) when packed. */
+    public static int a(v0.b_2 type, boolean packed) {
+        return packed ? 2 : type.wireType;
+    }
+
+    public static int b(l.g field, Object value) {
+        int number = field.b.f;
+        if (!field.c()) {
+            return CodedOutputStream.computeTagSize(number) * (field.d() == v0.b_2.GROUP ? 2 : 1)
+                    + sizeNoTag(field.d(), value);
+        }
+        int size = 0;
+        for (Object element : (List<?>) value) {
+            size += sizeNoTag(field.d(), element);
+        }
+        if (field.o()) {
+            return CodedOutputStream.computeTagSize(number) + CodedOutputStream.computeUInt32SizeNoTag(size) + size;
+        }
+        return size + ((List<?>) value).size() * CodedOutputStream.computeTagSize(number)
+                * (field.d() == v0.b_2.GROUP ? 2 : 1);
+    }
+
+    public static void a(l.g field, Object value, j output) throws j.c_2 {
+        int number = field.b.f;
+        try {
+            if (!field.c()) {
+                writeOne(output, number, field.d(), value);
+            } else if (field.o()) {
+                int size = 0;
+                for (Object element : (List<?>) value) {
+                    size += sizeNoTag(field.d(), element);
+                }
+                output.out.writeTag(number, 2);
+                output.out.writeUInt32NoTag(size);
+                for (Object element : (List<?>) value) {
+                    writeNoTag(output, field.d(), element);
+                }
+            } else {
+                for (Object element : (List<?>) value) {
+                    writeOne(output, number, field.d(), element);
+                }
+            }
+        } catch (j.c_2 e) {
+            throw e;
+        } catch (IOException e) {
+            throw new j.c_2(e);
+        }
+    }
+
+    private static void writeOne(j output, int number, v0.b_2 type, Object value) throws IOException {
+        output.out.writeTag(number, type.wireType);
+        writeNoTag(output, type, value);
+        if (type == v0.b_2.GROUP) {
+            output.out.writeTag(number, 4);
+        }
+    }
+
+    private static Object number(Object value) {
+        return value instanceof l.f ? ((l.f) value).b : value;
+    }
+
+    private static void writeNoTag(j output, v0.b_2 type, Object value) throws IOException {
+        CodedOutputStream out = output.out;
+        value = number(value);
+        switch (type) {
+            case DOUBLE: out.writeDoubleNoTag((Double) value); break;
+            case FLOAT: out.writeFloatNoTag((Float) value); break;
+            case INT64: out.writeInt64NoTag((Long) value); break;
+            case UINT64: out.writeUInt64NoTag((Long) value); break;
+            case INT32: out.writeInt32NoTag((Integer) value); break;
+            case FIXED64: out.writeFixed64NoTag((Long) value); break;
+            case FIXED32: out.writeFixed32NoTag((Integer) value); break;
+            case BOOL: out.writeBoolNoTag((Boolean) value); break;
+            case STRING:
+                if (value instanceof h) out.writeBytesNoTag(((h) value).bytes);
+                else out.writeStringNoTag((String) value);
+                break;
+            case GROUP: ((b0) value).a(output); break;
+            case MESSAGE: out.writeUInt32NoTag(((b0) value).f()); ((b0) value).a(output); break;
+            case BYTES: out.writeBytesNoTag(((h) value).bytes); break;
+            case UINT32: out.writeUInt32NoTag((Integer) value); break;
+            case ENUM: out.writeEnumNoTag((Integer) value); break;
+            case SFIXED32: out.writeSFixed32NoTag((Integer) value); break;
+            case SFIXED64: out.writeSFixed64NoTag((Long) value); break;
+            case SINT32: out.writeSInt32NoTag((Integer) value); break;
+            case SINT64: out.writeSInt64NoTag((Long) value); break;
+        }
+    }
+
+    private static int sizeNoTag(v0.b_2 type, Object value) {
+        value = number(value);
+        switch (type) {
+            case DOUBLE: case FIXED64: case SFIXED64: return 8;
+            case FLOAT: case FIXED32: case SFIXED32: return 4;
+            case BOOL: return 1;
+            case INT64: return CodedOutputStream.computeInt64SizeNoTag((Long) value);
+            case UINT64: return CodedOutputStream.computeUInt64SizeNoTag((Long) value);
+            case INT32: return CodedOutputStream.computeInt32SizeNoTag((Integer) value);
+            case UINT32: return CodedOutputStream.computeUInt32SizeNoTag((Integer) value);
+            case ENUM: return CodedOutputStream.computeEnumSizeNoTag((Integer) value);
+            case SINT32: return CodedOutputStream.computeSInt32SizeNoTag((Integer) value);
+            case SINT64: return CodedOutputStream.computeSInt64SizeNoTag((Long) value);
+            case STRING:
+                return value instanceof h ? CodedOutputStream.computeBytesSizeNoTag(((h) value).bytes)
+                        : CodedOutputStream.computeStringSizeNoTag((String) value);
+            case BYTES: return CodedOutputStream.computeBytesSizeNoTag(((h) value).bytes);
+            case GROUP: return ((b0) value).f();
+            default: {
+                int size = ((b0) value).f();
+                return CodedOutputStream.computeUInt32SizeNoTag(size) + size;
+            }
+        }
+    }
+}

@@ -1,0 +1,258 @@
+package app.proto.lazy;
+
+import java.util.Collections;
+import java.util.Map;
+import java.util.TreeMap;
+
+/**
+ * Base of the generated message classes: memoized size b and hash a_5, unknown fields c, and the
+ * field access through the message type's accessor table p().
+ */
+public abstract class t implements b0 {
+    public int b = -1;
+    public int a_5;
+    public r0 c = r0.b;
+
+    public t() {
+    }
+
+    public t(a_2<?> builder) {
+    }
+
+    public abstract b0 c_5();
+
+    public abstract t.e p();
+
+    @Override
+    public r0 j() {
+        return c;
+    }
+
+    @Override
+    public boolean m() {
+        return true;
+    }
+
+    @Override
+    public l.b_2 d() {
+        return p().a_5;
+    }
+
+    @Override
+    public Map<l.g, Object> h() {
+        Map<l.g, Object> fields = new TreeMap<l.g, Object>();
+        for (l.g field : d().j()) {
+            if (a(field)) {
+                fields.put(field, b(field));
+            }
+        }
+        return fields;
+    }
+
+    @Override
+    public boolean a(l.g field) {
+        return e.a(p(), field).has(this);
+    }
+
+    @Override
+    public Object b(l.g field) {
+        return e.a(p(), field).get(this);
+    }
+
+    /** The message in the wire format. */
+    public byte[] toByteArray() {
+        byte[] result = new byte[f()];
+        j output = j.a(result);
+        try {
+            a(output);
+        } catch (j.c_2 e) {
+            throw new IllegalStateException("Serializing to a byte array threw an IOException", e);
+        }
+        return result;
+    }
+
+    /** Writes a string field whose value is a String or its h. */
+    public static void a(j output, int number, Object value) throws j.c_2 {
+        try {
+            if (value instanceof String) {
+                output.out.writeString(number, (String) value);
+            } else {
+                output.out.writeBytes(number, ((h) value).bytes);
+            }
+        } catch (java.io.IOException e) {
+            throw new j.c_2(e);
+        }
+    }
+
+    /** Size of a string field whose value is a String or its h. */
+    public static int a(int number, Object value) {
+        return value instanceof String ? com.google.protobuf.CodedOutputStream.computeStringSize(number, (String) value)
+                : com.google.protobuf.CodedOutputStream.computeBytesSize(number, ((h) value).bytes);
+    }
+
+    /**
+     * The field accessors of one message type, made from its descriptor and the accessor names.
+     */
+    public static final class e {
+        public final l.b_2 a_5;
+        public final String[] names;
+
+        public e(l.b_2 descriptor, String[] names) {
+            this.a_5 = descriptor;
+            this.names = names;
+        }
+
+        /** Binds the table to the message and builder classes; returns the table. */
+        public e a(Class<?> messageClass, Class<?> builderClass) {
+            return this;
+        }
+
+        /**
+         * The accessor of field. The descriptor data of these messages declares no fields, so no
+         * field has an accessor here.
+         */
+        public static Accessor a(e table, l.g field) {
+            throw new IllegalArgumentException("FieldDescriptor does not match message type.");
+        }
+
+        public interface Accessor {
+            boolean has(Object messageOrBuilder);
+
+            Object get(Object messageOrBuilder);
+
+            /** Adds value to the repeated field. */
+            void a(a_2<?> builder, Object value);
+
+            /** Sets the field to value. */
+            void b(a_2<?> builder, Object value);
+        }
+    }
+
+    /**
+     * Base of the message builders.
+     */
+    public abstract static class a_2<B extends a_2<B>> extends app.proto.lazy.a_2.a_3 implements Cloneable {
+
+        public abstract t.e p();
+
+        /** The message from the fields set so far. */
+        public abstract t k();
+
+        @Override
+        public b0 a() {
+            t result = k();
+            if (!result.m()) {
+                throw app.proto.lazy.a_2.a_3.c(result);
+            }
+            return result;
+        }
+
+        @Override
+        public l.b_2 d() {
+            return p().a_5;
+        }
+
+        @Override
+        public c0 c() {
+            return c_5();
+        }
+
+        @Override
+        public boolean m() {
+            return true;
+        }
+
+        @Override
+        public r0 j() {
+            return r0.b;
+        }
+
+        @Override
+        public Map<l.g, Object> h() {
+            Map<l.g, Object> fields = new TreeMap<l.g, Object>();
+            for (l.g field : d().j()) {
+                if (a(field)) {
+                    fields.put(field, b(field));
+                }
+            }
+            return fields;
+        }
+
+        @Override
+        public boolean a(l.g field) {
+            return e.a(p(), field).has(this);
+        }
+
+        @Override
+        public Object b(l.g field) {
+            return e.a(p(), field).get(this);
+        }
+
+        /** A copy of this builder. */
+        public a_2 n_3() {
+            try {
+                return (a_2) super.clone();
+            } catch (CloneNotSupportedException e) {
+                throw new AssertionError(e);
+            }
+        }
+
+        /** Reads a message from input and merges it into this builder. */
+        public a_2 a(i input, r registry) throws v {
+            b_4(c_5().l().a(input, registry));
+            return this;
+        }
+
+        @Override
+        public app.proto.lazy.b_2.a_2 c(i input, r registry) throws v {
+            return a(input, registry);
+        }
+
+        @Override
+        public b0.a_2 a(b0 message) {
+            return b_4(message);
+        }
+
+        public a_2 d_3(l.g field, Object value) {
+            e.a(p(), field).b(this, value);
+            return this;
+        }
+
+        public a_2 c_4(l.g field, Object value) {
+            e.a(p(), field).a(this, value);
+            return this;
+        }
+
+        @Override
+        public b0.a_2 a(l.g field, Object value) {
+            return d_3(field, value);
+        }
+
+        @Override
+        public b0.a_2 b(l.g field, Object value) {
+            return c_4(field, value);
+        }
+
+        /** Unknown fields are not kept by these builders. */
+        @Override
+        public b0.a_2 a(r0 unknownFields) {
+            return this;
+        }
+
+        public a_2 c_6(r0 unknownFields) {
+            return this;
+        }
+
+        public a_2 d_4(r0 unknownFields) {
+            return this;
+        }
+
+        /** Called when a message has been built; these builders have nothing to release. */
+        public void q() {
+        }
+
+        /** Called when a field changed; these builders have no parent builder to tell. */
+        public void r() {
+        }
+    }
+}

@@ -1,0 +1,16 @@
+package app.proto.lazy;
+
+/**
+ * A message-set item kept as its bytes until it is read; defaultInstance's parser reads it then.
+ */
+public class w {
+    public final b0 defaultInstance;
+    public final r registry;
+    public final h bytes;
+
+    public w(b0 defaultInstance, r registry, h bytes) {
+        this.defaultInstance = defaultInstance;
+        this.registry = registry;
+        this.bytes = bytes;
+    }
+}
