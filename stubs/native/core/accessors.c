@@ -359,8 +359,6 @@ MODULE_INIT(datasources_VectorDataSourceModuleJNI)
 /* datasources.components.TileDataModuleJNI */
 DELETE(datasources_components_TileDataModuleJNI, delete_1TileData)
 GET_OBJ(datasources_components_TileDataModuleJNI, TileData_1getData, "data")
-GET_NUM(datasources_components_TileDataModuleJNI, TileData_1isReplaceWithParent, jboolean, "replaceWithParent")
-SET_NUM(datasources_components_TileDataModuleJNI, TileData_1setReplaceWithParent, jboolean, "replaceWithParent")
 
 /* datasources.components.VectorDataModuleJNI */
 DELETE(datasources_components_VectorDataModuleJNI, delete_1VectorData)
@@ -529,8 +527,6 @@ GET_STR(layers_LayerModuleJNI, Layer_1getName, "name")
 SET_STR(layers_LayerModuleJNI, Layer_1setName, "name")
 SET_NUM(layers_LayerModuleJNI, Layer_1setVisible, jboolean, "visible")
 SET_NUM(layers_LayerModuleJNI, Layer_1setOpacity, jfloat, "opacity")
-GET_OBJ(layers_LayerModuleJNI, Layer_1getVisibleZoomRange, "visibleZoomRange")
-SET_OBJ(layers_LayerModuleJNI, Layer_1setVisibleZoomRange, "visibleZoomRange")
 RAW_PTR(layers_LayerModuleJNI, Layer_1swigGetRawPtr)
 CLASS_NAME(layers_LayerModuleJNI, Layer_1swigGetClassName)
 DIRECTOR_OBJECT(layers_LayerModuleJNI, Layer_1swigGetDirectorObject)
@@ -677,7 +673,6 @@ MODULE_INIT(renderers_MapRendererListenerModuleJNI)
 
 /* renderers.MapRendererModuleJNI */
 DELETE(renderers_MapRendererModuleJNI, delete_1MapRenderer)
-GET_OBJ(renderers_MapRendererModuleJNI, MapRenderer_1getMapRendererListener, "mapRendererListener")
 SET_OBJ(renderers_MapRendererModuleJNI, MapRenderer_1setMapRendererListener, "mapRendererListener")
 
 /* renderers.RedrawRequestListenerModuleJNI */
@@ -792,15 +787,10 @@ DELETE(styles_BalloonPopupStyleModuleJNI, delete_1BalloonPopupStyle)
 
 /* styles.BillboardStyleBuilderModuleJNI */
 DELETE(styles_BillboardStyleBuilderModuleJNI, delete_1BillboardStyleBuilder)
-GET_NUM(styles_BillboardStyleBuilderModuleJNI, BillboardStyleBuilder_1getAttachAnchorPointX, jfloat, "attachAnchorPointX")
-GET_NUM(styles_BillboardStyleBuilderModuleJNI, BillboardStyleBuilder_1getAttachAnchorPointY, jfloat, "attachAnchorPointY")
-GET_NUM(styles_BillboardStyleBuilderModuleJNI, BillboardStyleBuilder_1isCausesOverlap, jboolean, "causesOverlap")
 SET_NUM(styles_BillboardStyleBuilderModuleJNI, BillboardStyleBuilder_1setCausesOverlap, jboolean, "causesOverlap")
 GET_NUM(styles_BillboardStyleBuilderModuleJNI, BillboardStyleBuilder_1isHideIfOverlapped, jboolean, "hideIfOverlapped")
 SET_NUM(styles_BillboardStyleBuilderModuleJNI, BillboardStyleBuilder_1setHideIfOverlapped, jboolean, "hideIfOverlapped")
-GET_NUM(styles_BillboardStyleBuilderModuleJNI, BillboardStyleBuilder_1getHorizontalOffset, jfloat, "horizontalOffset")
 SET_NUM(styles_BillboardStyleBuilderModuleJNI, BillboardStyleBuilder_1setHorizontalOffset, jfloat, "horizontalOffset")
-GET_NUM(styles_BillboardStyleBuilderModuleJNI, BillboardStyleBuilder_1getVerticalOffset, jfloat, "verticalOffset")
 SET_NUM(styles_BillboardStyleBuilderModuleJNI, BillboardStyleBuilder_1setVerticalOffset, jfloat, "verticalOffset")
 GET_NUM(styles_BillboardStyleBuilderModuleJNI, BillboardStyleBuilder_1getPlacementPriority, jint, "placementPriority")
 SET_NUM(styles_BillboardStyleBuilderModuleJNI, BillboardStyleBuilder_1setPlacementPriority, jint, "placementPriority")
@@ -812,12 +802,7 @@ DIRECTOR_OBJECT(styles_BillboardStyleBuilderModuleJNI, BillboardStyleBuilder_1sw
 
 /* styles.BillboardStyleModuleJNI */
 DELETE(styles_BillboardStyleModuleJNI, delete_1BillboardStyle)
-GET_NUM(styles_BillboardStyleModuleJNI, BillboardStyle_1getAttachAnchorPointX, jfloat, "attachAnchorPointX")
-GET_NUM(styles_BillboardStyleModuleJNI, BillboardStyle_1getAttachAnchorPointY, jfloat, "attachAnchorPointY")
-GET_NUM(styles_BillboardStyleModuleJNI, BillboardStyle_1isCausesOverlap, jboolean, "causesOverlap")
 GET_NUM(styles_BillboardStyleModuleJNI, BillboardStyle_1isHideIfOverlapped, jboolean, "hideIfOverlapped")
-GET_NUM(styles_BillboardStyleModuleJNI, BillboardStyle_1getHorizontalOffset, jfloat, "horizontalOffset")
-GET_NUM(styles_BillboardStyleModuleJNI, BillboardStyle_1getVerticalOffset, jfloat, "verticalOffset")
 GET_NUM(styles_BillboardStyleModuleJNI, BillboardStyle_1getPlacementPriority, jint, "placementPriority")
 GET_NUM(styles_BillboardStyleModuleJNI, BillboardStyle_1isScaleWithDPI, jboolean, "scaleWithDPI")
 RAW_PTR(styles_BillboardStyleModuleJNI, BillboardStyle_1swigGetRawPtr)
@@ -854,12 +839,11 @@ DIRECTOR_OBJECT(styles_GeometryCollectionStyleModuleJNI, GeometryCollectionStyle
 
 /* styles.LabelStyleBuilderModuleJNI */
 DELETE(styles_LabelStyleBuilderModuleJNI, delete_1LabelStyleBuilder)
+GET_NUM(styles_LabelStyleBuilderModuleJNI, LabelStyleBuilder_1isFlippable, jboolean, "flippable")
 GET_NUM(styles_LabelStyleBuilderModuleJNI, LabelStyleBuilder_1getAnchorPointX, jfloat, "anchorPointX")
 SET_NUM(styles_LabelStyleBuilderModuleJNI, LabelStyleBuilder_1setAnchorPointX, jfloat, "anchorPointX")
 GET_NUM(styles_LabelStyleBuilderModuleJNI, LabelStyleBuilder_1getAnchorPointY, jfloat, "anchorPointY")
 SET_NUM(styles_LabelStyleBuilderModuleJNI, LabelStyleBuilder_1setAnchorPointY, jfloat, "anchorPointY")
-GET_NUM(styles_LabelStyleBuilderModuleJNI, LabelStyleBuilder_1isFlippable, jboolean, "flippable")
-SET_NUM(styles_LabelStyleBuilderModuleJNI, LabelStyleBuilder_1setFlippable, jboolean, "flippable")
 GET_NUM(styles_LabelStyleBuilderModuleJNI, LabelStyleBuilder_1getOrientationMode, jint, "orientationMode")
 SET_NUM(styles_LabelStyleBuilderModuleJNI, LabelStyleBuilder_1setOrientationMode, jint, "orientationMode")
 GET_NUM(styles_LabelStyleBuilderModuleJNI, LabelStyleBuilder_1getScalingMode, jint, "scalingMode")
@@ -874,7 +858,6 @@ DIRECTOR_OBJECT(styles_LabelStyleBuilderModuleJNI, LabelStyleBuilder_1swigGetDir
 DELETE(styles_LabelStyleModuleJNI, delete_1LabelStyle)
 GET_NUM(styles_LabelStyleModuleJNI, LabelStyle_1getAnchorPointX, jfloat, "anchorPointX")
 GET_NUM(styles_LabelStyleModuleJNI, LabelStyle_1getAnchorPointY, jfloat, "anchorPointY")
-GET_NUM(styles_LabelStyleModuleJNI, LabelStyle_1isFlippable, jboolean, "flippable")
 GET_NUM(styles_LabelStyleModuleJNI, LabelStyle_1getOrientationMode, jint, "orientationMode")
 GET_NUM(styles_LabelStyleModuleJNI, LabelStyle_1getScalingMode, jint, "scalingMode")
 RAW_PTR(styles_LabelStyleModuleJNI, LabelStyle_1swigGetRawPtr)
@@ -1142,8 +1125,6 @@ GET_OBJ(ui_PopupClickInfoModuleJNI, PopupClickInfo_1getElementClickPos, "element
 
 /* ui.PopupDrawInfoModuleJNI */
 DELETE(ui_PopupDrawInfoModuleJNI, delete_1PopupDrawInfo)
-GET_OBJ(ui_PopupDrawInfoModuleJNI, PopupDrawInfo_1getScreenBounds, "screenBounds")
-GET_NUM(ui_PopupDrawInfoModuleJNI, PopupDrawInfo_1getDPToPX, jfloat, "DPToPX")
 
 /* ui.VectorElementClickInfoModuleJNI */
 DELETE(ui_VectorElementClickInfoModuleJNI, delete_1VectorElementClickInfo)
@@ -1167,7 +1148,6 @@ GET_OBJ(ui_VectorElementDragInfoModuleJNI, VectorElementDragInfo_1getLayer, "lay
 DELETE(ui_VectorTileClickInfoModuleJNI, delete_1VectorTileClickInfo)
 GET_NUM(ui_VectorTileClickInfoModuleJNI, VectorTileClickInfo_1getClickType, jint, "clickType")
 GET_OBJ(ui_VectorTileClickInfoModuleJNI, VectorTileClickInfo_1getClickPos, "clickPos")
-GET_OBJ(ui_VectorTileClickInfoModuleJNI, VectorTileClickInfo_1getFeatureClickPos, "featureClickPos")
 GET_NUM(ui_VectorTileClickInfoModuleJNI, VectorTileClickInfo_1getFeatureId, jlong, "featureId")
 GET_OBJ(ui_VectorTileClickInfoModuleJNI, VectorTileClickInfo_1getLayer, "layer")
 

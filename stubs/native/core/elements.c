@@ -199,14 +199,6 @@ BUILD(styles_PolygonStyleBuilderModuleJNI, PolygonStyleBuilder_1buildStyle, "Pol
 BUILD(styles_GeometryCollectionStyleBuilderModuleJNI, GeometryCollectionStyleBuilder_1buildStyle, "GeometryCollectionStyle")
 BUILD(styles_LabelStyleBuilderModuleJNI, LabelStyleBuilder_1buildStyle, "LabelStyle")
 
-JNI(void, styles_BillboardStyleBuilderModuleJNI, BillboardStyleBuilder_1setAttachAnchorPoint)(SELF, jfloat x, jfloat y) {
-  prop_num_set(P(jp), "attachAnchorPointX", x);
-  prop_num_set(P(jp), "attachAnchorPointY", y);
-}
-JNI(void, styles_LabelStyleBuilderModuleJNI, LabelStyleBuilder_1setAnchorPoint)(SELF, jfloat x, jfloat y) {
-  prop_num_set(P(jp), "anchorPointX", x);
-  prop_num_set(P(jp), "anchorPointY", y);
-}
 JNI(jlong, styles_BalloonPopupStyleModuleJNI, new_1BalloonPopupMargins)(JNIEnv *env, jclass jc, jint l, jint t, jint r, jint b) {
   Obj *m = obj_value("BalloonPopupMargins");
   prop_num_set(m, "left", l);
@@ -240,7 +232,6 @@ JNI(jboolean, layers_LayerModuleJNI, Layer_1isVisible)(SELF) { return prop_num(P
 JNI(jfloat, layers_LayerModuleJNI, Layer_1getOpacity)(SELF) { return (jfloat)prop_num(P(jp), "opacity", 1); }
 /* Nothing is drawn; the next frame would show the layer's current data anyway. */
 JNI(void, layers_LayerModuleJNI, Layer_1refresh)(SELF) {}
-JNI(void, layers_TileLayerModuleJNI, TileLayer_1clearTileCaches)(SELF, jboolean all) {}
 JNI(void, layers_VectorLayerModuleJNI, VectorLayer_1loadData)(SELF, jlong cp, jobject cj) {}
 JNI(void, layers_VectorLayerModuleJNI, VectorLayer_1loadDataSwigExplicitVectorLayer)(SELF, jlong cp, jobject cj) {}
 

@@ -348,10 +348,6 @@ JNI(void, ui_BaseMapViewModuleJNI, BaseMapView_1stopMoving)(SELF) {}
 
 /* ---- renderer ---- */
 
-JNI(void, renderers_MapRendererModuleJNI, MapRenderer_1requestRedraw)(SELF) {
-  Obj *view = prop_obj(P(jp), "view");
-  if (view) view_map_changed(env, view);
-}
 /* The frame is empty: a transparent bitmap of the surface's size. */
 JNI(void, renderers_MapRendererModuleJNI, MapRenderer_1captureRendering)(SELF, jlong lp, jobject lj, jboolean wait) {
   Obj *view = prop_obj(P(jp), "view"), *l = P(lp);

@@ -135,16 +135,6 @@ JNI(jlong, core_MapTileModuleJNI, new_1MapTile)(JNIEnv *env, jclass jc, jint x, 
 V_GET(core_MapTileModuleJNI, MapTile_1getX, jint, 0)
 V_GET(core_MapTileModuleJNI, MapTile_1getY, jint, 1)
 V_GET(core_MapTileModuleJNI, MapTile_1getZoom, jint, 2)
-V_GET(core_MapTileModuleJNI, MapTile_1getFrameNr, jint, 3)
-/* Tiles of lower zooms come first: the id counts all tiles of the zooms below, then row, column. */
-JNI(jlong, core_MapTileModuleJNI, MapTile_1getTileId)(SELF) {
-  Obj *t = P(jp);
-  if (!t) return 0;
-  int z = (int)t->v[2];
-  jlong below = 0;
-  for (int i = 0; i < z; i++) below += (jlong)1 << (2 * i);
-  return below + (jlong)t->v[1] * ((jlong)1 << z) + (jlong)t->v[0];
-}
 JNI(jboolean, core_MapTileModuleJNI, MapTile_1equalsInternal)(SELF, jlong op, jobject oj) { return equal_v(jp, op); }
 JNI(jint, core_MapTileModuleJNI, MapTile_1hashCodeInternal)(SELF) { return hash_v(P(jp)); }
 JNI(jstring, core_MapTileModuleJNI, MapTile_1toString)(SELF) {
@@ -349,17 +339,6 @@ JNI(jstring, core_BinaryDataModuleJNI, BinaryData_1toString)(SELF) {
   snprintf(s, sizeof(s), "BinaryData [size=%ld]", P(jp) ? P(jp)->nbytes : 0L);
   return jstr(env, s);
 }
-JNI(jboolean, core_BinaryDataModuleJNI, BinaryData_1equalsInternal)(SELF, jlong op, jobject oj) {
-  Obj *a = P(jp), *b = P(op);
-  if (!a || !b) return a == b;
-  return a->nbytes == b->nbytes && (a->nbytes == 0 || memcmp(a->bytes, b->bytes, a->nbytes) == 0);
-}
-JNI(jint, core_BinaryDataModuleJNI, BinaryData_1hashCodeInternal)(SELF) {
-  Obj *a = P(jp);
-  uint32_t h = 2166136261u;
-  for (long i = 0; a && i < a->nbytes; i++) h = (h ^ a->bytes[i]) * 16777619u;
-  return (jint)h;
-}
 
 /* v: width, height, color format, bytes per row; the pixels are kept as a BinaryData setting */
 JNI(jlong, graphics_BitmapModuleJNI, new_1Bitmap)(JNIEnv *env, jclass jc, jlong dp, jobject dj, jlong w, jlong h, jint format, jint bpr) {
@@ -373,11 +352,6 @@ JNI(jlong, graphics_BitmapModuleJNI, new_1Bitmap)(JNIEnv *env, jclass jc, jlong 
 }
 V_GET(graphics_BitmapModuleJNI, Bitmap_1getWidth, jlong, 0)
 V_GET(graphics_BitmapModuleJNI, Bitmap_1getHeight, jlong, 1)
-V_GET(graphics_BitmapModuleJNI, Bitmap_1getColorFormat, jint, 2)
-JNI(jlong, graphics_BitmapModuleJNI, Bitmap_1getBytesPerPixel)(SELF) {
-  Obj *b = P(jp);
-  return (b && b->v[0] > 0) ? (jlong)(b->v[3] / b->v[0]) : 0;
-}
 JNI(jlong, graphics_BitmapModuleJNI, Bitmap_1getPixelData)(SELF) { return H(obj_stored(prop_obj(P(jp), "pixelData"))); }
 
 /* ---- Variant ---- */
@@ -543,21 +517,6 @@ JNI(jint, core_VariantModuleJNI, Variant_1getArraySize)(SELF) { return (P(jp) &&
 JNI(jlong, core_VariantModuleJNI, Variant_1getArrayElement)(SELF, jint i) {
   Obj *o = P(jp);
   return (o && o->tag == VT_ARRAY && i >= 0 && i < o->nitems) ? H(obj_copy(o->items[i])) : H(variant_null());
-}
-JNI(jlong, core_VariantModuleJNI, Variant_1getObjectKeys)(SELF) {
-  Obj *o = P(jp), *keys = vector_new("StringVector");
-  for (int i = 0; o && o->tag == VT_OBJECT && i < o->nprops; i++) {
-    Obj *k = obj_value("String");
-    k->str = str_dup(o->props[i].key);
-    list_add(keys, k);
-  }
-  return H(keys);
-}
-JNI(jlong, core_VariantModuleJNI, Variant_1getObjectElement)(SELF, jstring key) {
-  char *k = jstr_dup(env, key);
-  Obj *e = prop_obj(P(jp), k);
-  free(k);
-  return H(e ? obj_copy(e) : variant_null());
 }
 JNI(jboolean, core_VariantModuleJNI, Variant_1equalsInternal)(SELF, jlong op, jobject oj) {
   char *a = variant_text(P(jp)), *b = variant_text(P(op));

@@ -1378,183 +1378,6 @@ public final class MetricsProto {
                 return this;
             }
 
-            // Copies a list into this builder's own ArrayList before its first change; its bit then
-            // records the copy. The bits are the ones mergeFrom clears and tests.
-            public void ensureSatCountsIsMutable() {
-                if ((bitField0 & 8) != 8) { satCounts = new ArrayList<Integer>(satCounts); bitField0 |= 8; }
-            }
-            public void ensurePrnsIsMutable() {
-                if ((bitField0 & 16) != 16) { prns = new ArrayList<Integer>(prns); bitField0 |= 16; }
-            }
-            public void ensureSnr1sIsMutable() {
-                if ((bitField0 & 32) != 32) { snr1s = new ArrayList<Integer>(snr1s); bitField0 |= 32; }
-            }
-            public void ensureSystemDoublesIsMutable() {
-                if ((bitField0 & 64) != 64) { systemDoubles = new ArrayList<Double>(systemDoubles); bitField0 |= 64; }
-            }
-            public void ensureCarrierAmpsIsMutable() {
-                if ((bitField0 & 128) != 128) { carrierAmps = new ArrayList<Double>(carrierAmps); bitField0 |= 128; }
-            }
-            public void ensureLock1sIsMutable() {
-                if ((bitField0 & 256) != 256) { lock1s = new ArrayList<Double>(lock1s); bitField0 |= 256; }
-            }
-            public void ensureSatFlagsIsMutable() {
-                if ((bitField0 & 512) != 512) { satFlags = new ArrayList<Boolean>(satFlags); bitField0 |= 512; }
-            }
-            public void ensureSystemFloatsIsMutable() {
-                if ((bitField0 & 1024) != 1024) { systemFloats = new ArrayList<Float>(systemFloats); bitField0 |= 1024; }
-            }
-            public void ensureSnr2sIsMutable() {
-                if ((bitField0 & 4096) != 4096) { snr2s = new ArrayList<Integer>(snr2s); bitField0 |= 4096; }
-            }
-            public void ensureLock2sIsMutable() {
-                if ((bitField0 & 8192) != 8192) { lock2s = new ArrayList<Double>(lock2s); bitField0 |= 8192; }
-            }
-            public void ensureLock5sIsMutable() {
-                if ((bitField0 & 16384) != 16384) { lock5s = new ArrayList<Double>(lock5s); bitField0 |= 16384; }
-            }
-            public void ensureDoppler1sIsMutable() {
-                if ((bitField0 & 32768) != 32768) { doppler1s = new ArrayList<Double>(doppler1s); bitField0 |= 32768; }
-            }
-            public void ensurePhase1sIsMutable() {
-                if ((bitField0 & 65536) != 65536) { phase1s = new ArrayList<Double>(phase1s); bitField0 |= 65536; }
-            }
-            public void ensurePhase2sIsMutable() {
-                if ((bitField0 & 131072) != 131072) { phase2s = new ArrayList<Double>(phase2s); bitField0 |= 131072; }
-            }
-            public void ensurePhase5sIsMutable() {
-                if ((bitField0 & 262144) != 262144) { phase5s = new ArrayList<Double>(phase5s); bitField0 |= 262144; }
-            }
-            public void ensurePositionsIsMutable() {
-                if ((bitField0 & 524288) != 524288) { positions = new ArrayList<Double>(positions); bitField0 |= 524288; }
-            }
-            public void ensureDoubleList11IsMutable() {
-                if ((bitField0 & 1048576) != 1048576) { doubleList11 = new ArrayList<Double>(doubleList11); bitField0 |= 1048576; }
-            }
-            public void ensureAzimuthsIsMutable() {
-                if ((bitField0 & 2097152) != 2097152) { azimuths = new ArrayList<Float>(azimuths); bitField0 |= 2097152; }
-            }
-            public void ensureElevationsIsMutable() {
-                if ((bitField0 & 4194304) != 4194304) { elevations = new ArrayList<Float>(elevations); bitField0 |= 4194304; }
-            }
-            public void ensureDoubleList13IsMutable() {
-                if ((bitField0 & 16777216) != 16777216) { doubleList13 = new ArrayList<Double>(doubleList13); bitField0 |= 16777216; }
-            }
-            public void ensureDoubleList15IsMutable() {
-                if ((bitField0 & 67108864) != 67108864) { doubleList15 = new ArrayList<Double>(doubleList15); bitField0 |= 67108864; }
-            }
-            public void ensureSnr5sIsMutable() {
-                if ((bitField0 & 134217728) != 134217728) { snr5s = new ArrayList<Integer>(snr5s); bitField0 |= 134217728; }
-            }
-            public void ensureCodeTypesIsMutable() {
-                if ((bitField0 & 268435456) != 268435456) { codeTypes = new ArrayList<Integer>(codeTypes); bitField0 |= 268435456; }
-            }
-            public void ensureIntList7IsMutable() {
-                if ((bitField0 & 536870912) != 536870912) { intList7 = new ArrayList<Integer>(intList7); bitField0 |= 536870912; }
-            }
-            public void ensureIntList10IsMutable() {
-                if ((bitField1 & 1) != 1) { intList10 = new ArrayList<Integer>(intList10); bitField1 |= 1; }
-            }
-            public void ensureIntList11IsMutable() {
-                if ((bitField1 & 2) != 2) { intList11 = new ArrayList<Integer>(intList11); bitField1 |= 2; }
-            }
-            public void ensureBoolList2IsMutable() {
-                if ((bitField1 & 32) != 32) { boolList2 = new ArrayList<Boolean>(boolList2); bitField1 |= 32; }
-            }
-
-            public Builder setPosition(int index, double value) {
-                ensurePositionsIsMutable();
-                positions.set(index, value);
-                r();
-                return this;
-            }
-
-            /**
-             * Called after each direct write to a builder field. Lists are copied by their ensure
-             * methods, so all that is left to do is to mark the builder changed.
-             */
-            public void copyOnWrite() {
-                r();
-            }
-
-            /**
-             * The message gets read-only views of the builder lists, and all copy bits are cleared, so
-             * a later change to the builder copies the list first and the built message stays as it is.
-             */
-            @Override
-            public Options2 k() {
-                Options2 result = new Options2(this);
-                result.header = header;
-                result.name = lazyValueBuilder;
-                result.flags = flags;
-                result.description = lazyStringBuilder;
-                result.ratio = doubleValueB;
-                result.doubleValueS = doubleValueC;
-                result.count = count;
-                result.intList1 = Collections.unmodifiableList(satCounts);
-                result.intList2 = Collections.unmodifiableList(prns);
-                result.intList3 = Collections.unmodifiableList(snr1s);
-                result.doubleList1 = Collections.unmodifiableList(systemDoubles);
-                result.doubleList2 = Collections.unmodifiableList(carrierAmps);
-                result.doubleList3 = Collections.unmodifiableList(lock1s);
-                result.boolList1 = Collections.unmodifiableList(satFlags);
-                result.floatList1 = Collections.unmodifiableList(systemFloats);
-                result.intList4 = Collections.unmodifiableList(snr2s);
-                result.doubleList4 = Collections.unmodifiableList(lock2s);
-                result.doubleList5 = Collections.unmodifiableList(lock5s);
-                result.doubleList6 = Collections.unmodifiableList(doppler1s);
-                result.doubleList7 = Collections.unmodifiableList(phase1s);
-                result.doubleList8 = Collections.unmodifiableList(phase2s);
-                result.doubleList9 = Collections.unmodifiableList(phase5s);
-                result.doubleList10 = Collections.unmodifiableList(positions);
-                result.doubleList11 = Collections.unmodifiableList(doubleList11);
-                result.floatList2 = Collections.unmodifiableList(azimuths);
-                result.floatList3 = Collections.unmodifiableList(elevations);
-                result.doubleList12 = Collections.unmodifiableList(doubleList12);
-                result.doubleList13 = Collections.unmodifiableList(doubleList13);
-                result.doubleList14 = Collections.unmodifiableList(doubleList14);
-                result.doubleList15 = Collections.unmodifiableList(doubleList15);
-                result.intList5 = Collections.unmodifiableList(snr5s);
-                result.intList6 = Collections.unmodifiableList(codeTypes);
-                result.intList7 = Collections.unmodifiableList(intList7);
-                result.intList8 = Collections.unmodifiableList(intList8);
-                result.intList9 = Collections.unmodifiableList(intList9);
-                result.intList10 = Collections.unmodifiableList(intList10);
-                result.intList11 = Collections.unmodifiableList(intList11);
-                result.intList12 = Collections.unmodifiableList(intList12);
-                result.intList13 = Collections.unmodifiableList(intList13);
-                result.intList14 = Collections.unmodifiableList(intList14);
-                result.boolList2 = Collections.unmodifiableList(boolList2);
-                result.boolList3 = Collections.unmodifiableList(boolList3);
-                result.doubleList16 = Collections.unmodifiableList(doubleList16);
-                result.doubleList17 = Collections.unmodifiableList(doubleList17);
-                result.floatList4 = Collections.unmodifiableList(floatList4);
-                result.doubleList18 = Collections.unmodifiableList(doubleList18);
-                result.doubleList19 = Collections.unmodifiableList(doubleList19);
-                result.doubleList20 = Collections.unmodifiableList(doubleList20);
-                result.doubleList21 = Collections.unmodifiableList(doubleList21);
-                result.intList15 = Collections.unmodifiableList(intList15);
-                result.doubleList22 = Collections.unmodifiableList(doubleList22);
-                bitField0 = 0;
-                bitField1 = 0;
-                q();
-                return result;
-            }
-
-            public Options2 build() {
-                return (Options2) a();
-            }
-
-            @Override
-            public b0 c_5() {
-                return DEFAULT_INSTANCE;
-            }
-
-            @Override
-            public t.e p() {
-                return accessorTable.a(Options2.class, Builder.class);
-            }
-
             @Override
             public t.a_2 d_4(r0 unknownFields) {
                 return this;
@@ -2923,7 +2746,7 @@ public final class MetricsProto {
             if (name instanceof String) {
                 return (String) name;
             } else {
-                // Precondition: the field holds either a String or a h; anything else fails
+                // Precondition: the field holds either a String or an h; anything else fails
                 // this cast.
                 String decoded = ((h) name).d();
                 this.name = decoded;
@@ -4224,7 +4047,7 @@ public final class MetricsProto {
              */
             public MetricsProto.Options2.Builder mergeFrom(MetricsProto.Options2 other) {
                 // This is a reference check against the shared default instance. Merging it would
-                // change nothing, so the builder returns without calling onChanged.
+                // change nothing, so the builder returns without calling r().
                 if (other == MetricsProto.Options2.DEFAULT_INSTANCE) {
                     return this;
                 } else {
@@ -4245,7 +4068,7 @@ public final class MetricsProto {
 
                     // An empty name counts as unset and leaves this builder's value alone. getName()
                     // has just stored the decoded String back into other.name, so a String is copied
-                    // here, not the ByteString.
+                    // here, not the h.
                     if (!other.getName().isEmpty()) {
                         this.lazyValueBuilder = other.name;
                         this.r();
@@ -4938,6 +4761,183 @@ public final class MetricsProto {
                 t.e.a(this.p(), field).a(this, value);
                 return this;
             }
+
+            // Copies a list into this builder's own ArrayList before its first change; its bit then
+            // records the copy. The bits are the ones mergeFrom clears and tests.
+            public void ensureSatCountsIsMutable() {
+                if ((bitField0 & 8) != 8) { satCounts = new ArrayList<Integer>(satCounts); bitField0 |= 8; }
+            }
+            public void ensurePrnsIsMutable() {
+                if ((bitField0 & 16) != 16) { prns = new ArrayList<Integer>(prns); bitField0 |= 16; }
+            }
+            public void ensureSnr1sIsMutable() {
+                if ((bitField0 & 32) != 32) { snr1s = new ArrayList<Integer>(snr1s); bitField0 |= 32; }
+            }
+            public void ensureSystemDoublesIsMutable() {
+                if ((bitField0 & 64) != 64) { systemDoubles = new ArrayList<Double>(systemDoubles); bitField0 |= 64; }
+            }
+            public void ensureCarrierAmpsIsMutable() {
+                if ((bitField0 & 128) != 128) { carrierAmps = new ArrayList<Double>(carrierAmps); bitField0 |= 128; }
+            }
+            public void ensureLock1sIsMutable() {
+                if ((bitField0 & 256) != 256) { lock1s = new ArrayList<Double>(lock1s); bitField0 |= 256; }
+            }
+            public void ensureSatFlagsIsMutable() {
+                if ((bitField0 & 512) != 512) { satFlags = new ArrayList<Boolean>(satFlags); bitField0 |= 512; }
+            }
+            public void ensureSystemFloatsIsMutable() {
+                if ((bitField0 & 1024) != 1024) { systemFloats = new ArrayList<Float>(systemFloats); bitField0 |= 1024; }
+            }
+            public void ensureSnr2sIsMutable() {
+                if ((bitField0 & 4096) != 4096) { snr2s = new ArrayList<Integer>(snr2s); bitField0 |= 4096; }
+            }
+            public void ensureLock2sIsMutable() {
+                if ((bitField0 & 8192) != 8192) { lock2s = new ArrayList<Double>(lock2s); bitField0 |= 8192; }
+            }
+            public void ensureLock5sIsMutable() {
+                if ((bitField0 & 16384) != 16384) { lock5s = new ArrayList<Double>(lock5s); bitField0 |= 16384; }
+            }
+            public void ensureDoppler1sIsMutable() {
+                if ((bitField0 & 32768) != 32768) { doppler1s = new ArrayList<Double>(doppler1s); bitField0 |= 32768; }
+            }
+            public void ensurePhase1sIsMutable() {
+                if ((bitField0 & 65536) != 65536) { phase1s = new ArrayList<Double>(phase1s); bitField0 |= 65536; }
+            }
+            public void ensurePhase2sIsMutable() {
+                if ((bitField0 & 131072) != 131072) { phase2s = new ArrayList<Double>(phase2s); bitField0 |= 131072; }
+            }
+            public void ensurePhase5sIsMutable() {
+                if ((bitField0 & 262144) != 262144) { phase5s = new ArrayList<Double>(phase5s); bitField0 |= 262144; }
+            }
+            public void ensurePositionsIsMutable() {
+                if ((bitField0 & 524288) != 524288) { positions = new ArrayList<Double>(positions); bitField0 |= 524288; }
+            }
+            public void ensureDoubleList11IsMutable() {
+                if ((bitField0 & 1048576) != 1048576) { doubleList11 = new ArrayList<Double>(doubleList11); bitField0 |= 1048576; }
+            }
+            public void ensureAzimuthsIsMutable() {
+                if ((bitField0 & 2097152) != 2097152) { azimuths = new ArrayList<Float>(azimuths); bitField0 |= 2097152; }
+            }
+            public void ensureElevationsIsMutable() {
+                if ((bitField0 & 4194304) != 4194304) { elevations = new ArrayList<Float>(elevations); bitField0 |= 4194304; }
+            }
+            public void ensureDoubleList13IsMutable() {
+                if ((bitField0 & 16777216) != 16777216) { doubleList13 = new ArrayList<Double>(doubleList13); bitField0 |= 16777216; }
+            }
+            public void ensureDoubleList15IsMutable() {
+                if ((bitField0 & 67108864) != 67108864) { doubleList15 = new ArrayList<Double>(doubleList15); bitField0 |= 67108864; }
+            }
+            public void ensureSnr5sIsMutable() {
+                if ((bitField0 & 134217728) != 134217728) { snr5s = new ArrayList<Integer>(snr5s); bitField0 |= 134217728; }
+            }
+            public void ensureCodeTypesIsMutable() {
+                if ((bitField0 & 268435456) != 268435456) { codeTypes = new ArrayList<Integer>(codeTypes); bitField0 |= 268435456; }
+            }
+            public void ensureIntList7IsMutable() {
+                if ((bitField0 & 536870912) != 536870912) { intList7 = new ArrayList<Integer>(intList7); bitField0 |= 536870912; }
+            }
+            public void ensureIntList10IsMutable() {
+                if ((bitField1 & 1) != 1) { intList10 = new ArrayList<Integer>(intList10); bitField1 |= 1; }
+            }
+            public void ensureIntList11IsMutable() {
+                if ((bitField1 & 2) != 2) { intList11 = new ArrayList<Integer>(intList11); bitField1 |= 2; }
+            }
+            public void ensureBoolList2IsMutable() {
+                if ((bitField1 & 32) != 32) { boolList2 = new ArrayList<Boolean>(boolList2); bitField1 |= 32; }
+            }
+
+            public Builder setPosition(int index, double value) {
+                ensurePositionsIsMutable();
+                positions.set(index, value);
+                r();
+                return this;
+            }
+
+            /**
+             * Called after each direct write to a builder field. Lists are copied by their ensure
+             * methods, so all that is left to do is to mark the builder changed.
+             */
+            public void copyOnWrite() {
+                r();
+            }
+
+            /**
+             * The message gets read-only views of the builder lists, and all copy bits are cleared, so
+             * a later change to the builder copies the list first and the built message stays as it is.
+             */
+            @Override
+            public Options2 k() {
+                Options2 result = new Options2(this);
+                result.header = header;
+                result.name = lazyValueBuilder;
+                result.flags = flags;
+                result.description = lazyStringBuilder;
+                result.ratio = doubleValueB;
+                result.doubleValueS = doubleValueC;
+                result.count = count;
+                result.intList1 = Collections.unmodifiableList(satCounts);
+                result.intList2 = Collections.unmodifiableList(prns);
+                result.intList3 = Collections.unmodifiableList(snr1s);
+                result.doubleList1 = Collections.unmodifiableList(systemDoubles);
+                result.doubleList2 = Collections.unmodifiableList(carrierAmps);
+                result.doubleList3 = Collections.unmodifiableList(lock1s);
+                result.boolList1 = Collections.unmodifiableList(satFlags);
+                result.floatList1 = Collections.unmodifiableList(systemFloats);
+                result.intList4 = Collections.unmodifiableList(snr2s);
+                result.doubleList4 = Collections.unmodifiableList(lock2s);
+                result.doubleList5 = Collections.unmodifiableList(lock5s);
+                result.doubleList6 = Collections.unmodifiableList(doppler1s);
+                result.doubleList7 = Collections.unmodifiableList(phase1s);
+                result.doubleList8 = Collections.unmodifiableList(phase2s);
+                result.doubleList9 = Collections.unmodifiableList(phase5s);
+                result.doubleList10 = Collections.unmodifiableList(positions);
+                result.doubleList11 = Collections.unmodifiableList(doubleList11);
+                result.floatList2 = Collections.unmodifiableList(azimuths);
+                result.floatList3 = Collections.unmodifiableList(elevations);
+                result.doubleList12 = Collections.unmodifiableList(doubleList12);
+                result.doubleList13 = Collections.unmodifiableList(doubleList13);
+                result.doubleList14 = Collections.unmodifiableList(doubleList14);
+                result.doubleList15 = Collections.unmodifiableList(doubleList15);
+                result.intList5 = Collections.unmodifiableList(snr5s);
+                result.intList6 = Collections.unmodifiableList(codeTypes);
+                result.intList7 = Collections.unmodifiableList(intList7);
+                result.intList8 = Collections.unmodifiableList(intList8);
+                result.intList9 = Collections.unmodifiableList(intList9);
+                result.intList10 = Collections.unmodifiableList(intList10);
+                result.intList11 = Collections.unmodifiableList(intList11);
+                result.intList12 = Collections.unmodifiableList(intList12);
+                result.intList13 = Collections.unmodifiableList(intList13);
+                result.intList14 = Collections.unmodifiableList(intList14);
+                result.boolList2 = Collections.unmodifiableList(boolList2);
+                result.boolList3 = Collections.unmodifiableList(boolList3);
+                result.doubleList16 = Collections.unmodifiableList(doubleList16);
+                result.doubleList17 = Collections.unmodifiableList(doubleList17);
+                result.floatList4 = Collections.unmodifiableList(floatList4);
+                result.doubleList18 = Collections.unmodifiableList(doubleList18);
+                result.doubleList19 = Collections.unmodifiableList(doubleList19);
+                result.doubleList20 = Collections.unmodifiableList(doubleList20);
+                result.doubleList21 = Collections.unmodifiableList(doubleList21);
+                result.intList15 = Collections.unmodifiableList(intList15);
+                result.doubleList22 = Collections.unmodifiableList(doubleList22);
+                bitField0 = 0;
+                bitField1 = 0;
+                q();
+                return result;
+            }
+
+            public Options2 build() {
+                return (Options2) a();
+            }
+
+            @Override
+            public b0 c_5() {
+                return DEFAULT_INSTANCE;
+            }
+
+            @Override
+            public t.e p() {
+                return accessorTable.a(Options2.class, Builder.class);
+            }
         }
     }
     /**
@@ -4949,7 +4949,7 @@ public final class MetricsProto {
         public static final Header2 DEFAULT_INSTANCE = new Header2();
         public static final i0<Header2> PARSER = new c_2() {
             @Override
-            public Object a(i input, r registry) {
+            public Object a(i input, r registry) throws v {
                 return new Header2(input);
             }
         };
@@ -4970,7 +4970,7 @@ public final class MetricsProto {
             super(builder);
         }
 
-        public Header2(i input) {
+        public Header2(i input) throws v {
             this();
             try {
                 boolean done = false;
@@ -5155,19 +5155,12 @@ public final class MetricsProto {
     public static final class Options5 {
         public static final i0<Options5> PARSER = new c_2() {
             @Override
-            public Object a(i input, r registry) throws v {
-                Options5 message = new Options5();
-                try {
-                    int tag = input.k();
-                    while (tag != 0 && input.d(tag)) {
-                        tag = input.k();
-                    }
-                } catch (v e) {
-                    throw e.a(message);
-                } catch (IOException e) {
-                    throw new v(e).a(message);
+            public Object a(i input, r registry) {
+                int tag = input.k();
+                while (tag != 0 && input.d(tag)) {
+                    tag = input.k();
                 }
-                return message;
+                return new Options5();
             }
         };
     }

@@ -1,6 +1,5 @@
 package app.proto.lazy;
 
-import java.util.Collections;
 import java.util.Map;
 import java.util.TreeMap;
 

@@ -11,6 +11,7 @@ import android.view.ViewGroup
 import android.widget.TextView
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.LifecycleOwner
+import androidx.recyclerview.widget.RecyclerView
 import com.blankj.utilcode.util.ToastUtils
 import com.zalnero.base.dialog.CustomAlertDialog
 import com.zalnero.base.dialog.CustomConfirmDialog
@@ -19,6 +20,7 @@ import com.zalnero.base.util.gone
 import com.zalnero.base.util.visible
 import com.zalnero.geoartery.R
 import com.zalnero.geoartery.manager.UserManager
+import com.zalnero.geoartery.view.MagicalSpaceItemDecoration
 import java.lang.ref.WeakReference
 
 object UiCompat {
@@ -159,4 +161,43 @@ object UiCompat {
         dialog.findViewById<View>(R.id.iv_close).visible(false)
         dialog.show()
     }
+}
+
+/**
+ * All sizes are in dp and converted to pixels by the decoration's setters. Returns the same
+ * RecyclerView so calls can be chained.
+ */
+fun RecyclerView.dividerSpace(
+    middle: Int,
+    top: Int = 0,
+    bottom: Int = 0,
+    start: Int = 0,
+    end: Int = 0
+): RecyclerView {
+    val des = MagicalSpaceItemDecoration(context)
+    des.middle = middle
+    des.top = top
+    des.bottom = bottom
+    des.start = start
+    des.end = end
+    addItemDecoration(des)
+    return this
+}
+
+/**
+ * Uses one value for both start and end, and one value for both top and bottom.
+ */
+fun RecyclerView.dividerSpace(
+    middle: Int,
+    horizontal: Int = 0,
+    vertical: Int = 0
+): RecyclerView {
+    val des = MagicalSpaceItemDecoration(context)
+    des.middle = middle
+    des.start = horizontal
+    des.end = horizontal
+    des.top = vertical
+    des.bottom = vertical
+    addItemDecoration(des)
+    return this
 }

@@ -6,6 +6,7 @@ import com.zalnero.android.core.styles.LineJoinType;
 import com.zalnero.android.core.styles.LineStyleBuilder;
 import com.zalnero.android.core.styles.MarkerStyleBuilder;
 import com.zalnero.android.core.styles.PolygonStyleBuilder;
+import com.zalnero.android.core.styles.LineStyle;
 import com.zalnero.android.core.styles.Style;
 import com.zalnero.android.core.styles.TextStyleBuilder;
 import com.zalnero.android.core.utils.BitmapUtils;
@@ -194,7 +195,7 @@ public class GsSymbolUtils {
             /**设置边线*/
             LineStyleBuilder b = fromGsLineSymbol(outLineSymbol);
             // Built after the colour is restored, so the edge keeps its original alpha.
-            Style lineStyle = b.buildStyle();
+            LineStyle lineStyle = b.buildStyle();
             builder.setLineStyle(lineStyle);
         }
 

@@ -16,6 +16,7 @@ import com.zalnero.android.framework.utils.GsSymbolUtils;
 import com.zalnero.android.map.MapView;
 import com.zalnero.base.enums.GeometryType;
 import com.zalnero.kernel.GsFillSymbol;
+import com.zalnero.kernel.GsConfig;
 import com.zalnero.kernel.GsGlobalConfig;
 import com.zalnero.kernel.GsLineSymbol;
 import com.zalnero.kernel.GsPointSymbol;
@@ -71,7 +72,7 @@ public class SymbolManager {
     }
 
     private void loadFont(String path) {
-        GsGlobalConfig config = GsGlobalConfig.Instance();
+        GsConfig config = GsGlobalConfig.Instance();
         // The font location goes into the kernel's global config under "Kernel/fonts".
         config.Child("Kernel/fonts").Value(path);
     }

@@ -14,6 +14,7 @@ import com.otaliastudios.cameraview.CameraException
 import com.otaliastudios.cameraview.CameraListener
 import com.otaliastudios.cameraview.PictureResult
 import com.otaliastudios.cameraview.VideoResult
+import com.otaliastudios.cameraview.controls.Audio
 import com.otaliastudios.cameraview.controls.Flash
 import com.otaliastudios.cameraview.controls.Mode
 import com.zalnero.base.location.GLocationManager
@@ -106,6 +107,8 @@ class CameraActivity : AppCompatActivity(), ClickOrLongListener, SensorListener 
         binding.imgMap.setOnClickListener { toggleMap() }
         initAssistInfo()
 
+        // 只拍照时不录音，不需要录音权限
+        binding.cameraView.audio = if (canVideo) Audio.ON else Audio.OFF
         binding.cameraView.setLifecycleOwner(this)
         binding.cameraView.addCameraListener(cameraListener)
         sensorUtils.setSensorListener(this)

@@ -3,6 +3,8 @@ package com.zalnero.android.utils;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import android.app.Application;
+
 import com.zalnero.android.core.core.MapPos;
 import com.zalnero.android.core.core.Variant;
 import com.zalnero.android.core.styles.PolygonStyleBuilder;
@@ -28,8 +30,10 @@ import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 
 @RunWith(RobolectricTestRunner.class)
+@Config(application = Application.class)
 public class FeatureUtilsTest {
     @BeforeClass
     public static void loadLibraries() {

@@ -1,17 +1,16 @@
 package com.zalnero.map.manager
 
 import android.app.Application
+import com.zalnero.android.core.core.MapPos
 import com.zalnero.android.core.geometry.Geometry
 import com.zalnero.android.core.geometry.LineGeometry
 import com.zalnero.android.core.geometry.PolygonGeometry
 import com.zalnero.android.core.layers.EditableVectorLayer
 import com.zalnero.android.core.vectorelements.Text
 import com.zalnero.android.core.vectorelements.VectorElementVector
-import com.zalnero.android.datasource.GeoVectorDataSource
 import com.zalnero.android.framework.map.control.MeasureTool
 import com.zalnero.base.enums.GeometryType
 import com.zalnero.map.MapTestSupport
-import com.zalnero.map.tool.FeatureSafeTools
 import com.zalnero.map.tool.MapTools
 import com.zalnero.map.view.MapView
 import org.junit.Assert.assertEquals
@@ -97,10 +96,10 @@ class MapManagersTest {
         trackMgr.addTrackOnMap(114.301, 30.500)
         trackMgr.addTrackOnMap(114.301, 30.501)
 
-        assertEquals(3L, (reported as LineGeometry).poses.size())
-        val source = layer("memory_track").dataSource as GeoVectorDataSource
-        val features = FeatureSafeTools.queryFeatureModel(source, "")!!
-        assertEquals(1, features.size)
-        assertEquals(3L, (features[0].geometry as LineGeometry).poses.size())
+        val poses = (reported as LineGeometry).poses
+        assertEquals(3L, poses.size())
+        // The first fix starts the line.
+        assertEquals(mapView.fromWgs84(MapPos(114.300, 30.500)).x, poses[0].x, 1e-6)
+        assertEquals(3L, trackMgr.getLine()!!.poses.size())
     }
 }

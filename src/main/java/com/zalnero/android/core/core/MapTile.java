@@ -58,14 +58,6 @@ public class MapTile {
     return MapTileModuleJNI.MapTile_getZoom(swigCPtr, this);
   }
 
-  public int getFrameNr() {
-    return MapTileModuleJNI.MapTile_getFrameNr(swigCPtr, this);
-  }
-
-  public long getTileId() {
-    return MapTileModuleJNI.MapTile_getTileId(swigCPtr, this);
-  }
-
   public String toString() {
     return MapTileModuleJNI.MapTile_toString(swigCPtr, this);
   }

@@ -12,7 +12,5 @@ public class MapTileModuleJNI {
   public final static native int MapTile_getX(long jarg1, MapTile jarg1_);
   public final static native int MapTile_getY(long jarg1, MapTile jarg1_);
   public final static native int MapTile_getZoom(long jarg1, MapTile jarg1_);
-  public final static native int MapTile_getFrameNr(long jarg1, MapTile jarg1_);
-  public final static native long MapTile_getTileId(long jarg1, MapTile jarg1_);
   public final static native String MapTile_toString(long jarg1, MapTile jarg1_);
 }

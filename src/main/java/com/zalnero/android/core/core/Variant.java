@@ -102,14 +102,6 @@ public class Variant {
     return new Variant(VariantModuleJNI.Variant_getArrayElement(swigCPtr, this, idx), true);
   }
 
-  public StringVector getObjectKeys() {
-    return new StringVector(VariantModuleJNI.Variant_getObjectKeys(swigCPtr, this), true);
-  }
-
-  public Variant getObjectElement(String key) {
-    return new Variant(VariantModuleJNI.Variant_getObjectElement(swigCPtr, this, key), true);
-  }
-
   public String toString() {
     return VariantModuleJNI.Variant_toString(swigCPtr, this);
   }

@@ -23,7 +23,5 @@ public class VariantModuleJNI {
   public final static native double Variant_getDouble(long jarg1, Variant jarg1_);
   public final static native int Variant_getArraySize(long jarg1, Variant jarg1_);
   public final static native long Variant_getArrayElement(long jarg1, Variant jarg1_, int jarg2);
-  public final static native long Variant_getObjectKeys(long jarg1, Variant jarg1_);
-  public final static native long Variant_getObjectElement(long jarg1, Variant jarg1_, String jarg2);
   public final static native String Variant_toString(long jarg1, Variant jarg1_);
 }

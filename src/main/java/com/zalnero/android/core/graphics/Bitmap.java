@@ -45,14 +45,6 @@ public class Bitmap {
     return BitmapModuleJNI.Bitmap_getHeight(swigCPtr, this);
   }
 
-  public ColorFormat getColorFormat() {
-    return ColorFormat.swigToEnum(BitmapModuleJNI.Bitmap_getColorFormat(swigCPtr, this));
-  }
-
-  public long getBytesPerPixel() {
-    return BitmapModuleJNI.Bitmap_getBytesPerPixel(swigCPtr, this);
-  }
-
   public BinaryData getPixelData() {
     long cPtr = BitmapModuleJNI.Bitmap_getPixelData(swigCPtr, this);
     return (cPtr == 0) ? null : new BinaryData(cPtr, true);

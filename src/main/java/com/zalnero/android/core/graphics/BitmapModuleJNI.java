@@ -11,8 +11,6 @@ public class BitmapModuleJNI {
   public final static native long new_Bitmap(long jarg1, BinaryData jarg1_, long jarg2, long jarg3, int jarg4, int jarg5);
   public final static native long Bitmap_getWidth(long jarg1, Bitmap jarg1_);
   public final static native long Bitmap_getHeight(long jarg1, Bitmap jarg1_);
-  public final static native int Bitmap_getColorFormat(long jarg1, Bitmap jarg1_);
-  public final static native long Bitmap_getBytesPerPixel(long jarg1, Bitmap jarg1_);
   public final static native long Bitmap_getPixelData(long jarg1, Bitmap jarg1_);
   public final static native long Bitmap_swigGetRawPtr(long jarg1, Bitmap jarg1_);
 }

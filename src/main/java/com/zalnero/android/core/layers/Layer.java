@@ -1,6 +1,5 @@
 package com.zalnero.android.core.layers;
 
-import com.zalnero.android.core.core.MapRange;
 import com.zalnero.android.core.utils.Log;
 
 /**
@@ -88,14 +87,6 @@ public class Layer {
 
   public void setOpacity(float opacity) {
     LayerModuleJNI.Layer_setOpacity(swigCPtr, this, opacity);
-  }
-
-  public MapRange getVisibleZoomRange() {
-    return new MapRange(LayerModuleJNI.Layer_getVisibleZoomRange(swigCPtr, this), true);
-  }
-
-  public void setVisibleZoomRange(MapRange range) {
-    LayerModuleJNI.Layer_setVisibleZoomRange(swigCPtr, this, MapRange.getCPtr(range), range);
   }
 
   public void refresh() {

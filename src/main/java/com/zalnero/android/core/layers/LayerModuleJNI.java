@@ -1,7 +1,5 @@
 package com.zalnero.android.core.layers;
 
-import com.zalnero.android.core.core.MapRange;
-
 /**
  * Native entry points for Layer.
  * Each pointer argument is followed by its wrapper, so the wrapper stays reachable during the call.
@@ -14,8 +12,6 @@ public class LayerModuleJNI {
   public final static native void Layer_setVisible(long jarg1, Layer jarg1_, boolean jarg2);
   public final static native float Layer_getOpacity(long jarg1, Layer jarg1_);
   public final static native void Layer_setOpacity(long jarg1, Layer jarg1_, float jarg2);
-  public final static native long Layer_getVisibleZoomRange(long jarg1, Layer jarg1_);
-  public final static native void Layer_setVisibleZoomRange(long jarg1, Layer jarg1_, long jarg2, MapRange jarg2_);
   public final static native void Layer_refresh(long jarg1, Layer jarg1_);
   public final static native long Layer_swigGetRawPtr(long jarg1, Layer jarg1_);
   public final static native String Layer_swigGetClassName(long jarg1, Layer jarg1_);

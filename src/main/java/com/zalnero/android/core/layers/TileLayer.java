@@ -60,10 +60,6 @@ public class TileLayer extends Layer {
     return (cPtr == 0) ? null : TileDataSource.swigCreatePolymorphicInstance(cPtr, true);
   }
 
-  public void clearTileCaches(boolean all) {
-    TileLayerModuleJNI.TileLayer_clearTileCaches(swigCPtr, this, all);
-  }
-
   public long swigGetRawPtr() {
     return TileLayerModuleJNI.TileLayer_swigGetRawPtr(swigCPtr, this);
   }

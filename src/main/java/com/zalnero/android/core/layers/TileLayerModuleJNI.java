@@ -9,7 +9,6 @@ import com.zalnero.android.core.datasources.TileDataSource;
 public class TileLayerModuleJNI {
   public final static native void delete_TileLayer(long jarg1);
   public final static native long TileLayer_getDataSource(long jarg1, TileLayer jarg1_);
-  public final static native void TileLayer_clearTileCaches(long jarg1, TileLayer jarg1_, boolean jarg2);
   public final static native long TileLayer_swigGetRawPtr(long jarg1, TileLayer jarg1_);
   public final static native String TileLayer_swigGetClassName(long jarg1, TileLayer jarg1_);
   public final static native Object TileLayer_swigGetDirectorObject(long jarg1, TileLayer jarg1_);

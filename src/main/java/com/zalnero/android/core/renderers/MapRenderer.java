@@ -31,15 +31,6 @@ public class MapRenderer {
     }
   }
 
-  public void requestRedraw() {
-    MapRendererModuleJNI.MapRenderer_requestRedraw(swigCPtr, this);
-  }
-
-  public MapRendererListener getMapRendererListener() {
-    long cPtr = MapRendererModuleJNI.MapRenderer_getMapRendererListener(swigCPtr, this);
-    return (cPtr == 0) ? null : MapRendererListener.swigCreatePolymorphicInstance(cPtr, true);
-  }
-
   public void setMapRendererListener(MapRendererListener listener) {
     MapRendererModuleJNI.MapRenderer_setMapRendererListener(swigCPtr, this, MapRendererListener.getCPtr(listener), listener);
   }

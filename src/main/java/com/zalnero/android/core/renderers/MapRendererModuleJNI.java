@@ -6,8 +6,6 @@ package com.zalnero.android.core.renderers;
  */
 public class MapRendererModuleJNI {
   public final static native void delete_MapRenderer(long jarg1);
-  public final static native void MapRenderer_requestRedraw(long jarg1, MapRenderer jarg1_);
-  public final static native long MapRenderer_getMapRendererListener(long jarg1, MapRenderer jarg1_);
   public final static native void MapRenderer_setMapRendererListener(long jarg1, MapRenderer jarg1_, long jarg2, MapRendererListener jarg2_);
   public final static native void MapRenderer_captureRendering(long jarg1, MapRenderer jarg1_, long jarg2, RendererCaptureListener jarg2_, boolean jarg3);
 }

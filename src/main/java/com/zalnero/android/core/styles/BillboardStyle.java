@@ -54,28 +54,8 @@ public class BillboardStyle extends Style {
     return null;
   }
 
-  public float getAttachAnchorPointX() {
-    return BillboardStyleModuleJNI.BillboardStyle_getAttachAnchorPointX(swigCPtr, this);
-  }
-
-  public float getAttachAnchorPointY() {
-    return BillboardStyleModuleJNI.BillboardStyle_getAttachAnchorPointY(swigCPtr, this);
-  }
-
-  public boolean isCausesOverlap() {
-    return BillboardStyleModuleJNI.BillboardStyle_isCausesOverlap(swigCPtr, this);
-  }
-
   public boolean isHideIfOverlapped() {
     return BillboardStyleModuleJNI.BillboardStyle_isHideIfOverlapped(swigCPtr, this);
-  }
-
-  public float getHorizontalOffset() {
-    return BillboardStyleModuleJNI.BillboardStyle_getHorizontalOffset(swigCPtr, this);
-  }
-
-  public float getVerticalOffset() {
-    return BillboardStyleModuleJNI.BillboardStyle_getVerticalOffset(swigCPtr, this);
   }
 
   public int getPlacementPriority() {

@@ -54,22 +54,6 @@ public class BillboardStyleBuilder extends StyleBuilder {
     return null;
   }
 
-  public float getAttachAnchorPointX() {
-    return BillboardStyleBuilderModuleJNI.BillboardStyleBuilder_getAttachAnchorPointX(swigCPtr, this);
-  }
-
-  public float getAttachAnchorPointY() {
-    return BillboardStyleBuilderModuleJNI.BillboardStyleBuilder_getAttachAnchorPointY(swigCPtr, this);
-  }
-
-  public void setAttachAnchorPoint(float x, float y) {
-    BillboardStyleBuilderModuleJNI.BillboardStyleBuilder_setAttachAnchorPoint(swigCPtr, this, x, y);
-  }
-
-  public boolean isCausesOverlap() {
-    return BillboardStyleBuilderModuleJNI.BillboardStyleBuilder_isCausesOverlap(swigCPtr, this);
-  }
-
   public void setCausesOverlap(boolean causesOverlap) {
     BillboardStyleBuilderModuleJNI.BillboardStyleBuilder_setCausesOverlap(swigCPtr, this, causesOverlap);
   }
@@ -86,16 +70,8 @@ public class BillboardStyleBuilder extends StyleBuilder {
     BillboardStyleBuilderModuleJNI.BillboardStyleBuilder_setHideIfOverlapped(swigCPtr, this, hideIfOverlapped);
   }
 
-  public float getHorizontalOffset() {
-    return BillboardStyleBuilderModuleJNI.BillboardStyleBuilder_getHorizontalOffset(swigCPtr, this);
-  }
-
   public void setHorizontalOffset(float horizontalOffset) {
     BillboardStyleBuilderModuleJNI.BillboardStyleBuilder_setHorizontalOffset(swigCPtr, this, horizontalOffset);
-  }
-
-  public float getVerticalOffset() {
-    return BillboardStyleBuilderModuleJNI.BillboardStyleBuilder_getVerticalOffset(swigCPtr, this);
   }
 
   public void setVerticalOffset(float verticalOffset) {

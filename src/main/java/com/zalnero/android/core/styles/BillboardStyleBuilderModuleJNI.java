@@ -6,16 +6,10 @@ package com.zalnero.android.core.styles;
  */
 public class BillboardStyleBuilderModuleJNI {
   public final static native void delete_BillboardStyleBuilder(long jarg1);
-  public final static native float BillboardStyleBuilder_getAttachAnchorPointX(long jarg1, BillboardStyleBuilder jarg1_);
-  public final static native float BillboardStyleBuilder_getAttachAnchorPointY(long jarg1, BillboardStyleBuilder jarg1_);
-  public final static native void BillboardStyleBuilder_setAttachAnchorPoint(long jarg1, BillboardStyleBuilder jarg1_, float jarg2, float jarg3);
-  public final static native boolean BillboardStyleBuilder_isCausesOverlap(long jarg1, BillboardStyleBuilder jarg1_);
   public final static native void BillboardStyleBuilder_setCausesOverlap(long jarg1, BillboardStyleBuilder jarg1_, boolean jarg2);
   public final static native boolean BillboardStyleBuilder_isHideIfOverlapped(long jarg1, BillboardStyleBuilder jarg1_);
   public final static native void BillboardStyleBuilder_setHideIfOverlapped(long jarg1, BillboardStyleBuilder jarg1_, boolean jarg2);
-  public final static native float BillboardStyleBuilder_getHorizontalOffset(long jarg1, BillboardStyleBuilder jarg1_);
   public final static native void BillboardStyleBuilder_setHorizontalOffset(long jarg1, BillboardStyleBuilder jarg1_, float jarg2);
-  public final static native float BillboardStyleBuilder_getVerticalOffset(long jarg1, BillboardStyleBuilder jarg1_);
   public final static native void BillboardStyleBuilder_setVerticalOffset(long jarg1, BillboardStyleBuilder jarg1_, float jarg2);
   public final static native int BillboardStyleBuilder_getPlacementPriority(long jarg1, BillboardStyleBuilder jarg1_);
   public final static native void BillboardStyleBuilder_setPlacementPriority(long jarg1, BillboardStyleBuilder jarg1_, int jarg2);

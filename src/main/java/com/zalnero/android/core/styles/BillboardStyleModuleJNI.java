@@ -6,12 +6,7 @@ package com.zalnero.android.core.styles;
  */
 public class BillboardStyleModuleJNI {
   public final static native void delete_BillboardStyle(long jarg1);
-  public final static native float BillboardStyle_getAttachAnchorPointX(long jarg1, BillboardStyle jarg1_);
-  public final static native float BillboardStyle_getAttachAnchorPointY(long jarg1, BillboardStyle jarg1_);
-  public final static native boolean BillboardStyle_isCausesOverlap(long jarg1, BillboardStyle jarg1_);
   public final static native boolean BillboardStyle_isHideIfOverlapped(long jarg1, BillboardStyle jarg1_);
-  public final static native float BillboardStyle_getHorizontalOffset(long jarg1, BillboardStyle jarg1_);
-  public final static native float BillboardStyle_getVerticalOffset(long jarg1, BillboardStyle jarg1_);
   public final static native int BillboardStyle_getPlacementPriority(long jarg1, BillboardStyle jarg1_);
   public final static native boolean BillboardStyle_isScaleWithDPI(long jarg1, BillboardStyle jarg1_);
   public final static native long BillboardStyle_swigGetRawPtr(long jarg1, BillboardStyle jarg1_);

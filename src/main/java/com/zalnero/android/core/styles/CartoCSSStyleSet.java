@@ -34,8 +34,4 @@ public class CartoCSSStyleSet {
   public CartoCSSStyleSet(String cartoCSS) {
     this(CartoCSSStyleSetModuleJNI.new_CartoCSSStyleSet(cartoCSS), true);
   }
-
-  public String getCartoCSS() {
-    return CartoCSSStyleSetModuleJNI.CartoCSSStyleSet_getCartoCSS(swigCPtr, this);
-  }
 }

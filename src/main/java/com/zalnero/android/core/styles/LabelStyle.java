@@ -62,10 +62,6 @@ public class LabelStyle extends BillboardStyle {
     return LabelStyleModuleJNI.LabelStyle_getAnchorPointY(swigCPtr, this);
   }
 
-  public boolean isFlippable() {
-    return LabelStyleModuleJNI.LabelStyle_isFlippable(swigCPtr, this);
-  }
-
   public BillboardOrientation getOrientationMode() {
     return BillboardOrientation.swigToEnum(LabelStyleModuleJNI.LabelStyle_getOrientationMode(swigCPtr, this));
   }

@@ -54,6 +54,10 @@ public class LabelStyleBuilder extends BillboardStyleBuilder {
     return null;
   }
 
+  public boolean isFlippable() {
+    return LabelStyleBuilderModuleJNI.LabelStyleBuilder_isFlippable(swigCPtr, this);
+  }
+
   public float getAnchorPointX() {
     return LabelStyleBuilderModuleJNI.LabelStyleBuilder_getAnchorPointX(swigCPtr, this);
   }
@@ -68,18 +72,6 @@ public class LabelStyleBuilder extends BillboardStyleBuilder {
 
   public void setAnchorPointY(float anchorPointY) {
     LabelStyleBuilderModuleJNI.LabelStyleBuilder_setAnchorPointY(swigCPtr, this, anchorPointY);
-  }
-
-  public void setAnchorPoint(float anchorPointX, float anchorPointY) {
-    LabelStyleBuilderModuleJNI.LabelStyleBuilder_setAnchorPoint(swigCPtr, this, anchorPointX, anchorPointY);
-  }
-
-  public boolean isFlippable() {
-    return LabelStyleBuilderModuleJNI.LabelStyleBuilder_isFlippable(swigCPtr, this);
-  }
-
-  public void setFlippable(boolean flippable) {
-    LabelStyleBuilderModuleJNI.LabelStyleBuilder_setFlippable(swigCPtr, this, flippable);
   }
 
   public BillboardOrientation getOrientationMode() {

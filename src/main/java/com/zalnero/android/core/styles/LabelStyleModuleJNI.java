@@ -8,7 +8,6 @@ public class LabelStyleModuleJNI {
   public final static native void delete_LabelStyle(long jarg1);
   public final static native float LabelStyle_getAnchorPointX(long jarg1, LabelStyle jarg1_);
   public final static native float LabelStyle_getAnchorPointY(long jarg1, LabelStyle jarg1_);
-  public final static native boolean LabelStyle_isFlippable(long jarg1, LabelStyle jarg1_);
   public final static native int LabelStyle_getOrientationMode(long jarg1, LabelStyle jarg1_);
   public final static native int LabelStyle_getScalingMode(long jarg1, LabelStyle jarg1_);
   public final static native long LabelStyle_swigGetRawPtr(long jarg1, LabelStyle jarg1_);

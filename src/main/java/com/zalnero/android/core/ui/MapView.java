@@ -159,18 +159,6 @@ public class MapView extends GLSurfaceView implements GLSurfaceView.Renderer {
     baseMapView.setZoom(zoom, durationSeconds);
   }
 
-  /**
-   * Zooms keeping targetPos where it is on screen: the focus moves toward or away from it by the
-   * change of scale.
-   */
-  public void setZoom(float zoom, MapPos targetPos, float durationSeconds) {
-    float oldZoom = baseMapView.getZoom();
-    MapPos focus = baseMapView.getFocusPos();
-    baseMapView.setZoom(zoom, durationSeconds);
-    double scale = Math.pow(2, oldZoom - baseMapView.getZoom());
-    baseMapView.setFocusPos(new MapPos(targetPos.getX() + (focus.getX() - targetPos.getX()) * scale,
-        targetPos.getY() + (focus.getY() - targetPos.getY()) * scale), durationSeconds);
-  }
 
   public void moveToFitBounds(MapBounds mapBounds, ScreenBounds screenBounds, boolean integerZoom, float durationSeconds) {
     baseMapView.moveToFitBounds(mapBounds, screenBounds, integerZoom, durationSeconds);

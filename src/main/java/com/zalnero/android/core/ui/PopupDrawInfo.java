@@ -1,7 +1,5 @@
 package com.zalnero.android.core.ui;
 
-import com.zalnero.android.core.core.ScreenBounds;
-
 /**
  * What a custom popup is drawn for.
  */
@@ -31,13 +29,5 @@ public class PopupDrawInfo {
       }
       swigCPtr = 0;
     }
-  }
-
-  public ScreenBounds getScreenBounds() {
-    return new ScreenBounds(PopupDrawInfoModuleJNI.PopupDrawInfo_getScreenBounds(swigCPtr, this), true);
-  }
-
-  public float getDPToPX() {
-    return PopupDrawInfoModuleJNI.PopupDrawInfo_getDPToPX(swigCPtr, this);
   }
 }

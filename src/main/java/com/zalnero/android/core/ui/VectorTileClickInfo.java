@@ -42,10 +42,6 @@ public class VectorTileClickInfo {
     return new MapPos(VectorTileClickInfoModuleJNI.VectorTileClickInfo_getClickPos(swigCPtr, this), true);
   }
 
-  public MapPos getFeatureClickPos() {
-    return new MapPos(VectorTileClickInfoModuleJNI.VectorTileClickInfo_getFeatureClickPos(swigCPtr, this), true);
-  }
-
   public long getFeatureId() {
     return VectorTileClickInfoModuleJNI.VectorTileClickInfo_getFeatureId(swigCPtr, this);
   }

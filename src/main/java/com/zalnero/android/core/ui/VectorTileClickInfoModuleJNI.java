@@ -11,7 +11,6 @@ public class VectorTileClickInfoModuleJNI {
   public final static native void delete_VectorTileClickInfo(long jarg1);
   public final static native int VectorTileClickInfo_getClickType(long jarg1, VectorTileClickInfo jarg1_);
   public final static native long VectorTileClickInfo_getClickPos(long jarg1, VectorTileClickInfo jarg1_);
-  public final static native long VectorTileClickInfo_getFeatureClickPos(long jarg1, VectorTileClickInfo jarg1_);
   public final static native long VectorTileClickInfo_getFeatureId(long jarg1, VectorTileClickInfo jarg1_);
   public final static native long VectorTileClickInfo_getLayer(long jarg1, VectorTileClickInfo jarg1_);
 }

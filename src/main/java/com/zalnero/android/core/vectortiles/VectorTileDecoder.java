@@ -1,6 +1,5 @@
 package com.zalnero.android.core.vectortiles;
 
-import com.zalnero.android.core.core.BinaryData;
 import com.zalnero.android.core.utils.Log;
 
 /**
@@ -72,14 +71,6 @@ public class VectorTileDecoder {
 
   public int getMaxZoom() {
     return VectorTileDecoderModuleJNI.VectorTileDecoder_getMaxZoom(swigCPtr, this);
-  }
-
-  public void addFallbackFont(BinaryData fontData) {
-    VectorTileDecoderModuleJNI.VectorTileDecoder_addFallbackFont(swigCPtr, this, BinaryData.getCPtr(fontData), fontData);
-  }
-
-  public void notifyDecoderChanged() {
-    VectorTileDecoderModuleJNI.VectorTileDecoder_notifyDecoderChanged(swigCPtr, this);
   }
 
   public long swigGetRawPtr() {

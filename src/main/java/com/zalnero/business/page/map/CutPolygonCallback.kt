@@ -1,6 +1,7 @@
 package com.zalnero.business.page.map
 
 import com.zalnero.android.core.vectorelements.VectorElement
+import com.zalnero.map.bean.CutGeometryModel
 import com.zalnero.map.enums.MapEditState
 import com.zalnero.map.tool.MapTools
 
@@ -9,11 +10,11 @@ import com.zalnero.map.tool.MapTools
  * reports the island edit as complete.
  */
 internal class CutPolygonCallback(
-    private val fragment: BaseMapFragment,
+    private val fragment: BaseMapFragment<*>,
     private val cutVectorElement: VectorElement,
     private val layerName: String
-) : (ArrayList<*>) -> Unit {
-    override fun invoke(cutResult: ArrayList<*>) {
+) : (ArrayList<CutGeometryModel>) -> Unit {
+    override fun invoke(cutResult: ArrayList<CutGeometryModel>) {
         // If there is no cut manager or the update cannot run, the result is false, so the edit
         // state stays open.
         val result =

@@ -1,6 +1,7 @@
 package com.zalnero.business.page.map
 
 import com.zalnero.android.core.vectorelements.VectorElement
+import com.zalnero.map.bean.CutGeometryModel
 import com.zalnero.map.enums.MapEditState
 import com.zalnero.map.tool.MapTools
 
@@ -11,8 +12,8 @@ internal class CutSuccessHandler(
     private val fragment: BaseMapFragment<*>,
     private val cutVectorElement: VectorElement,
     private val layerName: String?
-) : (ArrayList<*>) -> Unit {
-    override fun invoke(result: ArrayList<*>) {
+) : (ArrayList<CutGeometryModel>) -> Unit {
+    override fun invoke(result: ArrayList<CutGeometryModel>) {
         // Unlike a merge, a missing manager or a failed update leaves the cut state open.
         val isSuccess = fragment.mGeometryCutMgr?.let { mgr ->
             val vectorLayer = fragment.binding?.mapView?.let {

@@ -1,8 +1,8 @@
 package com.zalnero.business.page.map
 
 import com.zalnero.android.core.geometry.Geometry
-import com.zalnero.android.core.vectorelements.VectorElement
 import com.zalnero.map.enums.MapEditState
+import com.zalnero.map.manager.GeometryMargeMgr
 import com.zalnero.map.tool.MapTools
 
 /**
@@ -10,11 +10,11 @@ import com.zalnero.map.tool.MapTools
  */
 internal class MergeSuccessHandler(
     private val fragment: BaseMapFragment<*>,
-    private val oldVectorElements: List<VectorElement?>,
+    private val oldVectorElements: List<GeometryMargeMgr.GeometryMargeModel>,
     private val newGeometry: Geometry,
     private val layerName: String?
-) : (HashMap<*, *>) -> Unit {
-    override fun invoke(result: HashMap<*, *>) {
+) : (HashMap<String, Any>) -> Unit {
+    override fun invoke(result: HashMap<String, Any>) {
         fragment.mGeometryMargeMgr?.let { mgr ->
             val vectorLayer = fragment.binding?.mapView?.let {
                 // Throws if layerName is null while a map view is bound.
@@ -22,7 +22,7 @@ internal class MergeSuccessHandler(
             }
             mgr.margeSuccessUpdateDataSource(
                 vectorLayer,
-                oldVectorElements,
+                oldVectorElements.toMutableList(),
                 newGeometry,
                 result
             )

@@ -8,7 +8,7 @@ import com.zalnero.map.enums.TrackType
  * Reports the newest point as a UAV track point, then writes the line to the UAV track store. A
  * null view model skips the write.
  */
-internal fun BaseMapFragment.saveUavTrack(
+internal fun BaseMapFragment<*>.saveUavTrack(
     locusId: String,
     endTime: String,
     longitude: Double,

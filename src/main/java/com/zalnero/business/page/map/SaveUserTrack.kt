@@ -8,7 +8,7 @@ import com.zalnero.map.enums.TrackType
  * Same as the UAV variant, but tagged as a phone track and written to the phone track store.
  * Throws if the view model is null.
  */
-internal fun BaseMapFragment.saveUserTrack(
+internal fun BaseMapFragment<*>.saveUserTrack(
     locusId: String,
     endTime: String,
     longitude: Double,

@@ -2,6 +2,8 @@ package com.zalnero.android.framework.utils;
 
 import static org.junit.Assert.assertEquals;
 
+import android.app.Application;
+
 import com.zalnero.android.core.core.MapPos;
 import com.zalnero.android.core.core.MapPosVector;
 import com.zalnero.android.core.styles.LineStyleBuilder;
@@ -16,8 +18,10 @@ import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 
 @RunWith(RobolectricTestRunner.class)
+@Config(application = Application.class)
 public class GeometryEngineTest {
     @BeforeClass
     public static void loadLibraries() {

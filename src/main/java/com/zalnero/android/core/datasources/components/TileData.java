@@ -41,12 +41,4 @@ public class TileData {
     long cPtr = TileDataModuleJNI.TileData_getData(swigCPtr, this);
     return (cPtr == 0) ? null : new BinaryData(cPtr, true);
   }
-
-  public boolean isReplaceWithParent() {
-    return TileDataModuleJNI.TileData_isReplaceWithParent(swigCPtr, this);
-  }
-
-  public void setReplaceWithParent(boolean flag) {
-    TileDataModuleJNI.TileData_setReplaceWithParent(swigCPtr, this, flag);
-  }
 }

@@ -10,6 +10,4 @@ public class TileDataModuleJNI {
   public final static native void delete_TileData(long jarg1);
   public final static native long new_TileData(long jarg1, BinaryData jarg1_);
   public final static native long TileData_getData(long jarg1, TileData jarg1_);
-  public final static native boolean TileData_isReplaceWithParent(long jarg1, TileData jarg1_);
-  public final static native void TileData_setReplaceWithParent(long jarg1, TileData jarg1_, boolean jarg2);
 }
