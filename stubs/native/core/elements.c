@@ -469,10 +469,15 @@ JNI(void, datasources_TileDataSourceModuleJNI, TileDataSource_1onSetComponents)(
 JNI(void, datasources_TileDataSourceModuleJNI, TileDataSource_1onSetComponentsSwigExplicitTileDataSource)(SELF) {}
 JNI(void, datasources_TileDataSourceModuleJNI, TileDataSource_1notifyTilesChanged)(SELF, jboolean removeTiles) {}
 
-/* Kernel tile and raster sources keep the kernel handle they stand over; no tile is read, as nothing is drawn. */
+/*
+ * Kernel tile and raster sources keep the kernel handle they stand over; no tile is read, as nothing
+ * is drawn. A tile class is taken to cover zoom levels 0 to 24.
+ */
 JNI(jlong, datasources_GeoTileDataSourceModuleJNI, new_1GeoTileDataSource)(JNIEnv *env, jclass jc, jlong tileClass) {
   Obj *d = vector_source_new("GeoTileDataSource", 0);
   prop_num_set(d, "tileClass", (double)tileClass);
+  prop_num_set(d, "minZoom", 0);
+  prop_num_set(d, "maxZoom", 24);
   return H(d);
 }
 JNI(jlong, datasources_GeoTileDataSourceModuleJNI, GeoTileDataSource_1tileClass)(SELF) { return (jlong)prop_num(P(jp), "tileClass", 0); }

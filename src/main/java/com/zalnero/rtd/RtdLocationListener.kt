@@ -13,6 +13,6 @@ interface RtdLocationListener : LocationListener {
      * errorCode:548，无位置权限
      * 其余为差分服务返回的状态：2、4、5、11、12、13
      * */
-    fun onProviderFailed(errorCode: Int, reason: String) {}
+    fun onProviderFailed(errorCode: Int, reason: String?) {}
 
 }

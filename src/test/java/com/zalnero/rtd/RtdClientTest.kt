@@ -27,13 +27,13 @@ class RtdClientTest {
     private lateinit var app: Application
     private lateinit var caster: NtripCaster
     private val fixes = mutableListOf<Location>()
-    private val failures = mutableListOf<Pair<Int, String>>()
+    private val failures = mutableListOf<Pair<Int, String?>>()
     private val listener = object : RtdLocationListener {
         override fun onLocationChanged(location: Location) {
             fixes.add(location)
         }
 
-        override fun onProviderFailed(errorCode: Int, reason: String) {
+        override fun onProviderFailed(errorCode: Int, reason: String?) {
             failures.add(errorCode to reason)
         }
     }
@@ -78,7 +78,7 @@ class RtdClientTest {
         assertTrue(SolveService.running)
         assertTrue((SolveService.instance.task?.noSolutionCount ?: 0) >= 2)
         assertEquals(emptyList<Location>(), fixes)
-        assertEquals(emptyList<Pair<Int, String>>(), failures)
+        assertEquals(emptyList<Pair<Int, String?>>(), failures)
     }
 
     @Test

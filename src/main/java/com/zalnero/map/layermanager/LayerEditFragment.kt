@@ -283,7 +283,7 @@ class LayerEditFragment : BaseFragment<FragmentLayerEditBinding, LayerEditViewMo
                 }
                 initSymbolModel(GeometryType.POINT, symbol.symbolName)
 
-                binding?.seekbarPoint?.progress = symbol.size.toFloat()
+                binding?.seekbarPoint?.setProgress(symbol.size.toFloat())
             } else {
                 // 0 means leave unchanged, so a picked colour whose int value is exactly 0 is
                 // never applied.
@@ -311,7 +311,7 @@ class LayerEditFragment : BaseFragment<FragmentLayerEditBinding, LayerEditViewMo
                 }
 
                 initSymbolModel(GeometryType.LINE, symbol.symbolName)
-                binding?.seekbarLine?.progress = symbol.width.toFloat()
+                binding?.seekbarLine?.setProgress(symbol.width.toFloat())
             } else {
                 if (selectColor != 0) {
                     symbol.color = mViewModel!!.getIntToRGBColor(selectColor)
@@ -345,8 +345,8 @@ class LayerEditFragment : BaseFragment<FragmentLayerEditBinding, LayerEditViewMo
                     )
                 }
 
-                binding?.seekbarAlpha?.progress = 100 - symbol.alpha.toFloat()
-                binding?.seekbarPolygonCheek?.progress = symbol.outLine.width.toFloat()
+                binding?.seekbarAlpha?.setProgress(100 - symbol.alpha.toFloat())
+                binding?.seekbarPolygonCheek?.setProgress(symbol.outLine.width.toFloat())
 
                 initSymbolModel(GeometryType.POLYGON, symbol.symbolName)
 

@@ -211,8 +211,8 @@ class MapGeometryEditToolView : LinearLayout {
     private fun setListener() {
         val onRxViewClickListener = RxUtils.OnRxViewClickListener {
             // Logs whether the click came from the confirm button and whether a listener is set.
-            GLogUtils.tag("ZALNERO_TEST", 3, arrayOf("编辑工具栏确定按钮1",it.id== R.id.edit_confirm,onToolOperationListener!=null), true)
-            when (it.id) {
+            GLogUtils.tag("ZALNERO_TEST", 3, arrayOf("编辑工具栏确定按钮1",it?.id == R.id.edit_confirm,onToolOperationListener!=null), true)
+            when (it?.id) {
                 R.id.scrawl_color -> {
                     showColorDialog()
                 }

@@ -14,15 +14,23 @@ import com.zalnero.android.core.core.MapPos;
 import com.zalnero.android.core.core.MapPosVector;
 import com.zalnero.android.core.core.ScreenPos;
 import com.zalnero.android.core.datasources.LocalVectorDataSource;
+import com.zalnero.android.core.geometry.Geometry;
+import com.zalnero.android.core.geometry.LineGeometry;
+import com.zalnero.android.core.layers.EditableVectorLayer;
+import com.zalnero.android.core.layers.VectorEditEventListener;
+import com.zalnero.android.core.layers.VectorElementDragResult;
 import com.zalnero.android.core.layers.VectorLayer;
 import com.zalnero.android.core.styles.LineStyleBuilder;
 import com.zalnero.android.core.styles.PointStyleBuilder;
 import com.zalnero.android.core.styles.PolygonStyleBuilder;
 import com.zalnero.android.core.ui.ClickType;
 import com.zalnero.android.core.ui.MapClickInfo;
+import com.zalnero.android.core.ui.VectorElementDragInfo;
+import com.zalnero.android.core.ui.VectorElementDragMode;
 import com.zalnero.android.core.vectorelements.Line;
 import com.zalnero.android.core.vectorelements.Point;
 import com.zalnero.android.core.vectorelements.Polygon;
+import com.zalnero.android.core.vectorelements.VectorElement;
 import com.zalnero.android.core.vectorelements.VectorElementVector;
 import com.zalnero.android.listener.GeoMapEventListener;
 import com.zalnero.kernel.GsKernel;
@@ -107,6 +115,57 @@ public class MapViewTest {
         assertEquals(2000, click.getClickPos().getY(), 1e-6);
         assertTrue(click.getClickPos().getX() > 1000);
         assertNull(click.getClickVectorElement());
+    }
+
+    @Test
+    public void draggingAVertexOfTheSelectedLineModifiesItThroughTheEditListener() {
+        Application app = RuntimeEnvironment.getApplication();
+        MapView mapView = new MapView(app);
+        mapView.onSurfaceChanged(null, 800, 600);
+        mapView.setLevel(10);
+        LocalVectorDataSource source = new LocalVectorDataSource(mapView.getOptions().getBaseProjection());
+        EditableVectorLayer layer = new EditableVectorLayer(source);
+        mapView.getLayers().add(layer);
+        MapPos start = mapView.screenToMap(new ScreenPos(400, 300));
+        MapPos end = mapView.screenToMap(new ScreenPos(500, 300));
+        Line line = new Line(poses(start.getX(), start.getY(), end.getX(), end.getY()), new LineStyleBuilder().buildStyle());
+        source.add(line);
+        layer.setSelectedVectorElement(line);
+        List<VectorElementDragMode> modes = new ArrayList<>();
+        layer.setVectorEditEventListener(new VectorEditEventListener() {
+            @Override
+            public VectorElementDragResult onDragStart(VectorElementDragInfo dragInfo) {
+                modes.add(dragInfo.getDragMode());
+                return VectorElementDragResult.VECTOR_ELEMENT_DRAG_RESULT_MODIFY;
+            }
+
+            @Override
+            public VectorElementDragResult onDragMove(VectorElementDragInfo dragInfo) {
+                return VectorElementDragResult.VECTOR_ELEMENT_DRAG_RESULT_MODIFY;
+            }
+
+            @Override
+            public VectorElementDragResult onDragEnd(VectorElementDragInfo dragInfo) {
+                return VectorElementDragResult.VECTOR_ELEMENT_DRAG_RESULT_MODIFY;
+            }
+
+            @Override
+            public void onElementModify(VectorElement element, Geometry geometry) {
+                ((Line) element).setGeometry((LineGeometry) geometry);
+            }
+        });
+
+        long down = SystemClock.uptimeMillis();
+        mapView.dispatchTouchEvent(MotionEvent.obtain(down, down, MotionEvent.ACTION_DOWN, 500, 300, 0));
+        mapView.dispatchTouchEvent(MotionEvent.obtain(down, down + 100, MotionEvent.ACTION_MOVE, 500, 350, 0));
+        mapView.dispatchTouchEvent(MotionEvent.obtain(down, down + 200, MotionEvent.ACTION_UP, 500, 400, 0));
+
+        assertEquals(1, modes.size());
+        assertEquals(VectorElementDragMode.VECTOR_ELEMENT_DRAG_MODE_VERTEX, modes.get(0));
+        MapPos moved = mapView.screenToMap(new ScreenPos(500, 400));
+        assertEquals(moved, line.getPoses().get(1));
+        assertEquals(start, line.getPoses().get(0));
+        assertEquals(start, mapView.screenToMap(new ScreenPos(400, 300)));
     }
 
     private static class ClickRecorder implements GeoMapEventListener {

@@ -46,6 +46,8 @@ class ScratchTest {
 
     @Test
     fun camera() {
+        org.robolectric.shadows.ShadowLog.stream = System.out
+        com.otaliastudios.cameraview.CameraLogger.setLogLevel(0)
         val app = RuntimeEnvironment.getApplication()
         shadowOf(app).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.RECORD_AUDIO)
         val info = Camera.CameraInfo(); info.facing = Camera.CameraInfo.CAMERA_FACING_BACK

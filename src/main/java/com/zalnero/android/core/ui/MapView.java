@@ -159,7 +159,6 @@ public class MapView extends GLSurfaceView implements GLSurfaceView.Renderer {
     baseMapView.setZoom(zoom, durationSeconds);
   }
 
-
   public void moveToFitBounds(MapBounds mapBounds, ScreenBounds screenBounds, boolean integerZoom, float durationSeconds) {
     baseMapView.moveToFitBounds(mapBounds, screenBounds, integerZoom, durationSeconds);
   }

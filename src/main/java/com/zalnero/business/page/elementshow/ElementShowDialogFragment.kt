@@ -42,7 +42,7 @@ class ElementShowDialogFragment : DialogFragment() {
         // Tabs and pages are built in list order, so tab i titles page i; an empty list gives no
         // tabs.
         val list =
-            GeoArteryConfig.getProjectConfigInterface().projectElementShowData
+            GeoArteryConfig.projectConfigInterface.getProjectElementShowData()
         val tabsList = ArrayList<String>()
         val fragmentList = ArrayList<ElementShowItemFragment>()
         for (vectorElementShowModel in list) {

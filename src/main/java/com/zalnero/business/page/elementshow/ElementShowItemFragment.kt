@@ -16,7 +16,7 @@ import com.zalnero.map.tool.FeatureSafeTools
 import com.zalnero.map.tool.MapTools
 
 class ElementShowItemFragment :
-    BaseFragment<FragmentRecyclerviewBinding?, BaseViewModel?>() {
+    BaseFragment<FragmentRecyclerviewBinding, BaseViewModel>() {
     companion object {
         fun newInstance(vectorElementShowModel: VectorElementShowModel): ElementShowItemFragment {
             val bundle = Bundle()
@@ -42,7 +42,7 @@ class ElementShowItemFragment :
         // newInstance always stores the model here; any other value makes this cast throw.
         val model = requireArguments().getSerializable("EXTRA_DATA") as VectorElementShowModel
         binding?.rvElementItem?.layoutManager = LinearLayoutManager(context)
-        val adapter = ElementShowItemAdapter(model.elementShowModels,
+        val adapter = ElementShowItemAdapter(model.elementShowModels.toMutableList(),
             object : ElementShowItemAdapter.OnCheckedChangeListener {
                 override fun onCheckedChange(
                     checkBox: CheckBox,
@@ -61,7 +61,7 @@ class ElementShowItemFragment :
                         }
                     }
                     //通知要素显示设置已变更
-                    GeoArteryConfig.getProjectConfigInterface().onProjectElementShowChanged(model)
+                    GeoArteryConfig.projectConfigInterface.onProjectElementShowChanged(model)
                     //获取要素图层
                     val vectorLayer =
                         MapTools.getVectorLayer(MapManager.getMapView()!!, elementShowModel.layerName) ?: return

@@ -31,7 +31,7 @@ class LayerGroupAdapter : BaseBindingAdapter<ItemLayoutGroupDialogBinding, Layer
 
         vb.tvItemLayerGroupDialogLayerName.text = item.layerName
 
-        vb.sbItemLayerGroupDialogAlpha.progress = item.transparency
+        vb.sbItemLayerGroupDialogAlpha.setProgress(item.transparency)
 
         // The listener is replaced on every bind, so a recycled row always reports the item it
         // currently shows.

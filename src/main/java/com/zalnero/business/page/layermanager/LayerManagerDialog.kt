@@ -54,7 +54,7 @@ class LayerManagerDialog(context: Context, fragmentManager: FragmentManager) : D
             val subAdapter = LayerManagerAdapter()
 
             subAdapter.draggableModule.isDragEnabled = true
-            subAdapter.draggableModule.onItemDragListener = object : OnItemDragListener {
+            subAdapter.draggableModule.setOnItemDragListener(object : OnItemDragListener {
                 override fun onItemDragStart(viewHolder: RecyclerView.ViewHolder, pos: Int) {
 
                 }
@@ -105,7 +105,7 @@ class LayerManagerDialog(context: Context, fragmentManager: FragmentManager) : D
                     // The order is saved once when the drag ends, not on every move step.
                     LayerDataManager.updateLayerData(subAdapter.data)
                 }
-            }
+            })
             //设置只能左右滑动
             subAdapter.draggableModule.itemTouchHelperCallback.setSwipeMoveFlags(ItemTouchHelper.START or ItemTouchHelper.END)
 
@@ -152,7 +152,7 @@ class LayerManagerDialog(context: Context, fragmentManager: FragmentManager) : D
             itemBinding.rvLayerView.layoutManager = LinearLayoutManager(context)
             itemBinding.rvLayerView.adapter = subAdapter
 
-            subAdapter.setNewInstance(it.layerModels)
+            subAdapter.setNewInstance(it.layerModels.toMutableList())
             // Expansion state is kept on the group model, so the arrow icon and the list's
             // visibility follow it.
             itemBinding.llLayerGroup.setOnClickListener loop@ { _ ->

@@ -54,7 +54,7 @@ class LayerManagerDialogFragment : DialogFragment() {
         val layerModels = initLayerData()
         // The group container height comes from the notch-aware screen height rather than from the
         // layout.
-        binding.vLayerGroup.layoutParams.height = NotchScreenUtils.getNatchScreenHeight(context)
+        binding.vLayerGroup.layoutParams.height = NotchScreenUtils.getNatchScreenHeight(requireContext())
 
         // Each group gets its own inflated section, adapter and listeners, and these capture that
         // group's binding.
@@ -84,7 +84,7 @@ class LayerManagerDialogFragment : DialogFragment() {
                         // Without a map view the adapter list still reorders but map layers are
                         // not touched.
                         val layers = MapManager.mapView?.layers ?: return
-                        val layerList = getData()
+                        val layerList = data
                         val formName = layerList[from].name
                         val toName = layerList[to].name
                         val layerCount = layers.count()
@@ -168,7 +168,7 @@ class LayerManagerDialogFragment : DialogFragment() {
                 layoutManager = LinearLayoutManager(context)
                 this.adapter = adapter
             }
-            adapter.setNewInstance(it.layerModels)
+            adapter.setNewInstance(it.layerModels.toMutableList())
             // This default is overwritten by the visibility scan below. It stands only when the
             // group has no layers.
             itemGroupBinding.imgLayerGroupVisible.isSelected = true

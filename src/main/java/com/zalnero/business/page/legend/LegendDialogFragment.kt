@@ -23,7 +23,7 @@ class LegendDialogFragment : DialogFragment() {
     @Deprecated("Deprecated in Java")
     override fun onActivityCreated(savedInstanceState: Bundle?) {
         super.onActivityCreated(savedInstanceState)
-        val data = GeoArteryConfig.projectConfigInterface.projectLegendData
+        val data = GeoArteryConfig.projectConfigInterface.getProjectLegendData()
         val titles = ArrayList<String>()
         val fragmentList = ArrayList<LegendItemFragment>()
         // One tab title and one page per legend layer, in the same order, so titles[i] labels

@@ -62,7 +62,7 @@ abstract class BaseMainMapActivity<VM : BaseMainMapViewModel> :
         //初始化屏幕管理的广播
         screenManager.registerReceiver(this)
         //启动app前台服务
-        AppForegroundHelper.startAppForeground(GeoArteryConfig.projectConfigInterface.uniqueUserId)
+        AppForegroundHelper.startAppForeground(GeoArteryConfig.projectConfigInterface.getUniqueUserId())
         //初始化主页面下方的Tab
         initMainTab()
         //初始化主页面的主数据地图

@@ -117,7 +117,7 @@ abstract class BaseCameraMapFragment<VM : BaseMapViewModel> : BaseMapFragment<VM
             requireContext(),
             event.layout as ViewGroup,
             (pageConfig as BaseMapConfig).getLocalTileList(),
-            (pageConfig as BaseMapConfig).getMapServerList(),
+            (pageConfig as BaseMapConfig).getMapServerList().toMutableList(),
             false
         ) { mapView ->
             initCameraLocationView(mapView as AndroidMapView)

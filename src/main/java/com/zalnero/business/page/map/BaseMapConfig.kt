@@ -122,7 +122,7 @@ interface BaseMapConfig : BaseBusinessConfig {
     /**
      * This receives the fragment whose bottom sheet is being closed.
      */
-    fun onCloseBottomSheetViewCallbackListener(currentFragment: Fragment)
+    fun onCloseBottomSheetViewCallbackListener(currentFragment: Fragment?)
 
     /**
      * 地图菜单按钮点击监听

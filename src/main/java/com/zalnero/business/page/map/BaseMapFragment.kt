@@ -507,7 +507,7 @@ abstract class BaseMapFragment<VM : BaseMapViewModel> :
      */
     protected fun isTrackVisible(): Boolean {
         // A missing track counts as not visible.
-        return mTrackMgr?.isVisible ?: false
+        return mTrackMgr?.isVisible() ?: false
     }
 
     protected fun fullFigure(tileDir: String? = null, minPos: MapPos, maxPos: MapPos) {
@@ -524,8 +524,8 @@ abstract class BaseMapFragment<VM : BaseMapViewModel> :
 
     override fun initView() {
         EventBusUtils.register(this)
-        setMapTouchRotation(SpCacheManager.mapRotationFlag)
-        setMapLookDown(SpCacheManager.mapLookDownFlag)
+        setMapTouchRotation(SpCacheManager.getMapRotationFlag())
+        setMapLookDown(SpCacheManager.getMapLookDownFlag())
         // The UAV button is hidden whenever the project config says UAV is not active.
         binding?.ivMapUav?.gone(!GeoArteryConfig.projectConfigInterface.isActiveUav())
         BarUtils.setStatusBarLightMode(requireActivity(), false) //设置亮色系电量和充电图标
@@ -615,15 +615,15 @@ abstract class BaseMapFragment<VM : BaseMapViewModel> :
     }
 
     private fun initEditMenuLayout() {
-        mViewModel!!.updateGeometryEditMenu(pageConfig.getLeftMenuData(MapManager.defaultGeometryEditMenuList))
+        mViewModel!!.updateGeometryEditMenu(pageConfig.getLeftMenuData(MapManager.getDefaultGeometryEditMenuList()))
         binding?.mmvMapEditMenu?.setMenuItemClickListener(onMenuItemClickListener)
     }
 
     private fun initViewModel() {
-        mViewModel!!.mapMenuModels.observe(viewLifecycleOwner) {
-            binding?.mvMapMenu?.setMenuData(it)
+        mViewModel!!.getMapMenuModels().observe(viewLifecycleOwner) {
+            binding?.mvMapMenu?.setMenuData(it?.toMutableList())
         }
-        mViewModel!!.geometryEditMenuModels.observe(viewLifecycleOwner) {
+        mViewModel!!.getGeometryEditMenuModels().observe(viewLifecycleOwner) {
             // This throws if null is posted. toMutableList hands the menu view its own list.
             binding?.mmvMapEditMenu?.setMenuData(it!!.toMutableList())
         }
@@ -654,7 +654,7 @@ abstract class BaseMapFragment<VM : BaseMapViewModel> :
                 // Custom states go only to the page config's listener and skip the built-in
                 // managers; with no listener set, the click does nothing.
                 if(currentMapState.isCustom){
-                    pageConfig.toolOperationListener?.onUndoClick()
+                    pageConfig.getToolOperationListener()?.onUndoClick()
                     return
                 }
                 // States with no branch here, such as merge, polygon island and handy-pat collect,
@@ -688,7 +688,7 @@ abstract class BaseMapFragment<VM : BaseMapViewModel> :
 
             override fun onRedoClick() {
                 if(currentMapState.isCustom){
-                    pageConfig.toolOperationListener?.onRedoClick()
+                    pageConfig.getToolOperationListener()?.onRedoClick()
                     return
                 }
                 when (currentMapState) {
@@ -720,7 +720,7 @@ abstract class BaseMapFragment<VM : BaseMapViewModel> :
 
             override fun onResetClick() {
                 if(currentMapState.isCustom){
-                    pageConfig.toolOperationListener?.onResetClick()
+                    pageConfig.getToolOperationListener()?.onResetClick()
                     return
                 }
                 when (currentMapState) {
@@ -754,7 +754,7 @@ abstract class BaseMapFragment<VM : BaseMapViewModel> :
                 // Logs the state value under the ZALNERO_TEST tag before the click is handled.
                 GLogUtils.tag("ZALNERO_TEST", 3, arrayOf<Any?>("编辑工具栏确定按钮2${currentMapState.value}", "onConfirmClick"), true)
                 if(currentMapState.isCustom){
-                    pageConfig.toolOperationListener?.onConfirmClick(remark)
+                    pageConfig.getToolOperationListener()?.onConfirmClick(remark)
                     return
                 }
                 when (currentMapState) {
@@ -791,16 +791,16 @@ abstract class BaseMapFragment<VM : BaseMapViewModel> :
                     is MapState.STATE_HANDY_PAT_COLLECT -> {
                         // With no point picked yet, nothing is created and the state stays open so
                         // the user can pick one.
-                        if (mHandyPatMgr?.position != null) {
+                        if (mHandyPatMgr?.getPosition() != null) {
                             // The same uppercase UUID is given to the new feature and to
                             // startHandyPatEdit, so the edit opens the feature that was just
                             // created.
                             val geoId = UUID.randomUUID().toString().uppercase()
-                            mViewModel!!.newCreateHandyPatFeature(mHandyPatMgr?.position!!, geoId, MapManager.handyPatFcsPath)
+                            mViewModel!!.newCreateHandyPatFeature(mHandyPatMgr?.getPosition()!!, geoId, MapManager.handyPatFcsPath)
                             // The point is read before closeCurrentMapOperationState() so the edit
                             // starts at the point that was just saved, whatever closing does to
                             // the manager.
-                            val position = mHandyPatMgr?.position!!
+                            val position = mHandyPatMgr?.getPosition()!!
                             closeCurrentMapOperationState()
                             startHandyPatEdit(position, geoId)
                         } else {
@@ -817,7 +817,7 @@ abstract class BaseMapFragment<VM : BaseMapViewModel> :
 
             override fun onCloseClick() {
                 if(currentMapState.isCustom){
-                    pageConfig.toolOperationListener?.onCloseClick()
+                    pageConfig.getToolOperationListener()?.onCloseClick()
                     return
                 }
                 // Close only clears the two cut managers; in every other built-in state it does
@@ -836,14 +836,14 @@ abstract class BaseMapFragment<VM : BaseMapViewModel> :
             // Exit is only handled for custom states.
             override fun onExitClick() {
                 if(currentMapState.isCustom){
-                    pageConfig.toolOperationListener?.onExitClick()
+                    pageConfig.getToolOperationListener()?.onExitClick()
                     return
                 }
             }
 
             override fun onLineWidthChanged(width: Int) {
                 if(currentMapState.isCustom){
-                    pageConfig.toolOperationListener?.onLineWidthChanged(width)
+                    pageConfig.getToolOperationListener()?.onLineWidthChanged(width)
                     return
                 }
                 // This matches on the state's type value rather than its class, so any state whose
@@ -863,7 +863,7 @@ abstract class BaseMapFragment<VM : BaseMapViewModel> :
 
             override fun onLineColorChanged(color: Int) {
                 if(currentMapState.isCustom){
-                    pageConfig.toolOperationListener?.onLineColorChanged(color)
+                    pageConfig.getToolOperationListener()?.onLineColorChanged(color)
                     return
                 }
                 when (currentMapState) {
@@ -882,7 +882,7 @@ abstract class BaseMapFragment<VM : BaseMapViewModel> :
 
             override fun onGpsCollectClick() {
                 if(currentMapState.isCustom){
-                    pageConfig.toolOperationListener?.onGpsCollectClick()
+                    pageConfig.getToolOperationListener()?.onGpsCollectClick()
                     return
                 }
                 if (currentMapState is MapState.STATE_ANALYSIS_GPS) {
@@ -906,7 +906,7 @@ abstract class BaseMapFragment<VM : BaseMapViewModel> :
 
             override fun onPreviewClick() {
                 if(currentMapState.isCustom){
-                    pageConfig.toolOperationListener?.onPreviewClick()
+                    pageConfig.getToolOperationListener()?.onPreviewClick()
                     return
                 }
                 if (currentMapState is MapState.STATE_GEOMETRY_LINE_CUT) {
@@ -916,7 +916,7 @@ abstract class BaseMapFragment<VM : BaseMapViewModel> :
 
             override fun onDrawLineClick() {
                 if(currentMapState.isCustom){
-                    pageConfig.toolOperationListener?.onDrawLineClick()
+                    pageConfig.getToolOperationListener()?.onDrawLineClick()
                     return
                 }
                 if (currentMapState is MapState.STATE_GEOMETRY_LINE_CUT) {
@@ -929,7 +929,7 @@ abstract class BaseMapFragment<VM : BaseMapViewModel> :
 
             override fun onDrawPolygonClick() {
                 if(currentMapState.isCustom){
-                    pageConfig.toolOperationListener?.onDrawPolygonClick()
+                    pageConfig.getToolOperationListener()?.onDrawPolygonClick()
                     return
                 }
                 if (currentMapState is MapState.STATE_GEOMETRY_POLYGON_ISLAND) {
@@ -942,7 +942,7 @@ abstract class BaseMapFragment<VM : BaseMapViewModel> :
 
             override fun onPlotModeChanged(plotMode: PlotMode) {
                 if(currentMapState.isCustom){
-                    pageConfig.toolOperationListener?.onPlotModeChanged(plotMode)
+                    pageConfig.getToolOperationListener()?.onPlotModeChanged(plotMode)
                     return
                 }
                 // Unlike the other handlers, this is not limited to the plot state; any built-in
@@ -967,7 +967,7 @@ abstract class BaseMapFragment<VM : BaseMapViewModel> :
         initBottomFragment(pageConfig.getHandyPatFragment(geoId), 0.15)
         // Reads the position back from the new manager instead of using centerPos directly; the !!
         // throws if the manager reports no position.
-        setSelectedGeometry(mHandyPatEdiMgr?.position!!, true)
+        setSelectedGeometry(mHandyPatEdiMgr?.getPosition()!!, true)
     }
 
     // 切换地图操作状态
@@ -1045,7 +1045,7 @@ abstract class BaseMapFragment<VM : BaseMapViewModel> :
                 is MapState.STATE_ANALYSIS_GPS -> {
                     // Unlike manual analysis, this draws the polygon with location tracking on and
                     // isCreateVector set to false.
-                    mGeometryDrawMgr = GeometryDrawMgr(mapView as MapView, GeometryType.POLYGON, isCreateVector = false, isOpenLocationTracking = true)
+                    mGeometryDrawMgr = GeometryDrawMgr(mapView as MapView, GeometryType.POLYGON, isMapClickCollect = false, isNeedEdit = true)
                         .apply {
                             start {
                                 pageConfig.drawConfirm(it!!, MapState.STATE_ANALYSIS_GPS)
@@ -1085,7 +1085,7 @@ abstract class BaseMapFragment<VM : BaseMapViewModel> :
                     // Both UAV states draw a line with isCreateVector and location tracking off.
                     // They send the result to uavMissionDrawConfirm instead of pageConfig, and
                     // leave the toolbar state unchanged.
-                    mGeometryDrawMgr = GeometryDrawMgr(mapView as MapView, GeometryType.LINE, isCreateVector = false, isOpenLocationTracking = false)
+                    mGeometryDrawMgr = GeometryDrawMgr(mapView as MapView, GeometryType.LINE, isMapClickCollect = false, isNeedEdit = false)
                         .apply {
                             start { geometry -> uavMissionDrawConfirm(geometry!!) }
                         }
@@ -1094,7 +1094,7 @@ abstract class BaseMapFragment<VM : BaseMapViewModel> :
                 is MapState.STATE_DRAW_UAV_MISSION_POINT -> {
                     // Same setup as STATE_DRAW_UAV_MISSION_TASK, with the result also going to
                     // uavMissionDrawConfirm.
-                    mGeometryDrawMgr = GeometryDrawMgr(mapView as MapView, GeometryType.LINE, isCreateVector = false, isOpenLocationTracking = false)
+                    mGeometryDrawMgr = GeometryDrawMgr(mapView as MapView, GeometryType.LINE, isMapClickCollect = false, isNeedEdit = false)
                         .apply {
                             start { geometry -> uavMissionDrawConfirm(geometry!!) }
                         }
@@ -1109,8 +1109,8 @@ abstract class BaseMapFragment<VM : BaseMapViewModel> :
                 is MapState.STATE_GEOMETRY_EDIT -> {        //编辑要素
                     mGeometryEditMgr = GeometryEditMgrV2(mapView as MapView).apply {
                         setGeometryEditChangedListener(object : OnGeometryEditConfirmListener {
-                            override fun onGeometryEditConfirm(vectorElement: VectorElement, oldGeometry: Geometry, isEdit: Boolean) {
-                                pageConfig.onGeometryEditConfirm(vectorElement, oldGeometry, isEdit)
+                            override fun onGeometryEditConfirm(vectorElement: VectorElement, oldGeometry: Geometry?, isEdit: Boolean) {
+                                pageConfig.onGeometryEditConfirm(vectorElement, oldGeometry!!, isEdit)
                             }
 
                             // This suspend check returns pageConfig's verdict, which decides
@@ -1118,10 +1118,10 @@ abstract class BaseMapFragment<VM : BaseMapViewModel> :
                             // the old geometry along with the element.
                             override suspend fun checkGeometryBeforeEditConfirmation(
                                 newVectorElement: VectorElement,
-                                oldGeometry: Geometry,
+                                oldGeometry: Geometry?,
                                 isEdit: Boolean
                             ): Boolean {
-                                return pageConfig.checkGeometryBeforeEditConfirmation(newVectorElement, oldGeometry, isEdit)
+                                return pageConfig.checkGeometryBeforeEditConfirmation(newVectorElement, oldGeometry!!, isEdit)
                             }
 
                         })
@@ -1137,8 +1137,8 @@ abstract class BaseMapFragment<VM : BaseMapViewModel> :
                     val maxMargeCount = if (remoteMaxMargeCount in margeCount..20) remoteMaxMargeCount else margeCount
                     mGeometryMargeMgr = GeometryMargeMgr(
                         mapView = mapView as MapView,
-                        margeCount = maxMargeCount,
-                        slop = GeoArteryConfig.projectConfigInterface.getGeometryEditFaultTolerant()
+                        maxMargeCount = maxMargeCount,
+                        rc = GeoArteryConfig.projectConfigInterface.getGeometryEditFaultTolerant()
                     ).apply {
                         // Geometry, attributes and submit name must all be non-null, or the !!
                         // throws. The callback keeps a reference to this fragment and to the merge
@@ -1157,7 +1157,7 @@ abstract class BaseMapFragment<VM : BaseMapViewModel> :
                 is MapState.STATE_GEOMETRY_LINE_CUT -> {    //线切割要素
                     mGeometryCutMgr = GeometryCutMgr(
                         mapView = mapView as MapView,
-                        slop = GeoArteryConfig.projectConfigInterface.getGeometryEditFaultTolerant()
+                        rc = GeoArteryConfig.projectConfigInterface.getGeometryEditFaultTolerant()
                     ).apply {
                         // Same non-null rule as the merge listener. The callback keeps the
                         // fragment, the cut geometry and the submit name, but not the attributes.
@@ -1175,7 +1175,7 @@ abstract class BaseMapFragment<VM : BaseMapViewModel> :
                 is MapState.STATE_GEOMETRY_POLYGON_ISLAND -> {  //多边形切割要素
                     mGeometryPolygonCutMgr = GeometryPolygonCutMgr(
                         mapView = mapView as MapView,
-                        slop = GeoArteryConfig.projectConfigInterface.getGeometryEditFaultTolerant()
+                        rc = GeoArteryConfig.projectConfigInterface.getGeometryEditFaultTolerant()
                     ).apply {
                         // Same non-null rule and callback contents as the line cut.
                         setGeometryCutListener { cutGeometry, cutAttrs, submitName ->
@@ -1309,7 +1309,7 @@ abstract class BaseMapFragment<VM : BaseMapViewModel> :
 
     fun closeCurrentMapOperationState() {
         // Custom states skip the built-in cleanup below; ending them is left to the page config.
-        if (currentMapState.isCustom()) {
+        if (currentMapState.isCustom) {
             // Keep the old state before resetting, so the page config is told which custom state
             // ended even though the map is already back in STATE_NOME.
             val state = currentMapState
@@ -1416,7 +1416,7 @@ abstract class BaseMapFragment<VM : BaseMapViewModel> :
             mMapNavMgr = null
             showToast("定点导航已关闭")
         } ?: let {
-            mMapNavMgr = MapNavMgr(mapView, object : VectorElementEventListener {
+            mMapNavMgr = MapNavMgr(mapView, object : VectorElementEventListener() {
                 // Returning true consumes the click. The handler runs in lifecycleScope, so it is
                 // cancelled with the fragment.
                 override fun onVectorElementClicked(clickInfo: VectorElementClickInfo): Boolean {
@@ -1543,7 +1543,7 @@ abstract class BaseMapFragment<VM : BaseMapViewModel> :
                             }
                             // 无人机页面可见性变化时，更新小窗口状态
                             activity?.let {
-                                if (it is BaseMainMapActivity) {
+                                if (it is BaseMainMapActivity<*>) {
                                     // The small window's visibility is set to the inverse of the
                                     // UAV page's visibility as read at this point.
                                     it.updateUavSmallWindowVisible(!fragment.isVisible)
@@ -1614,18 +1614,18 @@ abstract class BaseMapFragment<VM : BaseMapViewModel> :
                 // These reserved file names are only registered with MapManager by path and
                 // password. No layer is added for them here.
                 if (fcsFile.name == "无人机轨迹.fcs") {
-                    MapManager.setUavTrackFcsPassword(localFcsBean.fcsPassword)
-                    MapManager.setUavTrackFcsPath(localFcsBean.fcsPath)
+                    MapManager.uavTrackFcsPassword = localFcsBean.fcsPassword
+                    MapManager.uavTrackFcsPath = localFcsBean.fcsPath
                     continue
                 }
                 if (fcsFile.name == "轨迹.fcs") {
-                    MapManager.setTrackFcsPassword(localFcsBean.fcsPassword)
-                    MapManager.setTrackFcsPath(localFcsBean.fcsPath)
+                    MapManager.trackFcsPassword = localFcsBean.fcsPassword
+                    MapManager.trackFcsPath = localFcsBean.fcsPath
                     continue
                 }
                 if (fcsFile.name == "随手拍.fcs") {
-                    MapManager.setHandyPatFcsPassword(localFcsBean.fcsPassword)
-                    MapManager.setHandyPatFcsPath(localFcsBean.fcsPath)
+                    MapManager.handyPatFcsPassword = localFcsBean.fcsPassword
+                    MapManager.handyPatFcsPath = localFcsBean.fcsPath
                     continue
                 }
                 if (fcsFile.name == "涂鸦.fcs") {
@@ -1820,7 +1820,7 @@ abstract class BaseMapFragment<VM : BaseMapViewModel> :
         AppForegroundHelper.stopAppForeground()
         super.onDestroy()
         // The global map view reference is cleared only after super.onDestroy returns.
-        MapManager.globeMapView = null
+        MapManager.setGlobeMapView(null)
     }
 
     /**
@@ -1837,10 +1837,10 @@ abstract class BaseMapFragment<VM : BaseMapViewModel> :
             MapTools.moveToGeometry(
                 mapView,
                 geometry,
-                paddingLeft = 0f,
-                paddingRight = 0f,
-                containerWidth = mapView!!.width.toFloat(),
-                containerHeight = ScreenUtils.getScreenHeight() / 2F,
+                screenPosMinX = 0f,
+                screenPosMinY = 0f,
+                screenPosMaxX = mapView!!.width.toFloat(),
+                screenPosMaxY = ScreenUtils.getScreenHeight() / 2F,
             )
         }
 
@@ -1987,7 +1987,7 @@ abstract class BaseMapFragment<VM : BaseMapViewModel> :
 
         // At most 6 mission points are allowed. A null panel counts as 0 points, so the check
         // passes when no panel exists.
-        if (mUavMissionFragment?.currentPointSize ?: 0 >= 6) {
+        if (mUavMissionFragment?.getCurrentPointSize() ?: 0 >= 6) {
             showToast("无人机单次最多执行6个航线任务")
             return
         }
@@ -1995,7 +1995,7 @@ abstract class BaseMapFragment<VM : BaseMapViewModel> :
         // The point goes to the panel only if the draw manager accepted it. With no draw manager,
         // nothing is forwarded.
         if (mGeometryDrawMgr?.addMapPos(mapPos) == true) {
-            mUavMissionFragment?.addUavMissionPoints(layerName, geoId, mGeometryDrawMgr?.currentGeometry)
+            mUavMissionFragment?.addUavMissionPoints(layerName, geoId, mGeometryDrawMgr?.getCurrentGeometry())
         }
     }
 
@@ -2103,13 +2103,13 @@ abstract class BaseMapFragment<VM : BaseMapViewModel> :
             2 -> {
                 //保存任务运行状态
                 event.finishStatus?.let {
-                    UavSpHelper.setUavMissionRunning(it.isUavMissionRunning())
+                    UavSpHelper.isUavMissionRunning = it.isUavMissionRunning
                 }
             }
             //任务执行完成
             4 -> {
                 //保存任务执行状态
-                UavSpHelper.setUavMissionRunning(false)
+                UavSpHelper.isUavMissionRunning = false
                 event.bean?.run {
                     completedState = true
                     //保存DB
@@ -2165,7 +2165,7 @@ abstract class BaseMapFragment<VM : BaseMapViewModel> :
      */
     private fun moveSmallScreenMap(mapPos: MapPos) {
         //小窗口展示且地图未被移动时跟随移动，其他情况下禁止移动
-        if (BusinessManager.getCurrentMainMapState() == MainMapState.STATE_SMALL_SCREEN && !isMapMoved) {
+        if (BusinessManager.currentMainMapState == MainMapState.STATE_SMALL_SCREEN && !isMapMoved) {
             MapTools.moveToMapPos(mapView, mapPos)
         }
     }
@@ -2232,7 +2232,7 @@ abstract class BaseMapFragment<VM : BaseMapViewModel> :
                 }
             }
         }
-        mUavTrackMgr?.setVisible(visible)
+        mUavTrackMgr?.isVisible = visible
     }
 
     // 更新无人机状态，使用无人机的经度和纬度
@@ -2249,7 +2249,7 @@ abstract class BaseMapFragment<VM : BaseMapViewModel> :
                 UavMarkerMgr.UavMarkerModel(
                     tableEntity.latitude,
                     tableEntity.longitude,
-                    tableEntity.planeAngle
+                    tableEntity.planeAngle.toFloat()
                 )
             )
         }
@@ -2322,7 +2322,7 @@ abstract class BaseMapFragment<VM : BaseMapViewModel> :
                 requireContext(),
                 pageConfig.getMapToolBoxList(
                     MapManager.getMapDefaultToolBox()
-                )
+                ).toMutableList()
             )
             mToolBoxDialogLeft?.run {
                 setMenuItemClickListener { _, view, _ ->
@@ -2496,7 +2496,7 @@ abstract class BaseMapFragment<VM : BaseMapViewModel> :
         // Only a BaseMainMapActivity host gets its small window hidden. Any other host gets just
         // the icon change.
         binding?.ivMapUav?.setImageResource(com.zalnero.business.R.drawable.ic_uav_enable_hide)
-        (activity as? BaseMainMapActivity)?.updateUavSmallWindowVisible(false)
+        (activity as? BaseMainMapActivity<*>)?.updateUavSmallWindowVisible(false)
     }
 
     /**
@@ -2514,7 +2514,7 @@ abstract class BaseMapFragment<VM : BaseMapViewModel> :
             if (uavDownloadProgressDialog == null) {
                 uavDownloadProgressDialog = LoadingProgressDialog(requireContext())
             }
-            uavDownloadProgressDialog?.setProgress(event.current, event.total)
+            uavDownloadProgressDialog?.setProgress(event.current.toDouble(), event.total.toDouble())
             // Shown only when not already visible, so each progress tick updates the open dialog
             // and does not reopen it.
             if (uavDownloadProgressDialog?.isShowing == false) {
@@ -2537,11 +2537,11 @@ abstract class BaseMapFragment<VM : BaseMapViewModel> :
     fun isDrawGeometryState(): Boolean {
         // The cut tools keep their own sub-state. In these two map states, drawing is decided by
         // the manager being in DRAW. Otherwise this falls through to the state's own flag.
-        if (currentMapState is MapState.STATE_GEOMETRY_LINE_CUT && mGeometryCutMgr?.currentState == CutState.DRAW) {
+        if (currentMapState is MapState.STATE_GEOMETRY_LINE_CUT && mGeometryCutMgr?.getCurrentState() == CutState.DRAW) {
             return true
         }
 
-        if (currentMapState is MapState.STATE_GEOMETRY_POLYGON_ISLAND && mGeometryPolygonCutMgr?.currentState == CutState.DRAW) {
+        if (currentMapState is MapState.STATE_GEOMETRY_POLYGON_ISLAND && mGeometryPolygonCutMgr?.getCurrentState() == CutState.DRAW) {
             return true
         }
 

@@ -121,7 +121,7 @@ open class BaseMapViewModel : BaseViewModel() {
                 return
             }
             val poses = lineGeometry.poses
-            val poseSize = poses.size.toLong()
+            val poseSize = poses.size().toLong()
             // 每满 6 个点保存一次，saveAllPoint 时每次都保存
             if (saveAllPoint || poseSize % 6 == 0.toLong()) {
                 GLogUtils.tag("ZALNERO_TEST", 3, "轨迹", locusId)
@@ -131,7 +131,7 @@ open class BaseMapViewModel : BaseViewModel() {
                 // record is added.
                 val features = FeatureSafeTools.queryFeature(featureClass, FeatureSafeTools.getQueryWhere("TRACKID", locusId))
                 val param: HashMap<String, Any?> = HashMap()
-                param["USERID"] = GeoArteryConfig.getProjectConfigInterface().uniqueUserId
+                param["USERID"] = GeoArteryConfig.projectConfigInterface.getUniqueUserId()
                 param["TRACKID"] = locusId
                 param["ETIME"] = TimeUtils.string2Millis(endTime)
                 param["STIME"] = TimeUtils.string2Millis(startTime)
@@ -159,7 +159,7 @@ open class BaseMapViewModel : BaseViewModel() {
         mapView: MapView
     ) {
         // For each configured layer, builds an OR filter over the types marked as shown.
-        GeoArteryConfig.getProjectConfigInterface().projectElementShowData.forEach { templateName ->
+        GeoArteryConfig.projectConfigInterface.getProjectElementShowData().forEach { templateName ->
             val vectorLayer = MapTools.getVectorLayer(mapView, templateName.layerName)
 
             val fieldModels: MutableList<FieldModel> = mutableListOf()

@@ -8,7 +8,7 @@ import com.zalnero.business.manager.MapViewManager
  */
 internal fun BaseMapFragment<*>.loadTileLayer(): Boolean {
     // The default pyramid is loaded only when no local tile layer could be added.
-    val addLocalTileLayer = MapViewManager.getInstance().addLocalTileLayer(mapView, pageConfig.localTileList)
+    val addLocalTileLayer = MapViewManager.getInstance().addLocalTileLayer(mapView, pageConfig.getLocalTileList())
 
     // 本地瓦片层加载失败时加载影像瓦片
     return if (!addLocalTileLayer) MapViewManager.getInstance().loadDefaultPyramid(mapView) else addLocalTileLayer

@@ -3,6 +3,7 @@ package com.zalnero.business.page.message
 import android.view.View
 import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.LinearLayoutManager
+import com.zalnero.base.adapter.CommonPagerAdapter
 import com.zalnero.base.base.BaseBusinessActivity
 import com.zalnero.base.base.BaseViewModel
 import com.zalnero.base.util.NotchScreenUtils
@@ -67,7 +68,7 @@ abstract class BaseMessageActivity<VM : BaseMessageModel> :
         }
 
         // Page titles come from titles by position, and titles has two entries.
-        val pagerAdapter = MessageManageAdapter(supportFragmentManager, fragments, titles.toList())
+        val pagerAdapter = CommonPagerAdapter(supportFragmentManager, fragments, titles.toMutableList())
         // Set here because initData and initListener read this lateinit adapter. If they ran
         // before initView they would throw.
         mBaseMessageFilterAdapter = BaseMessageFilterAdapter()

@@ -122,10 +122,10 @@ class UavSettingActivity : BaseActivity<ActivityUavSettingBinding, UavSettingVie
 
     override fun initView() {
         setTitle("无人机设置")
-        operationMode = UavSpHelper.getOperationMode()
+        operationMode = UavSpHelper.operationMode
         // A stored value outside 0–2 checks USA, but operationMode keeps that raw value until a
         // radio button changes.
-        when (UavSpHelper.getOperationMode()) {
+        when (UavSpHelper.operationMode) {
             2 -> {
                 binding?.rbUavSettingJapan?.isChecked = true
             }
@@ -140,10 +140,10 @@ class UavSettingActivity : BaseActivity<ActivityUavSettingBinding, UavSettingVie
             }
         }
 
-        goHomeHeight = UavSpHelper.getHomeHeight()
-        lowBattery = UavSpHelper.getLowBattery()
-        maxHeight = UavSpHelper.getMaxHeight()
-        maxRadius = UavSpHelper.getMaxRadius()
+        goHomeHeight = UavSpHelper.homeHeight
+        lowBattery = UavSpHelper.lowBattery
+        maxHeight = UavSpHelper.maxHeight
+        maxRadius = UavSpHelper.maxRadius
         binding?.sbUavSettingGoHomeHeight?.progress = goHomeHeight
         binding?.sbUavSettingLowBattery?.progress = lowBattery
         binding?.sbUavSettingMaxHeight?.progress = maxHeight
@@ -179,11 +179,11 @@ class UavSettingActivity : BaseActivity<ActivityUavSettingBinding, UavSettingVie
             } else {
                 // The toast is shown before the values are written.
                 ToastUtils.showToast("无人机设置成功！")
-                UavSpHelper.setHomeHeight(goHomeHeight)
-                UavSpHelper.setLowBattery(lowBattery)
-                UavSpHelper.setOperationMode(operationMode)
-                UavSpHelper.setMaxHeight(maxHeight)
-                UavSpHelper.setMaxRadius(maxRadius)
+                UavSpHelper.homeHeight = goHomeHeight
+                UavSpHelper.lowBattery = lowBattery
+                UavSpHelper.operationMode = operationMode
+                UavSpHelper.maxHeight = maxHeight
+                UavSpHelper.maxRadius = maxRadius
                 // The event carries no values, so it is posted after all the writes; receivers
                 // reading UavSpHelper then see the new settings.
                 EventBus.getDefault().post(UavReceiveEvent.UavUpdateSettingEvent())

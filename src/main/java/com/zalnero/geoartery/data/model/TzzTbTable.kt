@@ -1,6 +1,7 @@
 package com.zalnero.geoartery.data.model
 
 import com.blankj.utilcode.util.TimeUtils
+import com.zalnero.geoartery.bean.tzz.WebMediaBean
 import com.zalnero.geoartery.enums.TaskTag
 import com.zalnero.geoartery.util.GUID
 import com.google.gson.annotations.SerializedName

@@ -33,7 +33,8 @@ private suspend fun MainMapFragment.queryEditTaskVector(mapView: MapView,event: 
                 // Only the display runs on the main thread. The query stays on the caller's
                 // dispatcher.
                 withContext(Dispatchers.Main) {
-                    showEditTaskVector(
+                    operateEditedTask(
+                        this@queryEditTaskVector,
                         event,
                         vectorElements
                     )

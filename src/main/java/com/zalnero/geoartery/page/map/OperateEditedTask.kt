@@ -3,7 +3,7 @@ package com.zalnero.geoartery.page.map
 import com.zalnero.android.core.vectorelements.VectorElementVector
 import com.zalnero.geoartery.event.EditTaskEvent
 
-private suspend fun operateEditedTask(
+internal suspend fun operateEditedTask(
     mainFragment: MainMapFragment,
     event: EditTaskEvent,
     vectorElement: VectorElementVector

@@ -18,7 +18,7 @@ import com.zalnero.map.tool.getMetaDataElementString
  * @receiver MainMapFragment
  * @param list List<VectorElementClickInfo>
  */
-private fun MainMapFragment.showVectorElementClickInfos(list: List<VectorElementClickInfo>) {
+internal fun MainMapFragment.showVectorElementClickInfos(list: List<VectorElementClickInfo>) {
     //优先打开耕地地块任务
     if (list.size > 1 && isCreateTzz) {
         // With several overlapping hits while isCreateTzz, the first 耕地地块 layer is used and no
