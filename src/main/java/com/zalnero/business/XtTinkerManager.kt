@@ -47,10 +47,9 @@ object XtTinkerManager {
                         patchPackInfo.isIncremental && FileUtils.isFileExists(patchPackInfo.patchFile) -> {
                             VersionUpgradeDialogFragment.show(
                                 context.supportFragmentManager,
-                                version = "v${patchPackInfo.versionName}",
-                                info = patchPackInfo.patchMessage,
-                                title = "发现增量版本",
-                                fromAppStore = false
+                                versionName = "v${patchPackInfo.versionName}",
+                                content = patchPackInfo.patchMessage,
+                                title = "发现增量版本"
                             ) {
                                 TinkerPlusManager.installIncrementalApk(
                                     context,
@@ -62,11 +61,10 @@ object XtTinkerManager {
                         !patchPackInfo.isIncremental && patchPackInfo.forceOut -> {
                             VersionUpgradeDialogFragment.show(
                                 context.supportFragmentManager,
-                                version = "v${patchPackInfo.versionName}",
-                                info = patchPackInfo.patchMessage,
+                                versionName = "v${patchPackInfo.versionName}",
+                                content = patchPackInfo.patchMessage,
                                 title = "发现补丁版本",
-                                fromAppStore = false,
-                                stateText = "补丁已应用，立即重启"
+                                button = "补丁已应用，立即重启"
                             ) {
                                 // The patch is already applied, so the app restarts to run it.
                                 AppUtils.relaunchApp(true)
@@ -76,6 +74,7 @@ object XtTinkerManager {
                         else -> {}
                     }
                 }
+                else -> {}
             }
         }
         //设置用户标识

@@ -23,7 +23,7 @@ object AssistSymbolManager {
     @Synchronized
     fun getAssistSymbolDataList(): MutableList<AssistRenderer> {
         if (assistSymbolDataList.isEmpty()) {
-            val assistSymbolJson = SPUtils.getInstance(GeoArteryConfig.projectConfigInterface.dataUniqueTag).getString("AssistSymbolJsonName")!!
+            val assistSymbolJson = SPUtils.getInstance(GeoArteryConfig.projectConfigInterface.getDataUniqueTag()).getString("AssistSymbolJsonName")!!
             if (assistSymbolJson.isNotEmpty()) {
                 val assistSymbolizationModel = GsonUtils.jsonToBean(assistSymbolJson, AssistSymbolizationModel::class.java)
                 assistSymbolDataList.addAll(assistSymbolizationModel.assistSymbolDataList)
@@ -67,7 +67,7 @@ object AssistSymbolManager {
         if (assistSymbolDataList.isNotEmpty()) {
             val assistSymbolizationModel = AssistSymbolizationModel(assistSymbolDataList)
             val assistSymbolJson = GsonUtils.beanToJson(assistSymbolizationModel)
-            SPUtils.getInstance(GeoArteryConfig.projectConfigInterface.dataUniqueTag).putString("AssistSymbolJsonName", assistSymbolJson)
+            SPUtils.getInstance(GeoArteryConfig.projectConfigInterface.getDataUniqueTag()).putString("AssistSymbolJsonName", assistSymbolJson)
         }
 
     }

@@ -1,10 +1,12 @@
 package com.zalnero.business.bean
 
+import com.google.gson.annotations.SerializedName
+
 /**
  * This class is open so it can be subclassed; a data class could not be.
  */
 open class BaseAnalyzeDetailsBean(
-    val Result: List<Result>,
-    val TBMJ: Double,
-    val TbAnalysisType: Int
+    @SerializedName("Result") val result: List<Result>,
+    @SerializedName("TBMJ") val tbmj: Double,
+    @SerializedName("TbAnalysisType") val tbAnalysisType: Int
 )

@@ -1,8 +1,10 @@
 package com.zalnero.business.bean
 
+import com.google.gson.annotations.SerializedName
+
 /**
  * This bean holds StateResult entries, unlike the sibling beans, which hold Result.
  */
 data class BaseAnalyzeStateBean(
-    val Result: List<StateResult>
+    @SerializedName("Result") val result: List<StateResult>
 )

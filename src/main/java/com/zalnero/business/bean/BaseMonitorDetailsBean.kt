@@ -4,13 +4,13 @@ package com.zalnero.business.bean
  * All fields are non-null and immutable; equality compares every field.
  */
 data class BaseMonitorDetailsBean(
-    val AppVideoUrl: String,
-    val CanControl: Int,
-    val Code: String,
-    val Firm: String,
-    val IsOnline: Boolean,
-    val LoginName: String,
-    val Model: String,
-    val Name: String,
-    val Type: Int
+    val appVideoUrl: String,
+    val canControl: Int,
+    val code: String,
+    val firm: String,
+    val isOnline: Boolean,
+    val loginName: String,
+    val model: String,
+    val name: String,
+    val type: Int
 )

@@ -1,20 +1,22 @@
 package com.zalnero.business.bean
 
+import com.google.gson.annotations.SerializedName
+
 import com.zalnero.android.core.geometry.Geometry
 import com.zalnero.map.bean.ServerJsonGeometryModel
 
 /**
- * geometry and rgb are mutable yet included in equals and hashCode, so changing them alters
+ * geometry_2 and rgb are mutable yet included in equals and hashCode, so changing them alters
  * hashing.
  */
 data class Record(
-    val B: Int,
-    val G: Int,
-    val Geometry: ServerJsonGeometryModel?,
-    val MJ: Double,
-    val MJPercent: Double,
-    val R: Int,
-    val RecordDetails: List<RecordDetail>,
-    var geometry: Geometry?,
+    @SerializedName("B") val b: Int,
+    @SerializedName("G") val g: Int,
+    @SerializedName("Geometry") val geometry: ServerJsonGeometryModel?,
+    @SerializedName("MJ") val mj: Double,
+    @SerializedName("MJPercent") val mjPercent: Double,
+    @SerializedName("R") val r: Int,
+    @SerializedName("RecordDetails") val recordDetails: List<RecordDetail>,
+    var geometry_2: Geometry?,
     var rgb: Int
 )

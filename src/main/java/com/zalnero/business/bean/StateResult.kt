@@ -1,10 +1,12 @@
 package com.zalnero.business.bean
 
+import com.google.gson.annotations.SerializedName
+
 /**
  * Fully immutable; equality compares alias, layer name and state together.
  */
 data class StateResult(
-    val LayAliasName: String,
-    val LayerName: String,
-    val LayerState: Boolean
+    @SerializedName("LayAliasName") val layAliasName: String,
+    @SerializedName("LayerName") val layerName: String,
+    @SerializedName("LayerState") val layerState: Boolean
 )

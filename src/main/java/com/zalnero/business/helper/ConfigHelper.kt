@@ -42,7 +42,7 @@ object ConfigHelper {
                 assistConfigBean.layerName + ".fcs",
                 FcsTools.getGsFields(getHandyPatFields(assistConfigBean.assistFields)),
                 GsGeometryType.eGeometryTypePoint,
-                GsSpatialReference(GeoArteryConfig.getEPSG()),
+                GsSpatialReference(GeoArteryConfig.EPSG),
                 password
             )
 

@@ -18,7 +18,7 @@ inline fun <reified T> LifecycleOwner.uiThread(): Composer.UiObservableTransform
 inline fun <reified T> Observable<T>.flow(owner: LifecycleOwner, crossinline block: (UiState) -> Unit) {
     this.compose(owner.uiThread<T>())
         .subscribe(object : GeoObserver<T>() {
-            override fun onError(message: String) {
+            override fun onError(message: String?) {
 
             }
 
@@ -28,7 +28,7 @@ inline fun <reified T> Observable<T>.flow(owner: LifecycleOwner, crossinline blo
                 block(UiState.Error(formatError(e), e))
             }
 
-            override fun onNext(t: T) {
+            override fun onNext(t: T & Any) {
                 if (t is ILoadMoreResult
                     && t.currentPage() > 1
                     && !t.hasMore()

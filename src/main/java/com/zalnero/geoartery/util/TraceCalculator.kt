@@ -60,10 +60,10 @@ class TraceCalculator(private val points: List<TrackPointBean>) {
         }
     }
 
-    data class TraceCalcResult(val totalTime: Long, val totalDistance: Float)
+    data class TraceCalcResult(val totalTime: Long, val totalDistance: Double)
 
     fun calc(): TraceCalcResult {
-        var traceCalcResult = TraceCalcResult(0L, 0f)
+        var traceCalcResult = TraceCalcResult(0L, 0.0)
         /**
          * Below 2 points there is no span. cutTraceToLine also returns no lines for fewer than
          * minPointCount points.
@@ -76,7 +76,7 @@ class TraceCalculator(private val points: List<TrackPointBean>) {
     }
 
     fun calc(lines: List<TraceLine>): TraceCalcResult {
-        var totalDistance = 0f
+        var totalDistance = 0.0
         var totalTime = 0L
         lines.forEach {
             totalDistance += it.totalDistance

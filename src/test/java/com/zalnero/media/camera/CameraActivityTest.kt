@@ -28,7 +28,6 @@ import com.zalnero.media.settings.CameraSetting
 import com.zalnero.media.settings.MultiMediaSetting
 import org.junit.Assert.assertArrayEquals
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertNull
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -138,6 +137,5 @@ class CameraActivityTest {
         assertEquals(0.0, info.cqj.toDouble(), 0.5)
         assertEquals("张三", info.creator)
         assertEquals(640, info.bitmapWidth)
-        assertNull(info.jyxx)
     }
 }

@@ -89,7 +89,7 @@ abstract class BaseHandyPatFragment<VM : BaseHandyPatModel> :
                     HandyPatEvent.TaskPhotoEvent(
                         geometry,
                         layerName,
-                        GeoArteryConfig.projectConfigInterface.userName
+                        GeoArteryConfig.projectConfigInterface.getUserName()
                     )
                 )
         }

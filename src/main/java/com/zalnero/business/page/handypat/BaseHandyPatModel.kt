@@ -32,7 +32,7 @@ open class BaseHandyPatModel : BaseViewModel() {
     ) {
         try {
             // Without a map view the query is skipped silently.
-            if (MapManager.getMapView() != null) {
+            if (MapManager.mapView != null) {
 
                 if (MapManager.getHandyPatFcsPath().isEmpty() || !File(MapManager.getHandyPatFcsPath()).exists()) {
                     ToastUtils.showShort("fcs文件不存在！")
@@ -130,7 +130,7 @@ open class BaseHandyPatModel : BaseViewModel() {
         // Entities already loaded in the session stay attached.
         mediaTableBeanDao.queryBuilder().where(
             GeoMediaTableBeanDao.Properties.FileName.eq(mediaId),
-            GeoMediaTableBeanDao.Properties.UserId.eq(GeoArteryConfig.projectConfigInterface.uniqueUserId)
+            GeoMediaTableBeanDao.Properties.UserId.eq(GeoArteryConfig.projectConfigInterface.getUniqueUserId())
         ).buildDelete().executeDeleteWithoutDetachingEntities()
     }
 
@@ -138,7 +138,7 @@ open class BaseHandyPatModel : BaseViewModel() {
         viewModelScope.launch(IO_ExcHandler) {
             //对应用户
             val list = GeoDaoManager.getDaoSession().geoMediaTableBeanDao.queryBuilder().where(
-                GeoMediaTableBeanDao.Properties.UserId.eq(GeoArteryConfig.projectConfigInterface.uniqueUserId),
+                GeoMediaTableBeanDao.Properties.UserId.eq(GeoArteryConfig.projectConfigInterface.getUniqueUserId()),
                 //对应要素
                 GeoMediaTableBeanDao.Properties.GeoId.eq(geoId)
             ).list()
@@ -158,7 +158,7 @@ open class BaseHandyPatModel : BaseViewModel() {
             viewModelScope.launch(IO_ExcHandler) {
                 //对应用户
                 val list = GeoDaoManager.getDaoSession().geoMediaTableBeanDao.queryBuilder().where(
-                    GeoMediaTableBeanDao.Properties.UserId.eq(GeoArteryConfig.projectConfigInterface.uniqueUserId),
+                    GeoMediaTableBeanDao.Properties.UserId.eq(GeoArteryConfig.projectConfigInterface.getUniqueUserId()),
                     //对应要素
                     GeoMediaTableBeanDao.Properties.GeoId.eq(id),
                     //对应媒体类型
@@ -177,7 +177,7 @@ open class BaseHandyPatModel : BaseViewModel() {
     fun readMediaDbData(geoId: String) {
         val list = GeoDaoManager.getDaoSession().geoMediaTableBeanDao.queryBuilder().where(
             //对应用户
-            GeoMediaTableBeanDao.Properties.UserId.eq(GeoArteryConfig.projectConfigInterface.uniqueUserId),
+            GeoMediaTableBeanDao.Properties.UserId.eq(GeoArteryConfig.projectConfigInterface.getUniqueUserId()),
             //对应要素
             GeoMediaTableBeanDao.Properties.GeoId.eq(geoId)
         ).list()

@@ -23,8 +23,8 @@ import java.io.File
 /**
  * 业务 ： WebView的Fragment
  */
-abstract class BaseWebFragment<VM : BaseWebFragmentViewModel?> :
-    BaseBusinessFragment<FragmentMainWebBinding?, VM, BaseWebFragmentConfig?>() {
+abstract class BaseWebFragment<VM : BaseWebFragmentViewModel> :
+    BaseBusinessFragment<FragmentMainWebBinding, VM, BaseWebFragmentConfig>() {
 
     //系統下载管理
     private var mSystemDownReceiver: SystemDownReceiver? = null
@@ -140,7 +140,7 @@ abstract class BaseWebFragment<VM : BaseWebFragmentViewModel?> :
      */
     @JavascriptInterface
     fun backPress() {
-        getLifecycleActivity()?.onBackPressed()
+        lifecycleActivity?.onBackPressed()
     }
 
     /**
@@ -148,7 +148,7 @@ abstract class BaseWebFragment<VM : BaseWebFragmentViewModel?> :
      */
     @JavascriptInterface
     fun finishActivity() {
-        getLifecycleActivity()?.finish()
+        lifecycleActivity?.finish()
     }
 
     /**
@@ -232,7 +232,7 @@ abstract class BaseWebFragment<VM : BaseWebFragmentViewModel?> :
                 val file = File(targetPath)
                 if (file.exists()) {
                     CommonUtils.previewFileBySystem(
-                        getLifecycleActivity()!!,
+                        lifecycleActivity!!,
                         file
                     )
                 }

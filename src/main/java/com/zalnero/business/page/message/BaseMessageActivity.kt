@@ -23,7 +23,7 @@ import org.greenrobot.eventbus.EventBus
  * the pager, the filter row and the dropdown.
  */
 abstract class BaseMessageActivity<VM : BaseMessageModel> :
-    BaseBusinessActivity<ActivityBaseMessageBinding?, VM, BaseMessageConfig>() {
+    BaseBusinessActivity<ActivityBaseMessageBinding, VM, BaseMessageConfig>() {
 
     private val fragments = ArrayList<Fragment>()
 
@@ -52,7 +52,7 @@ abstract class BaseMessageActivity<VM : BaseMessageModel> :
         return BaseMessageModel()
     }
 
-    override fun injectViewBinding(): ActivityBaseMessageBinding? {
+    override fun injectViewBinding(): ActivityBaseMessageBinding {
         return ActivityBaseMessageBinding.inflate(layoutInflater)
     }
 
@@ -133,7 +133,7 @@ abstract class BaseMessageActivity<VM : BaseMessageModel> :
                     }
 
                 })
-                .showPopupWindow(binding?.llBaseMessageDropDown)
+                .showPopupWindow(it)
 
         }
 

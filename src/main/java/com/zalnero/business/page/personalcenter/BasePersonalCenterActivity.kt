@@ -257,7 +257,7 @@ abstract class BasePersonalCenterActivity<VM : BasePersonalCenterModel> :
             0 -> {
                 /*地图旋转*/
                 SpCacheManager.saveMapRotationFlag(isChecked)
-                MapManager.getMapView()?.options?.setTouchable(TouchType.TOUCH_ROTATION, isChecked)
+                MapManager.mapView?.options?.setTouchable(TouchType.TOUCH_ROTATION, isChecked)
             }
 
             14 -> {
@@ -266,7 +266,7 @@ abstract class BasePersonalCenterActivity<VM : BasePersonalCenterModel> :
                 /*双指俯视地图*/
                 SpCacheManager.saveMapLookDownFlag(isChecked)
                 // Skipped when there is no map view; the saved flag still records the choice.
-                MapManager.getMapView()?.allowOverlookByPinch = isChecked
+                MapManager.mapView?.allowOverlookByPinch = isChecked
             }
 
             // The location source is re-initialised to the chosen type before startLocation

@@ -99,7 +99,7 @@ class BaseQuestionsAnswersActivity :
                     mViewModel!!.insertHistoryQuestion(
                         QuestionAnswersHistoryTableBean(
                             null,
-                            GeoArteryConfig.projectConfigInterface.uniqueUserId,
+                            GeoArteryConfig.projectConfigInterface.getUniqueUserId(),
                             "吉小奥",
                             true,
                             bean.questionMsg,
@@ -111,7 +111,7 @@ class BaseQuestionsAnswersActivity :
                 mViewModel!!.insertHistoryQuestion(
                     QuestionAnswersHistoryTableBean(
                         null,
-                        GeoArteryConfig.projectConfigInterface.uniqueUserId,
+                        GeoArteryConfig.projectConfigInterface.getUniqueUserId(),
                         "吉小奥",
                         true,
                         "不好意思，我还不会这个呢~",
@@ -187,8 +187,8 @@ class BaseQuestionsAnswersActivity :
         mViewModel!!.insertHistoryQuestion(
             QuestionAnswersHistoryTableBean(
                 null,
-                GeoArteryConfig.projectConfigInterface.uniqueUserId,
-                GeoArteryConfig.projectConfigInterface.userName,
+                GeoArteryConfig.projectConfigInterface.getUniqueUserId(),
+                GeoArteryConfig.projectConfigInterface.getUserName(),
                 false,
                 msg,
                 TimeUtils.getNowString()
@@ -216,7 +216,7 @@ class BaseQuestionsAnswersActivity :
             BusinessManager.listQuestionsAnswersData.add(
                 BaseQuestionsAnswersBean(
                     it.questionUserName,
-                    if (it.questionIsRobot) "" else (GeoArteryConfig.projectConfigInterface.userAvatar.let { url ->
+                    if (it.questionIsRobot) "" else (GeoArteryConfig.projectConfigInterface.getUserAvatar().let { url ->
                         if (url.isNullOrEmpty()) {
                             ""
                         } else {

@@ -33,11 +33,11 @@ class BaseVpnLoginActivity : BaseActivity<ActivityBaseVpnLoginBinding, BaseVpnLo
         RxUtils.clicks(
             object : RxUtils.OnRxViewClickListener {
                 override fun onRxViewClickListener(v: View?) {
-                    if (v == getBinding()?.btVpnLogin) {
+                    if (v == binding?.btVpnLogin) {
                     }
                 }
             },
-            getBinding()?.btVpnLogin
+            binding?.btVpnLogin
         )
     }
 

@@ -283,12 +283,12 @@ interface TzzXunChaDataApi {
     /**
      * 获取任务上报器
      */
-    fun getTaskUploader(): TzzXunChaUploader
+    val taskUploader: TzzXunChaUploader
 
     /**
      * 获取整改任务上报器
      */
-    fun getZgTaskUploader(): ZgTaskUploader
+    val zgTaskUploader: ZgTaskUploader
 
     /**
      * 根据GeoJSON查询区域

@@ -83,8 +83,8 @@ class GspUploader(private val tzzApi: TzzApi) : BaseUploader<GspBean>() {
         val gspUploadBean = generateUploadBean(
             item, item, toUploadMedias(item, options.minPhotoSize)
         )
-        gspUploadBean.appCreate = true
-        val file = writeToInfoJson<GspBean>(gspUploadBean, item)
+        gspUploadBean.isAppCreate = true
+        val file = gspUploadBean.writeToInfoJson(item)
 
         return file.exists()
     }

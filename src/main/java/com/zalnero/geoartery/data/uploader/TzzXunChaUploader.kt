@@ -11,7 +11,6 @@ import com.zalnero.geoartery.data.impl.TraceDataImpl
 import com.zalnero.geoartery.data.model.TzzTaskTable
 import com.zalnero.geoartery.data.model.TzzTbTable
 import com.zalnero.geoartery.event.GeoEvent
-import com.zalnero.geoartery.greendao.db.MediaBean
 import com.zalnero.geoartery.manager.MediaDataManager
 import com.zalnero.geoartery.manager.UserManager
 import com.zalnero.geoartery.util.TraceCalculator
@@ -168,7 +167,7 @@ class TzzXunChaUploader(override val layerName: String,
             throw IllegalStateException("问题${tb.tbbh}缺少举证照片")
         }
 
-        val imageList = arrayListOf<MediaBean>()
+        val imageList = arrayListOf<GeoUploadMedia>()
         medias.forEach {
             val imageFile = UriUtils.uri2File(MediaDataManager.getMediaUri(it))
             if (!imageFile.exists()) {
@@ -188,12 +187,11 @@ class TzzXunChaUploader(override val layerName: String,
             item.projectId!!,
             tb,
             geometry,
-            imageList,
-            allowNullInfo = true
+            imageList
         ).toJson()
 
         // 写出info.json
-        writeJson(File(tbDir, "info.json"), data)
+        File(tbDir, "info.json").writeJson(data)
     }
 
     private fun writeTaskInfo(item: TzzTaskTable) {
@@ -230,7 +228,7 @@ class TzzXunChaUploader(override val layerName: String,
         ).toJson()
 
         // 写出info.json
-        writeJson(File(taskDir, "info.json"), data)
+        File(taskDir, "info.json").writeJson(data)
     }
 
     /**

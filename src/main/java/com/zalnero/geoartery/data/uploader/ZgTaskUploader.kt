@@ -15,14 +15,14 @@ class ZgTaskUploader(
     override val layerName: String,
     private val api: TzzApi,
     private val dao: TzzZgDao
-) : BaseUploader() {
+) : BaseUploader<ShenHeTbBean>() {
 
     /**
      * Emits only the tasks the server confirmed. It fails when the list is empty or when no task
      * succeeded, so a partial success never reports its failed ids.
      */
-    override fun upload(uploadList: List<ShenHeTbBean>, options: Options): Observable<*> {
-        return Observable.create<Any> {
+    override fun upload(uploadList: List<ShenHeTbBean>, options: Options): Observable<List<ShenHeTbBean>> {
+        return Observable.create {
             if (uploadList.isEmpty()) throw IllegalStateException("没有需要上报的任务")
 
             //prepare
@@ -42,7 +42,7 @@ class ZgTaskUploader(
             val zipFile = zip("ZG${TimeUtils.date2String(Date(), "yyyyMMddHHmmss")}.zip")
 
             //upload
-            val result: Result<BatchUploadBean> = api.uploadZgTask(zipFile.makeFilePart()).blockingFirst()
+            val result: Result<BatchUploadBean> = api.uploadZgTask(makeFilePart(zipFile)).blockingFirst()
             // Failures up to here leave every task's state and the database untouched.
             if (result.isError) throw IllegalStateException("上报失败：${result.message}")
 
@@ -88,7 +88,7 @@ class ZgTaskUploader(
         val dto = ZgUploadBean(item.id, item.sfzgdw!!, item.zgyj ?: "")
 
         val uploadInfo = GeoUploadBean(getTaskId(item), getTaskProjId(item), dto, null, fileBeans)
-        return writeToInfoJson(uploadInfo, item).exists()
+        return uploadInfo.writeToInfoJson(item).exists()
     }
 
     private class ZgUploadBean(

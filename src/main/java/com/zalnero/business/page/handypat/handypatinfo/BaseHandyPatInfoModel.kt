@@ -19,7 +19,7 @@ class BaseHandyPatInfoModel : BaseViewModel() {
         // Only the first config entry with this layer name is used, and fields marked isGone are
         // dropped. With no match, an empty list is posted.
         val assistFieldsList = mutableListOf<AssistFields>()
-        val assistConfig = GeoArteryConfig.projectConfigInterface.assistConfig
+        val assistConfig = GeoArteryConfig.projectConfigInterface.getAssistConfig()
         assistConfig?.run {
             config.find {
                 it.layerName == layerName

@@ -21,7 +21,7 @@ import com.zalnero.base.greendao.GeoDaoManager
 import com.zalnero.base.greendao.dao.GeoMediaTableBeanDao
 import com.zalnero.base.greendao.db.GeoMediaTableBean
 import com.zalnero.base.util.IO_ExcHandler
-import com.zalnero.base.util.Main_ExcHandler
+import com.zalnero.base.util.main_ExcHandler
 import com.zalnero.base.util.RxUtils
 import com.zalnero.base.util.ToastUtils
 import com.zalnero.business.R
@@ -102,13 +102,13 @@ class BaseHandyPatPhotoFragment: BaseFragment<FragmentHandyPatPhotoBinding, Base
         // Registered in initView and unregistered in onDestroyView, so events are received only
         // while the view exists.
         EventBus.getDefault().register(this)
-        mBinding = getBinding()
+        mBinding = binding
         photoViewModel = mViewModel
         getPermissions()
         mBaseHandyPatPhotoAdapter = BaseHandyPatPhotoAdapter()
-        getBinding()?.rvHandyPatPhoto?.layoutManager =
+        binding?.rvHandyPatPhoto?.layoutManager =
             LinearLayoutManager(requireContext(), LinearLayoutManager.HORIZONTAL, false)
-        getBinding()?.rvHandyPatPhoto?.adapter =  mBaseHandyPatPhotoAdapter
+        binding?.rvHandyPatPhoto?.adapter =  mBaseHandyPatPhotoAdapter
         if (arguments != null) {
             // A missing key gives an empty layer name, which then matches no config entry.
             layerName = requireArguments().getString("layerName") ?: ""
@@ -151,12 +151,12 @@ class BaseHandyPatPhotoFragment: BaseFragment<FragmentHandyPatPhotoBinding, Base
         //点击事件
         val rxOnClickListener = RxUtils.OnRxViewClickListener {
             when (it) {
-                getBinding()?.ckPhotoItemAllSelect -> {
-                    val isChecked = getBinding()?.ckPhotoItemAllSelect?.isChecked
+                binding?.ckPhotoItemAllSelect -> {
+                    val isChecked = binding?.ckPhotoItemAllSelect?.isChecked
                     if (isChecked == null) return@OnRxViewClickListener
-                    getBinding()?.ckPhotoItemAllSelect?.isChecked = isChecked
+                    binding?.ckPhotoItemAllSelect?.isChecked = isChecked
 
-                    val photoDataList = getBinding()?.rvHandyPatTaskHandlePhotoInfo?.photoData
+                    val photoDataList = binding?.rvHandyPatTaskHandlePhotoInfo?.photoData
                     photoDataList?.forEach { photoSelectBean ->
                         photoSelectBean.isCheck = isChecked
                         if (isChecked) {
@@ -165,11 +165,11 @@ class BaseHandyPatPhotoFragment: BaseFragment<FragmentHandyPatPhotoBinding, Base
                             selectPhotoIds.remove(photoSelectBean.photoId)
                         }
                     }
-                    getBinding()?.rvHandyPatTaskHandlePhotoInfo?.refreshData()
+                    binding?.rvHandyPatTaskHandlePhotoInfo?.refreshData()
                     updatePhotoNum()
                 }
-                getBinding()?.btnPhotoDelete -> {
-                    val photoDataList = getBinding()?.rvHandyPatTaskHandlePhotoInfo?.photoData
+                binding?.btnPhotoDelete -> {
+                    val photoDataList = binding?.rvHandyPatTaskHandlePhotoInfo?.photoData
                     val deleteList = mutableListOf<String>()
                     photoDataList?.forEach {
                         if (it.isCheck) {
@@ -185,7 +185,7 @@ class BaseHandyPatPhotoFragment: BaseFragment<FragmentHandyPatPhotoBinding, Base
                         }, { _, _ -> })
                 }
 
-                getBinding()?.btnPhotoExport -> {
+                binding?.btnPhotoExport -> {
                     DialogUtil.showPositiveDialog(
                         requireContext(),"提示", "是否确认导出媒体？","确认","取消",
                         { _, _ -> getHandyPatFragment()?.exportMedia() },{_,_ ->})
@@ -194,9 +194,9 @@ class BaseHandyPatPhotoFragment: BaseFragment<FragmentHandyPatPhotoBinding, Base
         }
         // Clicks on these three views are throttled to one per 300 ms.
         RxUtils.clicks(300, rxOnClickListener,
-            getBinding()?.ckPhotoItemAllSelect,
-            getBinding()?.btnPhotoExport,
-            getBinding()?.btnPhotoDelete
+            binding?.ckPhotoItemAllSelect,
+            binding?.btnPhotoExport,
+            binding?.btnPhotoDelete
         )
         //选择显示类型。
         mBaseHandyPatPhotoAdapter.setPhotoTypeListener(object : BaseHandyPatPhotoAdapter.PhotoTypeListener {
@@ -207,7 +207,7 @@ class BaseHandyPatPhotoFragment: BaseFragment<FragmentHandyPatPhotoBinding, Base
             }
         })
 
-        getBinding()?.rvHandyPatTaskHandlePhotoInfo?.setOnListener(object : PhotoSelectClickListener {
+        binding?.rvHandyPatTaskHandlePhotoInfo?.setOnListener(object : PhotoSelectClickListener {
             override fun onSelectClickListener(photoData: PhotoSelectBean) {
                 if (photoData.isCheck && !selectPhotoIds.contains(photoData.photoId)) {
                     selectPhotoIds.add(photoData.photoId)
@@ -284,7 +284,7 @@ class BaseHandyPatPhotoFragment: BaseFragment<FragmentHandyPatPhotoBinding, Base
     }
 
     private fun updatePhotoNum(){
-        val photoDataList = getBinding()?.rvHandyPatTaskHandlePhotoInfo?.photoData
+        val photoDataList = binding?.rvHandyPatTaskHandlePhotoInfo?.photoData
         var selectNum = 0
         photoDataList?.forEach {
             if (it.isCheck) {
@@ -292,20 +292,20 @@ class BaseHandyPatPhotoFragment: BaseFragment<FragmentHandyPatPhotoBinding, Base
             }
         }
         // Checked only when every item is checked; an empty list leaves it unchecked.
-        getBinding()?.ckPhotoItemAllSelect?.isChecked = photoDataList?.size == selectNum && selectNum != 0
-        getBinding()?.ckPhotoItemAllSelect?.text = "全选($selectNum)"
-        getBinding()?.btnPhotoDelete?.text = "删除($selectNum)"
-        getBinding()?.btnPhotoExport?.text = "导出($selectNum)"
+        binding?.ckPhotoItemAllSelect?.isChecked = photoDataList?.size == selectNum && selectNum != 0
+        binding?.ckPhotoItemAllSelect?.text = "全选($selectNum)"
+        binding?.btnPhotoDelete?.text = "删除($selectNum)"
+        binding?.btnPhotoExport?.text = "导出($selectNum)"
     }
 
     private fun updateMediaViewData(dataList: List<GeoMediaTableBean>) {
         val mediaDataList = mutableListOf<PhotoSelectBean>()
-        lifecycleScope.launch (Main_ExcHandler){
+        lifecycleScope.launch (main_ExcHandler){
             // Rows are converted off the main thread; the list is then applied on the main thread.
             withContext(Dispatchers.IO){
                 mediaDataList.addAll(getMediaData(dataList))
             }
-            getBinding()?.rvHandyPatTaskHandlePhotoInfo?.setPhotoData(mediaDataList,tempAllCount,
+            binding?.rvHandyPatTaskHandlePhotoInfo?.setPhotoData(mediaDataList,tempAllCount,
                 mMediaType != BusinessMediaType.TYPE_ALL.code)
             showMediaNumber(mediaDataList.size)
             updatePhotoNum()
@@ -428,7 +428,7 @@ class BaseHandyPatPhotoFragment: BaseFragment<FragmentHandyPatPhotoBinding, Base
     private fun setPhotoData() {
         // If no config entry matches layerName, the type list stays empty and the adapter is never
         // filled.
-        GeoArteryConfig.getProjectConfigInterface().getAssistConfig()?.let { assistBean ->
+        GeoArteryConfig.projectConfigInterface.getAssistConfig()?.let { assistBean ->
             assistBean.config.firstOrNull { layerBean ->
                 layerBean.layerName == this.layerName
             }?.let { layArBean->
@@ -466,14 +466,14 @@ class BaseHandyPatPhotoFragment: BaseFragment<FragmentHandyPatPhotoBinding, Base
 
 
     private fun showMediaNumber(dataLisSize: Int) {
-        getBinding()?.tvHandyPatMediaNumber?.visibility = View.VISIBLE
+        binding?.tvHandyPatMediaNumber?.visibility = View.VISIBLE
         if (mMediaType == BusinessMediaType.TYPE_ALL.code) {
             // The label says "媒体" when any video slot is configured and "照片" otherwise.
-            getBinding()?.tvHandyPatMediaNumber?.text = "共有${if (tempVideoCount > 0) "媒体" else "照片"}数量：${dataLisSize}"
+            binding?.tvHandyPatMediaNumber?.text = "共有${if (tempVideoCount > 0) "媒体" else "照片"}数量：${dataLisSize}"
         } else {
             // For a concrete type the label shows the remaining capacity rather than the number of
             // loaded items.
-            getBinding()?.tvHandyPatMediaNumber?.text = "可拍摄数量：${getMaxCaptureCount(mMediaType)}"
+            binding?.tvHandyPatMediaNumber?.text = "可拍摄数量：${getMaxCaptureCount(mMediaType)}"
         }
     }
 
@@ -581,7 +581,7 @@ class BaseHandyPatPhotoFragment: BaseFragment<FragmentHandyPatPhotoBinding, Base
         }
         val dataPath = data.uri.toString()
         val fileName = dataPath.substring(dataPath.lastIndexOf("/") + 1, dataPath.length)
-        saveBean.userId = GeoArteryConfig.getProjectConfigInterface().getUniqueUserId()
+        saveBean.userId = GeoArteryConfig.projectConfigInterface.getUniqueUserId()
         saveBean.geoId = this.geoId
         saveBean.featureId = 0
         saveBean.fjId = ""
@@ -683,7 +683,7 @@ class BaseHandyPatPhotoFragment: BaseFragment<FragmentHandyPatPhotoBinding, Base
                     // 当前用户在该图斑下此类型已保存的媒体数量
                     val currentMediaCount = GeoDaoManager.getDaoSession().geoMediaTableBeanDao.queryBuilder()
                         .where(
-                            GeoMediaTableBeanDao.Properties.UserId.eq(GeoArteryConfig.getProjectConfigInterface().getUniqueUserId()),
+                            GeoMediaTableBeanDao.Properties.UserId.eq(GeoArteryConfig.projectConfigInterface.getUniqueUserId()),
                             GeoMediaTableBeanDao.Properties.GeoId.eq(
                                 geoId
                             ),

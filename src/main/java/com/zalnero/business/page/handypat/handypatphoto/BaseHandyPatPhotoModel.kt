@@ -28,7 +28,7 @@ class BaseHandyPatPhotoModel : BaseViewModel(){
      * */
     fun getTaskPhotoMaxDis(layerName : String) : Long {
         // The first config whose layerName matches wins. No match, or no config at all, gives 0.
-        GeoArteryConfig.projectConfigInterface.assistConfig?.config?.forEach {
+        GeoArteryConfig.projectConfigInterface.getAssistConfig()?.config?.forEach {
             if(it.layerName == layerName)
                 return it.photoDistance
         }
@@ -43,7 +43,7 @@ class BaseHandyPatPhotoModel : BaseViewModel(){
         // map coordinates before the distance is measured.
         val location = GLocationManager.getInstance().location
         if(location!=null){
-            val curLoc = MapManager.getMapView()?.fromWgs84(MapPos(location.longitude, location.latitude))
+            val curLoc = MapManager.mapView?.fromWgs84(MapPos(location.longitude, location.latitude))
             return GeometryTools.getDistance(PointGeometry(curLoc), geometry,GeoArteryConfig.EPSG) <= maxDis
         }
         return false

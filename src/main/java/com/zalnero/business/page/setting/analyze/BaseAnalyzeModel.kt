@@ -53,7 +53,7 @@ open class BaseAnalyzeModel : BaseViewModel() {
         // Only the current user's records, newest first.
         val build = GeoDaoManager.daoSession.analysisTableBeanDao.queryBuilder()
             .where(
-                AnalysisTableBeanDao.Properties.UserId.eq(GeoArteryConfig.projectConfigInterface.uniqueUserId)
+                AnalysisTableBeanDao.Properties.UserId.eq(GeoArteryConfig.projectConfigInterface.getUniqueUserId())
             )
             .orderDesc(AnalysisTableBeanDao.Properties.Time)
             .build()
@@ -77,7 +77,7 @@ open class BaseAnalyzeModel : BaseViewModel() {
         return GeoDaoManager.daoSession.analysisTableBeanDao.queryBuilder()
             .where(
                 AnalysisTableBeanDao.Properties.Geometry.eq(geometryJson),
-                AnalysisTableBeanDao.Properties.UserId.eq(GeoArteryConfig.projectConfigInterface.uniqueUserId)
+                AnalysisTableBeanDao.Properties.UserId.eq(GeoArteryConfig.projectConfigInterface.getUniqueUserId())
             )
             .orderDesc(AnalysisTableBeanDao.Properties.Time)
             .build()

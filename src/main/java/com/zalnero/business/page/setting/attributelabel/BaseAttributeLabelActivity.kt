@@ -44,7 +44,7 @@ abstract class BaseAttributeLabelActivity<VM : BaseAttributeLabelViewModel> :
     override fun initData() {
         // The adapter holds this same list, so checkbox edits also show up here; that is why
         // confirm passes it unchanged.
-        projectAttributeLabelList = getPageConfig().setProjectAttributeLabelData()
+        projectAttributeLabelList = pageConfig.setProjectAttributeLabelData()
         mAttributeLabelAdapter.updateData(projectAttributeLabelList)
     }
 
@@ -53,14 +53,14 @@ abstract class BaseAttributeLabelActivity<VM : BaseAttributeLabelViewModel> :
             val dataBean = mAttributeLabelAdapter.getData()
             // The map is redrawn before the config is told of the change.
             updateMapData(dataBean)
-            getPageConfig().onAttributeLabelChangeConfirm(projectAttributeLabelList)
+            pageConfig.onAttributeLabelChangeConfirm(projectAttributeLabelList)
         }
     }
 
     private fun updateMapData(dataBean: List<AttributesIndicateBean>) {
         dataBean.forEach {
             val vectorLayer =
-                MapTools.getVectorLayer(MapManager.getMapView()!!, it.layerName)
+                MapTools.getVectorLayer(MapManager.mapView!!, it.layerName)
             if (vectorLayer?.vectorElementSymbolizationListener is TaskSymbolization) {
                 val taskSymbolization =
                     vectorLayer.vectorElementSymbolizationListener as TaskSymbolization

@@ -270,7 +270,7 @@ abstract class BaseAnalysisDetailsActivity<VM : BaseAnalysisDetailsModel> :
         val data = GeoDaoManager.getDaoSession().analysisTableBeanDao.queryBuilder()
             .where(
                 AnalysisTableBeanDao.Properties.Geometry.eq(geometryJson),
-                AnalysisTableBeanDao.Properties.UserId.eq(GeoArteryConfig.projectConfigInterface.uniqueUserId)
+                AnalysisTableBeanDao.Properties.UserId.eq(GeoArteryConfig.projectConfigInterface.getUniqueUserId())
             ).build().list()
         // Only the first matching row for this geometry and user is used.
         if (data.size > 0) {
@@ -305,7 +305,7 @@ abstract class BaseAnalysisDetailsActivity<VM : BaseAnalysisDetailsModel> :
                 GeoDaoManager.getDaoSession().analysisTableBeanDao
             val insert = AnalysisTableBean(
                 null,
-                GeoArteryConfig.projectConfigInterface.uniqueUserId,
+                GeoArteryConfig.projectConfigInterface.getUniqueUserId(),
                 geometryJson,
                 GsonUtils.beanToJson(bean),
                 if (taskNumber.isNullOrEmpty()) "未知" else taskNumber,

@@ -48,7 +48,7 @@ class BaseAnalysisDetailsAdapter : BaseBindingAdapter<ItemBaseAnalyzeDetailsList
                 tvAnalyzeDetailsListName.text = it.fieldValue
             }
 
-            tvAnalyzeDetailsListArea.text = item.MJ.toString()
+            tvAnalyzeDetailsListArea.text = item.mj.toString()
         }
     }
 

@@ -24,7 +24,7 @@ open class BaseAnalysisDetailsModel : BaseViewModel() {
                 if (coordinates.isEmpty()) continue
 
                 val geometryStr = GsonUtils.beanToJson(record.geometry)
-                record.setGeometry(ServerJsonTools.serverJsonToGeometry(geometryStr!!))
+                record.geometry_2 = ServerJsonTools.serverJsonToGeometry(geometryStr!!)
                 record.rgb = Color.rgb(record.r, record.g, record.b)
             }
         }
