@@ -53,7 +53,7 @@ object BusinessManager {
      * Builds a new list on every read, so callers may change their copy freely. The insertion
      * order sets the order of the menu entries.
      */
-    internal val analysisTypeList: List<MapMenuModel>
+    internal val analysisTypeList: MutableList<MapMenuModel>
         get() {
             val list = mutableListOf<MapMenuModel>()
             list.add(

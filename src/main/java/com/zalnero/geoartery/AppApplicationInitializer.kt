@@ -89,7 +89,7 @@ class AppApplicationInitializer(application: Application) :
         super.onCreate()
         val appMonitor = AppMonitor()
         appMonitor.start()
-        var baseApiUrl = UserManager.getBaseApiUrl(RxHttp.getCacheServerUrl())
+        var baseApiUrl = UserManager.getBaseApiUrl(RxHttp.cacheServerUrl)
         // A null or empty cached URL falls back to Config.BASE_API_URL, and the chosen value is
         // stored back.
         if (baseApiUrl == null || baseApiUrl.isEmpty()) {
@@ -131,11 +131,11 @@ class AppApplicationInitializer(application: Application) :
                     }
                 }
 
-                override fun <K> getResultMessage(result: K): String? {
+                override fun <K> getResultMessage(result: K): String {
                     return if (result is Result<*>) {
                         result.message
                     } else {
-                        null
+                        ""
                     }
                 }
 
@@ -147,11 +147,11 @@ class AppApplicationInitializer(application: Application) :
                     }
                 }
 
-                override fun <K> getResultBusinessCode(result: K): String? {
+                override fun <K> getResultBusinessCode(result: K): String {
                     return if (result is Result<*>) {
                         result.businessCode
                     } else {
-                        null
+                        ""
                     }
                 }
 
@@ -176,14 +176,13 @@ class AppApplicationInitializer(application: Application) :
         )
         DicDaoManager.getInstance()
             .init(DirectoryConfig.getInstance().dicDBPath, AppManager.dbPassword, false)
-        MyApplication.setUserMapInitBounds(
+        MyApplication.userMapInitBounds =
             MapBounds(
                 MapPos(
                     112.755806,
                     22.690992
                 ), MapPos(113.242843, 22.038528)
             )
-        )
 
         //是否开启字段长度校验
         AppManager.setOpenFieldLengthCheck(false)
@@ -191,11 +190,11 @@ class AppApplicationInitializer(application: Application) :
         //热更新相关的配置
         TinkerPlusManager.configure {
             //设置热更新服务baseUrl
-            this.setBaseUrl("$baseApiUrl" + "api/")
-            this.setUserId(UserManager.getUserAccount())
+            baseUrl = "$baseApiUrl" + "api/"
+            userId = UserManager.getUserAccount()
         }
         //隐私协议判断
-        if (PermissionManager.isPrivacyPass()) {
+        if (PermissionManager.isPrivacyPass) {
             after()
         }
     }
@@ -210,7 +209,7 @@ class AppApplicationInitializer(application: Application) :
         RxJavaPlugins.setErrorHandler { throwable ->
             throwable.printStackTrace()
             CrashReport.postCatchedException(GeoException("RxJava未处理异常：" + throwable.message, throwable))
-            GLogUtils.tag("ZALNERO", Log.WARN, "RxJava-ErrorHandler", android.util.Log.getStackTraceString(throwable), isSave = true)
+            GLogUtils.tag("ZALNERO", Log.WARN, "RxJava-ErrorHandler", android.util.Log.getStackTraceString(throwable), isWriteFile = true)
         }
     }
 }

@@ -103,7 +103,7 @@ class AppAssembler(val context: Context) {
         //检测传感器是否存在，存在就支持，不存在就不支持。
         val isSupport: Boolean = accelerometerSensor != null && magneticFieldSensor != null
         // Both sensors must exist; if either is missing, false is stored.
-        SpUtilsManager.setHaveOrientationSensor(isSupport)
+        SpUtilsManager.isHaveOrientationSensor = isSupport
     }
 
     /**
@@ -190,7 +190,7 @@ class AppAssembler(val context: Context) {
         // With no list, the range step is marked finished at once so checkRequestState treats it
         // as done.
         mapServiceInfoList ?: let {
-            loginMode.xzqRangeOver = true
+            loginMode.isXzqRangeOver = true
             loginMode.checkRequestState()
             return
         }
@@ -204,7 +204,7 @@ class AppAssembler(val context: Context) {
             val userXZQDM = UserManager.getUserXZQDM()
             loginMode.getUserXzqRange(context, xzqRangeUrl, userLevel, userXZQDM)
         } ?: let {
-            loginMode.xzqRangeOver = true
+            loginMode.isXzqRangeOver = true
             loginMode.checkRequestState()
         }
     }

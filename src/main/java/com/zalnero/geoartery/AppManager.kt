@@ -31,6 +31,7 @@ import com.zalnero.geoartery.event.GeoEvent
 import com.zalnero.geoartery.manager.UserManager
 import com.zalnero.geoartery.util.IMMS
 import com.zalnero.geoartery.util.UiCompat
+import com.zalnero.kernel.GsField
 import com.zalnero.kernel.GsFieldType
 import com.zalnero.kernel.GsFields
 import com.zalnero.kernel.GsGlobeConfig
@@ -73,7 +74,7 @@ object AppManager {
      * DataSource数据源表，获取标绘线字段
      */
     fun getTaskPlotLineDataSourceFields():GsFields{
-        val list= mutableListOf<Any>()
+        val list= mutableListOf<GsField>()
         list.add(FcsTools.createGsField("USERID", GsFieldType.eStringType, 50, 0, "USERID"))
         list.add(FcsTools.createGsField("PLOT_LINE_ID", GsFieldType.eStringType, 50, 0, "PLOT_LINE_ID"))
         list.add(FcsTools.createGsField("CREATETIME", GsFieldType.eInt64Type, 50, 0, "CREATETIME"))
@@ -92,7 +93,7 @@ object AppManager {
      */
     @JvmStatic
     fun getReceivedMarkerMemoryDataSourceFields():GsFields{
-        val list= mutableListOf<Any>()
+        val list= mutableListOf<GsField>()
         //标绘点主键id（标绘点和标绘线唯一关联字段）
         list.add(FcsTools.createGsField("GEO_ID", GsFieldType.eStringType, 50, 0, "GEO_ID"))
         //标绘点所属图层名称
@@ -105,7 +106,7 @@ object AppManager {
      */
     @JvmStatic
     fun getTaskListMemoryDataSourceFields():GsFields{
-        val list= mutableListOf<Any>()
+        val list= mutableListOf<GsField>()
         //共享坐标id（标绘点、活动、任务三者的关联字段）
         list.add(FcsTools.createGsField("GEO_ID", GsFieldType.eStringType, 50, 0, "GEO_ID"))
         //未完成任务专题图名称
@@ -120,7 +121,7 @@ object AppManager {
      */
     @JvmStatic
     fun getTaskCenterListMemoryDataSourceFields():GsFields{
-        val list= mutableListOf<Any>()
+        val list= mutableListOf<GsField>()
         //任务ID（标绘点、活动、任务三者的关联字段）
         list.add(FcsTools.createGsField("GEO_ID", GsFieldType.eStringType, 150, 0, "GEO_ID"))
         //项目ID
@@ -164,14 +165,12 @@ object AppManager {
      * 获取FCS数据库连接密码
      * @return
      */
-    fun getFcsPassword(): String {
-        // This returns the same value as getDbPassword.
-        return IMMS().c()
-    }
+    val fcsPassword: String
+        // This returns the same value as dbPassword.
+        get() = IMMS().c()
 
-    fun getDbPassword(): String {
-        return IMMS().c()
-    }
+    val dbPassword: String
+        get() = IMMS().c()
 
     fun saveAnalyzeConfig(analyzeConfig: AnalyzeConfig) {
         // The config is kept in memory and in preferences together, so that getAnalyzeConfig still

@@ -55,9 +55,8 @@ object AppRouter {
 
     fun routeToTaskActivity(context: Context, layerName: String, projectId: String, tabMode: Int = 1, taskTag: String = TaskTag.TAG_WHC.value) {
         // Stored globally before branching, so either task screen can read the same page settings.
-        MyApplication.setLoadTaskPageBean(
+        MyApplication.loadTaskPageBean =
             LoadTaskPageBean(layerName, projectId, tabMode, taskTag, false)
-        )
         if (isTzzXunCha(layerName, projectId)) {
             val intent = Intent(context, TzzTaskActivity::class.java)
             intent.putExtra("layerName", layerName)
@@ -78,7 +77,7 @@ object AppRouter {
         return layerName?.contains("日常巡查") == true
     }
 
-    fun routeToTzzTaskDetail(context: Activity,taskId:String,layerName: String = CurrencyConfigHelper.xcLayerName,bundle: ((Bundle) -> Unit)? = null){
+    fun routeToTzzTaskDetail(context: Activity,taskId:String,layerName: String = CurrencyConfigHelper.getXcLayerName(),bundle: ((Bundle) -> Unit)? = null){
         val newBundle = Bundle()
         newBundle.putString("taskId",taskId)
         newBundle.putString("layerName",layerName)

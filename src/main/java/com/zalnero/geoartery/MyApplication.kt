@@ -99,7 +99,7 @@ class MyApplication(application: Application, tinkerFlags: Int, tinkerLoadVerify
         UserManager.setBaseApiUrl(baseApiUrl)
 
         // With no project config, the okhttp cache directory is left as is.
-        AppManager.projectConfig?.let {
+        AppManager.getProjectConfig()?.let {
             if (!it.enableRequestCache) {
                 // 如果关闭了请求缓存，则清空okhttp目录
                 FileUtils.deleteFilesInDir(File(application.externalCacheDir, "okhttp"))
@@ -158,16 +158,16 @@ class MyApplication(application: Application, tinkerFlags: Int, tinkerLoadVerify
                     }
                 }
 
-                override fun <K : Any?> getResultMessage(result: K?): String? {
+                override fun <K> getResultMessage(result: K): String {
                     return if (result is Result<*>) {
                         result.message
                     } else {
-                        null
+                        ""
                     }
                 }
 
                 // Non-Result values report "0", which never matches the "200" success check above.
-                override fun <K : Any?> getResultStateCode(result: K?): String {
+                override fun <K> getResultStateCode(result: K): String {
                     return if (result is Result<*>) {
                         result.stateCode
                     } else {
@@ -175,11 +175,11 @@ class MyApplication(application: Application, tinkerFlags: Int, tinkerLoadVerify
                     }
                 }
 
-                override fun <K : Any?> getResultBusinessCode(result: K?): String? {
+                override fun <K> getResultBusinessCode(result: K): String {
                     return if (result is Result<*>) {
                         result.businessCode
                     } else {
-                        null
+                        ""
                     }
                 }
             })
@@ -193,7 +193,7 @@ class MyApplication(application: Application, tinkerFlags: Int, tinkerLoadVerify
             AppLocationProvider.Rtd -> {
                 // Only an explicit false falls back, so a null projectConfig still starts RTD. The
                 // provider is saved as Android, so later starts take the Android branch directly.
-                if (AppManager.projectConfig?.enableRtdLocation == false) {
+                if (AppManager.getProjectConfig()?.enableRtdLocation == false) {
                     Log.d("rae", "没有配置打开北斗开关，默认是GPS")
                     GLocationManager.getInstance().init(LocationType.NATIVE)
                     AppUtils.setLocationProvider(AppLocationProvider.Android)
@@ -203,7 +203,7 @@ class MyApplication(application: Application, tinkerFlags: Int, tinkerLoadVerify
         }
 
         // 初始化屏幕适配方案
-        AutoSizeConfig.getInstance().setBaseOnWidth(true).unitsManager.setSupportDP(false).supportSP = false
+        AutoSizeConfig.getInstance().setBaseOnWidth(true).unitsManager.setSupportDP(false).setSupportSP(false)
         AutoSizeConfig.getInstance().getUnitsManager().setSupportSubunits(Subunits.MM)
 
         // 播放控件初始化
@@ -216,7 +216,7 @@ class MyApplication(application: Application, tinkerFlags: Int, tinkerLoadVerify
         // This is reset to a fixed extent on every start, overriding any earlier value.
         userMapInitBounds = MapBounds(MapPos(112.755806, 22.690992), MapPos(113.242843, 22.038528))
 
-        AppManager.openFieldLengthCheck = false
+        AppManager.setOpenFieldLengthCheck(false)
 
         initBugly()
 
@@ -254,7 +254,7 @@ class MyApplication(application: Application, tinkerFlags: Int, tinkerLoadVerify
             CrashReport.postCatchedException(GeoException("RxJava未处理异常：" + e.message, e))
 
             GLogUtils.tag(
-                "ZALNERO", 5, "RxJava-ErrorHandler", Log.getStackTraceString(e), forceLog = true
+                "ZALNERO", 5, "RxJava-ErrorHandler", Log.getStackTraceString(e), isWriteFile = true
             )
         }
     }
@@ -264,7 +264,7 @@ class MyApplication(application: Application, tinkerFlags: Int, tinkerLoadVerify
         initializer.onConfigurationChanged(newConfig)
     }
 
-    override fun getResources(resources: Resources): Resources {
+    override fun getResources(resources: Resources): Resources? {
         // The super result is asserted non-null before the initializer adjusts it.
         val newResource = super.getResources(resources)!!
         return initializer.getResources(newResource)

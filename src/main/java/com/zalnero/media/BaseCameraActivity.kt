@@ -71,7 +71,6 @@ abstract class BaseCameraActivity : AppCompatActivity() {
         val items = beans.map { bean ->
             MultiMediaView(type).apply {
                 mimeType = if (type == MultiMediaView.TYPE_VIDEO) "video/mp4" else "image/jpeg"
-                path = bean.fileName
                 uri = bean.addressInfoBean?.uri
                 addressInfoBean = bean.addressInfoBean
             }

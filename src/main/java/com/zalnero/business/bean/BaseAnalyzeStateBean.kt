@@ -6,5 +6,5 @@ import com.google.gson.annotations.SerializedName
  * This bean holds StateResult entries, unlike the sibling beans, which hold Result.
  */
 data class BaseAnalyzeStateBean(
-    @SerializedName("Result") val result: List<StateResult>
+    @SerializedName("Result") val result: MutableList<StateResult>
 )

@@ -11,7 +11,7 @@ import java.io.Serializable
  */
 data class BaseHandyPatBean(
     val titleName: String,
-    override val childNode: List<BaseNode>,
+    override val childNode: MutableList<BaseNode>,
     override val footerNode: BaseNode?
 ) : BaseExpandNode(), Serializable, NodeFooterImp {
 }

@@ -1,7 +1,7 @@
 package com.zalnero.business.bean
 
 /**
- * Equality and hashCode compare every field, including the possibly large imgByte string; the
+ * Equality and hashCode compare every field, including the possibly large imgbyte string; the
  * nullable fields may be null.
  */
 data class BaseHandyPatPhotoBean(
@@ -12,19 +12,19 @@ data class BaseHandyPatPhotoBean(
     val fjId: String,
     val path: String,
     val fileName: String,
-    val fjLx: String,
+    val fjlx: String,
     val fwj: String?,
     val fyj: String?,
     val cqj: String?,
     val lon: String?,
     val lat: String?,
     val createTime: String,
-    val imgByte: String?,
-    val ywLx: String,
+    val imgbyte: String?,
+    val ywlx: String,
     val mediaTypeId: Int,
     val source: String,
     val url: String?,
-    val zpFjId: String?,
+    val ZPFJID: String?,
     val creator: String,
-    val jyXx: String
+    val jyxx: String
 )

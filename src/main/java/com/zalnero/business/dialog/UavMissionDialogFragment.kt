@@ -92,10 +92,10 @@ class UavMissionDialogFragment(context: Context) :
                 // read from this dialog's field at submit time, after this dialog has been
                 // dismissed.
                 val uavTask = UavMissionBaseBean(
-                    id = UUID.randomUUID().toString(), title = dialog.binding.etTitle.text.toString(),
-                    createTime = dialog.binding.tvTime.text.toString(), missionDesc = dialog.binding.etRemarks.text.toString(),
-                    route = mutableListOf(), type = patrolType, isProved = isProved, isImport = false,
-                    flyHeight = height, null, dji = "1"
+                    missionId = UUID.randomUUID().toString(), title = dialog.binding.etTitle.text.toString(),
+                    time = dialog.binding.tvTime.text.toString(), remarks = dialog.binding.etRemarks.text.toString(),
+                    points = mutableListOf(), patrolType = patrolType, isProved = isProved,
+                    height = height, executeId = null, missionType = "1"
                 )
                 EventBus.getDefault().post(UavMissionEvent.StartUavMissionEvent(uavTask))
                 // The create dialog closes only on valid input. Any rejected height leaves it open

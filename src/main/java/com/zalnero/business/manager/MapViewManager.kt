@@ -285,7 +285,7 @@ class MapViewManager {
     }
 
     fun loadDefaultPyramid(mapView: com.zalnero.android.map.MapView): Boolean {
-        val pyramid = GeoArteryConfig.projectConfigInterface.getDefaultPyramid()
+        val pyramid = GeoArteryConfig.projectConfigInterface.getDefaultPyramid()!!
 
         MapTools.setDefaultSpatialReference(mapView, pyramid.epsg, MapBounds(MapPos(pyramid.minX, pyramid.minY), MapPos(pyramid.maxX, pyramid.maxY)))
         return true
@@ -402,8 +402,11 @@ class MapViewManager {
     }
 
     companion object {
+        @get:JvmName("instance")
         val instance: MapViewManager by lazy(LazyThreadSafetyMode.SYNCHRONIZED) {
             MapViewManager()
         }
+
+        fun getInstance(): MapViewManager = instance
     }
 }

@@ -49,5 +49,5 @@ abstract class GeoObserver<T> : DisposableObserver<T>() {
         /**
          * 错误回调
          */
-        abstract fun onError(message: String?)
+        abstract fun onError(message: String)
 }

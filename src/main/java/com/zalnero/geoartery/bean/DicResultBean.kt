@@ -1,9 +1,11 @@
 package com.zalnero.geoartery.bean
 
+import com.google.gson.annotations.SerializedName
+
 /**
- * Not a data class, so equality is by reference. TotalCount is never checked against Result.
+ * Not a data class, so equality is by reference. totalCount is never checked against result.
  */
 class DicResultBean (
-        var TotalCount: Int,
-        var Result: List<WtlxInfoBean>
+        @SerializedName("TotalCount") var totalCount: Int,
+        @SerializedName("Result") var result: List<WtlxInfoBean>
 )

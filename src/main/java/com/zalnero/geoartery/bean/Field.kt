@@ -31,5 +31,5 @@ data class Field(
     var section: String?,    // 【section 节段字段】 默认为 0；1 节段点位起始间类型 2 节段点位结束点类型 3 节段点位 起始点与结束值
     val check: AttributesCheck?,//字段校验
     val fieldDataType: Int = FcsFieldDataType.STRING.tag,
-    override var childNode: List<BaseNode>?
+    override var childNode: MutableList<BaseNode>?
 ) : BaseNode()

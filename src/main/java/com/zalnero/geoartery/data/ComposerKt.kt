@@ -11,6 +11,10 @@ inline fun <reified T> LifecycleOwner.uiThread(): Composer.UiObservableTransform
     return Composer.ui(this)
 }
 
+fun <T> uiThread(owner: LifecycleOwner): Composer.UiObservableTransformer<T> {
+    return Composer.ui(owner)
+}
+
 /**
  * Maps each emission to a UiState on the main thread. Page 3 with hasMore() false gives
  * NoMoreData(3). Page 1 with hasMore() false still gives Success.
@@ -18,7 +22,7 @@ inline fun <reified T> LifecycleOwner.uiThread(): Composer.UiObservableTransform
 inline fun <reified T> Observable<T>.flow(owner: LifecycleOwner, crossinline block: (UiState) -> Unit) {
     this.compose(owner.uiThread<T>())
         .subscribe(object : GeoObserver<T>() {
-            override fun onError(message: String?) {
+            override fun onError(message: String) {
 
             }
 

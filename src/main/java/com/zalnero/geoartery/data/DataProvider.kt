@@ -10,22 +10,21 @@ import com.zalnero.geoartery.helper.CurrencyConfigHelper
 
 object DataProvider {
 
-    // a new instance on every access
-    val tzzApi: TzzDataApi
-        get() = TzzDataApiImpl()
+    // a new instance on every call
+    fun getTzzApi(): TzzDataApi = TzzDataApiImpl()
 
     /**
-     * Unlike tzzApi, a single instance is created on first use and reused.
+     * Unlike getTzzApi, a single instance is created on first use and reused.
      */
     val zxrwDataApi: ZxrwDataApi by lazy {
         ZxrwDataApiImpl()
     }
 
     /**
-     * A null layerName falls back to CurrencyConfigHelper.xcLayerName, read at call time. Each
+     * A null layerName falls back to CurrencyConfigHelper.getXcLayerName(), read at call time. Each
      * call returns a new instance.
      */
     fun getXunChaApi(layerName: String? = null): TzzXunChaDataApi {
-        return TzzXunChaDataApiImpl(layerName ?: CurrencyConfigHelper.xcLayerName)
+        return TzzXunChaDataApiImpl(layerName ?: CurrencyConfigHelper.getXcLayerName())
     }
 }

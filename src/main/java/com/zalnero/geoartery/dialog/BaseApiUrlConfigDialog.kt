@@ -33,7 +33,7 @@ class BaseApiUrlConfigDialog : AppCompatDialogFragment() {
         }
         val etText = view.findViewById<TextView>(R.id.et_text).apply {
             textSize = 16f
-            val baseUrl = RxHttp.getServerUrl()
+            val baseUrl = RxHttp.serverUrl
             // Prefills the server URL in use, falling back to the built-in default when none is
             // set.
             text = baseUrl.takeIf { it.isNotEmpty() } ?: Config.BASE_API_URL
@@ -52,7 +52,7 @@ class BaseApiUrlConfigDialog : AppCompatDialogFragment() {
 
                 url = if (url.endsWith("/")) url else "$url/"
                 // Applied to the running client first, then saved for later launches.
-                RxHttp.getInstance().updateBaseUrl(url)
+                RxHttp.instance.updateBaseUrl(url)
                 UserManager.setBaseApiUrl(url)
 
                 UiCompat.showToast("设置成功")

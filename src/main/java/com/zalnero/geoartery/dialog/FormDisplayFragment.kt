@@ -88,7 +88,7 @@ open class FormDisplayFragment : GeoBaseFragment<FmTzzFormDisplayBinding>(){
         /**
          * Opens a preview of the row's whole photo list, starting at the tapped photo's file name.
          */
-        override fun onItemClickListener(photoDataList: MutableList<PhotoBean>, position: Int) {
+        override fun onItemClickListener(photoDataList: List<PhotoBean>, position: Int) {
             val bean = photoDataList[position]
             MediaPreviewDialog.newInstance(MediaDataManager.getMediaPreviewData(photoDataList),
                 bean.photoFileName).show(fragmentManager,"MediaPreviewDialog")

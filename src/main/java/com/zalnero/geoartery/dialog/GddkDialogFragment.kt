@@ -54,7 +54,7 @@ class GddkDialogFragment : Fragment() {
         recyclerView.adapter = adapter
         // Each emission replaces the adapter's whole list.
         viewModel.jkmList.observe(this){
-            adapter.setNewInstance(it)
+            adapter.setNewInstance(it.toMutableList())
         }
         adapter.setOnItemClickListener { _, _, position ->
             val jkmBean = adapter.data[position]

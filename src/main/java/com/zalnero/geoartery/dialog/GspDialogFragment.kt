@@ -120,7 +120,7 @@ class GspDialogFragment : TzzBottomSheetDialogFragment() {
                     else UiCompat.showToast(it.message)
                 }
 
-                is UiState.Success -> {
+                is UiState.Success<*> -> {
                     onLoadData(it.data as PageBean<GspBean>)
                 }
 

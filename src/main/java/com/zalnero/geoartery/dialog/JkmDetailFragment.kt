@@ -93,7 +93,7 @@ class JkmDetailFragment : DialogFragment() {
             // rebuilds it with the merged map.
             val feature = FcsHandleHelper.getFeature("ywid", ywid, "耕地地块")
             feature?.let {
-                setData(it.attributes)
+                setData(it.attributes as HashMap<String, Any?>)
             }
             lifecycleScope.launch {
                 viewModel.queryGdTb(ywid)
@@ -106,7 +106,7 @@ class JkmDetailFragment : DialogFragment() {
                     .catch {
                     UiCompat.showToast("查询接口地块信息失败：" + it.message)
                 }.collect { gdTbBean ->
-                    val map: HashMap<String, Any?> = feature?.attributes ?: hashMapOf()
+                    val map: HashMap<String, Any?> = (feature?.attributes as HashMap<String, Any?>?) ?: hashMapOf()
                     updateData(gdTbBean, map);
                 }
             }

@@ -24,7 +24,7 @@ import com.google.android.material.bottomsheet.BottomSheetBehavior
  */
 abstract class TabBottomSheetFragment : MagicalBottomSheetFragment() {
 
-	override fun getLayoutId(): Int = R.layout.fm_tzz_tab_bottom_sheet
+	override val layoutId: Int = R.layout.fm_tzz_tab_bottom_sheet
 
 	protected lateinit var binding: FmTzzTabBottomSheetContentBinding
 
@@ -118,7 +118,7 @@ abstract class TabBottomSheetFragment : MagicalBottomSheetFragment() {
 	override fun showError(message: String) {
 		gone(bottomLayout)
 		// The alert replaces the sheet on screen, and closing the alert dismisses the sheet.
-		invisible(getBottomSheet().parent as View)
+		invisible(bottomSheet.parent as View)
 		UiCompat.showAlert(requireActivity(), message) {
 			dismiss()
 		}
@@ -133,12 +133,12 @@ abstract class TabBottomSheetFragment : MagicalBottomSheetFragment() {
 	override fun showLoading(message: String?) {
 		UiCompat.showLoading(requireActivity(), message)
 		// Paired with dismissLoading, which restores the container hidden here.
-		invisible(getBottomSheet().parent as View)
+		invisible(bottomSheet.parent as View)
 	}
 
 	override fun dismissLoading() {
 		UiCompat.dismiss()
-		visible(getBottomSheet().parent as View)
+		visible(bottomSheet.parent as View)
 	}
 
 	@Suppress("DEPRECATION")

@@ -79,7 +79,7 @@ class ZrqDetailDialogFragment : MagicalBottomSheetFragment() {
         gone(slideView)
         val context = this
         featureLayer = FeatureMapLayer(context)
-        featureLayer.setColorPrimary("#FFFF00")
+        featureLayer.colorPrimary = "#FFFF00"
         initTableStyle()
         val model = ViewModelProviders.create(this, TzzViewModel::class.java)
         // Posted so it runs after layout; before layout, top is still 0 and the peek would hide
@@ -111,7 +111,7 @@ class ZrqDetailDialogFragment : MagicalBottomSheetFragment() {
                 binding.llCun.setOnClickListener {
                     TaskOperateDialog<String>(requireContext())
                         .setDialogTitle("请选择村")
-                        .setData(model.getZrqCunList())
+                        .setData(model.getZrqCunList().toMutableList())
                         .setOnTaskOperateDialogListener(object :
                             OnTaskOperateDialogListener<String> {
                             override fun onItemClickListener(data: TaskOperateBean<String>) {
@@ -129,7 +129,7 @@ class ZrqDetailDialogFragment : MagicalBottomSheetFragment() {
             visible(binding.placeholder)
             // A TianZhang user always sees their own district, whatever code was passed in.
             var xzqdm = requireArguments().getString("xzqdm")
-            if (PermissionManager.isTianZhang()) {
+            if (PermissionManager.isTianZhang) {
                 xzqdm = UserManager.getUser().xzqdm
             }
             // The literal "null" is rejected as well, in case the code was turned into text from a
@@ -243,7 +243,7 @@ class ZrqDetailDialogFragment : MagicalBottomSheetFragment() {
         }
 
         val tableData = TableData<ZrqTableAdapterItem>("村长", data, nameColumn, role, phone)
-        binding.stTable.tableData = tableData
+        binding.stTable.tableData = tableData as TableData<Any>
     }
 
     fun setTableWgData(data: List<ZrqTableAdapterItem>?) {
@@ -281,7 +281,7 @@ class ZrqDetailDialogFragment : MagicalBottomSheetFragment() {
 
         val tableData =
             TableData<ZrqTableAdapterItem>("网格", data, wgmcColumn, nameColumn, phone)
-        binding.stTableWg.tableData = tableData
+        binding.stTableWg.tableData = tableData as TableData<Any>
     }
 
     private val numerals = mutableMapOf(

@@ -5,7 +5,7 @@ import com.zalnero.geoartery.R
 /**
  * 我的--各项代码
  */
-enum class PersonalCenterItem(var valueName: String, var code: Int, var drawableResourceId: Int) {
+enum class PersonalCenterItem(private val valueName: String, private val code: Int, private val drawableResourceId: Int) {
 
     /**
      * 标绘管理
@@ -20,5 +20,11 @@ enum class PersonalCenterItem(var valueName: String, var code: Int, var drawable
     /**
      * 北斗卫星定位
      */
-    RTD("北斗卫星定位", 10003, R.drawable.icon_personal_rtd)
+    RTD("北斗卫星定位", 10003, R.drawable.icon_personal_rtd);
+
+    fun getValueName() = valueName
+
+    fun getCode() = code
+
+    fun getDrawableResourceId() = drawableResourceId
 }

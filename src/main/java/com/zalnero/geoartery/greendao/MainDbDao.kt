@@ -82,7 +82,7 @@ object MainDbDao {
      * With no conditions this returns all of the current user's media. Extra conditions are ANDed
      * with the user filter.
      */
-    fun syncQueryMedia(cond: WhereCondition?, vararg condMore: WhereCondition): List<MediaBean> {
+    fun syncQueryMedia(cond: WhereCondition?, vararg condMore: WhereCondition): MutableList<MediaBean> {
         return if (cond == null && condMore.isEmpty()) {
             DaoManager.getInstance().daoSession.getMediaBeanDao().queryBuilder().where(MediaBeanDao.Properties.UserId.eq(UserManager.getUserId())).list()
         } else {
@@ -96,7 +96,7 @@ object MainDbDao {
       * rows with no InspectionId. For everyone else it repeats the GeoId test and so adds no
       * restriction.
       */
-     fun syncQueryMediaByGeoId(geoId: String, projectId: String, cond: WhereCondition? = null, vararg condMore: WhereCondition): List<MediaBean> {
+     fun syncQueryMediaByGeoId(geoId: String, projectId: String, cond: WhereCondition? = null, vararg condMore: WhereCondition): MutableList<MediaBean> {
         val queryBuilder = DaoManager.getInstance().daoSession.getMediaBeanDao().queryBuilder()
             .where(MediaBeanDao.Properties.UserId.eq(UserManager.getUserId()))
             .where(
@@ -447,7 +447,7 @@ object MainDbDao {
     /**
      * 查询本地message
      */
-    fun syncQueryMessage(cond: WhereCondition?, vararg condMore: WhereCondition): List<MessageBean> {
+    fun syncQueryMessage(cond: WhereCondition?, vararg condMore: WhereCondition): MutableList<MessageBean> {
         return if (cond == null && condMore.isEmpty()) {
             DaoManager.getInstance().daoSession.getMessageBeanDao().queryBuilder().where(MessageBeanDao.Properties.UserId.eq(UserManager.getUserId())).list()
         } else {
@@ -652,7 +652,7 @@ object MainDbDao {
         DaoManager.getInstance().daoSession.insert(behaviorCollectionBean)
     }
 
-    fun syncQueryBehavior(cond: WhereCondition? = null, vararg condMore: WhereCondition): List<BehaviorCollectionBean>{
+    fun syncQueryBehavior(cond: WhereCondition? = null, vararg condMore: WhereCondition): MutableList<BehaviorCollectionBean>{
         return if (cond == null && condMore.isEmpty()) {
             DaoManager.getInstance().daoSession.behaviorCollectionBeanDao.queryBuilder().where(BehaviorCollectionBeanDao.Properties.UserId.eq(UserManager.getUserId())).list()
         } else {
@@ -697,7 +697,7 @@ object MainDbDao {
     }
 
 ///=========================字典=====================
-    fun syncQueryDicBeanData(cond: WhereCondition?, vararg condMore: WhereCondition):List<DicValueTableBean>{
+    fun syncQueryDicBeanData(cond: WhereCondition?, vararg condMore: WhereCondition):MutableList<DicValueTableBean>{
         return if (cond == null && condMore.isEmpty()) {
             // No user filter applies. With no conditions every dictionary value row is returned.
             DicDaoManager.getInstance().daoSession.getDicValueTableBeanDao().queryBuilder().list()

@@ -173,7 +173,7 @@ object CurrencyConfigHelper {
             }
         } catch (e: Exception) {
             e.printStackTrace()
-            GLogUtils.tag("ZALNERO_TEST", 3, "initConfig.json解析异常", e.toString(), needLog = true)
+            GLogUtils.tag("ZALNERO_TEST", 3, "initConfig.json解析异常", e.toString(), isWriteFile = true)
         }
         var stream: InputStream? = null
         try {
@@ -198,7 +198,7 @@ object CurrencyConfigHelper {
             }
         } catch (e: Exception) {
             e.printStackTrace()
-            GLogUtils.tag("ZALNERO_TEST", 3, "userConfig.json解析异常", e.toString(), needLog = true)
+            GLogUtils.tag("ZALNERO_TEST", 3, "userConfig.json解析异常", e.toString(), isWriteFile = true)
             // An unreadable user file is replaced by the asset config. If the asset also failed to
             // parse, layerConfig keeps its previous value.
             if (mainAssetBean != null) {

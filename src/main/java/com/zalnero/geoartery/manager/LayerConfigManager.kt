@@ -153,28 +153,28 @@ class LayerConfigManager private constructor() {
         // skipped, so the list may be empty.
         if (projectConfig?.isCurrentTask == true) {
             //添加任务图层
-            val filePath = DirectoryConfig.instance.fileBusinessFcsPath + "/" + projectName + ".fcs"
+            val filePath = DirectoryConfig.getInstance().fileBusinessFcsPath + "/" + projectName + ".fcs"
             val taskFcsFile = File(filePath)
             if (taskFcsFile.exists()) {
                 val path = taskFcsFile.absolutePath
                 // Only the task layer itself passes true. The plot layers below pass false.
-                list.add(LocalFcsBean(path, projectName, true, AppManager.getFcsPassword()))
+                list.add(LocalFcsBean(path, projectName, true, AppManager.fcsPassword))
             }
             if (projectConfig.canCreatePlot) {
                 //添加标绘图层
-                val plotPointLayerName = DirectoryConfig.instance.getProjectPlotPointLayerName(projectName)
-                val plotLineLayerName = DirectoryConfig.instance.getProjectPlotLineLayerName(projectName)
-                val plotPointFcsFilePath = DirectoryConfig.instance.filePlotFcsPath + "/" + plotPointLayerName + ".fcs"
+                val plotPointLayerName = DirectoryConfig.getInstance().getProjectPlotPointLayerName(projectName)
+                val plotLineLayerName = DirectoryConfig.getInstance().getProjectPlotLineLayerName(projectName)
+                val plotPointFcsFilePath = DirectoryConfig.getInstance().filePlotFcsPath + "/" + plotPointLayerName + ".fcs"
                 val plotPointFcsFile = File(plotPointFcsFilePath)
-                val plotLineFcsFilePath = DirectoryConfig.instance.filePlotFcsPath + "/" + plotLineLayerName + ".fcs"
+                val plotLineFcsFilePath = DirectoryConfig.getInstance().filePlotFcsPath + "/" + plotLineLayerName + ".fcs"
                 val plotLineFcsFile = File(plotLineFcsFilePath)
                 if (plotPointFcsFile.exists()) {
                     val path = plotPointFcsFile.absolutePath
-                    list.add(LocalFcsBean(path, plotPointLayerName!!, false, AppManager.getFcsPassword()))
+                    list.add(LocalFcsBean(path, plotPointLayerName!!, false, AppManager.fcsPassword))
                 }
                 if (plotLineFcsFile.exists()) {
                     val path = plotLineFcsFile.absolutePath
-                    list.add(LocalFcsBean(path, plotLineLayerName!!, false, AppManager.getFcsPassword()))
+                    list.add(LocalFcsBean(path, plotLineLayerName!!, false, AppManager.fcsPassword))
                 }
             }
         }
@@ -186,13 +186,13 @@ class LayerConfigManager private constructor() {
         // The third argument false lists the top level only. Only the exact suffixes ".fcs" and
         // ".FCS" match, so ".Fcs" is ignored.
         val fcsFileList1 = FileUtils.listFilesInDirWithFilter(
-            DirectoryConfig.instance.fileAssistFcsPath,
+            DirectoryConfig.getInstance().fileAssistFcsPath,
             { file -> file?.absolutePath?.endsWith(".fcs") == true || file?.absolutePath?.endsWith(".FCS") == true },
             false
         )
         //业务fcs，排除备份文件
         val fcsFileList2 = FileUtils.listFilesInDirWithFilter(
-            DirectoryConfig.instance.fileBusinessFcsPath,
+            DirectoryConfig.getInstance().fileBusinessFcsPath,
             { file ->
                 file != null && file.absolutePath?.endsWith("_backup.fcs") == false && file.absolutePath?.endsWith("_backup.FCS") == false
                         && (file.absolutePath?.endsWith(".fcs") == true || file.absolutePath?.endsWith(".FCS") == true)
@@ -200,7 +200,7 @@ class LayerConfigManager private constructor() {
             false
         )
         val fcsFileList3 = FileUtils.listFilesInDirWithFilter(
-            DirectoryConfig.instance.filePlotFcsPath,
+            DirectoryConfig.getInstance().filePlotFcsPath,
             { file -> file?.absolutePath?.endsWith(".fcs") == true || file?.absolutePath?.endsWith(".FCS") == true },
             false
         )
@@ -209,7 +209,7 @@ class LayerConfigManager private constructor() {
             //去除后缀获取到fcs的图层名称
             val layerName = it.name.substring(0, it.name.lastIndexOf("."))
             val path = it.absolutePath
-            mLocalFcsBeans?.add(LocalFcsBean(path, layerName, false, AppManager.getFcsPassword()))
+            mLocalFcsBeans?.add(LocalFcsBean(path, layerName, false, AppManager.fcsPassword))
         }
         // Assist layers come first. Task and plot layers follow in config order.
         CurrencyConfigHelper.getLayerConfig().config.forEach {
@@ -224,7 +224,7 @@ class LayerConfigManager private constructor() {
                     continue
                 }
                 val path = fileItem.absolutePath
-                mLocalFcsBeans?.add(LocalFcsBean(path, layerName, true, AppManager.getFcsPassword()))
+                mLocalFcsBeans?.add(LocalFcsBean(path, layerName, true, AppManager.fcsPassword))
                 break
             }
 
@@ -240,7 +240,7 @@ class LayerConfigManager private constructor() {
                     return@forEach
                 }
                 val path = fileItem.absolutePath
-                mLocalFcsBeans?.add(LocalFcsBean(path, layerName, false, AppManager.getFcsPassword()))
+                mLocalFcsBeans?.add(LocalFcsBean(path, layerName, false, AppManager.fcsPassword))
             }
         }
         return mLocalFcsBeans!!
@@ -265,7 +265,7 @@ class LayerConfigManager private constructor() {
      */
     fun getLocalTileFileList(): List<File> {
         return FileUtils.listFilesInDirWithFilter(
-            DirectoryConfig.instance.fileBottomLayerPath,
+            DirectoryConfig.getInstance().fileBottomLayerPath,
             { file ->
                 file?.name?.endsWith(".tile") == true
                         || file?.name?.endsWith(".TILE") == true
@@ -368,10 +368,10 @@ class LayerConfigManager private constructor() {
     fun queryTaskCenterData(): List<TaskCenterBean> {
         val resultsList = mutableListOf<TaskCenterBean>()
         //获取待接收任务查看数量
-        val noReceiveNumberStr = SpUtilsManager.getTaskNoReceiveNumberData()
+        val noReceiveNumberStr = SpUtilsManager.taskNoReceiveNumberData
         val noReceiveNumberBean = GsonUtils.jsonToBean(noReceiveNumberStr, TaskCenterNoReceiveNumberBean::class.java)
         //获取已接收任务查看数量
-        val alreadyReceiveNumberStr = SpUtilsManager.getTaskFcsNumberData()
+        val alreadyReceiveNumberStr = SpUtilsManager.taskFcsNumberData
         val alreadyReceiveNumberBean =
             GsonUtils.jsonToBean(alreadyReceiveNumberStr, TaskCenterAlreadyReceiveNumberBean::class.java)
         //拿到任务列表

@@ -18,12 +18,11 @@ import com.zalnero.map.bean.MapMenuModel
 object PermissionManager {
 
     //隐私政策协议是否已过
-    val isPrivacyPass: Boolean
+    var isPrivacyPass: Boolean
         get() = SPUtils.getInstance().getBoolean("privacyPass")
-
-    fun setPrivacyPass(value:Boolean){
-        SPUtils.getInstance().put("privacyPass",value)
-    }
+        set(value) {
+            SPUtils.getInstance().put("privacyPass",value)
+        }
 
     private var permissionIds: MutableList<String>? = null
     fun getPermissionIds(): List<String>? {
@@ -184,7 +183,7 @@ object PermissionManager {
      * Returns false when the layer config list is empty.
      */
     private fun haveCreateTaskProject() :Boolean{
-        CurrencyConfigHelper.layerConfig.config.forEach {
+        CurrencyConfigHelper.getLayerConfig().config.forEach {
            if(it.isHaveCreateTask){
                return true
            }
@@ -271,13 +270,13 @@ object PermissionManager {
         get() = !this.isCunJiTianZhang && !this.isWangGeTianZhang
 
     fun hasXunChaProjectGrand(): Boolean {
-        return CurrencyConfigHelper.layerConfig.config.any {
+        return CurrencyConfigHelper.getLayerConfig().config.any {
             AppRouter.isTzzXunCha(it.layerName)
         }
     }
 
     fun hasZhuangXianProjectGrand(): Boolean {
-        return (CurrencyConfigHelper.layerConfig.config.any {
+        return (CurrencyConfigHelper.getLayerConfig().config.any {
             it.layerName.contains("专项巡查")
         })
     }
@@ -300,14 +299,14 @@ object PermissionManager {
         return if (activityId == null) {
             false
         } else {
-            AppManager.projectConfig?.tzhsActivityIds?.contains(activityId.toString()) ?: false
+            AppManager.getProjectConfig()?.tzhsActivityIds?.contains(activityId.toString()) ?: false
         }
     }
 
     fun hasCameraPermission():Boolean {
         // Reads permissionIds directly without the lazy load. It stays false until
         // initPermissionMenuConfig or a havePermission call has filled the list.
-        return AppManager.projectConfig?.enableCamera == true && (permissionIds?.contains("物联摄像头") == true)
+        return AppManager.getProjectConfig()?.enableCamera == true && (permissionIds?.contains("物联摄像头") == true)
     }
 
 }

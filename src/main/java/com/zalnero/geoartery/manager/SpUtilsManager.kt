@@ -66,10 +66,9 @@ object SpUtilsManager {
         field = value
     }
     //是否开启请求缓存数据 ，项目用户配置的是否开启缓存数据
-    fun getEnableRequestCache(): Boolean{
+    val enableRequestCache: Boolean
         // With no project config loaded, request caching is treated as enabled.
-        return AppManager.getProjectConfig()?.enableRequestCache ?: true
-    }
+        get() = AppManager.getProjectConfig()?.enableRequestCache ?: true
 
     //获取系统版本号组件版本号
     fun getVerBean(): UniversalVersionBean {

@@ -49,7 +49,7 @@ fun CurrencyConfigBean.isContainConfig(layerName: String): Boolean {
 fun VectorElement.taskGeometryCanUpdate(layerName: String): Boolean {
     // The layer must appear in the layer config by exact name, or every edit, merge, cut and
     // edit-return check fails here.
-    if (!CurrencyConfigHelper.layerConfig.isContainConfig(layerName)) {
+    if (!CurrencyConfigHelper.getLayerConfig().isContainConfig(layerName)) {
         ToastUtils.showToast("非任务矢量不支持编辑")
         return false
     }
@@ -581,7 +581,7 @@ fun List<String>.setVectorLayerClickListener(
         val layerList = mapView.layers.getLayersByName(it)
         // Only the first layer with that name gets the listener, replacing any listener already
         // set. Unknown names and non-vector layers are skipped silently.
-        if (layerList.size > 0 && layerList[0] is VectorLayer) {
+        if (layerList.size() > 0 && layerList[0] is VectorLayer) {
             (layerList[0] as VectorLayer).vectorElementEventListener =
                 onVectorElementEventListener
         }

@@ -19,7 +19,7 @@ object BusinessTools {
         // YSB and YDC are kept as stored; any other tag is derived again from the filled content.
         if (tag != TaskTag.TAG_YSB.value && tag != TaskTag.TAG_YDC.value) {
             val isFillContent = TaskReportHelper.checkFillContent(layerName, attributes)
-            GLogUtils.tag("ZALNERO_FCS", Log.DEBUG, "getTaskCurrentTag", rwbhArt , "isFillContent：",
+            GLogUtils.tag("ZALNERO_FCS", Log.DEBUG, "getTaskCurrentTag", rwbhArt.toString(), "isFillContent：",
                 isFillContent
             )
             tag = if (isFillContent){

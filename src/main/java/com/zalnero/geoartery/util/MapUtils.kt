@@ -59,7 +59,7 @@ object MapUtils {
     /**
      * 按主地图的服务配置给地图添加电子注记图层
      */
-    fun addZj(mapView: MapView, visible: Boolean) {
+    fun addZj(mapView: com.zalnero.android.map.MapView, visible: Boolean) {
         val server = LayerConfigManager.instance.getMapServerList().find { it.layerName == LAYER_ZJ } ?: return
         MapViewManager.instance.addServerLayer(mapView, mutableListOf(server), true)
         MapTools.getLayer(mapView, LAYER_ZJ)?.isVisible = visible

@@ -63,7 +63,7 @@ object UiCompat {
         dialog.findViewById<TextView>(R.id.tv_message).setTextSize(16f)
     }
 
-    fun showToast(message: String) {
+    fun showToast(message: String?) {
         Log.d("rae", "showToast: $message")
         ToastUtils.showShort(message)
     }

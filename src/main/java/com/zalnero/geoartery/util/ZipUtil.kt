@@ -24,7 +24,7 @@ object ZipUtil {
                 zipParameters.isEncryptFiles = true
                 zipParameters.encryptionMethod = 0 // 加密方式
                 // 设置密码
-                zipParameters.password = filePassword
+                zipParameters.setPassword(filePassword)
             }
 
             val fileDir = File(filePath)

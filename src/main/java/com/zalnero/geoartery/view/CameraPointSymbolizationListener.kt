@@ -31,12 +31,12 @@ class CameraPointSymbolizationListener {
      */
     val makerStyle = MarkerStyleBuilder().apply {
         setBitmap(bmp)
-        setSize(ConvertUtils.dp2px(10F))
+        setSize(ConvertUtils.dp2px(10F).toFloat())
     }.buildStyle()
 
     val textStyle = TextStyleBuilder().apply {
-        setFontSize(ConvertUtils.dp2px(3F))
-        setVerticalOffset(ConvertUtils.dp2px(-10F))
+        setFontSize(ConvertUtils.dp2px(3F).toFloat())
+        setVerticalOffset(ConvertUtils.dp2px(-10F).toFloat())
         setFontColor(Color(0xFFFFFFFF.toInt()))
         setStrokeWidth(0F)
         // Sizes are already pixel values from dp2px, so DPI scaling stays off.
@@ -63,7 +63,7 @@ class CameraPointSymbolizationListener {
         val text = Text(pos, textStyle, item.deviceName).apply {
             // The label shares the marker's metadata, so a hit on either gives the same id and
             // data.
-            setMetaData(marker.metaData, false)
+            setMetaData(marker.metaData)
         }
         localVectorDataSource.add(text)
     }

@@ -28,13 +28,13 @@ class DaibanSymbolizationListener {
      */
     private fun makeMarkerStyle(order: Int) = MarkerStyleBuilder().apply {
         setBitmap(bmp)
-        setSize(ConvertUtils.dp2px(10F))
+        setSize(ConvertUtils.dp2px(10F).toFloat())
         placementPriority = order
     }.buildStyle()
 
     private fun makeTextStyle(order: Int) = TextStyleBuilder().apply {
-        setFontSize(ConvertUtils.dp2px(5F))
-        setVerticalOffset(ConvertUtils.dp2px(5.5F))
+        setFontSize(ConvertUtils.dp2px(5F).toFloat())
+        setVerticalOffset(ConvertUtils.dp2px(5.5F).toFloat())
         setFontColor(Color(0xFFFFFFFF.toInt()))
         setStrokeWidth(0F)
         setScaleWithDPI(true)

@@ -1369,9 +1369,9 @@ object MapTools {
                         //监听矢量要素的监听制空
                         layer.setVectorElementEventListener(null)
                         layer.setVectorElementSymbolizationListener(null)
-                    } else if (layer is TileLayer) {
+                    } else if (layer is RasterTileLayer) {
                         //监听栅格数据的监听制空
-                        layer.setDataChangeEventListener(null)
+                        layer.setRasterTileEventListener(null)
                     }
                 }
             }

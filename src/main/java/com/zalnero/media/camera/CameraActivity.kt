@@ -62,6 +62,7 @@ class CameraActivity : AppCompatActivity(), ClickOrLongListener, SensorListener 
     private var videoFile: File? = null
     private var mapLoaded = false
     private var canPhoto = false
+    private var tip = ""
 
     private var fwj: String? = null
     private var fyj: String? = null
@@ -80,13 +81,15 @@ class CameraActivity : AppCompatActivity(), ClickOrLongListener, SensorListener 
         val mimeTypes = cameraSetting.mimeTypeSet ?: spec.mimeTypeSet ?: MimeType.ofImage()
         canPhoto = MimeType.hasImage(mimeTypes) && maxPhotoCount() > 0
         val canVideo = MimeType.hasVideo(mimeTypes) && spec.maxVideoSelectable - spec.alreadyVideoCount > 0
-        binding.pvLayout.setTip(
-            when {
-                canPhoto && canVideo -> "轻触拍照，长按摄像"
-                canVideo -> "长按摄像"
-                else -> "轻触拍照"
-            }
-        )
+        tip = when {
+            canPhoto && canVideo -> "轻触拍照，长按摄像"
+            canVideo -> "长按摄像"
+            else -> "轻触拍照"
+        }
+        binding.pvLayout.setTip(tip)
+        if (!canPhoto && canVideo) {
+            binding.cameraView.mode = Mode.VIDEO
+        }
         binding.pvLayout.mViewHolder.btnClickOrLong.run {
             setRecordable(canVideo)
             setDuration(cameraSetting.duration)
@@ -186,10 +189,17 @@ class CameraActivity : AppCompatActivity(), ClickOrLongListener, SensorListener 
 
         override fun onVideoTaken(result: VideoResult) {
             val file = result.file
+            if (file != videoFile) {
+                // 录制时间过短，丢弃
+                file.delete()
+                if (canPhoto) binding.cameraView.mode = Mode.PICTURE
+                return
+            }
             val info = addressInfo(
                 result.size.width, result.size.height, spec.videoStrategy!!.getUri(this@CameraActivity, file)
             )
             video = BitmapData(file.path, info.uri, info, info.createTime)
+            binding.pvLayout.showShoot(false)
             binding.pvLayout.showOperate(true)
         }
 
@@ -250,10 +260,9 @@ class CameraActivity : AppCompatActivity(), ClickOrLongListener, SensorListener 
     }
 
     override fun onLongClickShort(measureTime: Long) {
-        binding.cameraView.stopVideo()
-        videoFile?.delete()
         videoFile = null
-        video = null
+        binding.cameraView.stopVideo()
+        binding.pvLayout.setTip(tip)
         ToastUtils.showShort("录制时间过短")
     }
 
@@ -272,7 +281,10 @@ class CameraActivity : AppCompatActivity(), ClickOrLongListener, SensorListener 
         binding.llPhoto.removeAllViews()
         video?.let { File(it.path).delete() }
         video = null
-        binding.cameraView.mode = Mode.PICTURE
+        videoFile = null
+        if (canPhoto) binding.cameraView.mode = Mode.PICTURE
+        binding.pvLayout.setTip(tip)
+        binding.pvLayout.showShoot(true)
         photosChanged()
     }
 

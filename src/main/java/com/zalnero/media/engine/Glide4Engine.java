@@ -13,14 +13,6 @@ import com.bumptech.glide.request.RequestOptions;
  */
 public class Glide4Engine {
 
-    public void loadThumbnail(Context context, int resize, ImageView imageView, Uri uri) {
-        Glide.with(context)
-                .asBitmap()
-                .load(uri)
-                .apply(new RequestOptions().override(resize, resize).centerCrop())
-                .into(imageView);
-    }
-
     public void loadImage(Context context, int resizeX, int resizeY, ImageView imageView, Uri uri) {
         Glide.with(context)
                 .load(uri)

@@ -24,7 +24,6 @@ public class MultiMedia implements Parcelable {
      * 视频时长，毫秒
      */
     protected long duration;
-    protected String path;
     /**
      * 相册(MediaStore)中的地址
      */
@@ -89,14 +88,6 @@ public class MultiMedia implements Parcelable {
 
     public long getDuration() {
         return duration;
-    }
-
-    public String getPath() {
-        return path;
-    }
-
-    public void setPath(String path) {
-        this.path = path;
     }
 
     public Uri getMediaUri() {
@@ -168,7 +159,6 @@ public class MultiMedia implements Parcelable {
         dest.writeString(mimeType);
         dest.writeLong(size);
         dest.writeLong(duration);
-        dest.writeString(path);
         dest.writeParcelable(mediaUri, flags);
         dest.writeParcelable(uri, flags);
         dest.writeString(url);
@@ -181,7 +171,6 @@ public class MultiMedia implements Parcelable {
         mimeType = in.readString();
         size = in.readLong();
         duration = in.readLong();
-        path = in.readString();
         mediaUri = in.readParcelable(Uri.class.getClassLoader());
         uri = in.readParcelable(Uri.class.getClassLoader());
         url = in.readString();

@@ -16,6 +16,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.core.content.FileProvider
 import com.blankj.utilcode.util.UriUtils
+import com.blankj.utilcode.util.Utils
 import com.otaliastudios.cameraview.CameraView
 import com.otaliastudios.cameraview.PictureResult
 import com.otaliastudios.cameraview.controls.Facing
@@ -65,6 +66,8 @@ class CameraActivityTest {
     @Test
     fun aPhotoComesBackWithItsFileAndWhereAndHowItWasTaken() {
         val app = RuntimeEnvironment.getApplication()
+        // Location is read through utilcode's application, which an earlier test may have set.
+        Utils.init(app)
         shadowOf(app).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.ACCESS_FINE_LOCATION)
         registerFileProvider(app)
         val locationManager = app.getSystemService(Context.LOCATION_SERVICE) as LocationManager

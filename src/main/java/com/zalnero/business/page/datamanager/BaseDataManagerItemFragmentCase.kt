@@ -71,7 +71,7 @@ class BaseDataManagerItemFragmentCase : BaseDataManagerItemFragment<FragmentBase
             isHandyPat = getBoolean(EXTRA_IS_HANDY_PAT)
         }
         mBaseDataManagerItemFragmentAdapter = BaseDataManagerItemFragmentAdapter().apply {
-            setUseEmpty(true)
+            isUseEmpty = true
             // Load-more does not fire by itself when the first page doesn't fill the list.
             loadMoreModule.isEnableLoadMoreIfNotFullPage = false
             loadMoreModule.isEnableLoadMore = true

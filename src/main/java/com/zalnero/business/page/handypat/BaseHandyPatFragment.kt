@@ -141,7 +141,7 @@ abstract class BaseHandyPatFragment<VM : BaseHandyPatModel> :
                         mediaTypeId = geoMediaTableBean.mediaTypeId,
                         source = geoMediaTableBean.source,
                         url = geoMediaTableBean.url,
-                        ZPFJID = geoMediaTableBean.ZPFJID,
+                        ZPFJID = geoMediaTableBean.zpfjid,
                         creator = geoMediaTableBean.creator,
                         jyxx = geoMediaTableBean.jyxx
                     )
@@ -176,7 +176,7 @@ abstract class BaseHandyPatFragment<VM : BaseHandyPatModel> :
                         mediaTypeId = geoMediaTableBean.mediaTypeId,
                         source = geoMediaTableBean.source,
                         url = geoMediaTableBean.url,
-                        ZPFJID = geoMediaTableBean.ZPFJID,
+                        ZPFJID = geoMediaTableBean.zpfjid,
                         creator = geoMediaTableBean.creator,
                         jyxx = geoMediaTableBean.jyxx
                     )
@@ -222,7 +222,7 @@ abstract class BaseHandyPatFragment<VM : BaseHandyPatModel> :
     override fun initListener() {
         viewPagerListener()
         RxUtils.clicks(
-            onRxViewClickListener = RxUtils.OnRxViewClickListener {
+            RxUtils.OnRxViewClickListener {
                 when (it) {
                     binding?.tvHandyPatSave -> {
                         // 保存
@@ -239,7 +239,7 @@ abstract class BaseHandyPatFragment<VM : BaseHandyPatModel> :
                                 geometry,
                                 0f,
                                 0f,
-                                width,
+                                width.toFloat(),
                                 ScreenUtils.getScreenHeight() / 2f
                             )
                         }
@@ -278,7 +278,7 @@ abstract class BaseHandyPatFragment<VM : BaseHandyPatModel> :
     private fun getPatchDistance(): Double {
         // Stays 0.0 when there is no location fix, so the remark then shows a distance of zero.
         var distance = 0.0
-        val location = GLocationManager.instance.getLocation()
+        val location = GLocationManager.instance.location
         if (location != null) {
             // The fix is longitude/latitude in WGS84. It is converted into map coordinates so it
             // can be measured against the task geometry in GeoArteryConfig.EPSG.

@@ -34,7 +34,7 @@ open class BaseHandyPatModel : BaseViewModel() {
             // Without a map view the query is skipped silently.
             if (MapManager.mapView != null) {
 
-                if (MapManager.getHandyPatFcsPath().isEmpty() || !File(MapManager.getHandyPatFcsPath()).exists()) {
+                if (MapManager.handyPatFcsPath.isEmpty() || !File(MapManager.handyPatFcsPath).exists()) {
                     ToastUtils.showShort("fcs文件不存在！")
                     return
                 }
@@ -42,13 +42,13 @@ open class BaseHandyPatModel : BaseViewModel() {
                 val queryWhere = FeatureSafeTools.getQueryWhere(queryType, geoId)
                 val attributeModels =
                     FeatureSafeTools.queryFeatureModel(
-                        MapManager.getHandyPatFcsPath(),
+                        MapManager.handyPatFcsPath,
                         queryWhere,
-                        MapManager.getHandyPatFcsPassword()
+                        MapManager.handyPatFcsPassword
                     )
                 // Only the first match is posted. When nothing matches, featureModel keeps its old
                 // value and no message is shown.
-                if (attributeModels.isNotEmpty()) {
+                if (!attributeModels.isNullOrEmpty()) {
                     featureModel.postValue(attributeModels[0])
                 }
             }
@@ -60,9 +60,9 @@ open class BaseHandyPatModel : BaseViewModel() {
 
 
     fun saveHandyPatData(
-        attributes: HashMap<String?, Any?>, isExportMedia: Boolean = false
+        attributes: HashMap<String, Any>, isExportMedia: Boolean = false
     ) {
-        if (MapManager.getHandyPatFcsPath().isEmpty() || !File(MapManager.getHandyPatFcsPath()).exists()) {
+        if (MapManager.handyPatFcsPath.isEmpty() || !File(MapManager.handyPatFcsPath).exists()) {
             ToastUtils.showShort("fcs文件不存在！")
             return
         }
@@ -73,11 +73,11 @@ open class BaseHandyPatModel : BaseViewModel() {
             // anything else, and this call is not inside a try.
             val updateFeatureModel =
                 FeatureSafeTools.updateFeatureWithKernel(
-                    MapManager.getHandyPatFcsPath(),
+                    MapManager.handyPatFcsPath,
                     attributes["OID"].toString().toLong(),
                     null,
                     attributes,
-                    MapManager.getHandyPatFcsPassword()
+                    MapManager.handyPatFcsPassword
                 )
 
             saveState.postValue(updateFeatureModel)
@@ -92,7 +92,7 @@ open class BaseHandyPatModel : BaseViewModel() {
     /**
      *  校验必填数据
      */
-    fun checkFillContent(attributes: HashMap<String?, Any?>): Boolean {
+    fun checkFillContent(attributes: HashMap<String, Any>): Boolean {
         val size = GeoArteryConfig.getAssistConfigBean("随手拍")?.assistFields?.let { assistField ->
             assistField.filter {
                 it.mustFill

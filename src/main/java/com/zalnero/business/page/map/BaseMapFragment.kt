@@ -1399,7 +1399,7 @@ abstract class BaseMapFragment<VM : BaseMapViewModel> :
             withContext(Dispatchers.Main) {
                 completeMapInit()
             }
-            MapViewManager.getInstance().addServerLayer(mapView, pageConfig.getMapServerList(), true)
+            MapViewManager.getInstance().addServerLayer(mapView, pageConfig.getMapServerList().toMutableList(), true)
             resetLayerOrder()
             MapViewManager.getInstance().updateMemoryMapViewLayerSortByMainMapView()
             MapViewManager.getInstance().updateMemoryMapViewLayerVisibleByMainMapView()

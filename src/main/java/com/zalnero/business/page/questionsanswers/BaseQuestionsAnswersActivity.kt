@@ -58,7 +58,7 @@ class BaseQuestionsAnswersActivity :
             "清除记录",
             "",
             object : ToolbarMenuCallBackInterface {
-                override fun rightMenu1ClickCallBack(v: View) {
+                override fun rightMenu1ClickCallBack(v: View?) {
                     DialogUtil.showPositiveDialog(
                         context,
                         "提示",

@@ -5,6 +5,6 @@ package com.zalnero.geoartery.bean.configinforedis
  */
 data class AnalyzeConfig(
     val url: String?,
-    val paramList: List<Param>?,
+    val paramList: MutableList<Param>?,
     val correspondingList: List<Corresponding>?
 )

@@ -1,9 +1,11 @@
 package com.zalnero.geoartery.bean.login
 
+import com.google.gson.annotations.SerializedName
+
 /**
  * Both fields are non-null Strings, and data-class equality compares both of them.
  */
 data class ResultX(
-    val XZXZQDM: String,
-    val XZXZQMC: String
+    @SerializedName("XZXZQDM") val xzxzqdm: String,
+    @SerializedName("XZXZQMC") val xzxzqmc: String
 )

@@ -1,10 +1,12 @@
 package com.zalnero.geoartery.bean.login
 
+import com.google.gson.annotations.SerializedName
+
 /**
- * MapToolInfoList is typed Any, so callers must check its runtime type before using it.
+ * mapToolInfoList is typed Any, so callers must check its runtime type before using it.
  */
 data class UserPermissionInfo(
-    val MapServiceInfoList: List<MapServiceInfo>,
-    val MapToolInfoList: Any,
-    val SystemMenuModuleOperationAPIInfo: SystemMenuModuleOperationAPIInfo
+    @SerializedName("MapServiceInfoList") val mapServiceInfoList: MutableList<MapServiceInfo>,
+    @SerializedName("MapToolInfoList") val mapToolInfoList: Any,
+    @SerializedName("SystemMenuModuleOperationAPIInfo") val systemMenuModuleOperationAPIInfo: SystemMenuModuleOperationAPIInfo
 )

@@ -1,9 +1,11 @@
 package com.zalnero.geoartery.bean.login
 
+import com.google.gson.annotations.SerializedName
+
 /**
- * Nothing ties TotalCount to Result, so it need not equal Result.size.
+ * Nothing ties totalCount to result, so it need not equal result.size.
  */
 data class XZXZQInfoBean(
-    val Result: List<ResultX>,
-    val TotalCount: Int
+    @SerializedName("Result") val result: List<ResultX>,
+    @SerializedName("TotalCount") val totalCount: Int
 )

@@ -1,11 +1,13 @@
 package com.zalnero.geoartery.bean.monitor
 
+import com.google.gson.annotations.SerializedName
+
 /**
- * Result is nullable here, so callers must handle null as well as an empty list.
+ * result is nullable here, so callers must handle null as well as an empty list.
  */
 data class MonitorListBean(
-    val PageIndex: Int,
-    val PageSize: Int,
-    val Result: List<MonitorResult>?,
-    val TotalCount: Int
+    @SerializedName("PageIndex") val pageIndex: Int,
+    @SerializedName("PageSize") val pageSize: Int,
+    @SerializedName("Result") val result: List<MonitorResult>?,
+    @SerializedName("TotalCount") val totalCount: Int
 )

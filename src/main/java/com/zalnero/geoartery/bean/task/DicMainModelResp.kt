@@ -1,10 +1,12 @@
 package com.zalnero.geoartery.bean.task
 
+import com.google.gson.annotations.SerializedName
+
 /**
- * DicItemList starts as a fresh empty list per instance and may be filled later.
+ * dicItemList starts as a fresh empty list per instance and may be filled later.
  */
 data class DicMainModelResp(
-    val Id: String,
+    @SerializedName("Id") val id: String,
     val DIC_CODE: String,
     val DIC_NAME: String,
     val DIC_TYPE: String,
@@ -15,5 +17,5 @@ data class DicMainModelResp(
     val DIC_PARENTCODE: String,
     val DIC_VERSION: String,
     val DIC_TABLENAME: String,
-    var DicItemList: MutableList<DicValueModel> = mutableListOf()
+    @SerializedName("DicItemList") var dicItemList: MutableList<DicValueModel> = mutableListOf()
 )

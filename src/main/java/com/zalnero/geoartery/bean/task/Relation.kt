@@ -13,5 +13,5 @@ public data class Relation(
     val relationNo: String,
     val rwbh: String,
 
-    override val childNode: List<BaseNode>?
+    override val childNode: MutableList<BaseNode>?
 ) : BaseNode()

@@ -1,5 +1,7 @@
 package com.zalnero.geoartery.bean.task
 
+import com.google.gson.annotations.SerializedName
+
 import com.zalnero.android.core.geometry.Geometry
 
 /**
@@ -17,5 +19,5 @@ data class TaskAssociationBean(
     val taskGeoId: String,
     val taskGeometry: Geometry,
     val taskTagColor: String,
-    val IsNoInvestigation: Boolean
+    @SerializedName("IsNoInvestigation") val isNoInvestigation: Boolean
 )

@@ -101,7 +101,9 @@ class UndoTaskBean(
     // Gson applies these @Expose flags only when built with excludeFieldsWithoutExposeAnnotation;
     // then both false keep the field out of JSON in either direction.
     @Expose(deserialize = false,serialize = false)
-    var isSecondaryActivity = false
+    var secondaryActivity = false
+
+    fun isSecondaryActivity() = secondaryActivity
 
     @Expose(deserialize = false,serialize = false)
     var lessTimeState: LessTimeState? = null // 时效信息，该字段数据是统一计算出来的结果，不需要序列化
@@ -121,8 +123,8 @@ class UndoTaskBean(
     // zxProjectId.
     fun requiredProjectId(): String {
         return if (projId.isNullOrEmpty()) {
-            if (rwbh?.contains("rc") == true) CurrencyConfigHelper.tzzProjectId!!
-            else CurrencyConfigHelper.zxProjectId
+            if (rwbh?.contains("rc") == true) CurrencyConfigHelper.getTzzProjectId()!!
+            else CurrencyConfigHelper.getZxProjectId()
         } else {
             // A var property cannot be smart-cast after the check, so !! is needed even though
             // projId is known non-empty here.
@@ -133,8 +135,8 @@ class UndoTaskBean(
     // Same fallback rule as requiredProjectId, but it returns layer names.
     fun requiredProjectName(): String {
         return if (projName.isNullOrEmpty()) {
-            if (rwbh?.contains("rc") == true) CurrencyConfigHelper.xcLayerName
-            else CurrencyConfigHelper.zxLayerName
+            if (rwbh?.contains("rc") == true) CurrencyConfigHelper.getXcLayerName()
+            else CurrencyConfigHelper.getZxLayerName()
         } else {
             projName!!
         }

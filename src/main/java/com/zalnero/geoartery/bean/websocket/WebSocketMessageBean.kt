@@ -1,11 +1,13 @@
 package com.zalnero.geoartery.bean.websocket
 
+import com.google.gson.annotations.SerializedName
+
 /**
- * Success is separate from Msg, so a message can arrive with either outcome.
+ * success is separate from msg, so a message can arrive with either outcome.
  */
 data class WebSocketMessageBean(
-    val EventName: String,
-    val EventType: String,
-    val Msg: String,
-    val Success: Boolean
+    @SerializedName("EventName") val eventName: String,
+    @SerializedName("EventType") val eventType: String,
+    @SerializedName("Msg") val msg: String,
+    @SerializedName("Success") val success: Boolean
 )

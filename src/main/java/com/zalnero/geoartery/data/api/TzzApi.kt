@@ -332,7 +332,7 @@ interface TzzApi {
      * positional callers must match each signature.
      */
     @GET("tzzapi/App/getYcxTaskList")
-    fun getYcxTaskList(@Query("pageIndex") pageIndex: Int, @Query("pageSize") pageSize: Int, @Query("rwstate") rwstate: String): Observable<Result<PageBean<YcxTaskBean>>>
+    fun getYcxTaskList(@Query("pageIndex") pageIndex: Int, @Query("pageSize") pageSize: Int, @Query("rwstate") rwstate: String?): Observable<Result<PageBean<YcxTaskBean>>>
 
     /**
      * Child plots of one task, selected by ywid.

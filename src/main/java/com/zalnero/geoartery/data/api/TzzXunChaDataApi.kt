@@ -150,7 +150,7 @@ interface TzzXunChaDataApi {
     /**
      * 【TZZ接口】查询日常巡查任务列表
      */
-    fun queryXtrwList(state: XtrwState, page: Int, startTime: String? = null): Observable<XtrwPageBean>
+    fun queryXtrwList(state: XtrwState?, page: Int, startTime: String? = null): Observable<XtrwPageBean>
 
     /**
      * 【TZZ接口】查询任务详情
@@ -191,7 +191,7 @@ interface TzzXunChaDataApi {
                              wtlx: String,//问题类型
                              caseType: String,//巡查标记
                              projType: String,//项目类型
-                             searchWord: String): Observable<ShenheResultBean>
+                             searchWord: String?): Observable<ShenheResultBean>
 
 
     /**
@@ -207,7 +207,7 @@ interface TzzXunChaDataApi {
     /**
      * 查询新闻公告
      */
-    fun queryNews(type: String, id: String? = null): Observable<List<NewsBean>>
+    fun queryNews(type: String?, id: String? = null): Observable<List<NewsBean>>
 
     /**
      * Returns one NewsBean, where queryNews returns a list.

@@ -88,7 +88,7 @@ class TzzDataApiImpl : BaseDataApiImpl(), TzzDataApi {
             val key = "CACHE_ZRQ_" + zrqBean.orgId
             // This falls back to 0 when there is no project config. Zero disables the cache write
             // further down.
-            val cacheTime = AppManager.projectConfig?.zrqCacheTime ?: 0
+            val cacheTime = AppManager.getProjectConfig()?.zrqCacheTime ?: 0
             val zrqJson = CacheDiskUtils.getInstance().getString(key)
             // An empty cached string counts as a miss.
             if (!zrqJson.isNullOrEmpty()) {
@@ -165,7 +165,7 @@ class TzzDataApiImpl : BaseDataApiImpl(), TzzDataApi {
         return Observable.create { emitter ->
             //首先判断缓存中有数据
             val key = "CACHE_JKM_" + UserManager.getAccount().account
-            val cacheTime = AppManager.projectConfig?.dkCacheTime ?: 0
+            val cacheTime = AppManager.getProjectConfig()?.dkCacheTime ?: 0
             val cacheData = CacheDiskUtils.getInstance().getString(key)
             if (!cacheData.isNullOrEmpty()) {
                 Log.d("devlog", "从缓存中加载健康码地块数据：$key")
@@ -271,7 +271,7 @@ class TzzDataApiImpl : BaseDataApiImpl(), TzzDataApi {
         return Observable.create { emitter ->
             val fromJson: MutableList<JkmBean> = java.util.ArrayList()
             // Without a map view or the layer, !! throws and the stream errors.
-            val mapView = MapManager.getMapView()!!
+            val mapView = MapManager.mapView!!
 
             val vectorDataSource =
                 MapTools.getVectorDataSource(mapView, "耕地地块")
@@ -290,7 +290,7 @@ class TzzDataApiImpl : BaseDataApiImpl(), TzzDataApi {
                     TypeToken<Map<String, String>>() {
                 }.type
             )
-            queryFeatureModel.forEach { featureModel ->
+            queryFeatureModel?.forEach { featureModel ->
                 when (featureModel.attributes["jkmzt"]) {
                     "01" -> count01++
                     "02" -> count02++

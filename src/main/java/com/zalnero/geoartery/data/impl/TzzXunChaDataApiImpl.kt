@@ -367,12 +367,12 @@ class TzzXunChaDataApiImpl(override var layerName: String) : BaseDataApiImpl(), 
         return Observable.create { emitter ->
             val result = api.queryXscxTask(
                 QueryXscxParams(
-                    xzqh = queryXzqdm,
+                    queryXzqdm = queryXzqdm,
                     wtlx = if (wtlx == "全部") "" else wtlx,
                     projType = projType,
-                    sfhz = if (caseType == "全部") "" else caseType,
+                    activityId = if (caseType == "全部") "" else caseType,
                     pageIndex = page,
-                    searchWord = searchWord
+                    keySearch = searchWord
                 )
             ).blockingFirst()
             if (result.isError()) throw IllegalStateException(result.message)
@@ -427,7 +427,7 @@ class TzzXunChaDataApiImpl(override var layerName: String) : BaseDataApiImpl(), 
             map.putAll(params)
             // The endpoint is chosen by a case-insensitive match of projId against the zx project
             // id.
-            val observable = if (data.projId.equals(CurrencyConfigHelper.zxProjectId, true)) {
+            val observable = if (data.projId.equals(CurrencyConfigHelper.getZxProjectId(), true)) {
                 api.submitTzzZxsh(map)
             } else {
                 api.submitShenhe(map)
@@ -548,7 +548,7 @@ class TzzXunChaDataApiImpl(override var layerName: String) : BaseDataApiImpl(), 
                 bean.photoUrl = bean.zgzpList!![0].photoUrl
             }
             // The media map is built from the caller's item, not from the fetched detail.
-            val map = GsonUtils.fromJson<Map<String, Any?>>(
+            val map = GsonUtils.fromJson<Map<String, Any>>(
                 GsonUtils.toJson(item),
                 GsonUtils.getMapType(String::class.java, Any::class.java)
             )
@@ -976,13 +976,9 @@ class TzzXunChaDataApiImpl(override var layerName: String) : BaseDataApiImpl(), 
     }
 
     override fun queryTaskStream(projectId: String, taskId: String): Observable<List<ShenHeOperate>> {
-        // Any missing level in the response throws inside map and surfaces as onError.
+        // A missing result throws inside map and surfaces as onError.
         return api.getTaskOperInfoList(projectId, taskId).map { response ->
-            response.result!!.tbMap!!.taskStream!!.also { stream ->
-                stream.forEach { item ->
-                    item.sfgxsx = if (item.sfgxsx?.toBoolean() == true) "是" else "否"
-                }
-            }
+            response.result!!
         }
     }
 

@@ -92,7 +92,7 @@ class LoginActivity : BaseLoginActivity<LoginModel>(),BaseLoginConfig {
             viewBinding.etSmsCode.setText(it.smsCode)
         }
 
-        if (AppManager.projectConfig?.enableMobileLogin != true) {
+        if (AppManager.getProjectConfig()?.enableMobileLogin != true) {
             toggleTab(LoginMode.Account)
             viewBinding.llLoginTab.visibility = View.GONE
         } else {
@@ -107,10 +107,10 @@ class LoginActivity : BaseLoginActivity<LoginModel>(),BaseLoginConfig {
             UserManager.setUserToken(loginResponseBean.tokenInfo?.token)
             UserManager.saveLoginInfo(loginResponseBean)
             UserManager.saveUser(loginResponseBean.userInfo)
-            var record = SpUtilsManager.loginUserRecordData
+            var record = SpUtilsManager.getLoginUserRecord()
             record.oldLoginUserAccount = record.newLoginUserAccount
             record.newLoginUserAccount = UserManager.getUserAccount()
-            SpUtilsManager.setLoginUserRecordData(GsonUtils.beanToJson(record))
+            SpUtilsManager.loginUserRecordData = GsonUtils.beanToJson(record)
         }
 
         isRememberPwd = mAccountBean?.isRememberPwd ?: false
@@ -183,7 +183,7 @@ class LoginActivity : BaseLoginActivity<LoginModel>(),BaseLoginConfig {
         }
     }
 
-    override fun rejectBusinessConfig(): BaseLoginConfig? {
+    override fun rejectBusinessConfig(): BaseLoginConfig {
         return this
     }
 
@@ -306,7 +306,7 @@ class LoginActivity : BaseLoginActivity<LoginModel>(),BaseLoginConfig {
 
         val checkedTextView: CheckBox = binding!!.root.findViewById(R.id.cbNw)
         checkedTextView.isChecked =
-            RxHttp.getServerUrl() == "http://203.0.113.1:8081/tzzapp/"
+            RxHttp.serverUrl == "http://203.0.113.1:8081/tzzapp/"
         checkedTextView.setOnClickListener {
             UiCompat.showConfirm(this,
                 "正常情况下无需勾选此项，请问是否使用自己手机的电话卡？",
@@ -513,7 +513,7 @@ class LoginActivity : BaseLoginActivity<LoginModel>(),BaseLoginConfig {
         return false
     }
 
-    override fun onRequestLogin(account: String, password: String) {
+    override fun onRequestLogin(account: String?, password: String?) {
     }
 
     private fun showVerificationCodeDialog() {
@@ -552,7 +552,7 @@ class LoginActivity : BaseLoginActivity<LoginModel>(),BaseLoginConfig {
 
     private fun requestXzqRange(mapServiceInfoList: List<MapServiceInfo>?) {
         if (mapServiceInfoList == null) {
-            mViewModel?.setXzqRangeOver(true)
+            mViewModel?.isXzqRangeOver = true
             mViewModel?.checkRequestState()
             return
         }
@@ -568,7 +568,7 @@ class LoginActivity : BaseLoginActivity<LoginModel>(),BaseLoginConfig {
                 this, mapServiceInfo.appUrl, UserManager.getUser().level, UserManager.getUserXZQDM()
             )
         } else {
-            mViewModel?.setXzqRangeOver(true)
+            mViewModel?.isXzqRangeOver = true
             mViewModel?.checkRequestState()
         }
     }

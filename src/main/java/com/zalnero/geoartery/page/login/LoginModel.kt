@@ -46,7 +46,6 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.async
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.flow.Flow
-import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.flowOn
 import okhttp3.Call
 import okhttp3.OkHttpClient
@@ -187,7 +186,7 @@ class LoginModel : BaseLoginModel() {
         RxHttp.getInstance().getApi(ApiService::class.java)
             .verifyUserLoginMobileVerificationCode(token, code)
             .compose(RxSchedulers.observableIO2Main(context)).subscribe(
-                VerifyLoginMobileCodeObserver(context, this)
+                VerifyMobileVerificationCodeObserver(context, this)
             )
     }
 
@@ -195,7 +194,7 @@ class LoginModel : BaseLoginModel() {
         RxHttp.getInstance().getApi(ApiService::class.java)
             .getConfigInfoRedis(classification, keys, token)
             .compose(RxSchedulers.observableIO2Main(context)).subscribe(
-                ConfigInfoObserver(context, this)
+                GetConfigInfoObserver(context, this)
             )
     }
 
@@ -301,11 +300,11 @@ class LoginModel : BaseLoginModel() {
         GLogUtils.tag("ZALNERO", 3, "getTaskFromInfo: 开始请求表单数据")
         RxHttp.getInstance().getApi(ApiService::class.java)
             .getTaskFromData(UserManager.getUserToken(), fromBodyData)
-            .subscribe(TaskFromInfoObserver(context, action))
+            .subscribe(GetTaskFromInfoObserver(context, action))
     }
 
     internal fun updateConfigData(listData: List<FcsConfigBean>) {
-        val layerConfigList = CurrencyConfigHelper.layerConfig.config
+        val layerConfigList = CurrencyConfigHelper.getLayerConfig().config
         for (configListBean in layerConfigList) {
             for (gsonBean in listData) {
                 // The first config whose projId equals the layer's tableName supplies the name.
@@ -511,7 +510,7 @@ class LoginModel : BaseLoginModel() {
                 // against.
                 fcsVersion =  GsonUtils.jsonToBean(fcs,FcsVersionModel::class.java)
             // 获取本地fcs版本
-            val localFcsVersion = CurrencyConfigHelper.layerConfig.fcsVersion
+            val localFcsVersion = CurrencyConfigHelper.getLayerConfig().fcsVersion
             // 调用底层创建fcs
             MapManager.createTrackFcs(DirectoryConfig.getInstance().fileAssistFcsPath,localFcsVersion.userTrackFcsVersion > fcsVersion.userTrackFcsVersion,AppManager.fcsPassword)
             MapManager.createScrawlFcs(DirectoryConfig.getInstance().fileAssistFcsPath,localFcsVersion.scrawlFcsVersion > fcsVersion.scrawlFcsVersion,AppManager.fcsPassword)
@@ -531,7 +530,7 @@ class LoginModel : BaseLoginModel() {
     fun getDictionaryCatalogInfoList(
         context: Context
     ){
-        RxHttp.getInstance().getApi(ApiService::class.java).getDictionaryCatalogInfoList(UserManager.getUserToken()).compose(RxSchedulers.observableIO2IO(context)).subscribe(DictionaryCatalogInfoObserver(context,this))
+        RxHttp.getInstance().getApi(ApiService::class.java).getDictionaryCatalogInfoList(UserManager.getUserToken()).compose(RxSchedulers.observableIO2IO(context)).subscribe(GetDictionaryCatalogInfoObserver(context,this))
     }
 
     fun getDictionaryItemByDicCodes(
@@ -544,16 +543,14 @@ class LoginModel : BaseLoginModel() {
             // ",a,b" → "a,b". An empty list sends "".
             codeString += ",$item"
         }
-        RxHttp.getInstance().getApi(ApiService::class.java).getDictionaryItemByDicCodes(UserManager.getUserToken(),codeString.drop(1)).compose(RxSchedulers.observableIO2IO(context)).subscribe(DictionaryItemObserver(context,this))
+        RxHttp.getInstance().getApi(ApiService::class.java).getDictionaryItemByDicCodes(UserManager.getUserToken(),codeString.drop(1)).compose(RxSchedulers.observableIO2IO(context)).subscribe(GetDictionaryItemByDicCodesObserver(context,this))
     }
 
-    fun sendRestPasswordSmsCode(account: String): Flow<Boolean> = flow {
-        // Emits exactly one value, produced on the IO dispatcher.
-        emit(sendRestPasswordSmsCodeBlock(account))
-    }.flowOn(Dispatchers.IO)
+    // Emits exactly one value, produced on the IO dispatcher.
+    fun sendRestPasswordSmsCode(account: String): Flow<Boolean> =
+        sendRestPasswordSmsCodeFlow(account).flowOn(Dispatchers.IO)
 
-    fun resetPassword(account: String, pwd: String, code: String): Flow<Boolean> = flow {
-        emit(resetPasswordBlock(account, pwd, code))
-    }.flowOn(Dispatchers.IO)
+    fun resetPassword(account: String, pwd: String, code: String): Flow<Boolean> =
+        resetPasswordFlow(account, pwd, code).flowOn(Dispatchers.IO)
 
 }

@@ -73,9 +73,9 @@ class TaskVersionInfoObserver(
         //行政区划
         bean.result.commonDataVerList?.xzqh?.let {
             //有更新
-            val versionBean = SpUtilsManager.verBean
+            val versionBean = SpUtilsManager.getVerBean()
             versionBean.xzqNew = it
-            SpUtilsManager.setUniversalVersionData(GsonUtils.beanToJson(versionBean))
+            SpUtilsManager.universalVersionData = GsonUtils.beanToJson(versionBean)
         }
 
         // action always runs, even with an empty list.

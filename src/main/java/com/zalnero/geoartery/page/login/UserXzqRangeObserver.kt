@@ -13,13 +13,13 @@ class UserXzqRangeObserver(
      */
     override fun onSuccess(bean: Boolean) {
 
-        model.xzqRangeOver = true
+        model.isXzqRangeOver = true
         model.checkRequestState()
     }
 
     override fun onFailure(error: Throwable, errorMsg: String?) {
 
-        model.xzqRangeOver = true
+        model.isXzqRangeOver = true
         model.checkRequestState()
 
     }

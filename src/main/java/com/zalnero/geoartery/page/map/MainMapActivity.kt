@@ -96,7 +96,7 @@ class MainMapActivity : BaseMainMapActivity<MainMapModel>(), Utils.OnAppStatusCh
 
     private var mTaskCenterDialog: TaskCenterDialog? = null
 
-    override fun injectViewModel(): BaseViewModel {
+    override fun injectViewModel(): MainMapModel {
         return MainMapModel()
     }
 
@@ -138,7 +138,7 @@ class MainMapActivity : BaseMainMapActivity<MainMapModel>(), Utils.OnAppStatusCh
         val token = UserManager.getUserToken()
         // CunJiTianZhang and WangGeTianZhang users get no tab bar and open straight on the map.
         // Everyone else starts on the home tab.
-        if (!PermissionManager.isCunJiTianZhang() && !PermissionManager.isWangGeTianZhang()) {
+        if (!PermissionManager.isCunJiTianZhang && !PermissionManager.isWangGeTianZhang) {
             onHomeTabClick()
         } else {
             binding?.tabView?.gone()
@@ -147,7 +147,7 @@ class MainMapActivity : BaseMainMapActivity<MainMapModel>(), Utils.OnAppStatusCh
         val xzqVerBean = SpUtilsManager.getVerBean()
         // The region children are fetched again when the stored old version is below the new one
         // (e.g. "3" < "4"), or when a different account logged in last.
-        if (xzqVerBean.xzqOld.toInt() < xzqVerBean.xzqNew.toInt() || SpUtilsManager.loginUserRecordData_2.oldLoginUserAccount != UserManager.getUserAccount()) {
+        if (xzqVerBean.xzqOld.toInt() < xzqVerBean.xzqNew.toInt() || SpUtilsManager.getLoginUserRecord().oldLoginUserAccount != UserManager.getUserAccount()) {
             mViewModel?.getXzqChildAllInfo(
                 this@MainMapActivity, token, UserManager.getUserXZQDM()
             )
@@ -182,7 +182,7 @@ class MainMapActivity : BaseMainMapActivity<MainMapModel>(), Utils.OnAppStatusCh
 
         //校验功能配置
         val str =
-            FromCheckManager.checkConfigData(CurrencyConfigHelper.getLayerConfig().getConfig())
+            FromCheckManager.checkConfigData(CurrencyConfigHelper.getLayerConfig().config)
         if (str.isNotEmpty()) {
             DialogUtil.showConfirmDialog(this, str)
         }
@@ -205,7 +205,7 @@ class MainMapActivity : BaseMainMapActivity<MainMapModel>(), Utils.OnAppStatusCh
                     )
                 )
             }
-            LayerConfigManager.getInstance().saveLayerStateConfig(BaseAnalyzeStateBean(list))
+            LayerConfigManager.instance.saveLayerStateConfig(BaseAnalyzeStateBean(list))
         }
         // This is the same handling as the pre-socket check, but it never requests a socket
         // address. It runs on network recovery and on returning to foreground.
@@ -323,11 +323,11 @@ class MainMapActivity : BaseMainMapActivity<MainMapModel>(), Utils.OnAppStatusCh
             // Empty count lists are not forwarded. Updates are dropped while no task center dialog
             // is set.
             if (it.size > 0) {
-                mTaskCenterDialog?.updateTaskNoReceivedNumber(it)
+                mTaskCenterDialog?.updateTaskNoReceivedNumber(it.toMutableList())
             }
         }
         mViewModel?.taskCenterTotalCountModel?.observe(this) {
-            mTaskCenterDialog?.updateTaskAlreadyReceivedNumber(it)
+            mTaskCenterDialog?.updateTaskAlreadyReceivedNumber(it.toMutableList())
         }
     }
 
@@ -419,7 +419,7 @@ class MainMapActivity : BaseMainMapActivity<MainMapModel>(), Utils.OnAppStatusCh
             if (mainMapFragment != null && mainMapFragment!!.isJkm) {
                 showToast("请先退出健康码查看")
             } else {
-                showToast("请先退出${mainMapFragment!!.getCurrentMapState().value}")
+                showToast("请先退出${mainMapFragment!!.currentMapState.value}")
             }
             return false
         } else {
@@ -433,7 +433,7 @@ class MainMapActivity : BaseMainMapActivity<MainMapModel>(), Utils.OnAppStatusCh
         EventBusUtils.register(this)
 
         //刷新任务中心红点数据
-        mViewModel?.getTaskTotalCount(getContext(), "0")
+        mViewModel?.getTaskTotalCount(context, "0")
     }
 
     override fun onStart() {
@@ -495,17 +495,17 @@ class MainMapActivity : BaseMainMapActivity<MainMapModel>(), Utils.OnAppStatusCh
     fun onUavFileList(event: UavPostEvent.UavStateCallbackEvent.UavTakePhotoCallbackEvent) {
         lifecycleScope.launch(IO_ExcHandler) {
             mViewModel?.saveUavImgInfo(
-                getContext(),
+                context,
                 event.uavImgBean,
                 event.uavMissionData
             ) { geoIdList ->
                 if (geoIdList.isEmpty() && AppCache.uavMountInfoBean == null) {
-                    mViewModel!!.saveUavData(getContext(), null, event.uavImgBean)
+                    mViewModel!!.saveUavData(context, null, event.uavImgBean)
                 } else {
                     val uavMountInfoBean = AppCache.uavMountInfoBean ?: return@saveUavImgInfo
                     if (geoIdList.contains(uavMountInfoBean.geoId)) return@saveUavImgInfo
                     mViewModel!!.saveUavImgMountInfo(
-                        getContext(),
+                        context,
                         uavMountInfoBean.geoId, uavMountInfoBean.layerName,
                         uavMountInfoBean.geometry, event.uavImgBean
                     )
@@ -551,7 +551,7 @@ class MainMapActivity : BaseMainMapActivity<MainMapModel>(), Utils.OnAppStatusCh
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun onEvent(event: TaskEvent.RequestRefreshTaskCenterCountEvent) {
         //刷新任务中心红点数据
-        mViewModel?.getTaskTotalCount(getContext(), "0")
+        mViewModel?.getTaskTotalCount(context, "0")
         //刷新待阅和已阅数据库的统计数量
         mViewModel?.updateTaskCenterLocalDataStatistics()
     }
@@ -570,7 +570,7 @@ class MainMapActivity : BaseMainMapActivity<MainMapModel>(), Utils.OnAppStatusCh
     }
 
     override fun rejectBusinessConfig(): BaseMainMapActivityConfig {
-        return object : BaseMainMapActivityConfig() {
+        return object : BaseMainMapActivityConfig {
             override fun getCurrentMapState(): BaseMapState {
                 return mainMapFragment?.currentMapState ?: MapState.STATE_NOME
             }
@@ -657,7 +657,7 @@ class MainMapActivity : BaseMainMapActivity<MainMapModel>(), Utils.OnAppStatusCh
     fun toggleTab(show: Boolean) {
         // Roles whose tab bar was set to gone in dataLoad are left alone. INVISIBLE keeps the
         // bar's layout space.
-        if (!PermissionManager.isWangGeTianZhang() && !PermissionManager.isCunJiTianZhang()) {
+        if (!PermissionManager.isWangGeTianZhang && !PermissionManager.isCunJiTianZhang) {
             binding!!.tabView.visibility = if (show) View.VISIBLE else View.INVISIBLE
         }
     }

@@ -286,7 +286,7 @@ class MainMapFragment : BaseCameraMapFragment<MainMapFragmentModel>(), MapViewPr
     @Deprecated("Deprecated in Java")
     override fun onActivityCreated(savedInstanceState: Bundle?) {
         super.onActivityCreated(savedInstanceState)
-        (lifecycleActivity as? MainMapActivity)?.let {
+        (activity as? MainMapActivity)?.let {
             mainMapActivity = it
         }
     }
@@ -346,7 +346,7 @@ class MainMapFragment : BaseCameraMapFragment<MainMapFragmentModel>(), MapViewPr
                     info
                 )
             }
-            Log.d("rae", "showCameraListPoint, count=${localVectorDataSource.featureCollection.featureCount}")
+            Log.d("rae", "showCameraListPoint, count=${localVectorDataSource.size()}")
         }
     }
 
@@ -498,7 +498,10 @@ class MainMapFragment : BaseCameraMapFragment<MainMapFragmentModel>(), MapViewPr
         isShowHistoricalOverlapPage: Boolean = false,
         isShowReferenceMediaPage: Boolean = false
     ) {
-        UiCompat.showAlert(requireContext(), "待办任务打开还没调整完成。")
+        taskFragment = TaskHandleFragment.newInstance(
+            geoId, layerName, taskType, isShowAssociationPage, isShowHistoricalOverlapPage, isShowReferenceMediaPage
+        )
+        initBottomFragment(taskFragment!!)
     }
 
     override fun onResume() {
@@ -617,24 +620,12 @@ class MainMapFragment : BaseCameraMapFragment<MainMapFragmentModel>(), MapViewPr
         }
         val okAction: (XunTianLevel) -> Unit = { level ->
             UiCompat.showLoading(requireContext(), "正在处理，请稍后")
-            viewModel.beginXunTian(level).flow(this) {
-                onStart {
-                    // The detail page opens only when the start message contains this marker; the
-                    // message is toasted either way.
-                    if (it.indexOf("成功RAE") != -1) {
-                        // 开始巡田成功
-                        openXunTianDetail()
-                    }
-                    UiCompat.showToast(it)
-                }
-                onError { e, _, -> e.show() }
-                onCompletion { UiCompat.hideLoading() }
-            }
+            viewModel.beginXunTian(level).flow(this, XunTianBlockCallback(this))
         }
 
 
         // 只有开始巡田的时候才显示选项
-        if (!PermissionManager.isWangGeTianZhang()&& innerBinding.btnXc.text.contains("开始")) {
+        if (!PermissionManager.isWangGeTianZhang&& innerBinding.btnXc.text.contains("开始")) {
             XunTianLevelDialogFragment().whenSelectChanged {
                 okAction(it)
             }.show(childFragmentManager, "XunTianLevelDialogFragment")
@@ -744,12 +735,12 @@ class MainMapFragment : BaseCameraMapFragment<MainMapFragmentModel>(), MapViewPr
                 return@flow
             }
             when {
-                PermissionManager.isCunJiTianZhang() -> { innerBinding.tipsView.text = "温馨提示：您本月还未开展巡田工作，请尽快完成任务。" }
-                PermissionManager.isWangGeTianZhang() -> { innerBinding.tipsView.text = "温馨提示：您本周还未开展巡田工作，请尽快完成任务。" }
+                PermissionManager.isCunJiTianZhang -> { innerBinding.tipsView.text = "温馨提示：您本月还未开展巡田工作，请尽快完成任务。" }
+                PermissionManager.isWangGeTianZhang -> { innerBinding.tipsView.text = "温馨提示：您本周还未开展巡田工作，请尽快完成任务。" }
                 else -> { innerBinding.tipsView.text = "" }
             }
             // Any state that is not an Error is taken to be a Success carrying an XunTianState.
-            val state = (it as UiState.Success).data as XunTianState
+            val state = (it as UiState.Success<*>).data as XunTianState
             innerBinding.btnXc.text = if (state == XunTianState.Doing)  "继续巡田" else "开始巡田"
         }
         viewModel.queryDaibanState().flow(this) {
@@ -757,7 +748,7 @@ class MainMapFragment : BaseCameraMapFragment<MainMapFragmentModel>(), MapViewPr
                 binding?.tvMapMessageNumber?.setText("--")
                 return@flow
             }
-            val count = (it as UiState.Success).data as Int
+            val count = (it as UiState.Success<*>).data as Int
             // Zero or a negative count clears the badge instead of setting it.
             if (count > 0) {
                 AppBadgeHelper.setBadge(count) //角标处理
@@ -784,7 +775,7 @@ class MainMapFragment : BaseCameraMapFragment<MainMapFragmentModel>(), MapViewPr
             "责任区",
             null,
             MapUtils.getSymbol("责任区"),
-            AppManager.fcsPassword
+            AppManager.getFcsPassword()
         )
         MapTools.addVectorLayer(
             mapView,
@@ -792,7 +783,7 @@ class MainMapFragment : BaseCameraMapFragment<MainMapFragmentModel>(), MapViewPr
             "耕地地块",
             null,
             MapUtils.getSymbol("耕地地块"),
-            AppManager.fcsPassword
+            AppManager.getFcsPassword()
         )
         //加载待办图层
         LayerConfigManager.addDaibanLayer(mapView)
@@ -849,14 +840,14 @@ class MainMapFragment : BaseCameraMapFragment<MainMapFragmentModel>(), MapViewPr
                     }
                 }
             }
-            if (PermissionManager.isTianZhang()) {
+            if (PermissionManager.isTianZhang) {
                 innerBinding.addressView
                     .setCompoundDrawablesWithIntrinsicBounds(R.drawable.ic_map_head_location,0,0,0)
             }
             viewModel.locationRegion.observe(this@MainMapFragment){
                 innerBinding.addressView.text = it.regionName
                 //所在行政区发生变化时，依据行政区划重新查询地块数据
-                if (selectXzqCode != it.regionCode && PermissionManager.isCunjiUpLevel()
+                if (selectXzqCode != it.regionCode && PermissionManager.isCunjiUpLevel
                     && it.regionCode.isNotBlank() ) {
                     Log.d("MainMapFragment","dataLoad: 位置数据发生改变：${it.regionCode}")
                     queryZrqAndJkm(it.regionCode)
@@ -872,8 +863,8 @@ class MainMapFragment : BaseCameraMapFragment<MainMapFragmentModel>(), MapViewPr
             val location = GLocationManager.getInstance().location
             viewModel.queryLocation(location)
             //根据角色加载责任区和耕地地块
-            if(UserManager.user.level > 4){
-                selectXzqCode = UserManager.user.xzqdm
+            if(UserManager.getUser().level > 4){
+                selectXzqCode = UserManager.getUser().xzqdm
                 //5级及以上用户按角色所在行政区查询健康码和责任区
                 viewModel.queryJkm()
                 viewModel.queryZrqList()
@@ -886,10 +877,10 @@ class MainMapFragment : BaseCameraMapFragment<MainMapFragmentModel>(), MapViewPr
             val layer = MapTools.getVectorDataSource(mapView,"责任区")!!
             // "1 = 1" matches every feature, and the map moves to the first one found.
             val features = FeatureSafeTools.queryFeatureModel(layer, "1 = 1")
-            if(features.isNotEmpty()){
+            if(features!!.isNotEmpty()){
                 showLayerVisible("责任区", true)
                 showLayerVisible("耕地地块", true)
-                MapTools.moveToGeometry(mapView, features[0].geometry)
+                MapTools.moveToGeometry(mapView, features[0].geometry!!)
             }
         }
         lifecycleScope.launch {
@@ -937,7 +928,7 @@ class MainMapFragment : BaseCameraMapFragment<MainMapFragmentModel>(), MapViewPr
         val layer: Layer? = MapTools.getLayer(MapManager.mapView!!, layerName)
         layer?.isVisible = visible
         // The recorded visibility is updated even when no layer with this name is found.
-        MapViewManager.getInstance().updateMemoryMapViewLayerVisible(layerName,visible)
+        MapViewManager.instance.updateMemoryMapViewLayerVisible(layerName,visible)
     }
     private fun clearLayerAndData(layerName: String){
         // 清空指定图层的要素数据
@@ -1007,7 +998,7 @@ class MainMapFragment : BaseCameraMapFragment<MainMapFragmentModel>(), MapViewPr
         }
         innerBinding.addressView.setOnClickListener {
             // For this role the region cannot be changed, so the click is ignored.
-            if (PermissionManager.isTianZhang()) return@setOnClickListener
+            if (PermissionManager.isTianZhang) return@setOnClickListener
             RegionSelectionFragment().onSelected { _, _, _ ->
             }.show(childFragmentManager, "RegionSelection")
         }
@@ -1049,8 +1040,8 @@ class MainMapFragment : BaseCameraMapFragment<MainMapFragmentModel>(), MapViewPr
     private fun getMediaMarker(mapView: AndroidMapView) = MediaMarkerMgr(
         mapView,
         object : OnVectorElementClickListener {
-            override fun onVectorElementClicked(clickInfo: VectorElementClickInfo): Boolean {
-                val vectorElement = clickInfo.vectorElement
+            override fun onVectorElementClicked(clickInfo: VectorElementClickInfo?): Boolean {
+                val vectorElement = clickInfo!!.vectorElement
                 val geoId = vectorElement.getMetaDataElement("FEATURE_ID").string
                 val mediaId = vectorElement.getMetaDataElement("MEDIA_ID").string
                 val businessType =
@@ -1078,7 +1069,7 @@ class MainMapFragment : BaseCameraMapFragment<MainMapFragmentModel>(), MapViewPr
                     MediaPreviewDialog.newInstance(
                         mediaPreviewBeans, showId!!
                     )
-                        .setMediaPreviewListener(object : MediaPreviewListener {})
+                        .setMediaPreviewListener(MediaPreviewNoOpListenerA())
                         .show(childFragmentManager, "MediaPreviewDialog")
                 } else if (businessType == 2L) {
 
@@ -1127,7 +1118,7 @@ class MainMapFragment : BaseCameraMapFragment<MainMapFragmentModel>(), MapViewPr
                         mediaPreviewBeans,
                         showId!!,
                     )
-                        .setMediaPreviewListener(object : MediaPreviewListener {})
+                        .setMediaPreviewListener(MediaPreviewNoOpListenerB())
                         .show(childFragmentManager, "MediaPreviewDialog")
                 }
                 // Every path returns true, so a tap on a media marker is always treated as
@@ -1213,7 +1204,7 @@ class MainMapFragment : BaseCameraMapFragment<MainMapFragmentModel>(), MapViewPr
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun onEditTaskEvent(event: EditTaskEvent) {
         if (bottomSheetCount() > 0) {
-            MyApplication.setBackFlag(2)
+            MyApplication.backFlag = 2
         }
         // All activities except MainMapActivity are closed, so the map is in front before the task
         // is shown.
@@ -1279,7 +1270,7 @@ class MainMapFragment : BaseCameraMapFragment<MainMapFragmentModel>(), MapViewPr
             event.plotInfo.geometry,
             0f,
             0f,
-            binding!!.mapView.width,
+            binding!!.mapView.width.toFloat(),
             ScreenUtils.getScreenHeight().toFloat() / 2
         )
         // The previous map state is closed before plot creation is set, so it cannot clear the new
@@ -1317,7 +1308,7 @@ class MainMapFragment : BaseCameraMapFragment<MainMapFragmentModel>(), MapViewPr
         if (monitorMarkerMgr == null) {
             monitorMarkerMgr = MonitorMarkerMgr(
                 MapManager.mapView,
-                object : VectorElementEventListener {
+                object : VectorElementEventListener() {
                     override fun onVectorElementClicked(info: VectorElementClickInfo): Boolean {
                         // Markers react only in full-screen state, yet the click is consumed in
                         // every state because true is returned.
@@ -1375,7 +1366,7 @@ class MainMapFragment : BaseCameraMapFragment<MainMapFragmentModel>(), MapViewPr
                     // the task handle below opens either way.
                     if (list!=null&&list.isNotEmpty()){
                         mViewModel?.taskGeometryEditFinish(mapView, it.geoId,
-                            it.layerName, geometry, (list[0] as FeatureModel).geometry, true)
+                            it.layerName, geometry, (list[0] as FeatureModel).geometry!!, true)
                     }
                     openTaskHandle(it.geoId, geometry, it.layerName)
                 }
@@ -1403,7 +1394,7 @@ class MainMapFragment : BaseCameraMapFragment<MainMapFragmentModel>(), MapViewPr
                     MapManager.mapView!!.refreshRender()
                     showLayerVisible("耕地地块",true)
                     showLayerVisible("待办任务",true)
-                    MyApplication.setBackFlag(0)
+                    MyApplication.backFlag = 0
                 } else {
                     val uuid = BaseUtils.createUUID()
                     // A null layer name is passed on as an empty string.
@@ -1463,7 +1454,7 @@ class MainMapFragment : BaseCameraMapFragment<MainMapFragmentModel>(), MapViewPr
      */
     private fun sendNotificationMsg(bean: MessageBean?) {
         bean?.run {
-            NotificationManager.getInstance().sendNotify(taskName,taskRemark?:"")
+            NotificationManager.instance.sendNotify(taskName,taskRemark?:"")
         }
     }
 
@@ -1516,7 +1507,8 @@ class MainMapFragment : BaseCameraMapFragment<MainMapFragmentModel>(), MapViewPr
         fcsLayerNames.add("耕地地块" + "_标绘线")
         MapManager.setVectorLayerClickListener(
             mapView, object : OnTaskLayerClickListener {
-            override fun onVectorElementClick(vectorElementClickInfos: List<VectorElementClickInfo>) {
+            override fun onVectorElementClick(clickInfos: MutableList<VectorElementClickInfo?>?) {
+                val vectorElementClickInfos = clickInfos as List<VectorElementClickInfo>
                 // Clicks on the task layers are debounced: a click within 500 ms of the last
                 // handled one is dropped. Clicks dropped here or by the PointLayer check do not
                 // restart the window, because currentTime is set only after both checks pass.
@@ -1552,8 +1544,8 @@ class MainMapFragment : BaseCameraMapFragment<MainMapFragmentModel>(), MapViewPr
                     }
                 }
             }
-        }, *taskLayerNames.toTypedArray(), ignored = true)
-        setVectorLayerClickListener(fcsLayerNames, mapView, object : VectorElementEventListener {
+        }, taskLayerNames.toTypedArray(), true)
+        fcsLayerNames.setVectorLayerClickListener(mapView, object : VectorElementEventListener() {
             override fun onVectorElementClicked(info: VectorElementClickInfo): Boolean {
                 if (BusinessManager.currentMainMapState != MainMapState.STATE_SMALL_SCREEN) {
                     val layerName = info.layer.name
@@ -1567,7 +1559,7 @@ class MainMapFragment : BaseCameraMapFragment<MainMapFragmentModel>(), MapViewPr
                 return false
             }
         })
-        MapTools.getVectorLayer(MapManager.mapView!!,"待办任务")?.setVectorElementEventListener(object : VectorElementEventListener {
+        MapTools.getVectorLayer(MapManager.mapView!!,"待办任务")?.setVectorElementEventListener(object : VectorElementEventListener() {
             // Lazy, so the view model is obtained only on the first to-do click.
             private val undoViewModel: TodoViewModel by lazy {
                 ViewModelProvider(this@MainMapFragment)[TodoViewModel::class.java]
@@ -1723,7 +1715,7 @@ class MainMapFragment : BaseCameraMapFragment<MainMapFragmentModel>(), MapViewPr
         clickedVectorElement: VectorElement
     ) {
         //获取当前处理的任务详情
-        val lastTaskInfo = getTaskAttributeData(taskFragment?.taskHandleBean)
+        val lastTaskInfo = getTaskAttributeData(taskFragment?.getTaskHandleBean())
         //如果最新操作的图斑与上一次操作的图斑不是同一个，则弹确认窗。防再次误触
         if(lastTaskInfo.isNotEmpty() && lastTaskInfo[0].attributes["id"].toString()
             != clickedVectorElement.getMetaDataElementString("id")){
@@ -1745,7 +1737,7 @@ class MainMapFragment : BaseCameraMapFragment<MainMapFragmentModel>(), MapViewPr
             DialogUtil.showPositiveDialog(requireContext(),"提示",
                 if (isGH) "是否确定切换标绘点任务？" else "是否确定切换图斑任务？",{dialog,which->
                     //获取当前处理的任务详情
-                    taskFragment?.taskHandleBean?.let {
+                    taskFragment?.getTaskHandleBean()?.let {
                         // The filter comes from the open task's bean, not from the clicked
                         // feature. The [0] lookup below expects at least one matching row.
                         val sqlFilter = FcsHelper.getQueryWhere(it.type, it.id)
@@ -1794,7 +1786,7 @@ class MainMapFragment : BaseCameraMapFragment<MainMapFragmentModel>(), MapViewPr
      *
      * *@return List<FeatureModel> -返回任务信息列表
      * */
-    private fun getTaskAttributeData(bean: TaskHandleBean?, queryMode: QueryMode = QueryMode.ALL): List<FeatureModel>{
+    internal fun getTaskAttributeData(bean: TaskHandleBean?, queryMode: QueryMode = QueryMode.ALL): List<FeatureModel>{
         val mapView = MapManager.mapView
         // Returns an empty list when there is no map view, no bean, or no data source for the
         // layer. Callers can rely on isNotEmpty instead of null checks.
@@ -2038,7 +2030,7 @@ class MainMapFragment : BaseCameraMapFragment<MainMapFragmentModel>(), MapViewPr
         }
         // This runs for every tag, including unmatched ones, unless the missing-data return above
         // was taken.
-        MyApplication.loadTaskPageBean?.clickTaskOperate = false
+        MyApplication.loadTaskPageBean?.isClickTaskOperate = false
         if (isCurrentSheetNum) {
             toggleBottomSheetVisible(false)
             toggleUiChanged(false)
@@ -2095,7 +2087,7 @@ class MainMapFragment : BaseCameraMapFragment<MainMapFragmentModel>(), MapViewPr
             override fun customLayout(): ViewBinding {
                 FragmentMainMapBinding.inflate(layoutInflater).apply {
                     btnTest.setOnClickListener {
-                        UserManager.userToken = "abcdeadfsfsdfew12312"
+                        UserManager.setUserToken("abcdeadfsfsdfew12312")
                     }
 
                     customBinding = this
@@ -2376,7 +2368,7 @@ class MainMapFragment : BaseCameraMapFragment<MainMapFragmentModel>(), MapViewPr
              * 手机轨迹点回调
              */
             override fun onTrackPointListener(
-                locusId: String, locTime: String, longitude: Double, latitude: Double, trackType: TrackType
+                locusId: String, locTime: String, longitude: Double, latitude: Double, trackType: TrackType?
             ) {
                 // Only TRACK_PHONE points are saved; every other TrackType is ignored.
                 if (trackType == TrackType.TRACK_PHONE) {
@@ -2395,7 +2387,7 @@ class MainMapFragment : BaseCameraMapFragment<MainMapFragmentModel>(), MapViewPr
                 newGeometry: Geometry,
                 oldVectorElements: List<GeometryMargeMgr.GeometryMargeModel>,
                 layerName: String,
-                callback: (HashMap<String, Any?>) -> Unit
+                callback: (HashMap<String, Any>) -> Unit
             ) {
                 // If mViewModel is null the callback is never invoked.
                 mViewModel?.taskAttrsMarge(requireContext(), newGeometry, oldVectorElements, layerName, callback)
@@ -2470,7 +2462,7 @@ class MainMapFragment : BaseCameraMapFragment<MainMapFragmentModel>(), MapViewPr
 
             override fun getUserAvatarBase64(): String {
                 // A null avatar becomes an empty string.
-                return UserManager.user.avatar ?: ""
+                return UserManager.getUser().avatar ?: ""
             }
 
             override fun onCloseBottomSheetViewCallbackListener(currentFragment: Fragment?) {
@@ -2495,7 +2487,7 @@ class MainMapFragment : BaseCameraMapFragment<MainMapFragmentModel>(), MapViewPr
              * @param mapMenuModels 引擎提供的默认
              */
             override fun getMapToolBoxList(mapMenuModels: List<MapMenuModel>): List<MapMenuModel> {
-                return PermissionManager.filterMapToolBox(mapMenuModels)
+                return PermissionManager.filterMapToolBox(mapMenuModels as MutableList<MapMenuModel>)
             }
 
             /**
@@ -2581,7 +2573,7 @@ class MainMapFragment : BaseCameraMapFragment<MainMapFragmentModel>(), MapViewPr
             /**
              * 获取同步的图层样式信息
              */
-            override fun getTaskSymbolizationDataByLayerName(layerName: String): TaskSymbolizationModel {
+            override fun getTaskSymbolizationDataByLayerName(layerName: String): TaskSymbolizationModel? {
                 return LayerConfigManager.instance.getTaskSymbolizationDataByLayerName(layerName)
             }
 
@@ -2609,7 +2601,7 @@ class MainMapFragment : BaseCameraMapFragment<MainMapFragmentModel>(), MapViewPr
                                 attributes["GEO_PLOT_POINT_ID"] = BaseUtils.createUUID()
                                 // This must run before id is replaced below, because GEO_TASK_ID
                                 // takes the task feature's own id.
-                                attributes["GEO_TASK_ID"] = attributes["id"]
+                                attributes["GEO_TASK_ID"] = attributes["id"]!!
                                 attributes["GEO_CREATE_TIME"] = System.currentTimeMillis()
                                 attributes["id"] = BaseUtils.createUUID()
                                 attributes["TAG"] = TaskTag.TAG_WHC.value
@@ -2639,8 +2631,8 @@ class MainMapFragment : BaseCameraMapFragment<MainMapFragmentModel>(), MapViewPr
                 if (currentMapState is MapState.STATE_CREATE_PLOT && plotBean != null) {
                     val vectorDs = MapTools.getVectorDataSource(mapView, AppManager.getTaskPlotLineLayerName(plotBean!!.layerName))
                     if (vectorDs != null) {
-                        val attributes = HashMap<String, Any?>()
-                        attributes["USERID"] = GeoArteryConfig.projectConfigInterface.uniqueUserId
+                        val attributes = HashMap<String, Any>()
+                        attributes["USERID"] = GeoArteryConfig.projectConfigInterface.getUniqueUserId()
                         attributes["PLOT_LINE_ID"] = BaseUtils.createUUID()
                         attributes["CREATETIME"] = System.currentTimeMillis()
                         attributes["COLOR"] = lineColor
@@ -2680,8 +2672,8 @@ class MainMapFragment : BaseCameraMapFragment<MainMapFragmentModel>(), MapViewPr
                 // Only real edits are saved. Missing xmmc or id metadata is passed as an empty
                 // string.
                 if (isEdit) {
-                    val pname = getMetaDataElementString(vectorElement, "xmmc") ?: ""
-                    val id = getMetaDataElementString(vectorElement, "id") ?: ""
+                    val pname = vectorElement.getMetaDataElementString("xmmc") ?: ""
+                    val id = vectorElement.getMetaDataElementString("id") ?: ""
                     mViewModel?.taskGeometryEditFinish(mapView, id, pname, vectorElement.geometry, oldGeometry, false)
                 }
             }
@@ -2698,7 +2690,7 @@ class MainMapFragment : BaseCameraMapFragment<MainMapFragmentModel>(), MapViewPr
                         if (taskAttrs.isNotEmpty() && taskAttrs[0].geometry != null) {
                             openTaskHandle(
                                 bean.id,
-                                taskAttrs[0].geometry,
+                                taskAttrs[0].geometry!!,
                                 bean.layerName,
                                 isShowAssociationPage = bean.isShowAssociationPage,
                                 isShowHistoricalOverlapPage = bean.isShowHistoricalOverlapPage
@@ -2761,7 +2753,7 @@ class MainMapFragment : BaseCameraMapFragment<MainMapFragmentModel>(), MapViewPr
 
     // 选择行政区
     private fun openXzq() {
-        val cityList = CityAddressManager.cityList
+        val cityList = CityAddressManager.getCityList()
         if (cityList.size > 0) {
             // Only the first root is measured, so every root is assumed to be as deep as it.
             val maxNd = maxNd(cityList[0] as RegionAndChildInfoResult)
@@ -2804,9 +2796,9 @@ class MainMapFragment : BaseCameraMapFragment<MainMapFragmentModel>(), MapViewPr
                             adapter.notifyDataSetChanged()
                         }
                     // 查询该行政区下分布的耕地
-                    viewModel.queryTbByXzq(selectedAddressList[selectedAddressList.size - 1].selectCode)
+                    viewModel.queryTbByXzq(selectedAddressList[selectedAddressList.size - 1].selectCode!!)
                     selectXzqCode =
-                            selectedAddressList[selectedAddressList.size - 1].selectCode
+                            selectedAddressList[selectedAddressList.size - 1].selectCode!!
 
                     xzqDialog?.dismiss()
 
@@ -2891,7 +2883,7 @@ class MainMapFragment : BaseCameraMapFragment<MainMapFragmentModel>(), MapViewPr
     }
 
     // 统计当前未分离的底部弹窗数量（可排除指定的Fragment）
-    private fun bottomSheetCount(exclude: Fragment? = null): Int {
+    internal fun bottomSheetCount(exclude: Fragment? = null): Int {
         // Counts sheets on the activity's manager, not childFragmentManager, leaving out detached
         // ones.
         return requireActivity().supportFragmentManager.fragments.count {
@@ -2899,7 +2891,7 @@ class MainMapFragment : BaseCameraMapFragment<MainMapFragmentModel>(), MapViewPr
         }
     }
 
-    private fun toggleBottomSheetState(show: Boolean, enableToggleUi: Boolean = true) {
+    internal fun toggleBottomSheetState(show: Boolean, enableToggleUi: Boolean = true) {
         if (enableToggleUi) {
             toggleUiChanged(show)
         }

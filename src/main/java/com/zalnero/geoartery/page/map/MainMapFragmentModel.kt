@@ -34,6 +34,7 @@ import com.zalnero.geoartery.event.TaskEvent
 import com.zalnero.geoartery.greendao.MainDbDao
 import com.zalnero.geoartery.greendao.dao.MediaBeanDao
 import com.zalnero.geoartery.greendao.dao.MessageBeanDao
+import com.zalnero.geoartery.greendao.db.MediaBackupBean
 import com.zalnero.geoartery.greendao.db.MediaBean
 import com.zalnero.geoartery.greendao.db.MessageBean
 import com.zalnero.geoartery.greendao.db.TrackPointBean
@@ -51,6 +52,7 @@ import com.zalnero.geoartery.util.squareMeterToAcre
 import com.zalnero.geoartery.util.toMediaBackupBean
 import com.zalnero.map.MapManager
 import com.zalnero.map.bean.CutGeometryModel
+import com.zalnero.map.bean.MapMenuModel
 import com.zalnero.map.bean.MonitorMarkerModel
 import com.zalnero.map.enums.MapEditState
 import com.zalnero.map.manager.GeometryMargeMgr
@@ -90,7 +92,7 @@ class MainMapFragmentModel : BaseMapViewModel() {
     }
 
     fun getMonitorList(context: Context, userLoginName: String, token: String) {
-        RxHttp.getInstance()
+        RxHttp.instance
             .getApi(ApiService::class.java)
             .getMonitorList(userLoginName, token)
             .compose(RxSchedulers.observableIO2Main(context))
@@ -106,10 +108,10 @@ class MainMapFragmentModel : BaseMapViewModel() {
                                 it.cameraCode,
                                 it.cameraId,
                                 MapTools.getMapPos(
-                                    MapManager.getMapView()!!, it.cameraLon, it.cameraLat
+                                    MapManager.mapView!!, it.cameraLon, it.cameraLat
                                 ).x,
                                 MapTools.getMapPos(
-                                    MapManager.getMapView()!!, it.cameraLon, it.cameraLat
+                                    MapManager.mapView!!, it.cameraLon, it.cameraLat
                                 ).y,
                                 it.cameraType,
                                 it.isOnline
@@ -220,7 +222,7 @@ class MainMapFragmentModel : BaseMapViewModel() {
                         val fcs = FcsHelper.getFeatureClass(
                             DirectoryConfig.getInstance()
                                 .getTaskBackupFcsPath(layerName),
-                            AppManager.fcsPassword
+                            AppManager.getFcsPassword()
                         )
                         //判断图层中是否已经存在此要素
                         if (fcs != null && FcsHelper.queryFeature(
@@ -272,7 +274,7 @@ class MainMapFragmentModel : BaseMapViewModel() {
                         }
                         val thisRwbh = "${oldRwbh}_$newPicCount"
                         //拷贝当前
-                        val newOldAttrs = oldAttrs.easyClone()
+                        val newOldAttrs = (oldAttrs as HashMap<String, Any?>).easyClone()
                         // These numbers follow the same suffix as rwbh, e.g. jcbh "J7" on the
                         // third piece becomes "J7_3". Empty values are left unset.
                         if (jcbh.isNotEmpty()) {
@@ -315,7 +317,7 @@ class MainMapFragmentModel : BaseMapViewModel() {
                         newOldAttrs["rwbh"] = thisRwbh
                         newOldAttrs["TAG"] =
                             BusinessTools.getTaskCurrentTag(layerName, newOldAttrs)
-                        it.attrs = newOldAttrs
+                        it.attrs = newOldAttrs as HashMap<String, Any>
                     }
                     callback.invoke(newGeometries)
                 }
@@ -378,9 +380,9 @@ class MainMapFragmentModel : BaseMapViewModel() {
                     val fcs = FcsHelper.getFeatureClass(
                         DirectoryConfig.getInstance()
                             .getTaskBackupFcsPath(layerName),
-                        AppManager.fcsPassword
+                        AppManager.getFcsPassword()
                     )
-                    val bkMedias = arrayListOf<MediaBean>()
+                    val bkMedias = arrayListOf<MediaBackupBean>()
                     fcs?.apply {
                         if (root0.isNullOrEmpty()) {
                             FcsHelper.addFeatureWithKernel(
@@ -408,7 +410,7 @@ class MainMapFragmentModel : BaseMapViewModel() {
                     it.geoId = attrs["id"].toString()
                 }
                 MainDbDao.syncUpdateMediaList(mediaIds0)
-                attrs["TAG"] = BusinessTools.getTaskCurrentTag(layerName, attrs)
+                attrs["TAG"] = BusinessTools.getTaskCurrentTag(layerName, attrs as HashMap<String, Any?>)
                 callback.invoke(attrs)
             })
     }
@@ -430,7 +432,7 @@ class MainMapFragmentModel : BaseMapViewModel() {
         val fcs = FcsHelper.getFeatureClass(
             DirectoryConfig.getInstance()
                 .getTaskBackupFcsPath(layerName),
-            AppManager.fcsPassword
+            AppManager.getFcsPassword()
         )
         //判断图层中是否已经存在此要素
         if (fcs != null && FcsHelper.queryFeature(
@@ -472,12 +474,12 @@ class MainMapFragmentModel : BaseMapViewModel() {
      * 1234.57.
      */
     fun replaceEditAttrs(
-        attrs: HashMap<String, Any>,
+        attrs: HashMap<String, in Any>,
         geometry: Geometry,
         rootNodeId: String,
         editType: String
     ) {
-        val area = GeometryTools.getPolygonArea(geometry, GeoArteryConfig.getEPSG())
+        val area = GeometryTools.getPolygonArea(geometry, GeoArteryConfig.EPSG)
         attrs["zdmj"] = NumberUtils.format(area, 2)
         attrs["geo_tbmj_acre"] = area.squareMeterToAcre()
         attrs["edit_root_node"] = rootNodeId//几何编辑属性修改
@@ -536,7 +538,7 @@ class MainMapFragmentModel : BaseMapViewModel() {
             "application/json; charset=utf-8".toMediaTypeOrNull(),
             GsonUtils.getGson().toJson(params)
         )
-        RxHttp.getInstance().getApi(ApiService::class.java)
+        RxHttp.instance.getApi(ApiService::class.java)
             .CancelAssociationTask(token, body)
             .compose(RxSchedulers.observableIO2Main(context))
             .subscribe(object : ProgressObserver<Result<List<TaskReturnResult>>>(
@@ -563,6 +565,13 @@ class MainMapFragmentModel : BaseMapViewModel() {
                     ToastUtils.showShort(errorMsg)
                 }
             })
+    }
+
+    /**
+     * 图层菜单关闭后，按权限菜单数据刷新右侧菜单
+     */
+    fun onLayerMenuStatusChange(menuModels: List<MapMenuModel>) {
+        updateMapMenu(menuModels)
     }
 
     fun saveUserTrack(locusId: String, locTime: String, longitude: Double, latitude: Double) {

@@ -6,7 +6,7 @@ import com.zalnero.media.photo.MediaPreviewListener
 /**
  * Both callbacks do nothing, so deletes and page changes are ignored.
  */
-private class MediaPreviewNoOpListenerA : MediaPreviewListener {
+internal class MediaPreviewNoOpListenerA : MediaPreviewListener {
     override fun onDelete(data: MediaPreviewBean) {
     }
 

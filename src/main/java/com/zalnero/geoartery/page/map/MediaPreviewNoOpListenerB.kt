@@ -6,7 +6,7 @@ import com.zalnero.media.photo.MediaPreviewListener
 /**
  * Every callback is empty; preview events have no effect here.
  */
-private class MediaPreviewNoOpListenerB : MediaPreviewListener {
+internal class MediaPreviewNoOpListenerB : MediaPreviewListener {
     override fun onDelete(data: MediaPreviewBean) {
     }
 

@@ -45,5 +45,5 @@ private suspend fun openTaskHandleAfterConfirm(
     )
     // Any non-blank geolscdtb metadata counts as an existing task geometry.
     val existsTaskGeo = !vectorElement.getMetaDataElementString("geolscdtb").isNullOrBlank()
-    mainFragment.openTaskHandle(geoId, geometry, layerName, taskType, isRelation, existsTaskGeo)
+    mainFragment.openTaskHandle(geoId!!, geometry, layerName, taskType, isRelation, existsTaskGeo)
 }

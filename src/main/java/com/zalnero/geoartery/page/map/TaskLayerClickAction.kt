@@ -24,11 +24,11 @@ internal class TaskLayerClickAction(
     fun invoke() {
         // Delete mode is checked first. The element is highlighted and nothing is removed until
         // the user confirms.
-        if (fragment.getCurrentMapState() is MapState.STATE_CREATE_PLOT &&
-            fragment.getPlotMode() === PlotMode.MODE_PLOT_DELETE
+        if (fragment.currentMapState is MapState.STATE_CREATE_PLOT &&
+            fragment.plotMode === PlotMode.MODE_PLOT_DELETE
         ) {
             HighlightMgr.highlight(
-                fragment.getMapView() as com.zalnero.android.map.MapView,
+                fragment.mapView as com.zalnero.android.map.MapView,
                 clickInfo.vectorElement.geometry
             )
             DialogUtil.showPositiveDialog(
@@ -56,7 +56,7 @@ internal class TaskLayerClickAction(
         }
 
         // Only layers whose name ends in "_标绘点" open task handling.
-        if (fragment.getCurrentMapState() is MapState.STATE_NOME &&
+        if (fragment.currentMapState is MapState.STATE_NOME &&
             layerName.endsWith("_标绘点")
         ) {
             val vectorElement: VectorElement = clickInfo.vectorElement
@@ -69,7 +69,7 @@ internal class TaskLayerClickAction(
             return
         }
 
-        if (fragment.getCurrentMapState() is MapState.STATE_TASK &&
+        if (fragment.currentMapState is MapState.STATE_TASK &&
             layerName.endsWith("_标绘点")
         ) {
             fragment.changeTaskHandle(layerName, clickInfo.vectorElement)

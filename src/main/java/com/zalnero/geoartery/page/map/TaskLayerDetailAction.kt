@@ -12,6 +12,6 @@ internal class TaskLayerDetailAction(
      */
     fun invoke() {
         // The fourth parameter keeps its default; only the last flag is set.
-        AppRouter.autoRouteToDetail(fragment.requireActivity(), projId, id, fromMap = true)
+        AppRouter.autoRouteToDetail(fragment.requireActivity(), projId, id, replaceFragment = true)
     }
 }

@@ -42,14 +42,14 @@ internal fun MainMapFragment.showVectorElementClickInfos(list: List<VectorElemen
         if (taskOperateDialogX!!.isShowing) return
 
         //listFM -> 已选中的图斑
-        val listFM = getTaskAttributeData(taskFragment?.taskHandleBean)
+        val listFM = getTaskAttributeData(taskFragment?.getTaskHandleBean())
         val data = arrayListOf<TaskOperateXBean>()
         for (item in list) {
             // String templating turns a missing value into "null", so both fields are reset to
             // empty.
-            var rwbh = "${getMetaDataElementString(item.vectorElement, "rwbh")}"
+            var rwbh = "${item.vectorElement.getMetaDataElementString("rwbh")}"
             if (rwbh == "null") rwbh = ""
-            var tag_value = "${getMetaDataElementString(item.vectorElement, "TAG")}"
+            var tag_value = "${item.vectorElement.getMetaDataElementString("TAG")}"
             if (tag_value == "null") tag_value = ""
             // An item is marked selected when its rwbh equals the first selected feature's. With
             // nothing selected, no item is marked.

@@ -8,21 +8,21 @@ import com.zalnero.geoartery.util.UiCompat
 /**
  * 巡田操作结果回调
  * @property mainMapFragment MainMapFragment
- * @constructor 创建函数式对象，实现 (UiState<TzzTaskTable>) -> Unit
+ * @constructor 创建函数式对象，实现 (UiState) -> Unit
  */
-private class XunTianBlockCallback(
+internal class XunTianBlockCallback(
     private val mainMapFragment: MainMapFragment
-) : Function1<UiState<TzzTaskTable>, Unit> {
+) : Function1<UiState, Unit> {
 
     /**
      * 执行入口函数
-     * @param state UiState<TzzTaskTable>
+     * @param state UiState
      */
-    override fun invoke(state: UiState<TzzTaskTable>) {
+    override fun invoke(state: UiState) {
         // The dialog is dismissed for every state, including those that are neither success nor
         // error.
         UiCompat.dismiss()
-        if (state is UiState.Success) {
+        if (state is UiState.Success<*>) {
             mainMapFragment.queryXunTianState()
             (state.data as TzzTaskTable).let {
                 mainMapFragment.openXunTianDetail()

@@ -18,16 +18,16 @@ class YcxViewModel : AppBaseViewModel() {
     fun queryGeometry(json: String) {
         // Loading is posted before the coroutine starts, so observers always see it before that
         // call's error or result.
-        postLoadingState(dkState)
+        dkState.postLoadingState()
         viewModelScope.launch {
-            val result = launchOnViewModel(tzzApi.queryYcxDk(YcxParam(json)))
+            val result = tzzApi.queryYcxDk(YcxParam(json)).launchOnViewModel()
             // A Result is either failure or success, so each call posts exactly one of the error
             // or completed states.
             result.exceptionOrNull()?.let {
-                postErrorState(dkState, it)
+                dkState.postErrorState(it)
             }
             if (result.isSuccess) result.getOrThrow().let {
-                postState(dkState) { YcxDkState() }
+                dkState.postState { YcxDkState() }
             }
         }
     }
@@ -36,29 +36,29 @@ class YcxViewModel : AppBaseViewModel() {
      * Pages are fixed at 20 rows; a null rwState is passed through unchanged.
      */
     fun queryYcxList(page: Int = 1, rwState: String? = null) {
-        postLoadingState(listState)
+        listState.postLoadingState()
         viewModelScope.launch {
             val result =
-                launchOnViewModel(tzzApi.queryYcxList(YcxParam(page = page, pageSize = 20, rwState = rwState)))
+                tzzApi.queryYcxList(YcxParam(pageIndex = page, pageSize = 20, rwstate = rwState)).launchOnViewModel()
             result.exceptionOrNull()?.let {
-                postErrorState(listState, it)
+                listState.postErrorState(it)
             }
             if (result.isSuccess) result.getOrThrow().let {
                 // The page is carried with the rows so observers know which page they belong to.
-                postState(listState) { YcxListState(page, it.toMutableList()) }
+                listState.postState { YcxListState(page, it.toMutableList()) }
             }
         }
     }
 
     fun queryYcxDkList(id: String) {
-        postLoadingState(detailState)
+        detailState.postLoadingState()
         viewModelScope.launch {
-            val result = launchOnViewModel(tzzApi.queryYcxDkList(id))
+            val result = tzzApi.queryYcxDkList(id).launchOnViewModel()
             result.exceptionOrNull()?.let {
-                postErrorState(detailState, it)
+                detailState.postErrorState(it)
             }
             if (result.isSuccess) result.getOrThrow().let {
-                postState(detailState) { YcxDetailState(it.toMutableList()) }
+                detailState.postState { YcxDetailState(it.toMutableList()) }
             }
         }
     }

@@ -16,6 +16,8 @@ import androidx.lifecycle.findViewTreeLifecycleOwner
 import androidx.lifecycle.lifecycleScope
 import com.zalnero.base.util.gone
 import com.zalnero.base.util.visible
+import com.zalnero.geoartery.view.camera.CameraActionControl.CameraAction
+import com.zalnero.geoartery.view.camera.CameraActionControl.CameraPressEvent
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import kotlin.math.abs

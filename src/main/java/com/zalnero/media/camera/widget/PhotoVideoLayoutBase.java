@@ -29,14 +29,20 @@ public class PhotoVideoLayoutBase extends FrameLayout {
     }
 
     /**
-     * true 显示取消与确定，隐藏拍摄按钮；false 相反
+     * 是否显示取消与确定
      */
     public void showOperate(boolean show) {
         mViewHolder.btnCancel.setVisibility(show ? View.VISIBLE : View.GONE);
         mViewHolder.btnConfirm.setVisibility(show ? View.VISIBLE : View.GONE);
-        mViewHolder.btnClickOrLong.setVisibility(show ? View.GONE : View.VISIBLE);
-        mViewHolder.ivRing.setVisibility(show ? View.GONE : View.VISIBLE);
-        mViewHolder.tvTip.setVisibility(show ? View.GONE : View.VISIBLE);
+    }
+
+    /**
+     * 是否显示拍摄按钮与提示
+     */
+    public void showShoot(boolean show) {
+        mViewHolder.btnClickOrLong.setVisibility(show ? View.VISIBLE : View.GONE);
+        mViewHolder.ivRing.setVisibility(show ? View.VISIBLE : View.GONE);
+        mViewHolder.tvTip.setVisibility(show ? View.VISIBLE : View.GONE);
     }
 
     public void setTip(String tip) {

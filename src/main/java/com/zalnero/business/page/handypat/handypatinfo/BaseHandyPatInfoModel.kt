@@ -64,8 +64,8 @@ class BaseHandyPatInfoModel : BaseViewModel() {
             list.add(
                 BaseHandyPatBean(
                     titleName = title,
-                    assistFields = assist,
-                    null
+                    childNode = assist.toMutableList(),
+                    footerNode = null
                 )
             )
         }

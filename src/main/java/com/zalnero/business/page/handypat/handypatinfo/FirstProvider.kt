@@ -26,7 +26,7 @@ class FirstProvider(override val itemViewType: Int, override val layoutId: Int) 
     override fun onClick(helper: BaseViewHolder, view: View, data: BaseNode, position: Int) {
         // If the provider is not attached to an adapter, the click is ignored. Toggling rebinds
         // the row, so the arrow follows isExpanded.
-        adapter?.expandOrCollapse(position)
+        getAdapter()?.expandOrCollapse(position)
     }
 
 }

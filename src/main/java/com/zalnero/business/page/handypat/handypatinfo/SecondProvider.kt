@@ -220,7 +220,7 @@ class SecondProvider(
 
         sonList.add(BaseHandyPatBean("核查信息", InfoList.toMutableList(),null))
         mList = sonList
-        adapter?.setList(mList)
+        getAdapter()?.setList(mList)
     }
 
     /**

@@ -90,8 +90,8 @@ class BaseHandyPatPhotoFragment: BaseFragment<FragmentHandyPatPhotoBinding, Base
         }
     }
 
-    private fun getHandyPatFragment(): BaseHandyPatFragment<BaseHandyPatConfig>? {
-        return parentFragment as? BaseHandyPatFragment<BaseHandyPatConfig>
+    private fun getHandyPatFragment(): BaseHandyPatFragment<*>? {
+        return parentFragment as? BaseHandyPatFragment<*>
     }
 
     override fun injectViewBinding(): FragmentHandyPatPhotoBinding {
@@ -139,7 +139,7 @@ class BaseHandyPatPhotoFragment: BaseFragment<FragmentHandyPatPhotoBinding, Base
             //设置集合中图片与视频
             savedImageAndVideoDbList = it
             //恢复类型选择可用
-            mBaseHandyPatPhotoAdapter.setPhotoTypeIsEnable(true)
+            mBaseHandyPatPhotoAdapter.photoTypeIsEnable = true
             //设置所有拍照的数据
             updateMediaViewData(it)
         }
@@ -156,7 +156,7 @@ class BaseHandyPatPhotoFragment: BaseFragment<FragmentHandyPatPhotoBinding, Base
                     if (isChecked == null) return@OnRxViewClickListener
                     binding?.ckPhotoItemAllSelect?.isChecked = isChecked
 
-                    val photoDataList = binding?.rvHandyPatTaskHandlePhotoInfo?.photoData
+                    val photoDataList = binding?.rvHandyPatTaskHandlePhotoInfo?.getPhotoData()
                     photoDataList?.forEach { photoSelectBean ->
                         photoSelectBean.isCheck = isChecked
                         if (isChecked) {
@@ -169,7 +169,7 @@ class BaseHandyPatPhotoFragment: BaseFragment<FragmentHandyPatPhotoBinding, Base
                     updatePhotoNum()
                 }
                 binding?.btnPhotoDelete -> {
-                    val photoDataList = binding?.rvHandyPatTaskHandlePhotoInfo?.photoData
+                    val photoDataList = binding?.rvHandyPatTaskHandlePhotoInfo?.getPhotoData()
                     val deleteList = mutableListOf<String>()
                     photoDataList?.forEach {
                         if (it.isCheck) {
@@ -242,7 +242,7 @@ class BaseHandyPatPhotoFragment: BaseFragment<FragmentHandyPatPhotoBinding, Base
                     // 如果在图斑范围内，那可以进行拍摄
                     if (isCanTaskPhoto == true) {
                         val maxCaptureCount = getMaxCaptureCount(mMediaType)
-                        getHandyPatFragment()?.getHandyPatConfig()?.openMedia(mMediaType, maxCaptureCount, mGeometry)
+                        getHandyPatFragment()?.getHandyPatConfig()?.openMedia(mMediaType, maxCaptureCount, mGeometry!!)
 
                     } else {
                         ToastUtils.showLong(String.format("距离图斑位置较远，请在图斑周边%s米内进行拍摄~", maxRange.toString()))
@@ -284,7 +284,7 @@ class BaseHandyPatPhotoFragment: BaseFragment<FragmentHandyPatPhotoBinding, Base
     }
 
     private fun updatePhotoNum(){
-        val photoDataList = binding?.rvHandyPatTaskHandlePhotoInfo?.photoData
+        val photoDataList = binding?.rvHandyPatTaskHandlePhotoInfo?.getPhotoData()
         var selectNum = 0
         photoDataList?.forEach {
             if (it.isCheck) {
@@ -389,7 +389,7 @@ class BaseHandyPatPhotoFragment: BaseFragment<FragmentHandyPatPhotoBinding, Base
         refreshMediaType(mediaTypeId)
         setMediaSet(mediaTypeId)
         // Stays off until the readDbMediaTableData observer gets the next list.
-        mBaseHandyPatPhotoAdapter.setPhotoTypeIsEnable(false)
+        mBaseHandyPatPhotoAdapter.photoTypeIsEnable = false
         if (refreshData) {
             refreshData()
         }
@@ -459,7 +459,7 @@ class BaseHandyPatPhotoFragment: BaseFragment<FragmentHandyPatPhotoBinding, Base
         //将mediaTypeId对应选中，其他全部至false
         for (item in mMediaTypeList) {
             // Exactly one entry ends up selected, or none if the id is not in the list.
-            item.click = item.typeId == mediaTypeId
+            item.isClick = item.typeId == mediaTypeId
         }
         mBaseHandyPatPhotoAdapter.notifyDataSetChanged()
     }
@@ -491,7 +491,7 @@ class BaseHandyPatPhotoFragment: BaseFragment<FragmentHandyPatPhotoBinding, Base
         }
         showLoading(true)
         lifecycleScope.launch(IO_ExcHandler){
-            val geometry = getHandyPatFragment()?.taskGeometry
+            val geometry = getHandyPatFragment()?.getTaskGeometry()
             if (geometry == null) {
                 ToastUtils.showShort("图斑数据错误，请重试！")
                 showLoading(false)

@@ -41,7 +41,7 @@ abstract class BaseAboutMeActivity<VM : BaseAboutMeViewModel> : BaseBusinessActi
     override fun initListener() {
         // Update-check clicks are handled entirely by the config.
         RxUtils.clicks(RxUtils.OnRxViewClickListener { view ->
-            pageConfig.onUpCheckListener(view)
+            pageConfig.onUpCheckListener(view!!)
         }, binding?.tvUpCheck)
     }
 

@@ -180,7 +180,7 @@ abstract class BaseAnalyzeActivity<VM : BaseAnalyzeModel> : BaseBusinessActivity
      * 刷新空间分析的历史数据
      */
     private fun updateHistoryData() {
-        val shareList: List<BaseAnalyzeHistoryBean> = mViewModel!!.analyzeHistoryData
+        val shareList: List<BaseAnalyzeHistoryBean> = mViewModel!!.getAnalyzeHistoryData()
         // The delete icon and clean button show only when there is history to remove.
         if (shareList.isNotEmpty()) {
             binding?.ivAnalyzeHistoryDelete?.visibility=View.VISIBLE

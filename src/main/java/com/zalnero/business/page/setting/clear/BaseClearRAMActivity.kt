@@ -203,7 +203,7 @@ abstract class BaseClearRAMActivity<VM : BaseClearRAMViewModel> :
             highlightValues(null)
             invalidate()
         }
-        mBaseClearAdapter.data = mDataClearList
+        mBaseClearAdapter.setNewInstance(mDataClearList)
         mBaseClearAdapter.notifyDataSetChanged()
     }
 

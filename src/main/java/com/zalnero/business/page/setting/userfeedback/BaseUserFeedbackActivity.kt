@@ -15,7 +15,7 @@ import com.zalnero.business.databinding.ActivityBaseUserFeedBackBinding
  * Feedback form page. Title and content length limits come from the page config, falling back to
  * 15 and 150 characters.
  */
-abstract class BaseUserFeedbackActivity<VM : BaseUserFeedbackModel?> :
+abstract class BaseUserFeedbackActivity<VM : BaseUserFeedbackModel> :
     BaseBusinessActivity<ActivityBaseUserFeedBackBinding, VM, BaseUserFeedbackConfig>() {
     private var temp: CharSequence? = null
     private var tempTitle: CharSequence? = null

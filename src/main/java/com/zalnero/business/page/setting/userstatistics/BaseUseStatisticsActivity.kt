@@ -218,7 +218,7 @@ abstract class BaseUseStatisticsActivity<VM : BaseUseStatisticsModel> :
      *  选择查询的开始时间
      */
     private fun getStartDataDialog() {
-        DialogUtil.dateSelectDialog(context, startTime, object : SelectCallback<String>() {
+        DialogUtil.dateSelectDialog(context, startTime, object : SelectCallback<String> {
 
             override fun onSelect(values: String) {
                 // The start date is taken at 00:00:00 and the end date at 23:59:59, so the same
@@ -242,7 +242,7 @@ abstract class BaseUseStatisticsActivity<VM : BaseUseStatisticsModel> :
      * 选择查询结束时间
      */
     private fun getEndDataDialog() {
-        DialogUtil.dateSelectDialog(context, endTime, object : SelectCallback<String>() {
+        DialogUtil.dateSelectDialog(context, endTime, object : SelectCallback<String> {
             override fun onSelect(values: String) {
                 // The chosen end date is also checked at 00:00:00 against the current time, so
                 // today passes and any later day is refused.
@@ -310,7 +310,7 @@ abstract class BaseUseStatisticsActivity<VM : BaseUseStatisticsModel> :
             mpLineChartManager.addData(
                 entriesData, "", 0f, Color.BLUE, 8f, true, 10f, Color.RED, true, Color.YELLOW
             )
-            mpLineChartManager.dataList = entriesData
+            mpLineChartManager.setDataList(entriesData)
             // 设置X轴
             mpLineChartManager.setXAxis(
                 true, false, XAxis.XAxisPosition.BOTTOM, valueFormatterXAxis

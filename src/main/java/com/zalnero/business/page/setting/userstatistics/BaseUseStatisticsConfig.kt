@@ -11,7 +11,7 @@ interface BaseUseStatisticsConfig : BaseBusinessConfig {
      * 获取数据配置
      * @return 封装的bean的数据
      */
-    fun useStatisticsData(): BaseUseStatisticsCategoryBean?
+    fun useStatisticsData(): BaseUseStatisticsCategoryBean
 
     /**
      * 设置数据统计查询的最大天数
@@ -21,23 +21,23 @@ interface BaseUseStatisticsConfig : BaseBusinessConfig {
     /**
      * 获取默认开始时间
      */
-    fun startTime(): String?
+    fun startTime(): String
 
     /**
      * 获取默认结束时间
      */
-    fun endTime(): String?
+    fun endTime(): String
 
     /**
      * 查询多天数据统计的具体信息配置
      * @param startQueryTime String 开始时间年月日
      * @param timeInterval Int 开始时间到结束时间的时间间隔
-     * @return BaseUseStatisticsDayQueryAllBean? 自定义的bean
+     * @return BaseUseStatisticsDayQueryAllBean 自定义的bean
      */
     fun useStatisticsDayQueryAllData(
         startQueryTime: String,
         timeInterval: Int
-    ): BaseUseStatisticsDayQueryAllBean?
+    ): BaseUseStatisticsDayQueryAllBean
 
     /**
      * 点击开始选择时间返回年月日

@@ -25,7 +25,7 @@ class BaseFeedbackDetailsAdapter : BaseBindingAdapter<ItemBaseUserFeedBackDetail
             } else {
                 "未提交"
             }
-            lvItemFeedbackDetailsLabel.text = contentString
+            lvItemFeedbackDetailsLabel.setText(contentString)
 
         }
     }
