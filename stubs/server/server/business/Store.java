@@ -260,7 +260,8 @@ final class Store {
         w.addProperty("posy", first(str(m, "lat"), str(m, "posy"), ""));
         for (String k : new String[]{"fwj", "fyj", "cqj", "jyxx", "otherinfo", "lcid"}) w.addProperty(k, first(str(m, k), ""));
         w.addProperty("jylx", m.has("jylx") ? m.get("jylx").getAsInt() : 0);
-        w.addProperty("pzzplx", m.has("mediaTypeId") ? m.get("mediaTypeId").getAsInt() : 1);
+        w.addProperty("pzzplx", m.has("pzzplx") && !m.get("pzzplx").isJsonNull() ? m.get("pzzplx").getAsInt()
+                : m.has("mediaTypeId") ? m.get("mediaTypeId").getAsInt() : 1);
         for (String k : new String[]{"psAltitude", "psgd", "takeOffAltitude", "takeOffLat", "takeOffLon", "takeOffRelHeight"}) {
             w.addProperty(k, num(m, k));
         }

@@ -131,7 +131,7 @@ class AppAssembler(val context: Context) {
         // initUserFile, so that call runs first.
         val currentLastUpdateTime = loginInfo.userExtensionInfo?.lastUpdateTime
 
-        // The stored time becomes localUpdateTime. reloadAvatar is true when the new time is
+        // The stored time becomes localUpdateTime. isReloadAvatar is true when the new time is
         // non-null and differs, for example stored null and new non-null gives true.
         persistentLastUpdateTime?.let {
             //将老的时间设置给新的登录信息
@@ -139,7 +139,7 @@ class AppAssembler(val context: Context) {
         }
 
         //本次登录时间存在且与保存的上次登录时间不同时，需要重新下载头像
-        loginInfo.userExtensionInfo?.reloadAvatar =
+        loginInfo.userExtensionInfo?.isReloadAvatar =
             currentLastUpdateTime != null && persistentLastUpdateTime != currentLastUpdateTime
 
         //獲得上一次登錄保存的頭像數據，没有则置空

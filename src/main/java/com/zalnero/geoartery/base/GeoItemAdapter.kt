@@ -62,7 +62,7 @@ abstract class GeoItemAdapter<T> : BaseQuickAdapter<T, BaseViewHolder>(-1), Load
         // an empty result arrives.
         holderView = PlaceholderView(recyclerView.context).apply {
             layoutParams = LinearLayout.LayoutParams(-1, -1)
-            setEmptyText(emptyText)
+            emptyText = this@GeoItemAdapter.emptyText
             showLoading()
         }
         setEmptyView(holderView!!)

@@ -42,7 +42,7 @@ open class ObservableLiveData<T>:MutableLiveData<T>() {
                 errorObserver?.invoke(message)
             }
 
-            override fun onNext(t: T) {
+            override fun onNext(t: T & Any) {
                 // postValue lets items arrive on any thread; only the latest pending value reaches
                 // observers.
                 postValue(t)

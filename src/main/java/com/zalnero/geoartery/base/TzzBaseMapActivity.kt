@@ -48,7 +48,7 @@ abstract class TzzBaseMapActivity : BaseActivity<ActivityTzzBaseMapBinding, Base
 
     protected abstract fun getContentBinding(): ViewBinding
 
-    override fun injectViewModel(): BaseViewModel? {
+    override fun injectViewModel(): BaseViewModel {
         return TzzViewModel()
     }
 
@@ -116,7 +116,7 @@ abstract class TzzBaseMapActivity : BaseActivity<ActivityTzzBaseMapBinding, Base
             this,
             binding!!.mapviewContainer,
             LayerConfigManager.getInstance().getLocalTileList(),
-            LayerConfigManager.getInstance().getMapServerList()) { mapView ->
+            LayerConfigManager.getInstance().getMapServerList().toMutableList()) { mapView ->
             mMapView = mapView
             // Failures in map setup are swallowed so the loading dialog still closes and
             // subclasses still get onMapViewCreated.
@@ -139,9 +139,9 @@ abstract class TzzBaseMapActivity : BaseActivity<ActivityTzzBaseMapBinding, Base
         }
         lifecycleScope.launch(Dispatchers.IO) {
             val layer = MapTools.getLayer(m, "电子注记")
-            // Requires MapManager.getMapView() to be non-null. The 电子注记 layer is added only when
+            // Requires MapManager.mapView to be non-null. The 电子注记 layer is added only when
             // this map lacks it, and it starts visible unless the global map has it hidden.
-            val layer1 = MapTools.getLayer(MapManager.getMapView()!! as com.zalnero.android.map.MapView, "电子注记")
+            val layer1 = MapTools.getLayer(MapManager.mapView!! as com.zalnero.android.map.MapView, "电子注记")
             if (layer == null) {
                 MapUtils.addZj(m, layer1 == null || layer1.isVisible)
             }
@@ -199,9 +199,9 @@ abstract class TzzBaseMapActivity : BaseActivity<ActivityTzzBaseMapBinding, Base
             // 离线状态查询出责任区定位到责任区中心
             val source = MapTools.getVectorDataSource(m, "责任区")
             // "1 = 1" matches every feature, and the map centers on the first one.
-            var fss = FeatureSafeTools.queryFeatureModel(source!!, "1 = 1")
+            var fss = FeatureSafeTools.queryFeatureModel(source!!, "1 = 1")!!
             if (fss.isNotEmpty()) {
-                val geome = fss[0].geometry
+                val geome = fss[0].geometry ?: return
                 MapTools.moveToGeometry(m, geome)
             }
 

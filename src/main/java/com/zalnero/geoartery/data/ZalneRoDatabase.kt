@@ -56,8 +56,8 @@ abstract class ZalneRoDatabase : RoomDatabase() {
 
     /**
      * Brings a file of any older version to the present schema: the tables an old file lacks are
-     * created, and every column of the present tables is added (a column the table has already
-     * fails and is skipped). NOT NULL columns come with an empty or zero default.
+     * created, and the columns of the present tables that an old table lacks are added. NOT NULL
+     * columns come with an empty or zero default.
      */
     private class ToCurrentMigration(startVersion: Int) : DatabaseMigration(startVersion, VERSION) {
         override fun migrate(database: SupportSQLiteDatabase) {
@@ -65,8 +65,14 @@ abstract class ZalneRoDatabase : RoomDatabase() {
             TABLES.forEach { create ->
                 database.execSQL(create)
                 val table = TABLE_NAME.find(create)!!.groupValues[1]
+                val existing = database.query("PRAGMA table_info(`$table`)").use { cursor ->
+                    val names = mutableSetOf<String>()
+                    while (cursor.moveToNext()) names.add(cursor.getString(cursor.getColumnIndexOrThrow("name")))
+                    names
+                }
                 COLUMN.findAll(create.substringAfter("(")).forEach { column ->
                     val (name, type, notNull) = column.destructured
+                    if (name in existing) return@forEach
                     if (notNull.isEmpty()) {
                         addNullableColumn(table, name, type)
                     } else {

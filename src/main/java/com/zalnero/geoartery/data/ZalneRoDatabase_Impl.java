@@ -67,7 +67,7 @@ public final class ZalneRoDatabase_Impl extends ZalneRoDatabase {
       }
 
       @Override
-      protected void onCreate(SupportSQLiteDatabase _db) {
+      public void onCreate(SupportSQLiteDatabase _db) {
         if (mCallbacks != null) {
           for (int _i = 0, _size = mCallbacks.size(); _i < _size; _i++) {
             mCallbacks.get(_i).onCreate(_db);
@@ -100,7 +100,7 @@ public final class ZalneRoDatabase_Impl extends ZalneRoDatabase {
       }
 
       @Override
-      protected RoomOpenHelper.ValidationResult onValidateSchema(SupportSQLiteDatabase _db) {
+      public RoomOpenHelper.ValidationResult onValidateSchema(SupportSQLiteDatabase _db) {
         // The capacity matches the column count: 14 here, then 12, 51 and 8 for the next tables.
         // Adding a column means adding it both to the CREATE statement and to this map.
         final HashMap<String, TableInfo.Column> _columnsTZZXCTASK = new HashMap<String, TableInfo.Column>(14);

@@ -14,7 +14,8 @@ import androidx.viewbinding.ViewBindings;
 import com.zalnero.geoartery.R;
 
 /**
- * Binding for R.layout.fragment_ycx: the cloud-query task list under pull-to-refresh.
+ * Binding for R.layout.fragment_ycx: the cloud-query task list under pull-to-refresh; the root is
+ * the refresh layout itself.
  */
 public final class FragmentYcxBinding implements ViewBinding {
   @NonNull
@@ -23,9 +24,13 @@ public final class FragmentYcxBinding implements ViewBinding {
   @NonNull
   public final RecyclerView recyclerView;
 
-  private FragmentYcxBinding(@NonNull SwipeRefreshLayout rootView, @NonNull RecyclerView recyclerView) {
+  @NonNull
+  public final SwipeRefreshLayout refreshLayout;
+
+  private FragmentYcxBinding(@NonNull SwipeRefreshLayout rootView, @NonNull RecyclerView recyclerView, @NonNull SwipeRefreshLayout refreshLayout) {
     this.rootView = rootView;
     this.recyclerView = recyclerView;
+    this.refreshLayout = refreshLayout;
   }
 
   @Override
@@ -60,7 +65,9 @@ public final class FragmentYcxBinding implements ViewBinding {
         break missingId;
       }
 
-      return new FragmentYcxBinding((SwipeRefreshLayout) rootView, recyclerView);
+      SwipeRefreshLayout refreshLayout = (SwipeRefreshLayout) rootView;
+
+      return new FragmentYcxBinding((SwipeRefreshLayout) rootView, recyclerView, refreshLayout);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

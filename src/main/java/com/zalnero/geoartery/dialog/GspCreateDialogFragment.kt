@@ -111,10 +111,10 @@ class GspCreateDialogFragment() : TzzBottomSheetDialogFragment() {
             // assigned, so render is initialised here. In read-only mode querySzd returns early,
             // so this observer never fires.
             render.formGroup["cjxzqmc"]?.notifyValueChanged(it!!.regionName)
-            render.formGroup["cjxzqdm"]?.notifyValueChanged(it.regionCode)
+            render.formGroup["cjxzqdm"]?.notifyValueChanged(it!!.regionCode)
             // 记录下所在地
-            model.cjxzqdm = it.regionCode
-            model.cjxzqmc = it.regionName
+            model.cjxzqdm = it!!.regionCode
+            model.cjxzqmc = it!!.regionName
         }
         
         if (readonly) {

@@ -63,7 +63,7 @@ abstract class TabBottomSheetFragment : MagicalBottomSheetFragment() {
 
 	override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
 		super.onViewCreated(view, savedInstanceState)
-		asPeekView(binding.viewPager)
+		binding.viewPager.asPeekView()
 		behavior.addBottomSheetCallback(object : BottomSheetBehavior.BottomSheetCallback() {
 			override fun onStateChanged(bottomSheet: View, newState: Int) {
 				// A sheet swiped fully hidden is dismissed rather than left attached and

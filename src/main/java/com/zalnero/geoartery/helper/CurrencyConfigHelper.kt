@@ -65,7 +65,7 @@ object CurrencyConfigHelper {
             val configPath = DirectoryConfig.getInstance().userConfigPath
             val reader = JsonReader(BufferedReader(InputStreamReader(FileInputStream(configPath), "UTF-8")))
             val data = JsonParser().parse(reader).asJsonObject
-            layerConfig = GsonUtils.jsonToBean(data, CurrencyConfigBean::class.java)
+            layerConfig = GsonUtils.jsonToBean(data.toString(), CurrencyConfigBean::class.java)
             reader.close()
         }
         // Throws if jsonToBean produced null from the user file.
@@ -182,7 +182,7 @@ object CurrencyConfigHelper {
             val data = JsonParser().parse(reader).asJsonObject
             // The !! turns a null parse result into an exception, which falls through to the asset
             // fallback below.
-            val localBean = GsonUtils.jsonToBean(data, CurrencyConfigBean::class.java)!!
+            val localBean = GsonUtils.jsonToBean(data.toString(), CurrencyConfigBean::class.java)!!
             /**
              * 插入图层配置数据到数据库
              */

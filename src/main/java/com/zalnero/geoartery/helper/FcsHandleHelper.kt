@@ -111,8 +111,8 @@ object FcsHandleHelper {
               it.fieldName,
               FcsFieldDataType.find(it.fieldDataType)?.gsFieldType
                   ?: FcsFieldDataType.STRING.gsFieldType,
-              (if (it.length.isNullOrEmpty()) 150 else it.length.toInt()) * 3,
-              if (it.scale.isNullOrEmpty()) 2 else it.scale.toInt(),
+              (if (it.length.isNullOrEmpty()) 150 else it.length!!.toInt()) * 3,
+              if (it.scale.isNullOrEmpty()) 2 else it.scale!!.toInt(),
               it.aliasName
           )
       )
@@ -149,7 +149,7 @@ object FcsHandleHelper {
         val vectorDataSource = MapTools.getVectorDataSource(MapManager.mapView!!, layerName)
         // A missing layer makes the !! throw. That exception is swallowed, so the caller sees
         // null, the same result as no match.
-        val list = FeatureSafeTools.queryFeatureModel(vectorDataSource!!, queryWhere)
+        val list = FeatureSafeTools.queryFeatureModel(vectorDataSource!!, queryWhere)!!
         if (list.isNotEmpty()) {
           model = list[0]
         }

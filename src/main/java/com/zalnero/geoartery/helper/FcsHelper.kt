@@ -14,24 +14,24 @@ import com.zalnero.map.tool.FeatureSafeTools
 object FcsHelper {
 
     fun getQueryWhere(fieldName: String, fieldValue: String): String{
-        return FeatureSafeTools.getQueryWhere(fieldName, fieldValue)
+        return FeatureSafeTools.getQueryWhere(fieldName, fieldValue)!!
     }
     fun getQueryWhere(wheres: java.util.HashMap<String, String>): String{
-        return FeatureSafeTools.getQueryWhere(wheres)
+        return FeatureSafeTools.getQueryWhere(wheres)!!
     }
     fun queryFeatureModel(geoVectorDataSource: GeoVectorDataSource, queryWhere: String?, queryMode: QueryMode = QueryMode.ALL): List<FeatureModel> {
-       return FeatureSafeTools.queryFeatureModel(geoVectorDataSource, queryWhere, queryMode)
+       return FeatureSafeTools.queryFeatureModel(geoVectorDataSource, queryWhere, queryMode)!!
     }
     fun queryFeatureModel(gsFeatureClass: GsFeatureClass, geometry: Geometry?, queryWhere: String?, strFilterType:String?, queryMode: QueryMode = QueryMode.ALL): List<FeatureModel> {
-        return FeatureSafeTools.queryFeatureModel(gsFeatureClass, geometry, queryWhere, strFilterType, queryMode)
+        return FeatureSafeTools.queryFeatureModel(gsFeatureClass, geometry, queryWhere, strFilterType, queryMode)!!
     }
     fun queryFeatureModel(fcsPath: String, queryWhere: String?, password: String? = null, queryMode: QueryMode = QueryMode.ALL): List<FeatureModel> {
-        return FeatureSafeTools.queryFeatureModel(fcsPath, queryWhere, password, queryMode)
+        return FeatureSafeTools.queryFeatureModel(fcsPath, queryWhere, password, queryMode)!!
     }
     fun queryFeatureCount(geoVectorDataSource: GeoVectorDataSource, queryWhere: String): Long {
         return FeatureSafeTools.queryFeatureCount(geoVectorDataSource, queryWhere)
     }
-    fun getFeatureClass(fcsPath: String, password: String? = null): GsFeatureClass {
+    fun getFeatureClass(fcsPath: String, password: String? = null): GsFeatureClass? {
         return FeatureSafeTools.getFeatureClass(fcsPath, password)
     }
     fun queryFeature(gsFeatureClass: GsFeatureClass, queryWhere: String?): MutableList<GsFeature>{

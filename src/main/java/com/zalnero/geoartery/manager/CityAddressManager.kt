@@ -41,11 +41,11 @@ object CityAddressManager {
         if (root == null) {
             return 0
         }
-        if (root.getChildList().isNullOrEmpty()) {
+        if (root.childList.isNullOrEmpty()) {
             return 1
         }
         val depthList = ArrayList<Int>()
-        root.getChildList()!!.forEach {
+        root.childList!!.forEach {
             depthList.add(maxNd(it))
         }
         return Collections.max(depthList) + 1

@@ -464,9 +464,9 @@ object CustomDevelopManager {
                         )
                         // Strictly later: on the expiry date itself the field is still optional.
                         if (today > yzsap) {
-                            it.mustFill = true
+                            it.isMustFill = true
                         } else {
-                            it.mustFill = false
+                            it.isMustFill = false
                         }
                     }
                 }

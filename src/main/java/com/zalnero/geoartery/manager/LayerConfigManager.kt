@@ -444,7 +444,7 @@ class LayerConfigManager private constructor() {
             if (!it.isCurrentTask) return@forEach
             // Requires a map view, since the !! throws otherwise. Layers without a data source
             // keep "-".
-            val vectorDataSource = MapTools.getVectorDataSource(MapManager.getMapView()!!, it.layerName)
+            val vectorDataSource = MapTools.getVectorDataSource(MapManager.mapView!!, it.layerName)
             var yReceiveNumberResultText = "-"
             var yReceiveNumberReportResultText = "-"
             if (vectorDataSource != null) {
@@ -507,7 +507,10 @@ class LayerConfigManager private constructor() {
         /**
          * One shared instance, created under a lock on first access.
          */
+        @get:JvmName("instance")
         val instance by lazy(LazyThreadSafetyMode.SYNCHRONIZED) { LayerConfigManager() }
+
+        fun getInstance(): LayerConfigManager = instance
 
         /**
          * Reuses an existing layer with this name, which is assumed to be an EditableVectorLayer.
@@ -560,7 +563,7 @@ class LayerConfigManager private constructor() {
             val server = gspConfig.serverUrl
             val layerName = gspConfig.layerName
             val gspWfs = WfsMapLayer(server, layerName)
-            var title: String? = layerName
+            var title: String = layerName
             var forms: String? = null
             var route: String? = null
             gspConfig.params?.let { param ->
@@ -569,7 +572,7 @@ class LayerConfigManager private constructor() {
                 title = param["title"] ?: layerName
                 param["targetLevel"]?.let {
                     // toInt throws if targetLevel is not an integer.
-                    gspWfs.setTargetLevel(it.toInt())
+                    gspWfs.targetLevel = it.toInt()
                 }
                 if (param.containsKey("icon")) {
                     val icon = param["icon"]
@@ -579,7 +582,7 @@ class LayerConfigManager private constructor() {
                         PointStyleBuilder().apply {
                             setBitmap(BitmapUtils.createBitmapFromAndroidBitmap(BitmapFactory.decodeResource(mapView.resources, iconId)))
                         }
-                    gspWfs.setPointStyle(builder.buildStyle())
+                    gspWfs.pointStyle = builder.buildStyle()
                 }
             }
             // A non-empty route takes precedence, so forms are never shown for that layer. The

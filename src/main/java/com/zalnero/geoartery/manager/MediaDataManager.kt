@@ -59,8 +59,8 @@ object MediaDataManager {
                     GLogUtils.tag(
                         "ZALNERO_MEDIA",
                         5,
-                        msg = *arrayOf("获取媒体错误01：", path),
-                        writable = true
+                        values = *arrayOf("获取媒体错误01：", path),
+                        isWriteFile = true
                     )
                     return null
                 }
@@ -92,8 +92,8 @@ object MediaDataManager {
             GLogUtils.tag(
                 "ZALNERO_MEDIA",
                 5,
-                msg = *arrayOf("获取媒体错误02：", e.toString()),
-                writable = true
+                values = *arrayOf("获取媒体错误02：", e.toString()),
+                isWriteFile = true
             )
             return null
         }
@@ -173,13 +173,13 @@ object MediaDataManager {
             }
             tempChooseMedias.add(
                 MediaPreviewBean(
-                    id = it.photoId,
-                    fileName = it.photoFileName,
-                    filePath = it.photoPath.ifEmpty { it.photoUri?.toString() ?: "" },
+                    mediaId = it.photoId,
+                    mediaFileName = it.photoFileName,
+                    mediaPath = it.photoPath.ifEmpty { it.photoUri?.toString() ?: "" },
                     mediaType = it.typeId,
-                    source = it.photoSource,
-                    needHide = it.isDelete,
-                    photoDataInfo = it.photoDataInfo
+                    mediaSource = it.photoSource,
+                    mediaIsDelete = it.isDelete,
+                    mediaDataInfo = it.photoDataInfo?.toMutableMap()
                 )
             )
         }
@@ -198,13 +198,13 @@ object MediaDataManager {
                 else -> false
             }
             tempChooseMedias.add(MediaPreviewBean(
-                id = it.fjId ?: "",
-                fileName = it.fileName,
-                filePath = it.path,
+                mediaId = it.fjId ?: "",
+                mediaFileName = it.fileName,
+                mediaPath = it.path,
                 mediaType = if (isVideo) 1 else 0,
-                source = it.source,
-                needHide = false,
-                photoDataInfo = mutableMapOf<String, String>(
+                mediaSource = it.source,
+                mediaIsDelete = false,
+                mediaDataInfo = mutableMapOf<String, String>(
                     "经度" to it.lon,
                     "纬度" to it.lat,
                     "方位角" to it.fwj,

@@ -239,12 +239,12 @@ object PermissionManager {
      * logged in this is false.
      */
     val isWangGeTianZhang: Boolean
-        get() = UserManager.user?.roleNames?.any {
+        get() = UserManager.getUser()?.roleNames?.any {
             it.contains("网格田长")
         } == true
 
     val isCunJiTianZhang: Boolean
-        get() = UserManager.user?.roleNames?.any {
+        get() = UserManager.getUser()?.roleNames?.any {
             it.contains("村级田长")
         } == true
 
@@ -257,7 +257,7 @@ object PermissionManager {
     }
 
     fun hasXianSuoChaXunGranted(): Boolean {
-        return UserManager.user.roleNames.any {
+        return UserManager.getUser().roleNames.any {
             it.contains("镇级") || it.contains("县级") || it.contains("市级") ||
                 it.contains("省级") || it.contains("总田长")
         }
@@ -286,7 +286,7 @@ object PermissionManager {
      * Returns true when the role list is empty.
      */
     fun hasEditGranted(): Boolean {
-        return UserManager.user.roleNames.none {
+        return UserManager.getUser().roleNames.none {
             it.contains("乡镇级田长")
         }
     }

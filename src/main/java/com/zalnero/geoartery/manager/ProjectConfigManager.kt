@@ -68,7 +68,7 @@ object ProjectConfigManager : ProjectConfigInterface {
     override fun getDbPassword(): String {
         // 数据库密码
         return AppManager
-            .getDbPassword()
+            .dbPassword
     }
 
     /**
@@ -92,7 +92,7 @@ object ProjectConfigManager : ProjectConfigInterface {
      */
     override fun getUserAvatar(): String {
         // 用户头像
-        return UserManager.getUser().avatar
+        return UserManager.getUser().avatar ?: ""
     }
 
     /**
@@ -216,14 +216,15 @@ object ProjectConfigManager : ProjectConfigInterface {
         // same instance.
         var initMapLayerModels = mutableListOf<LayerManagerModel.LayerModel>()
         mAppServerLayerModels.clear()
-        // Only entries with mapInfoType 1 become layers. A null list leaves only the local tiles.
+        // Only entries added to the app map (AppAddToMap 1) become layers, named as the map names
+        // them. A null list leaves only the local tiles.
         list?.forEach { item ->
-            if (item.mapInfoType == 1) {
+            if (item.appAddToMap == 1) {
                 initMapLayerModels.add(
                     LayerManagerModel.LayerModel(
+                        item.id,
                         item.name,
-                        item.addr,
-                        item.group_id
+                        item.appGroup
                     )
                 )
             }

@@ -42,26 +42,24 @@ class RtdLocationManager constructor(private val context: Application) : BaseLoc
         RtdClient.stop(context)
     }
 
-    override fun getLocation(): android.location.Location? {
-        return currentLocation
-    }
+    override val location: android.location.Location?
+        get() = currentLocation
 
     override fun getLocationAddress(context: Context): String {
         // Before the first fix, both coordinates print as "null".
         return "北斗卫星位置：${currentLocation?.longitude},${currentLocation?.latitude}"
     }
 
-    override fun isOutDoor(): Boolean {
-        // True once any fix has arrived. Stopping never clears currentLocation, so the result
-        // stays true after stop.
-        return currentLocation != null
-    }
+    // True once any fix has arrived. Stopping never clears currentLocation, so the result stays
+    // true after stop.
+    override val isOutDoor: Boolean
+        get() = currentLocation != null
 
     override fun startLocation() {
         Log.d("rae", "startLocation: 开始北斗定位服务")
         // 配置选项
         client.options {
-            setDelayMillis(400)
+            delayMillis = 400
         }.start(this)
     }
 

@@ -114,7 +114,7 @@ class TaskListGeometryMgrV2(
                 map["IS_RELATION"] = item.isRelation
                 map["EDIT_TYPE"] = item.editType
                 map["ASSOCIATION_ID"] = item.associationId
-                map["GEO_SHOW_ASSOCIATION_LABEL"] = item.associationIdShow
+                map["GEO_SHOW_ASSOCIATION_LABEL"] = item.isShowAssociationLabel
 
                 featureList.add(FeatureModel(item.geometry, map))
             }

@@ -147,7 +147,7 @@ class TaskListSymbolization(fcsLayerName: String, val tempLayerName: String) :
                     GeometryType.MULTIPOINT -> {
                         pointStyle = StyleTools.getPointStyleBuilder(
                             getRGBToInt(symbol.color),
-                            symbol.size
+                            symbol.size.toFloat()
                         ).buildStyle()
                     }
                     GeometryType.MULTILINE -> {
@@ -188,7 +188,7 @@ class TaskListSymbolization(fcsLayerName: String, val tempLayerName: String) :
             geometryCollectionStyle = StyleTools.getGeometryCollectionStyle(
                 StyleTools.getPointStyleBuilder(
                     getRGBToInt(renderer.symbol.color),
-                    (renderer.symbol.size)
+                    (renderer.symbol.size.toFloat())
                 ).buildStyle(),
                 StyleTools.getLineStyleBuilder(
                     getRGBToInt(renderer.symbol.outLine.color),
@@ -223,7 +223,7 @@ class TaskListSymbolization(fcsLayerName: String, val tempLayerName: String) :
         //区分样式
         for (symbol in renderer.symbols.orEmpty()) {
             if (variant == symbol.value) {
-                pointStyle = StyleTools.getPointStyleBuilder(getRGBToInt(symbol.color), symbol.size)
+                pointStyle = StyleTools.getPointStyleBuilder(getRGBToInt(symbol.color), symbol.size.toFloat())
                     .buildStyle()
                 break
             }
@@ -232,7 +232,7 @@ class TaskListSymbolization(fcsLayerName: String, val tempLayerName: String) :
         if (pointStyle == null) {
             pointStyle = StyleTools.getPointStyleBuilder(
                 getRGBToInt(renderer.symbol.color),
-                renderer.symbol.size
+                renderer.symbol.size.toFloat()
             ).buildStyle()
         }
         // Default styles are cached under the variant too, so each unmatched value is built only

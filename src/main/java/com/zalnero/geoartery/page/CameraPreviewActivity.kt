@@ -87,8 +87,8 @@ class CameraPreviewActivity : AppCompatActivity() {
         }
         binding.swZoom?.isChecked = enableZoom
         binding.swFiling?.isChecked = enableFiling
-        binding.cameraZoomLayout.setEnableScaleControl(enableZoom)
-        binding.cameraZoomLayout.setEnableFilingControl(enableFiling)
+        binding.cameraZoomLayout.enableScaleControl = enableZoom
+        binding.cameraZoomLayout.enableFilingControl = enableFiling
         binding.tvZoomIn?.setOnClickListener {
             binding.cameraZoomLayout.doActionTransaction(CameraActionControl.CameraAction.ZoomIn)
         }
@@ -104,10 +104,10 @@ class CameraPreviewActivity : AppCompatActivity() {
         binding.tvTips?.setOnClickListener {
             UiCompat.showAlert(this, getString(R.string.camera_gesture_tips))
         }
-        binding.cameraZoomLayout.setOnCameraActionChanged { action, event ->
+        binding.cameraZoomLayout.onCameraActionChanged = { action, event ->
             onCameraActionChanged(action, event)
         }
-        binding.cameraControlLayout.setOnCameraActionChanged { action, event ->
+        binding.cameraControlLayout.onCameraActionChanged = { action, event ->
             onCameraActionChanged(action, event)
         }
     }
@@ -162,12 +162,12 @@ class CameraPreviewActivity : AppCompatActivity() {
         get() = SPUtils.getInstance().getBoolean("CAMERA_ENABLE_ZOOM", true)
         set(value) {
             SPUtils.getInstance().put("CAMERA_ENABLE_ZOOM", value)
-            binding.cameraZoomLayout.setEnableScaleControl(value)
+            binding.cameraZoomLayout.enableScaleControl = value
         }
     var enableFiling: Boolean
         get() = SPUtils.getInstance().getBoolean("CAMERA_ENABLE_FILING", true)
         set(value) {
             SPUtils.getInstance().put("CAMERA_ENABLE_FILING", value)
-            binding.cameraZoomLayout.setEnableFilingControl(value)
+            binding.cameraZoomLayout.enableFilingControl = value
         }
 }

@@ -32,10 +32,10 @@ class RaeProgressTextView @JvmOverloads constructor(
             invalidate()
         }
 
-    /** 文本颜色 */
+    /** 文本颜色（JVM 名避开 TextView.setTextColor） */
     var textColor: Int
-        get() = currentTextColor
-        set(value) = setTextColor(value)
+        @JvmName("getProgressTextColor") get() = currentTextColor
+        @JvmName("setProgressTextColor") set(value) = setTextColor(value)
 
     override fun onDraw(canvas: Canvas) {
         val barHeight = height / 4f

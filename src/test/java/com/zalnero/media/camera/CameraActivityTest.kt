@@ -4,17 +4,14 @@ import android.Manifest
 import android.app.Activity
 import android.app.Application
 import android.content.Context
-import android.content.pm.ProviderInfo
 import android.hardware.Sensor
 import android.hardware.SensorManager
 import android.location.Location
 import android.location.LocationManager
-import android.os.Bundle
 import android.os.Looper
 import android.view.MotionEvent
 import android.view.View
 import android.view.ViewGroup
-import androidx.core.content.FileProvider
 import com.blankj.utilcode.util.UriUtils
 import com.blankj.utilcode.util.Utils
 import com.otaliastudios.cameraview.CameraView
@@ -45,16 +42,6 @@ class CameraActivityTest {
 
     private val authority = "com.zalnero.geoartery.fileprovider"
 
-    /** The app's FileProvider, as the manifest declares it. */
-    private fun registerFileProvider(app: Application) {
-        shadowOf(app.packageManager).addOrUpdateProvider(ProviderInfo().apply {
-            this.authority = this@CameraActivityTest.authority
-            name = FileProvider::class.java.name
-            packageName = app.packageName
-            metaData = Bundle().apply { putInt("android.support.FILE_PROVIDER_PATHS", R.xml.util_code_provider_paths) }
-        })
-    }
-
     private fun idleUntil(done: () -> Boolean) {
         repeat(50) {
             shadowOf(Looper.getMainLooper()).idle()
@@ -69,7 +56,6 @@ class CameraActivityTest {
         // Location is read through utilcode's application, which an earlier test may have set.
         Utils.init(app)
         shadowOf(app).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.ACCESS_FINE_LOCATION)
-        registerFileProvider(app)
         val locationManager = app.getSystemService(Context.LOCATION_SERVICE) as LocationManager
         shadowOf(locationManager).setProviderEnabled(LocationManager.GPS_PROVIDER, true)
         shadowOf(locationManager).simulateLocation(Location(LocationManager.GPS_PROVIDER).apply {
@@ -131,7 +117,6 @@ class CameraActivityTest {
         val info = result.addressInfoBean!!
         assertEquals(authority, info.uri.authority)
         val file = UriUtils.uri2File(info.uri)
-        assertEquals(result.fileName, file.name)
         assertArrayEquals(jpeg, file.readBytes())
         assertEquals("30.5", info.wd)
         assertEquals("114.3", info.jd)

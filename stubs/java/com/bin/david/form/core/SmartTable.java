@@ -25,7 +25,7 @@ import java.util.List;
 public class SmartTable<T> extends View {
     private final TableConfig config = new TableConfig();
     private final Paint paint = new Paint(Paint.ANTI_ALIAS_FLAG);
-    private TableData<T> tableData;
+    private TableData<? extends T> tableData;
     private int[] columnWidths = new int[0];
     private int sequenceWidth;
     private int tableTitleHeight;
@@ -49,11 +49,11 @@ public class SmartTable<T> extends View {
         return config;
     }
 
-    public TableData<T> getTableData() {
+    public TableData<? extends T> getTableData() {
         return tableData;
     }
 
-    public void setTableData(TableData<T> tableData) {
+    public void setTableData(TableData<? extends T> tableData) {
         this.tableData = tableData;
         requestLayout();
         invalidate();
@@ -69,7 +69,7 @@ public class SmartTable<T> extends View {
 
     private void layoutTable() {
         List<Column<?>> columns = tableData.getColumns();
-        List<T> rows = tableData.getT();
+        List<? extends T> rows = tableData.getT();
         int hPad = config.getHorizontalPadding();
         config.getContentStyle().fillPaint(paint);
         rowHeight = textHeight() + 2 * config.getVerticalPadding();
@@ -78,7 +78,7 @@ public class SmartTable<T> extends View {
         sequenceWidth = config.isShowYSequence() ? textWidth(String.valueOf(rows.size())) + 2 * hPad : 0;
         columnWidths = new int[columns.size()];
         for (int c = 0; c < columns.size(); c++) {
-            for (T row : rows) {
+            for (Object row : rows) {
                 columnWidths[c] = Math.max(columnWidths[c], textWidth(columns.get(c).format(row)) + 2 * hPad);
             }
         }
@@ -143,7 +143,7 @@ public class SmartTable<T> extends View {
         }
         layoutTable();
         List<Column<?>> columns = tableData.getColumns();
-        List<T> rows = tableData.getT();
+        List<? extends T> rows = tableData.getT();
         int left = getPaddingLeft();
         int top = getPaddingTop();
         int right = left + tableWidth();

@@ -14,7 +14,7 @@ interface BaseHandyPatConfig : BaseBusinessConfig {
     fun setGeoId(): String
 
 
-    fun openMedia(mMediaType: Int, tempCount: Int, geometry: Geometry)
+    fun openMedia(mMediaType: Int, tempCount: Int, geometry: Geometry?)
 
     /**
      * 导出随手拍表，业务端实现数据的导出

@@ -345,9 +345,9 @@ abstract class BaseHandyPatFragment<VM : BaseHandyPatModel> :
         mediaTypeId: Int,
         type: Int,
         isCheckMediaDistance: Boolean = true,
-        errorMsg: String? = null
+        interceptTipMsg: String? = null
     ) {
-        handyPatPhotoFragment.saveImageAndVideo(data, mediaTypeId, type, isCheckMediaDistance, errorMsg)
+        handyPatPhotoFragment.saveImageAndVideo(data, mediaTypeId, type, isCheckMediaDistance, interceptTipMsg)
     }
 
     fun getHandyPatConfig(): BaseHandyPatConfig {

@@ -28,9 +28,9 @@ interface BasePersonCenterConfig : BaseBusinessConfig {
 
     fun setPageItemData(): List<BasePersonalCenterBean>
 
-    fun onItemClickListener(view: View?): Boolean
+    fun onItemClickListener(view: View): Boolean
 
-    fun onSwitchChangeListener(view: View?, isChecked: Boolean): Boolean
+    fun onSwitchChangeListener(view: View, isChecked: Boolean): Boolean
 
     fun onAvatarCallbackListener(filePath: String)
 

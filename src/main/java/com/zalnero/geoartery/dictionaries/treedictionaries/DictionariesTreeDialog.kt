@@ -23,7 +23,7 @@ class DictionariesTreeDialog(
     context: Context,
     themeResId: Int,
     private val title: String,
-    list: MutableList<TreeData>?,
+    list: List<TreeData>?,
     private val listener: OnItemClickListener
 ) : Dialog(context, themeResId) {
 
@@ -53,8 +53,8 @@ class DictionariesTreeDialog(
                     recyclerDic.visible()
                 }
 
-                override fun onQueryTextChange(text: String) {
-                    if (text.isBlank()) {
+                override fun onQueryTextChange(text: String?) {
+                    if (text.isNullOrBlank()) {
                         onCloseSearchContent()
                         return
                     }

@@ -9,10 +9,7 @@ import com.zalnero.geoartery.bean.tzz.NewsBean
 import com.zalnero.geoartery.util.AppUtils
 
 class ZctzAdapter : GeoItemAdapter<NewsBean>() {
-    private val layoutId = R.layout.item_news
-    override fun getLayoutId(): Int {
-        return layoutId
-    }
+    override val layoutId = R.layout.item_news
 
     override fun convert(holder: BaseViewHolder, item: NewsBean) {
         holder.setText(R.id.tv_title, item.title)

@@ -28,16 +28,16 @@ class AnalyzeActivity : BaseAnalyzeActivity<AnalyzeModel>() , BaseAnalyzeConfig 
         }
     }
 
-    override fun injectViewModel(): BaseViewModel? {
+    override fun injectViewModel(): BaseViewModel {
         return AnalyzeModel()
     }
 
     override fun dataLoad() {
         BehaviorCollectionHelper.pageActionCollect(BuriedPoint.page_analyze_layer)
-        analyzeList = LayerConfigManager.getInstance().layerStateConfig
+        analyzeList = LayerConfigManager.getInstance().getLayerStateConfig()
     }
 
-    override fun rejectBusinessConfig(): BaseAnalyzeConfig? {
+    override fun rejectBusinessConfig(): BaseAnalyzeConfig {
         return this
     }
 

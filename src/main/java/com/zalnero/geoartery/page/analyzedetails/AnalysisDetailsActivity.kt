@@ -61,7 +61,7 @@ class AnalysisDetailsActivity : BaseAnalysisDetailsActivity<AnalysisDetailsModel
     }
 
 
-    override fun injectViewModel(): BaseViewModel? {
+    override fun injectViewModel(): BaseViewModel {
         return AnalysisDetailsModel()
     }
 
@@ -79,7 +79,7 @@ class AnalysisDetailsActivity : BaseAnalysisDetailsActivity<AnalysisDetailsModel
         }
     }
 
-    override fun rejectBusinessConfig(): BaseAnalysisDetailsConfig? {
+    override fun rejectBusinessConfig(): BaseAnalysisDetailsConfig {
         return this
     }
 
@@ -102,15 +102,15 @@ class AnalysisDetailsActivity : BaseAnalysisDetailsActivity<AnalysisDetailsModel
     }
 
     override fun setLocalTileList(): MutableList<LocalTileBean>? {
-        return LayerConfigManager.getInstance().localTileList
+        return LayerConfigManager.getInstance().getLocalTileList().toMutableList()
     }
 
-    override fun setMapServerList(): MutableList<MapServerBean?>? {
-        return LayerConfigManager.getInstance().mapServerList
+    override fun setMapServerList(): MutableList<MapServerBean>? {
+        return LayerConfigManager.getInstance().getMapServerList().toMutableList()
     }
 
-    override fun setAnalyzeDetailsTabData(): BaseAnalyzeStateBean? {
-        return LayerConfigManager.getInstance().layerStateConfig
+    override fun setAnalyzeDetailsTabData(): BaseAnalyzeStateBean {
+        return LayerConfigManager.getInstance().getLayerStateConfig()
     }
 
     /**

@@ -40,7 +40,7 @@ class AnalysisDetailsModel : BaseAnalysisDetailsModel() {
     fun setAnalyzeRequestBean(context: Context, geometry: Geometry?) {
         if (geometry == null) return
         val geoJsonString = EsriGeoJsonTools.geo2ersi(GeometryTools.geometryToJson(geometry), 4490)
-        val layerList = LayerConfigManager.getInstance().layerStateConfig.result
+        val layerList = LayerConfigManager.getInstance().getLayerStateConfig().result
         val displayList = ArrayList<String>()
         // 开启状态的图层名称拼接
         var layerString = ""
@@ -97,7 +97,7 @@ class AnalysisDetailsModel : BaseAnalysisDetailsModel() {
             // 返回结果List
             val resultList = ArrayList<BaseAnalyzeDetailsBean>()
             if (response2.isSuccessful) {
-                response2.body()?.let {
+                response2.body?.let {
                     val resultJson = it.string()
                     Log.d("图斑解析", resultJson)
                     val dkResultBean = GsonUtils.jsonToBean(resultJson, DkResultBean::class.java)

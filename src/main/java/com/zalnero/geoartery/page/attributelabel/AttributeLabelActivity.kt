@@ -12,15 +12,15 @@ class AttributeLabelActivity : BaseAttributeLabelActivity<AttributeLabelViewMode
         return AttributeLabelViewModel()
     }
 
-    override fun rejectBusinessConfig(): BaseAttributeLabelConfig? {
-        return object : BaseAttributeLabelConfig() {
-            override fun setProjectAttributeLabelData(): MutableList<AttributesIndicateBean>? {
-                return LayerConfigManager.getInstance().vectorAttrLabelData
+    override fun rejectBusinessConfig(): BaseAttributeLabelConfig {
+        return object : BaseAttributeLabelConfig {
+            override fun setProjectAttributeLabelData(): List<AttributesIndicateBean> {
+                return LayerConfigManager.getInstance().getVectorAttrLabelData()
             }
 
-            override fun onAttributeLabelChangeConfirm(projectAttributeLabelList: MutableList<AttributesIndicateBean>) {
+            override fun onAttributeLabelChangeConfirm(projectAttributeLabelList: List<AttributesIndicateBean>) {
                 // 修改矢量属性标注设置的值
-                LayerConfigManager.getInstance().updateVectorAttrLabelData(projectAttributeLabelList)
+                LayerConfigManager.getInstance().updateVectorAttrLabelData(projectAttributeLabelList.toMutableList())
                 ActivityUtils.finishActivity(this@AttributeLabelActivity)
             }
 

@@ -85,7 +85,7 @@ class DataManageHandyPatFragment: BaseDataManagerItemFragment<FragmentHandypatMa
         if (pointVectorLayer != null) {
             return
         }
-        val mapView = MapManager.getMapView() ?: return
+        val mapView = MapManager.mapView ?: return
         // No layer is created when there is no map view or no "随手拍" assist config.
         val assistConfigBean = GeoArteryConfig.getAssistConfigBean("随手拍") ?: return
         val source = MapTools.createMemoryDataSource(GeoArteryConfig.EPSG,
@@ -123,9 +123,9 @@ class DataManageHandyPatFragment: BaseDataManagerItemFragment<FragmentHandypatMa
             // Rows are paged with an offset and a count. For example, pageIndex 3 with pageSize 20
             // gives "LIMIT 40,20", which is rows 41 to 60.
             val sql = "ShootTime  >= '$stime' AND ShootTime  <= '$etime' LIMIT ${(pageIndex-1) * pageSize},${pageSize}"
-            val list = FeatureSafeTools.queryFeatureModel(MapManager.getHandyPatFcsPath(), sql, AppManager.fcsPassword)
+            val list = FeatureSafeTools.queryFeatureModel(MapManager.handyPatFcsPath, sql, AppManager.fcsPassword)
             val handyPatList = mutableListOf<DataManageHandyPatBean>()
-            list.forEach {
+            list!!.forEach {
                 val where = GeoMediaTableBeanDao.Properties.UserId.columnName + " = '${UserManager.getUserId()}' and " +
                         GeoMediaTableBeanDao.Properties.GeoId.columnName + " = '${it.attributes["GEOID"].toStringOrEmpty()}' limit 1"
                 val list1 = GreenDaoManager.getSpecifyData(GeoDaoManager.getDaoSession(), "GEO_MEDIA_TABLE_BEAN", arrayOf(
@@ -158,7 +158,7 @@ class DataManageHandyPatFragment: BaseDataManagerItemFragment<FragmentHandypatMa
 
     override fun initView() {
         dataManageHandyPatAdapter = DataManageHandyPatAdapter().apply {
-            setUseEmpty(true)
+            isUseEmpty = true
             // A first page that does not fill the screen will not trigger load-more by itself.
             loadMoreModule.isEnableLoadMoreIfNotFullPage = false
             loadMoreModule.isEnableLoadMore = true
@@ -196,7 +196,7 @@ class DataManageHandyPatFragment: BaseDataManagerItemFragment<FragmentHandypatMa
             val geometry = it.featureModel.geometry
             // Only the first call creates the layer; later calls return at once.
             setDataSource()
-            FeatureSafeTools.addFeature(pointVectorLayer?.dataSource as GeoVectorDataSource, geometry, it.featureModel.attributes)
+            FeatureSafeTools.addFeature(pointVectorLayer?.dataSource as GeoVectorDataSource, geometry!!, it.featureModel.attributes)
         }
     }
 
@@ -210,7 +210,7 @@ class DataManageHandyPatFragment: BaseDataManagerItemFragment<FragmentHandypatMa
                 // Each record is removed from the feature class file and then from the in-memory
                 // map layer. After that its media rows and their files on disk are removed. Media
                 // is matched by GEOID alone.
-                val fcs = FeatureSafeTools.getFeatureClass(MapManager.getHandyPatFcsPath(), AppManager.fcsPassword)
+                val fcs = FeatureSafeTools.getFeatureClass(MapManager.handyPatFcsPath, AppManager.fcsPassword)
                 if (fcs != null) FeatureSafeTools.deleteFeatureWithKernel(fcs, where)
                 FeatureSafeTools.deleteFeature(pointVectorLayer?.dataSource as GeoVectorDataSource, where)
 
@@ -242,26 +242,26 @@ class DataManageHandyPatFragment: BaseDataManagerItemFragment<FragmentHandypatMa
             val item = adapter.data[position] as DataManageHandyPatBean
             // 移动并放大
             EventBus.getDefault().post(LocationStateChangeEvent(GeoLocationView.LocationState.LOCATION_STATE_OFF))
-            MapManager.getMapView()?.let {
+            MapManager.mapView?.let {
                 // The geometry is fitted into a rectangle that is the full screen width and half
                 // its height. For example, a 1080x2340 screen gives a 1080x1170 region.
-                MapTools.moveToGeometry(it, item.featureModel.geometry, 0f, 0f, ScreenUtils.getAppScreenWidth().toFloat(), ScreenUtils.getAppScreenHeight() / 2f)
+                MapTools.moveToGeometry(it, item.featureModel.geometry!!, 0f, 0f, ScreenUtils.getAppScreenWidth().toFloat(), ScreenUtils.getAppScreenHeight() / 2f)
             }
             // 高亮
             if (item.featureModel.geometry is PointGeometry){
-                MapManager.getMapView()?.let {
-                    HighlightMgr.highlight(it, item.featureModel.geometry, StyleTools.getPointStyle(Color.RED, 20f))
+                MapManager.mapView?.let {
+                    HighlightMgr.highlight(it, item.featureModel.geometry!!, StyleTools.getPointStyle(Color.RED, 20f))
                 }
             }else{
-                MapManager.getMapView()?.let {
-                    HighlightMgr.highlight(it, item.featureModel.geometry)
+                MapManager.mapView?.let {
+                    HighlightMgr.highlight(it, item.featureModel.geometry!!)
                 }
             }
         }
         dataManageHandyPatAdapter.setOnItemLongClickListener { adapter, view, position ->
             val item = adapter.data[position] as DataManageHandyPatBean
             val key = item.featureModel.attributes["GEOID"].toStringOrEmpty()
-            EventBus.getDefault().post(HandyPatEvent.OpenHandyPat(item.featureModel.geometry, key))
+            EventBus.getDefault().post(HandyPatEvent.OpenHandyPat(item.featureModel.geometry!!, key))
             return@setOnItemLongClickListener true
         }
         dataManageHandyPatAdapter.addChildClickViewIds(R.id.llItemDataManagerHandyPatCheck)
@@ -282,7 +282,7 @@ class DataManageHandyPatFragment: BaseDataManagerItemFragment<FragmentHandypatMa
             updateSelectCountContent()
         }
         RxUtils.clicks(object: RxUtils.OnRxViewClickListener {
-            override fun onClick(v: View?) {
+            override fun onRxViewClickListener(v: View?) {
                 when(v) {
                     binding?.btnBaseDataManagerItemDelete -> {
                         // Delete and export both need at least one selected item.
@@ -390,13 +390,13 @@ class DataManageHandyPatFragment: BaseDataManagerItemFragment<FragmentHandypatMa
         return FragmentHandypatManageBinding.inflate(layoutInflater)
     }
 
-    override fun injectViewModel(): BaseViewModel? {
+    override fun injectViewModel(): BaseViewModel {
         return DataManageHandyPatModel()
     }
 
     override fun onDestroyView() {
         // The layer is taken off the map so it does not outlive this view.
-        pointVectorLayer?.let { MapManager.getMapView()?.layers?.remove(it) }
+        pointVectorLayer?.let { MapManager.mapView?.layers?.remove(it) }
         pointVectorLayer = null
         pointStyle = null
         EventBus.getDefault().unregister(this)

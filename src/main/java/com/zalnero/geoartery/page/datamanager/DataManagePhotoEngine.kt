@@ -48,7 +48,7 @@ class DataManagePhotoEngine(private var mapView: MapView?, private val mFragment
      */
     private var currentSelectedFeatureId: Long = 0
     private var markerStyle: MarkerStyle? = null
-    private val vectorElementEventListener = object : VectorElementEventListener {
+    private val vectorElementEventListener = object : VectorElementEventListener() {
 
         override fun onVectorElementClicked(clickInfo: VectorElementClickInfo): Boolean {
 

@@ -105,8 +105,8 @@ class DataManageTraceFragment(): BaseDataManagerItemFragment<FragmentTrackManage
                         LocationStateChangeEvent(GeoLocationView.LocationState.LOCATION_STATE_OFF))
                     // The geometry is fitted into the top half of the screen. For example, on a
                     // 1080x2340 screen the target area is 1080x1170.
-                    MapManager.getMapView()?.let {
-                        MapTools.moveToGeometry(it, model.dataTrackItemBean.featureModel.geometry,
+                    MapManager.mapView?.let {
+                        MapTools.moveToGeometry(it, model.dataTrackItemBean.featureModel.geometry!!,
                             0f, 0f,
                             ScreenUtils.getAppScreenWidth().toFloat(),
                             ScreenUtils.getAppScreenHeight() / 2f)
@@ -115,14 +115,14 @@ class DataManageTraceFragment(): BaseDataManagerItemFragment<FragmentTrackManage
                     // Points get an explicit red 20f style; other geometries use the default
                     // highlight.
                     if (model.dataTrackItemBean.featureModel.geometry is PointGeometry) {
-                        MapManager.getMapView()?.let {
-                            HighlightMgr.highlight(it, model.dataTrackItemBean.featureModel.geometry,
+                        MapManager.mapView?.let {
+                            HighlightMgr.highlight(it, model.dataTrackItemBean.featureModel.geometry!!,
                                 StyleTools.getPointStyle(Color.RED, 20f)
                             )
                         }
                     } else {
-                        MapManager.getMapView()?.let {
-                            HighlightMgr.highlight(it, model.dataTrackItemBean.featureModel.geometry)
+                        MapManager.mapView?.let {
+                            HighlightMgr.highlight(it, model.dataTrackItemBean.featureModel.geometry!!)
                         }
                     }
                 }
@@ -220,11 +220,11 @@ class DataManageTraceFragment(): BaseDataManagerItemFragment<FragmentTrackManage
         val endTimeLong = TimeUtils.string2Millis("$endTime 23:59:59")
         // The day bounds make the range inclusive of both whole days. For example, query("D1",
         // "D2") matches STIME from D1 00:00:00 through D2 23:59:59.
-        val queryWhere = "USERID ='${GeoArteryConfig.projectConfigInterface.uniqueUserId}' " +
+        val queryWhere = "USERID ='${GeoArteryConfig.projectConfigInterface.getUniqueUserId()}' " +
                 "AND STIME  >= '${startTimeLong}' " +
                 "AND STIME  <= '${endTimeLong}'"
         val trackList =
-            FeatureSafeTools.queryFeatureModel(MapManager.getTrackFcsPath(), queryWhere, AppManager.fcsPassword)
+            FeatureSafeTools.queryFeatureModel(MapManager.trackFcsPath, queryWhere, AppManager.fcsPassword)!!
 
         // Every queried track is drawn into the in-memory line layer before the list is grouped.
         // This happens on every refresh, including refreshes triggered after a delete.
@@ -292,7 +292,7 @@ class DataManageTraceFragment(): BaseDataManagerItemFragment<FragmentTrackManage
             // setDataSource creates the layer only on the first call; later calls do nothing.
             setDataSource()
             FeatureSafeTools.addFeature(((lineVectorLayer?.dataSource as GeoVectorDataSource)),
-                geometry, featureModel.attributes)
+                geometry!!, featureModel.attributes)
         }
     }
 
@@ -313,7 +313,7 @@ class DataManageTraceFragment(): BaseDataManagerItemFragment<FragmentTrackManage
                 if (trackId != null) {
                     val deleteWhere = FeatureSafeTools.getQueryWhere("TRACKID", trackId)
                     val gsFeatureClass =
-                        FeatureSafeTools.getFeatureClass(MapManager.getTrackFcsPath(),
+                        FeatureSafeTools.getFeatureClass(MapManager.trackFcsPath,
                             AppManager.fcsPassword) ?: return isSuccessDeleteModel
                     isSuccessDeleteModel = FeatureSafeTools.deleteFeatureWithKernel(gsFeatureClass, deleteWhere)
                     // The same where clause removes the track from the stored feature class and
@@ -340,7 +340,7 @@ class DataManageTraceFragment(): BaseDataManagerItemFragment<FragmentTrackManage
                 "memory_data_uav_track")
             lineVectorLayer =
                 VectorLayer(dataSource).apply { name = "memory_data_uav_track"}
-            MapManager.getMapView()?.let {mapView ->
+            MapManager.mapView?.let {mapView ->
                 (mapView.layers)?.let { mapLayers ->
                     mapLayers.add(lineVectorLayer!!)
                 }
@@ -354,7 +354,7 @@ class DataManageTraceFragment(): BaseDataManagerItemFragment<FragmentTrackManage
      */
     override fun onDestroyView() {
         if (lineVectorLayer != null) {
-            MapManager.getMapView()?.let { mapView ->
+            MapManager.mapView?.let { mapView ->
                 (mapView.layers)?.let { mapLayers ->
                     mapLayers.remove(lineVectorLayer!!)
                 }

@@ -56,7 +56,7 @@ class DataManageUavTrackEngine(private var mapView: MapView?) : DataManageEngine
         ).buildStyle()
     }
 
-    override fun update(dataManageItemModels: MutableList<DataManageItemModel>?, isAppend: Boolean) {
+    override fun update(dataManageItemModels: List<DataManageItemModel>?, isAppend: Boolean) {
         // When not appending, the previous page's drawn tracks are cleared before the new results
         // are added.
         if (!isAppend) {
@@ -88,7 +88,7 @@ class DataManageUavTrackEngine(private var mapView: MapView?) : DataManageEngine
         // Covers whole days, from the start date at 00:00:00 to the end date at 23:59:59, in
         // millis. pageIndex is 1-based, so pageIndex 3 with pageSize 20 gives LIMIT 40,20.
         val sql = "STIME  >= '${TimeUtils.string2Millis("$startTime 00:00:00")}' AND STIME  <= '${TimeUtils.string2Millis("$endTime 23:59:59")}' LIMIT ${(pageIndex - 1) * pageSize},$pageSize"
-        val featureModels = FeatureSafeTools.queryFeatureModel(uavTrackFcsPath, sql, AppManager.getFcsPassword())
+        val featureModels = FeatureSafeTools.queryFeatureModel(uavTrackFcsPath, sql, AppManager.fcsPassword)!!
         val dataManageItemModels = mutableListOf<DataManageItemModel>()
 
         featureModels.forEachIndexed { _, featureModel ->
@@ -114,16 +114,18 @@ class DataManageUavTrackEngine(private var mapView: MapView?) : DataManageEngine
                         remark,
                         "",
                         "",
-                        isEdit = false,
-                        isSelected = true,
-                        featureModel = featureModel
+                        false,
+                        true,
+                        featureModel,
+                        null,
+                        2
                 )
             )
         }
         return dataManageItemModels
     }
 
-    override fun delete(selectedModels: MutableList<DataManageItemModel>): Boolean {
+    override fun delete(selectedModels: List<DataManageItemModel>): Boolean {
         // With no layer yet, nothing has been drawn, and the method returns false without touching
         // the store.
         lineVectorLayer ?: return false
@@ -134,7 +136,7 @@ class DataManageUavTrackEngine(private var mapView: MapView?) : DataManageEngine
             val trackId = it.featureModel.attributes["TRACKID"] as String?
             if (trackId != null) {
                 val queryWhere = FeatureSafeTools.getQueryWhere("TRACKID", trackId)
-                val fc = FeatureSafeTools.getFeatureClass(uavTrackFcsPath, AppManager.getFcsPassword()) ?: return isDelete
+                val fc = FeatureSafeTools.getFeatureClass(uavTrackFcsPath, AppManager.fcsPassword) ?: return isDelete
                 // The returned flag is overwritten on each pass, so it holds the result of the
                 // last track deleted.
                 isDelete = FeatureSafeTools.deleteFeatureWithKernel(fc, queryWhere)
@@ -151,7 +153,7 @@ class DataManageUavTrackEngine(private var mapView: MapView?) : DataManageEngine
         if (lineVectorLayer == null) {
             lineVectorLayer = VectorLayer(
                     MapTools.createMemoryDataSource(
-                            GeoArteryConfig.getEPSG(),
+                            GeoArteryConfig.EPSG,
                             GsGeometryType.eGeometryTypePolyline,
                             lineStyle!!,
                             MapManager.getTrackDataSourceFields(),

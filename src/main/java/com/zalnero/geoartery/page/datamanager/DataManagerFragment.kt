@@ -1,7 +1,6 @@
 package com.zalnero.geoartery.page.datamanager
 
 import com.zalnero.base.base.BaseViewModel
-import com.zalnero.base.util.gone
 import com.zalnero.business.page.datamanager.BaseDataManagerConfig
 import com.zalnero.business.page.datamanager.BaseDataManagerFragment
 import com.zalnero.business.page.datamanager.BaseDataManagerItemFragment
@@ -24,11 +23,11 @@ class DataManagerFragment : BaseDataManagerFragment<DataManagerModel>(), BaseDat
     override fun rejectBusinessConfig(): BaseDataManagerConfig = this
 
     override fun initItemFragmentList(): Map<String, BaseDataManagerItemFragment<*, *>> {
-        getBinding()?.tbBaseDataManager?.gone()
         // LinkedHashMap keeps insertion order, so the tabs appear in the order they are put here.
         val fragmentMap = LinkedHashMap<String, BaseDataManagerItemFragment<*, *>>()
         // 将需要展示的模块在结果列表中进行展示
         fragmentMap["照片采集"] = DataManageHandyPatFragment()
+        fragmentMap["轨迹"] = DataManageTraceFragment()
         return fragmentMap
     }
 

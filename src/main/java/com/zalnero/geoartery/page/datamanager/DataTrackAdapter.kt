@@ -22,7 +22,7 @@ class DataTrackAdapter : BaseNodeAdapter(), LoadMoreModule {
     }
 
 
-    override fun getItemType(data: MutableList<out BaseNode>, position: Int): Int {
+    override fun getItemType(data: List<BaseNode>, position: Int): Int {
         // Any other node type gets -1, which has no provider.
         val itemType = when(data[position]) {
             is DataTrackTitleBean -> 0

@@ -34,6 +34,6 @@ class DataTrackListProvider(override val itemViewType: Int, override val layoutI
     }
 
     fun getData(): MutableList<BaseNode>? {
-        return adapter?.data
+        return getAdapter()?.data
     }
 }

@@ -40,6 +40,6 @@ class DataTrackTitleProvider(override val itemViewType: Int, override val layout
      * A tap anywhere on the title row toggles its child rows.
      */
     override fun onClick(helper: BaseViewHolder, view: View, data: BaseNode, position: Int) {
-        adapter?.expandOrCollapse(position)
+        getAdapter()?.expandOrCollapse(position)
     }
 }

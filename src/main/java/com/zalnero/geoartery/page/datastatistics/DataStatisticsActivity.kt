@@ -46,7 +46,7 @@ class DataStatisticsActivity : BaseDataStatisticsActivity<DataStatisticsModel>()
      */
     private var condition = "TAG" //根据图层配置中每一项字段的tag显示（Currency）
 
-    private val rgbMap = LinkedHashMap<String, List<Int>>()
+    private val rgbMap = LinkedHashMap<String, MutableList<Int>?>()
     private val tagMap = LinkedHashMap<String, Int>()
 
     override fun injectViewModel(): BaseViewModel {
@@ -101,7 +101,7 @@ class DataStatisticsActivity : BaseDataStatisticsActivity<DataStatisticsModel>()
             config.forEach { item ->
                 if (CollectionUtils.isNotEmpty(item.renderer.symbols)) {
                     item.renderer.symbols!!.forEachIndexed { index, symbol ->
-                        rgbMap[symbol.value] = symbol.color
+                        rgbMap[symbol.value] = symbol.color.toMutableList()
                         tagMap[symbol.value] = index
                     }
                 }
@@ -183,7 +183,7 @@ class DataStatisticsActivity : BaseDataStatisticsActivity<DataStatisticsModel>()
                     val percent = NumberUtils.format(CommonUtils.checkNaN(areaTmp / totalprice) * 100, 2)
                     val areaPercent = percent.toFloat()
                     mapAreas.add(DataMapSpotArea(areaTmp, rgb, value, areaPercent, index)) //面积占比
-                    result.add(DataProgressBar(value, count, rgb, index))
+                    result.add(DataProgressBar(value, count.toFloat(), rgb, index))
                 }
             }
         } catch (e: Exception) {

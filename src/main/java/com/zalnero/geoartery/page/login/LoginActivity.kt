@@ -474,7 +474,7 @@ class LoginActivity : BaseLoginActivity<LoginModel>(),BaseLoginConfig {
             }
 
             loginRequestBean = LoginRequestBean(
-                username, EncryptUtil.encryptPw(password), captchaKey = captchaCode?.captchaKey,
+                username, EncryptUtil.encryptPw(password), key = captchaCode?.captchaKey,
                 code = code
             )
         } else {
@@ -487,7 +487,7 @@ class LoginActivity : BaseLoginActivity<LoginModel>(),BaseLoginConfig {
                 return
             }
 
-            loginRequestBean = LoginRequestBean("", "", loginPhone = phone, loginCode = sms)
+            loginRequestBean = LoginRequestBean("", "", phoneNumber = phone, messageCode = sms)
         }
         vm.requestLogin(this, loginRequestBean, userName!!, userPwd!!)
     }
@@ -513,7 +513,7 @@ class LoginActivity : BaseLoginActivity<LoginModel>(),BaseLoginConfig {
         return false
     }
 
-    override fun onRequestLogin(account: String?, password: String?) {
+    override fun onRequestLogin(account: String, password: String) {
     }
 
     private fun showVerificationCodeDialog() {

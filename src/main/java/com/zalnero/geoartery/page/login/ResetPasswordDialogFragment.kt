@@ -27,7 +27,11 @@ import kotlinx.coroutines.launch
  */
 class ResetPasswordDialogFragment : AppCompatDialogFragment() {
     lateinit var binding: DialogResetPasswordBinding
-    var onResetSuccess: (() -> Unit)? = null
+    private var onResetSuccess: (() -> Unit)? = null
+
+    fun setOnResetSuccess(block: () -> Unit) {
+        onResetSuccess = block
+    }
     /**
      * Needs at least one digit, one ASCII letter and one listed symbol, with the whole text 8 to
      * 20 allowed characters. "abc12345!" matches; "abcdefgh" fails for lacking a digit.

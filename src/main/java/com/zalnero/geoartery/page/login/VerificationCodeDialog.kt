@@ -59,7 +59,7 @@ class VerificationCodeDialog(context: Context, phone: String, isPhoneConfirm: Bo
             }
             //点击事件
             RxUtils.clicks(
-                View.OnClickListener {
+                RxUtils.OnRxViewClickListener {
                     when (it) {
                         this.btDialogVerificationCodeConfirm -> {
                             // Only a trimmed number that passes isMobileSimple reaches the

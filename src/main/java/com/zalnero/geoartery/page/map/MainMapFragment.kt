@@ -775,7 +775,7 @@ class MainMapFragment : BaseCameraMapFragment<MainMapFragmentModel>(), MapViewPr
             "责任区",
             null,
             MapUtils.getSymbol("责任区"),
-            AppManager.getFcsPassword()
+            AppManager.fcsPassword
         )
         MapTools.addVectorLayer(
             mapView,
@@ -783,7 +783,7 @@ class MainMapFragment : BaseCameraMapFragment<MainMapFragmentModel>(), MapViewPr
             "耕地地块",
             null,
             MapUtils.getSymbol("耕地地块"),
-            AppManager.getFcsPassword()
+            AppManager.fcsPassword
         )
         //加载待办图层
         LayerConfigManager.addDaibanLayer(mapView)

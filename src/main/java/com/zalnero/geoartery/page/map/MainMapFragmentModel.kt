@@ -222,7 +222,7 @@ class MainMapFragmentModel : BaseMapViewModel() {
                         val fcs = FcsHelper.getFeatureClass(
                             DirectoryConfig.getInstance()
                                 .getTaskBackupFcsPath(layerName),
-                            AppManager.getFcsPassword()
+                            AppManager.fcsPassword
                         )
                         //判断图层中是否已经存在此要素
                         if (fcs != null && FcsHelper.queryFeature(
@@ -380,7 +380,7 @@ class MainMapFragmentModel : BaseMapViewModel() {
                     val fcs = FcsHelper.getFeatureClass(
                         DirectoryConfig.getInstance()
                             .getTaskBackupFcsPath(layerName),
-                        AppManager.getFcsPassword()
+                        AppManager.fcsPassword
                     )
                     val bkMedias = arrayListOf<MediaBackupBean>()
                     fcs?.apply {
@@ -432,7 +432,7 @@ class MainMapFragmentModel : BaseMapViewModel() {
         val fcs = FcsHelper.getFeatureClass(
             DirectoryConfig.getInstance()
                 .getTaskBackupFcsPath(layerName),
-            AppManager.getFcsPassword()
+            AppManager.fcsPassword
         )
         //判断图层中是否已经存在此要素
         if (fcs != null && FcsHelper.queryFeature(

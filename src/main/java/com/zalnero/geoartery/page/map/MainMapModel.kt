@@ -877,7 +877,7 @@ class MainMapModel : BaseMainMapViewModel() {
             taskCenterTotalCountModel.postValue(taskList)
             // EventBus posts from this IO thread, so subscribers using the default posting mode
             // run on it too.
-            EventBus.getDefault().post(TaskEvent.TaskLocalCountChangeEvent(taskList))
+            EventBus.getDefault().post(TaskEvent.TaskLocalCountChangeEvent(taskList.toMutableList()))
         }
     }
 }

@@ -91,11 +91,11 @@ class PhotoFragment : TaskHandlePhotoFragment() {
             }
         // A passed geometry wins; otherwise the current location is used, and the result is null
         // when neither exists.
-        return param.geometry ?: geometry
+        return param.getGeometry() ?: geometry
     }
 
-    override fun getPhotoDistanceData(action: (data: Map<String, Map<Geometry?, Long>>) -> Unit) {
-        val photoMapData: MutableMap<String, Map<Geometry?, Long>> = mutableMapOf()
+    override fun getPhotoDistanceData(action: (data: MutableMap<String, MutableMap<out Geometry?, Long>>) -> Unit) {
+        val photoMapData: MutableMap<String, MutableMap<out Geometry?, Long>> = mutableMapOf()
         // only the first matching layer config is used
         for (item in CurrencyConfigHelper.getLayerConfig().config) {
             if (layerName == item.layerName) {

@@ -74,7 +74,7 @@ class MessageActivity : BaseMessageActivity<MessageModel>(), BaseMessageConfig {
         val taskBusinessClassification = bean.taskBusinessClassification
         val taskNumber = bean.taskNumber
 
-        val configList = CurrencyConfigHelper.layerConfig.config
+        val configList = CurrencyConfigHelper.getLayerConfig().config
             .filter {
                 it.tableName == taskBusinessClassification
             }

@@ -86,7 +86,7 @@ class MessageSettingFragment :
                     )
                 }
 
-                loadMessageData(listNew, needScrollToTop = false)
+                loadMessageData(listNew, false)
 
             }
         }
@@ -96,8 +96,8 @@ class MessageSettingFragment :
     /**
      * A null list applies no source filter. An empty messageType applies no type filter.
      */
-    override fun updateMessageData(list: MutableList<BaseMessageFilterBean>?, messageType: String) {
-        mViewModel!!.getMessageListData(requireActivity(), list, messageType)
+    override fun updateMessageData(list: List<BaseMessageFilterBean>?, messageType: String) {
+        mViewModel!!.getMessageListData(requireActivity(), list?.toMutableList(), messageType)
     }
 
 
@@ -107,7 +107,7 @@ class MessageSettingFragment :
 
     override fun onMessageAdapterItemClickListener(
         bean: BaseMessageBean,
-        list: MutableList<BaseMessageFilterBean>?,
+        list: List<BaseMessageFilterBean>?,
         messageType: String
     ): Boolean {
 
@@ -131,7 +131,7 @@ class MessageSettingFragment :
 
         // The update is written first, so the re-query below already reflects the changed state.
         mViewModel!!.updateMessageList(messageBean)
-        mViewModel!!.getMessageListData(requireContext(), list, messageType)
+        mViewModel!!.getMessageListData(requireContext(), list?.toMutableList(), messageType)
         return true
     }
 

@@ -18,7 +18,7 @@ import org.greenrobot.eventbus.EventBus
 
 class MonitorActivity : BaseMonitorActivity<MonitorModel>(), BaseMonitorConfig {
 
-    override fun injectViewModel(): BaseViewModel = MonitorModel()
+    override fun injectViewModel(): MonitorModel = MonitorModel()
 
     override fun dataLoad() {
         // The request starts before the observer is attached. LiveData hands its latest value to a
@@ -70,8 +70,8 @@ class MonitorActivity : BaseMonitorActivity<MonitorModel>(), BaseMonitorConfig {
             .post(LocationStateChangeEvent(GeoLocationView.LocationState.LOCATION_STATE_OFF))
         // Throws if MapManager holds no map view. Longitude is passed before latitude.
         MapTools.moveToMapPos(
-            MapManager.getMapView()!!,
-            MapTools.getMapPos(MapManager.getMapView()!!, bean.cameraLon, bean.cameraLat)
+            MapManager.mapView!!,
+            MapTools.getMapPos(MapManager.mapView!!, bean.cameraLon, bean.cameraLat)
         )
         // This screen closes once the map is centred on the camera.
         finish()
@@ -80,7 +80,7 @@ class MonitorActivity : BaseMonitorActivity<MonitorModel>(), BaseMonitorConfig {
     override fun onItemClickListener(bean: BaseMonitorBean) {
         // Only online cameras open the details screen. Offline ones only show a toast.
         if (bean.isOnline) {
-            MonitorDetailsActivity.startActivity(getContext(), bean.cameraId, bean.cameraCode)
+            MonitorDetailsActivity.startActivity(context, bean.cameraId, bean.cameraCode)
         } else {
             ToastUtils.showLong("该摄像头离线中，暂不能观看~")
         }

@@ -22,19 +22,19 @@ class MonitorDetailsActivity :
     private var cameraId: String = ""
     private var cameraCode: String = ""
 
-    override fun injectViewModel(): BaseViewModel = MonitorDetailsModel()
+    override fun injectViewModel(): MonitorDetailsModel = MonitorDetailsModel()
 
     override fun dataLoad() {
         // Missing extras become empty strings, and the details request is still sent with that
         // empty id.
         cameraId = intent.getStringExtra(EXTRA_CAMERA_ID) ?: ""
         cameraCode = intent.getStringExtra(EXTRA_CAMERA_CODE) ?: ""
-        mViewModel!!.getMonitorDetails(getContext(), cameraId, UserManager.getUserToken())
+        mViewModel!!.getMonitorDetails(context, cameraId, UserManager.getUserToken())
         // The screen title shows the camera code, not its name.
         title = cameraCode
 
         mViewModel!!.monitorDetailsModel.observe(this@MonitorDetailsActivity) {
-            val monitorBean = MonitorManager.getInstance()
+            val monitorBean = MonitorManager.instance
             // A null result throws here. The details are stored in MonitorManager before they are
             // mapped and shown.
             monitorBean.saveMonitor(it!!)

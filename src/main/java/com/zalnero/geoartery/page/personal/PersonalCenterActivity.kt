@@ -210,8 +210,8 @@ class PersonalCenterActivity : BasePersonalCenterActivity<PersonalCenterModel>()
           PersonalCenterItem.YCX.getValueName(),
           PersonalCenterItem.YCX.getCode(),
           "itemRowOne",
-          isVisible = flag,
-          isClickItem = 2
+          flag,
+          2
         )
       )
     }
@@ -295,7 +295,7 @@ class PersonalCenterActivity : BasePersonalCenterActivity<PersonalCenterModel>()
     return UserManager.getUser().roleNames.joinToString()
   }
 
-  override fun setUserAvatarBase64(): String {
+  override fun setUserAvatarBase64(): String? {
     return UserManager.getUser().avatar
   }
 

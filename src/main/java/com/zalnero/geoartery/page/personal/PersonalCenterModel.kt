@@ -19,7 +19,7 @@ import com.zalnero.geoartery.manager.UserManager
 
 import java.io.File
 
-import okhttp3.MediaType
+import okhttp3.MediaType.Companion.toMediaTypeOrNull
 import okhttp3.MultipartBody
 import okhttp3.RequestBody
 
@@ -33,11 +33,11 @@ class PersonalCenterModel : BasePersonalCenterModel() {
      */
     fun setPhoto(context: Context, filePath: String, token: String) {
         val file = File(filePath)
-        val mFile = RequestBody.create(MediaType.parse("multipart/form-data"), file)
+        val mFile = RequestBody.create("multipart/form-data".toMediaTypeOrNull(), file)
         // The server reads the image from the "Avatar" form field, and the local file name is sent
         // as the upload's filename.
         val body = MultipartBody.Part.createFormData("Avatar", file.name, mFile)
-        RxHttp.getInstance().getApi(ApiService::class.java).setPhoto(body, token)
+        RxHttp.instance.getApi(ApiService::class.java).setPhoto(body, token)
             .compose(RxSchedulers.observableIO2Main(context))
             .subscribe(object : ProgressObserver<Result<AvatarBean>>(context, "正在上传") {
                 // Observers of photoModel receive the AvatarBean that the server returns.

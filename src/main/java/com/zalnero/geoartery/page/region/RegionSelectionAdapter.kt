@@ -62,7 +62,7 @@ class RegionSelectionAdapter(
     override fun onAttachedToRecyclerView(recyclerView: RecyclerView) {
         super.onAttachedToRecyclerView(recyclerView)
         // The empty view is turned off on every attach.
-        setUseEmpty(false)
+        isUseEmpty = false
     }
 
     override fun convert(holder: BaseViewHolder, item: RegionAndChildInfoResult) {

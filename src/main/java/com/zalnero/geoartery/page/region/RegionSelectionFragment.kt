@@ -52,7 +52,7 @@ class RegionSelectionFragment : AppCompatDialogFragment() {
         val adapter: RegionSelectionAdapter = RegionSelectionAdapter(level),
     )
 
-    private var onSelectedListener: ((code: String, name: String, orgId: String) -> Unit)? = null
+    private var onSelectedListener: ((code: String, name: String, orgId: String?) -> Unit)? = null
     var lastSelectedRegion: RegionCode? = null
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
@@ -112,8 +112,8 @@ class RegionSelectionFragment : AppCompatDialogFragment() {
             }
             binding.rvHistory.layoutManager = GridLayoutManager(requireContext(), spanCount)
             binding.rvHistory.adapter = RegionSelectionAdapter().run {
-                setItemBackground(Color.parseColor("#F7F7F7"))
-                setFromHistory(true)
+                itemBackground = Color.parseColor("#F7F7F7")
+                fromHistory = true
                 // A new adapter is built on every history emission, so the click handler always
                 // reads the latest list.
                 setNewInstance(it as MutableList<RegionAndChildInfoResult>)
@@ -125,10 +125,10 @@ class RegionSelectionFragment : AppCompatDialogFragment() {
             }
         }
         viewModel.locationRegion.observe(this) { bean ->
-            if (bean.regionCode.isEmpty()) {
+            if (bean?.regionCode.isNullOrEmpty()) {
                 binding.tvAddress.text = "当前位置数据暂未上线"
             } else {
-                binding.tvAddress.text = bean.regionName
+                binding.tvAddress.text = bean!!.regionName
             }
         }
 
@@ -169,11 +169,11 @@ class RegionSelectionFragment : AppCompatDialogFragment() {
         data: MutableList<RegionAndChildInfoResult>,
     ): MutableList<RegionAndChildInfoResult> {
         // 网格上级显示村级
-        if (vd.level == 4 && !isSelectionMode && PermissionManager.isCunjiUpLevel()) {
+        if (vd.level == 4 && !isSelectionMode && PermissionManager.isCunjiUpLevel) {
             // At grid level, the selected village is put first as a level -1 entry, which
             // onItemClick treats as "select all". It is cloned so that setting the level does not
             // change the village list's own item.
-            regionList[3].adapter.getSelectItem()?.let {
+            regionList[3].adapter.selectItem?.let {
                 val result = AppUtils.cloneBean(it)
                 result.level = -1
                 data.add(0, result)
@@ -200,7 +200,7 @@ class RegionSelectionFragment : AppCompatDialogFragment() {
         UiCompat.showLoading(requireContext())
         //更新当前数据
         val level = current.level
-        current.adapter.setSelectItem(item)
+        current.adapter.selectItem = item
         //清理后续选中状态和数据
         val nextLevel = level + 1
         // Deeper levels are cleared before the next query, so children of the previous choice
@@ -227,7 +227,7 @@ class RegionSelectionFragment : AppCompatDialogFragment() {
 
         // 查询级别
         val limitLevel = arguments?.getInt("level") ?: -1
-        viewModel.setLimitLevel(limitLevel)
+        viewModel.limitLevel = limitLevel
         //加载区域信息
         viewModel.queryRegionData(level, UserManager.getUserXZQDM())
     }
@@ -236,7 +236,7 @@ class RegionSelectionFragment : AppCompatDialogFragment() {
     private fun updateRegionLayout() {
         var showIndex = 0
         for (vd in regionList) {
-            val show = vd.adapter.getDataCount() > 0
+            val show = vd.adapter.dataCount > 0
             vd.view.visible(show)
             val layoutParams = vd.view.layoutParams as LinearLayout.LayoutParams
             layoutParams.width = when {
@@ -291,12 +291,12 @@ class RegionSelectionFragment : AppCompatDialogFragment() {
     }
 
 
-    fun onSelected(block: (code: String, name: String, orgId: String) -> Unit): RegionSelectionFragment {
+    fun onSelected(block: (code: String, name: String, orgId: String?) -> Unit): RegionSelectionFragment {
         onSelectedListener = block
         return this
     }
 
-    private fun doSelect(code: String, name: String, orgId: String) {
+    private fun doSelect(code: String, name: String, orgId: String?) {
         // History is saved before the listener runs, and the dialog is dismissed after it.
         viewModel.saveToHistory(code, name, orgId)
         onSelectedListener?.invoke(code, name, orgId)

@@ -65,7 +65,7 @@ class RegionSelectionViewModel : AppBaseViewModel() {
                     locationRegion.postValue(RegionBean("", "数据暂未上线"))
                 } else {
                     val user = UserManager.getUser()
-                    locationRegion.postValue(user?.run { RegionBean(XZQDM, XZQMC) })
+                    locationRegion.postValue(user?.run { RegionBean(xzqdm, xzqmc) })
                 }
             }
         }

@@ -39,7 +39,7 @@ class ClearRAMActivity : BaseClearRAMActivity<ClearRAMModel>(), BaseClearRAMConf
      * Holds the list passed to clearData. It stays empty until then, so clearRam has nothing to
      * act on.
      */
-    private var mList: List<ClearRAMBean> = arrayListOf()
+    private var mList: MutableList<ClearRAMBean> = arrayListOf()
 
     override fun injectViewModel(): BaseViewModel = ClearRAMModel()
 

@@ -12,7 +12,9 @@ import com.zalnero.android.core.core.MapPos
 import com.zalnero.android.core.geometry.Geometry
 import com.zalnero.android.core.layers.LayerVector
 import com.zalnero.android.core.layers.VectorLayer
+import com.zalnero.android.core.layers.VectorElementEventListener
 import com.zalnero.android.core.ui.ClickType
+import com.zalnero.android.core.ui.VectorElementClickInfo
 import com.zalnero.android.core.ui.MapClickInfo
 import com.zalnero.android.framework.sensor.OrientationManager
 import com.zalnero.base.base.BaseActivity
@@ -135,7 +137,7 @@ class TaskActivity : BaseActivity<ActivityTaskBinding, TaskViewModel>() {
         // The parent height is 0 until the first layout pass, so the half-map split waits for this
         // listener. The listener is never removed and fires on every layout, and isFirstLoad keeps
         // it to a single call.
-        binding.clTaskParent.viewTreeObserver.addOnGlobalLayoutListener {
+        binding!!.clTaskParent.viewTreeObserver.addOnGlobalLayoutListener {
             if (isFirstLoad) {
                 isFirstLoad = false
                 changePageStyle("一半地图")
@@ -191,7 +193,7 @@ class TaskActivity : BaseActivity<ActivityTaskBinding, TaskViewModel>() {
         // changeTaskTab keeps its tabMode in sync.
         MyApplication.loadTaskPageBean =
             LoadTaskPageBean(layerName, projectId, activeTabMode, defaultTaskTag, false)
-        binding.tvTaskProjectTitle.text = layerName
+        binding!!.tvTaskProjectTitle.text = layerName
         initFragment()
         changeTaskTab(activeTabMode)
         // Only the two count keys are handled, and any other entries in the result are ignored.
@@ -219,9 +221,9 @@ class TaskActivity : BaseActivity<ActivityTaskBinding, TaskViewModel>() {
         initLocation()   //定位
         MapViewManager.getInstance().initMemoryMapView(
             this,
-            binding.mapviewContainer,
-            LayerConfigManager.getInstance().localTileList,
-            LayerConfigManager.getInstance().mapServerList
+            binding!!.mapviewContainer,
+            LayerConfigManager.getInstance().getLocalTileList(),
+            LayerConfigManager.getInstance().getMapServerList().toMutableList()
         ) { it ->
             mMapView = it
             initLocationView(it)
@@ -288,9 +290,9 @@ class TaskActivity : BaseActivity<ActivityTaskBinding, TaskViewModel>() {
                     // The "1 = 1" filter matches every feature, and only the first one is used to
                     // position the map offline.
                     val list = FeatureSafeTools.queryFeatureModel(vectorDataSource!!, "1 = 1")
-                    if (list.isNotEmpty()) {
+                    if (list!!.isNotEmpty()) {
                         val geometry = list[0].geometry
-                        MapTools.moveToGeometry(mapView, geometry)
+                        MapTools.moveToGeometry(mapView, geometry!!)
                     }
                 }
                 //设置初始位置，无定位时使用默认中心点
@@ -334,7 +336,7 @@ class TaskActivity : BaseActivity<ActivityTaskBinding, TaskViewModel>() {
                 // none.
                 lifecycleScope.launch(Dispatchers.IO) {
                     val elecLayer = MapTools.getLayer(mapView, "电子注记")
-                    val elecLayer0 = MapTools.getLayer(MapManager.getMapView()!!, "电子注记")
+                    val elecLayer0 = MapTools.getLayer(MapManager.mapView!!, "电子注记")
                     if (elecLayer == null) {
                         MapUtils.addZj(mapView, elecLayer0 == null || elecLayer0.isVisible)
                     }
@@ -349,9 +351,9 @@ class TaskActivity : BaseActivity<ActivityTaskBinding, TaskViewModel>() {
     private fun initTaskGeometryMgr() {
         mMapView?.let {
             taskListGeometryMgr = TaskListGeometryMgrV2(
-                it, layerName
-            ) { clickInfo ->
-                if (clickInfo.clickType != ClickType.CLICK_TYPE_SINGLE) {
+                it, layerName, object : VectorElementEventListener() {
+            override fun onVectorElementClicked(clickInfo: VectorElementClickInfo): Boolean {
+                return if (clickInfo.clickType != ClickType.CLICK_TYPE_SINGLE) {
                     false
                 } else {
                     lifecycleScope.launch(Dispatchers.Main) {
@@ -399,6 +401,7 @@ class TaskActivity : BaseActivity<ActivityTaskBinding, TaskViewModel>() {
                     true
                 }
             }
+            })
 
         }
     }
@@ -440,18 +443,18 @@ class TaskActivity : BaseActivity<ActivityTaskBinding, TaskViewModel>() {
         RxUtils.clicks(
             { view ->
                 when (view) {
-                    binding.tvTabLocalTask -> {
+                    binding!!.tvTabLocalTask -> {
                         //切换到我的任务
                         changeTaskTab(TAB_TASK_LOCAL)
                     }
-                    binding.tvTabServerReceive -> {
+                    binding!!.tvTabServerReceive -> {
                         //切换到待领取任务
                         changeTaskTab(TAB_TASK_RECEIVER)
                     }
-                    binding.ivTaskBack -> {
+                    binding!!.ivTaskBack -> {
                         finish()
                     }
-                    binding.ivMenuMap -> {
+                    binding!!.ivMenuMap -> {
 
                         val style = if (mapStyle == "没地图") {
                             "一半地图"
@@ -461,7 +464,7 @@ class TaskActivity : BaseActivity<ActivityTaskBinding, TaskViewModel>() {
                         changePageStyle(style)
                     }
                 }
-            }, binding.tvTabLocalTask, binding.tvTabServerReceive, binding.ivTaskBack, binding.tvTaskProjectTitle
+            }, binding!!.tvTabLocalTask, binding!!.tvTabServerReceive, binding!!.ivTaskBack, binding!!.tvTaskProjectTitle
         )
 
         // This listener cycles the map between the no-map and half-map styles, passing 200L as the
@@ -469,7 +472,7 @@ class TaskActivity : BaseActivity<ActivityTaskBinding, TaskViewModel>() {
         RxUtils.clicks(200L, { view ->
             when (view) {
 
-                binding.ivMenuMap -> {
+                binding!!.ivMenuMap -> {
                     val style = if (mapStyle == "没地图") {
                         "一半地图"
                     } else {
@@ -478,7 +481,7 @@ class TaskActivity : BaseActivity<ActivityTaskBinding, TaskViewModel>() {
                     changePageStyle(style)
                 }
             }
-        }, binding.ivMenuMap)
+        }, binding!!.ivMenuMap)
 
     }
     private fun showTaskCenterDialog() {
@@ -499,7 +502,7 @@ class TaskActivity : BaseActivity<ActivityTaskBinding, TaskViewModel>() {
                 })
             }
             mTaskCenterDialog?.show()
-            mTaskCenterDialog?.updateData(taskCenterData)
+            mTaskCenterDialog?.updateData(taskCenterData.toMutableList())
             EventBus.getDefault()
                 .post(TaskEvent.RequestRefreshTaskCenterCountEvent())
         }
@@ -523,15 +526,15 @@ class TaskActivity : BaseActivity<ActivityTaskBinding, TaskViewModel>() {
         updateSelectedGeometry(null)
         if (tabType == TAB_TASK_RECEIVER) {//待领取
             taskReceiveFragment?.let {
-                binding.tvTabServerReceive.isSelected = true
-                binding.tvTabLocalTask.isSelected = false
+                binding!!.tvTabServerReceive.isSelected = true
+                binding!!.tvTabLocalTask.isSelected = false
                 activeFragment(it, tabType.toString())//显示当前选中的Fragment
             }
 
         } else {//我的任务
             taskLocalFragment?.let {
-                binding.tvTabServerReceive.isSelected = false
-                binding.tvTabLocalTask.isSelected = true
+                binding!!.tvTabServerReceive.isSelected = false
+                binding!!.tvTabLocalTask.isSelected = true
                 activeFragment(it, tabType.toString())//显示当前选中的Fragment
             }
 
@@ -597,7 +600,7 @@ class TaskActivity : BaseActivity<ActivityTaskBinding, TaskViewModel>() {
             mMapView?.let {
                 release(it)
             }
-            MapViewManager.getInstance().release(binding.mapviewContainer as ViewGroup)
+            MapViewManager.getInstance().release(binding!!.mapviewContainer as ViewGroup)
             mMapView?.setOnMapClickListener(null)
             mMapView = null
             // 清空当前图层的搜索条件
@@ -665,7 +668,7 @@ class TaskActivity : BaseActivity<ActivityTaskBinding, TaskViewModel>() {
 
     private fun initLocationView(mapView: MapView) {//添加定位view
         // 定位图标
-        locationHelper = LocationHelper(mapView, binding.mapLocationView)
+        locationHelper = LocationHelper(mapView, binding!!.mapLocationView)
         val sensorM = Utils.getApp()
         // The orientation manager receives the application context through a weak reference rather
         // than this activity.
@@ -687,18 +690,18 @@ class TaskActivity : BaseActivity<ActivityTaskBinding, TaskViewModel>() {
         if (mapStyle == type) return
         mapStyle = type
         if (type == "全部地图") {//地图全屏模式
-            binding.ivMenuMap.isSelected = true
-            setViewLayout(binding.mapContainer, 1.0f)
+            binding!!.ivMenuMap.isSelected = true
+            setViewLayout(binding!!.mapContainer, 1.0f)
             BehaviorCollectionHelper.clickActionCollect(BuriedPoint.taskreceived_menu_all_map)
 
         } else if (type == "一半地图") {//地图半屏模式
-            binding.ivMenuMap.isSelected = true
-            setViewLayout(binding.mapContainer, 0.3f)
+            binding!!.ivMenuMap.isSelected = true
+            setViewLayout(binding!!.mapContainer, 0.3f)
             BehaviorCollectionHelper.clickActionCollect(BuriedPoint.taskreceived_menu_half_map)
 
         } else {//无地图，仅列表模式
-            binding.ivMenuMap.isSelected = false
-            setViewLayout(binding.mapContainer, 0.0f)
+            binding!!.ivMenuMap.isSelected = false
+            setViewLayout(binding!!.mapContainer, 0.0f)
             BehaviorCollectionHelper.clickActionCollect(BuriedPoint.taskreceived_menu_all_list)
         }
 
@@ -710,7 +713,7 @@ class TaskActivity : BaseActivity<ActivityTaskBinding, TaskViewModel>() {
         val layoutParams = view.layoutParams;
         // The height is a fraction of the parent's measured height. For example, a 2000 px parent
         // at scale 0.3 gives a 600 px map, and 0.0 hides the map entirely.
-        layoutParams.height = (binding.clTaskParent.height * scale).toInt()
+        layoutParams.height = (binding!!.clTaskParent.height * scale).toInt()
         view.layoutParams = layoutParams
         taskReceiveFragment?.taskReceiveFixedFilterAgainLoadData()
 
@@ -753,7 +756,7 @@ class TaskActivity : BaseActivity<ActivityTaskBinding, TaskViewModel>() {
      */
     fun updateNoReceivedCount(count: Int) {
         // A negative count shows the label without a number.
-        binding.tvTabServerReceive.text =
+        binding!!.tvTabServerReceive.text =
             if (count >= 0) "待领取任务($count)" else "待领取任务"
     }
 
@@ -761,7 +764,7 @@ class TaskActivity : BaseActivity<ActivityTaskBinding, TaskViewModel>() {
      * 更新我的任务数
      */
     fun updateLocalTaskCount(count: Int) {
-        binding.tvTabLocalTask.text =
+        binding!!.tvTabLocalTask.text =
             if (count >= 0) "我的任务($count)" else "我的任务"
     }
 

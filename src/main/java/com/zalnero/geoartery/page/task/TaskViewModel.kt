@@ -41,7 +41,7 @@ class TaskViewModel : BaseViewModel() {
                 numberData["RECEIVE_TASK_NUMBER"] = count
             }
             val myTaskNumber = async {
-                MapManager.getMapView()?.let {
+                MapManager.mapView?.let {
                     val data: GeoVectorDataSource? = MapTools.getVectorDataSource(it, layerName)
                     data?.let { dataSource ->
                         numberData["MY_TASK_NUMBER"] = FcsHelper.queryFeatureCount(dataSource, "").toInt()
@@ -63,7 +63,7 @@ class TaskViewModel : BaseViewModel() {
         // layer, or hold a count that is not an integer.
         var count = -1
         val noReceive = GsonUtils.jsonToBean(
-            SpUtilsManager.getTaskNoReceiveNumberData(),
+            SpUtilsManager.taskNoReceiveNumberData,
             TaskCenterNoReceiveNumberBean::class.java,
         )
         // Cached counts are used only if they were saved for the account now logged in.

@@ -88,7 +88,7 @@ class TodoActivityStreamFragment : GeoBaseFragment<FmTzzStreamBinding>() {
 
 
     private inner class StreamInnerAdapter : GeoItemAdapter<ShenHeOperate>() {
-        override fun getLayoutId(): Int = R.layout.tzz_item_stream
+        override val layoutId: Int = R.layout.tzz_item_stream
 
         override fun convert(holder: BaseViewHolder, item: ShenHeOperate) {
             val name = holder.getView<TextView>(R.id.tv_operatorname)

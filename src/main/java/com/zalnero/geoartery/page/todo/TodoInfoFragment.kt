@@ -30,7 +30,7 @@ class TodoInfoFragment : GeoBaseFragment<FmTzzTodoInfoBinding>() {
     private val taskInfo: UndoTaskBean
         get() = (parentFragment as TodoDetailFragment).taskInfo!!
 
-    private val taskMap: Map<String, Any>
+    private val taskMap: Map<String, Any?>
         get() = (parentFragment as TodoDetailFragment).taskMap
 
     private val todoConfig: TodoFormConfig

@@ -57,7 +57,7 @@ class TodoListItemFragment : GeoBaseFragment<FmTzzUndoListBinding>() {
      * Default only; onCreate overwrites it with the "caseType" argument.
      */
     private var caseType = TzzCaseType.Undo.code
-    private var sortType: String = "desc"
+    private var sortType: String? = "desc"
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -152,7 +152,7 @@ class TodoListItemFragment : GeoBaseFragment<FmTzzUndoListBinding>() {
                 else -> {
                     adapter.loadMoreModule.loadMoreComplete()
                     // Any state other than Error or NoMoreData is cast to Success here.
-                    val lst = ((it as UiState.Success).data as UndoTaskPageBean).result
+                    val lst = ((it as UiState.Success<*>).data as UndoTaskPageBean).result
                     if (lst.isNullOrEmpty()) {
                         adapter.clear()
                         adapter.showEmpty()
@@ -220,7 +220,7 @@ class TodoListItemFragment : GeoBaseFragment<FmTzzUndoListBinding>() {
                             + "\n摄像头：" + item.cameraname
                             + "\n预警时间：" + time
                 )
-            } else if (item.projId == CurrencyConfigHelper.zxProjectId) {
+            } else if (item.projId == CurrencyConfigHelper.getZxProjectId()) {
                 val time = item.wytbsj?.run { TimeUtils.date2String(TimeUtils.string2Date(this), "yyyy-MM-dd") }
                 holder.setText(
                     R.id.tv_desc, item.szd

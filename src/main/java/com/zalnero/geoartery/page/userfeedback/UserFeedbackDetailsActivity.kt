@@ -35,13 +35,13 @@ class UserFeedbackDetailsActivity : BaseFeedbackDetailsActivity<UserFeedbackDeta
                 // the page.
                 for (feedbackBean: FeedbackBean in it){
                     var baseFeedbackDetailsBean = BaseFeedbackDetailsBean(
-                        feedbackTile = feedbackBean.feedbackTile,
-                        feedbackContent = feedbackBean.feedbackContent,
-                        feedbackUserName = feedbackBean.feedbackUserName,
-                        feedbackTime = feedbackBean.feedbackTime,
-                        feedbackReport = feedbackBean.feedbackReport,
-                        feedbackReply = feedbackBean.feedbackReply,
-                        feedbackReplyContent = feedbackBean.feedbackReplyContent
+                        title = feedbackBean.feedbackTile,
+                        content = feedbackBean.feedbackContent,
+                        userName = feedbackBean.feedbackUserName,
+                        time = feedbackBean.feedbackTime,
+                        report = feedbackBean.feedbackReport,
+                        reply = feedbackBean.feedbackReply,
+                        replyContent = feedbackBean.feedbackReplyContent
                     )
                     baseFeedbackDetailsBeanList.add(baseFeedbackDetailsBean)
                 }

@@ -65,7 +65,7 @@ class UserStatisticsActivity : BaseUseStatisticsActivity<UserStatisticsModel>(),
         }
     }
 
-    override fun injectViewModel(): BaseViewModel {
+    override fun injectViewModel(): UserStatisticsModel {
         return UserStatisticsModel()
     }
 
@@ -126,7 +126,7 @@ class UserStatisticsActivity : BaseUseStatisticsActivity<UserStatisticsModel>(),
      * same order as the cards in getUserStatisticsData.
      */
     override fun useStatisticsDayQueryAllData(
-        startQueryTime: String?,
+        startQueryTime: String,
         timeInterval: Int
     ): BaseUseStatisticsDayQueryAllBean {
         val queryAllBean = mutableListOf<BaseUseStatisticsDayQueryBean>()

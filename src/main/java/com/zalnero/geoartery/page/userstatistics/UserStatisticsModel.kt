@@ -154,11 +154,11 @@ class UserStatisticsModel : BaseUseStatisticsModel() {
 
         // Passing the same day as both bounds limits the query to that single day.
         val toDayActionCollectInfo =
-            BehaviorCollectionHelper.queryTimeActionCollect(toDayQueryWhere, toDayQueryWhere)
+            BehaviorCollectionHelper.queryTimeActionCollect(toDayQueryWhere, toDayQueryWhere)!!
         val yesterdayActionCollectInfo =
             BehaviorCollectionHelper.queryTimeActionCollect(
                 yesterdayQueryWhere, yesterdayQueryWhere
-            )
+            )!!
 
         var diff: Double
         var arrow: Float
@@ -323,7 +323,7 @@ class UserStatisticsModel : BaseUseStatisticsModel() {
 
             // y is the number of behavior records collected on that day.
             val toDayActionCollectInfo =
-                BehaviorCollectionHelper.queryTimeActionCollect(queryDay, queryDay)
+                BehaviorCollectionHelper.queryTimeActionCollect(queryDay, queryDay)!!
             currentInfoList.add(
                 DayData(
                     NumberUtils.format(
@@ -347,13 +347,13 @@ class UserStatisticsModel : BaseUseStatisticsModel() {
      */
     private fun getTrackLength(trackFcsGdb: String, queryDateWhere: String): Double {
         var trackLength = 0.0
-        val trackLineFeatureList: MutableList<FeatureModel> =
+        val trackLineFeatureList: List<FeatureModel> =
             FcsHelper.queryFeatureModel(trackFcsGdb, queryDateWhere, AppManager.fcsPassword)
         for (featureModel in trackLineFeatureList) {
             val geomFeat = featureModel.geometry
             // 这里用的是4490坐标系
             val length = GeometryTools.getGeoDesicLength(
-                geomFeat,
+                geomFeat!!,
                 4490
             )
             trackLength = trackLength + length

@@ -65,7 +65,7 @@ class StreamInfoFragment : GeoBaseFragment<FmTzzStreamBinding>() {
             operatorNameView.text = item.operatorname;
             czlxdescView.text = item.czlxdesc;
             // The opinion view is shown only when czryj has text.
-            visible(czryjView, !item.czryj.isNullOrEmpty());
+            czryjView.visible(!item.czryj.isNullOrEmpty())
             czryjView.text = item.czryj;
             operateTimeView.text = item.operatetime
         }

@@ -67,9 +67,11 @@ import java.util.Collections
 class XianSuoChaXunActivity : TzzBaseMapActivity(), DropdownI.SingleRow,
     DropdownI.ThreeRow, DropdownI.RandomView, BaseLinkageItemAdapter.IOnItemClickListener {
 
-    override val contentBinding: ActivityTzzXscxBinding by lazy {
+    private val contentBinding: ActivityTzzXscxBinding by lazy {
         ActivityTzzXscxBinding.inflate(layoutInflater)
     }
+
+    override fun getContentBinding(): ActivityTzzXscxBinding = contentBinding
 
     @ViewInject(R.id.btnWtlx)
     lateinit var btnWtlx: DropdownButton
@@ -106,7 +108,9 @@ class XianSuoChaXunActivity : TzzBaseMapActivity(), DropdownI.SingleRow,
 
     private var wtlySelect: String? = null
 
-    override var locationToCurrent = true
+    init {
+        locationToCurrent = true
+    }
 
     override fun onSingleChanged(singleRowObject: DropdownItemObject?) {
     }
@@ -130,7 +134,7 @@ class XianSuoChaXunActivity : TzzBaseMapActivity(), DropdownI.SingleRow,
 
     override fun initView() {
         super.initView()
-        titleText = "问题浏览"
+        setTitleText("问题浏览")
         binding!!.mapContainer.visibility = View.GONE
         // The layer name extra is required and picks the data API. Without it this throws.
         layerName = intent.getStringExtra("layerName")!!
@@ -189,17 +193,17 @@ class XianSuoChaXunActivity : TzzBaseMapActivity(), DropdownI.SingleRow,
             if (!searchWord.isNullOrEmpty()) refreshData()
         }
         featureMapLayer = FeatureMapLayer(this)
-        featureMapLayer.setVisible(false)
-        featureMapLayer.setFollowLifecycle(false)
-        featureMapLayer.setColorPrimary("#727272")
-        featureMapLayer.setOnFeatureClickListener(object : FeatureMapLayer.OnFeatureClickListener {
+        featureMapLayer.visible = false
+        featureMapLayer.followLifecycle = false
+        featureMapLayer.colorPrimary = "#727272"
+        featureMapLayer.onFeatureClickListener = object : FeatureMapLayer.OnFeatureClickListener {
             override fun onFeatureClick(id: String, element: VectorElement) {
                 // Features are keyed by item id, and only items in the currently loaded list can
                 // be opened from the map.
                 val item = adapter.data.find { it.id == id } ?: return
                 routeToDetail(item)
             }
-        })
+        }
     }
 
     private lateinit var featureMapLayer: FeatureMapLayer
@@ -334,7 +338,7 @@ class XianSuoChaXunActivity : TzzBaseMapActivity(), DropdownI.SingleRow,
      * mutable. Items without geometry, or whose geometry fails to parse, get no map feature.
      */
     private fun onLoadDataSuccess(total: Int, data: List<ShenHeTbBean>) {
-        titleText = "问题浏览($total)"
+        setTitleText("问题浏览($total)")
         adapter.loadMoreModule.loadMoreComplete()
         adapter.setList(data as MutableList<ShenHeTbBean>)
         data.forEach {
@@ -355,7 +359,7 @@ class XianSuoChaXunActivity : TzzBaseMapActivity(), DropdownI.SingleRow,
         } else {
             adapter.loadMoreModule.loadMoreComplete()
             adapter.showEmpty(error)
-            titleText = "问题浏览"
+            setTitleText("问题浏览")
         }
     }
 
@@ -608,7 +612,7 @@ class XianSuoChaXunActivity : TzzBaseMapActivity(), DropdownI.SingleRow,
                 )
             // pageIndex ties each adapter to its tab. onItemClick receives it back.
             adapter.pageIndex = i
-            adapter.onItemClickListener = this as BaseLinkageItemAdapter.IOnItemClickListener?
+            adapter.setOnItemClickListener(this as BaseLinkageItemAdapter.IOnItemClickListener?)
             recyclerView.adapter = adapter
             mRecyclers.add(recyclerView)
             mAdapters!!.add(adapter)
@@ -658,7 +662,7 @@ class XianSuoChaXunActivity : TzzBaseMapActivity(), DropdownI.SingleRow,
      * @param position  当前的选中的position
      * @param item      当前选中的条目
      */
-    override fun onItemClick(pageIndex: Int, position: Int, item: LinkageItem?) {
+    override fun onItemClick(pageIndex: Int, position: Int, item: LinkageItem) {
 
         //滚动recyclerview
         val recyclerView = mRecyclers[mLastShowTabIndex]
@@ -669,7 +673,7 @@ class XianSuoChaXunActivity : TzzBaseMapActivity(), DropdownI.SingleRow,
             //每次使用完后，清空引用
             mBuilder!!.bean = null
             for (i in pageIndex + 1 until mAdapters!!.size) {
-                mAdapters!![i].setSelectLinkageItem(null)
+                mAdapters!![i].selectLinkageItem = null
             }
         }
         //记录选中的行政区代码
@@ -957,7 +961,7 @@ class XianSuoChaXunActivity : TzzBaseMapActivity(), DropdownI.SingleRow,
                 b.tvTitle.text = item.rwly
                 b.tvDesc.text = item.desc
                 b.tvActivity.text = item.activityName
-                b.imgHealthCode.setHealthCode(HealthCode.from(item.jkmzt))
+                b.imgHealthCode.healthCode = HealthCode.from(item.jkmzt)
                 AppUtils.display(b.imgPhoto, item.photoUrl)
                 // The shown number is 1-based.
                 b.tvNumber.text = "${holder.layoutPosition + 1}"

@@ -61,7 +61,7 @@ class XianSuoChaXunViewModel(private val owner: LifecycleOwner) : BaseViewModel(
                 // Overwritten on every page, so it always holds the count from the latest
                 // response.
                 this.totalCount = it.totalCount
-                return@map  doMapItem(it.result)
+                return@map  it.result.doMapItem()
 
             }
 

@@ -33,7 +33,7 @@ open class XscxPageLiveData(val api: TzzXunChaDataApi) : PageLiveData<ShenHeTbBe
      * Changes the items in place and returns the same list. The dictionary is fetched once per
      * call, not once per item.
      */
-    protected fun MutableList<ShenHeTbBean>.doMapItem(): MutableList<ShenHeTbBean> {
+    protected fun List<ShenHeTbBean>.doMapItem(): List<ShenHeTbBean> {
         // 转换问题类型
         val dict = CurrencyConfigHelper.getDictionariesList("WTLX")
         this.forEach { item ->

@@ -18,7 +18,7 @@ internal class XtrwFragment : MagicalBottomSheetFragment(), SearchViewX.OnSearch
 
     private lateinit var binding: FmTzzXtrwBinding
 
-    internal fun getSearchDateText() = binding.searchViewX.text
+    internal fun getSearchDateText() = binding.searchViewX.getText()
 
     override fun onCreateContentView(inflater: LayoutInflater, container: ViewGroup?): View {
         binding = FmTzzXtrwBinding.inflate(inflater, container, false)
@@ -41,7 +41,7 @@ internal class XtrwFragment : MagicalBottomSheetFragment(), SearchViewX.OnSearch
                     // so month 0 and day 5 end in "-1-5".
                     DialogUtil.showDatePickerDialog(this@XtrwFragment.context) { _, year, month, dayOfMonth ->
                         searchViewX.setText("$year-${month + 1}-$dayOfMonth")
-                        onQueryTextChange(searchViewX.text)
+                        onQueryTextChange(searchViewX.getText())
                     }
                 }
             }
@@ -75,7 +75,7 @@ internal class XtrwFragment : MagicalBottomSheetFragment(), SearchViewX.OnSearch
         super.onResume()
         // Reloads every list each time this fragment resumes, so returning to it shows current
         // data.
-        onQueryTextChange(binding.searchViewX.text)
+        onQueryTextChange(binding.searchViewX.getText())
     }
 
     override fun onClickAddress(addressName: String) {

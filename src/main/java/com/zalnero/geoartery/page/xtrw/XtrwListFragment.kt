@@ -97,7 +97,7 @@ internal class XtrwListFragment : GeoBaseFragment<FmTzzUndoListBinding>() {
 
                 // Any state other than Error and NoMoreData is taken to be a Success carrying an
                 // XtrwPageBean; anything else throws here.
-                with((it as UiState.Success).data as XtrwPageBean) {
+                with((it as UiState.Success<*>).data as XtrwPageBean) {
                     // The tab title becomes its base name plus totalCount, e.g. 12 tasks in
                     // progress shows "进行中(12)".
                     updateTaskCount(totalCount)
@@ -131,9 +131,9 @@ internal class XtrwListFragment : GeoBaseFragment<FmTzzUndoListBinding>() {
      * XtrwState.
      */
     private class TaskItemAdapter : GeoItemAdapter<TzzTaskTable>() {
-        private val layoutId = R.layout.tzz_item_my_task
+        override val layoutId = R.layout.tzz_item_my_task
 
-        override fun getLayoutId(): Int = layoutId
+
 
         override fun convert(holder: BaseViewHolder, item: TzzTaskTable) {
             // In this list the upload button is always hidden and the primary button always shown.

@@ -9,15 +9,15 @@ class XtrwViewModel : AppBaseViewModel() {
     private var pageData = XtrwPageBean()
     private var currentPage = 1
 
-    fun loadData(state: XtrwState, startTime: String? = null): Observable<XtrwPageBean> {
+    fun loadData(state: XtrwState?, startTime: String? = null): Observable<XtrwPageBean> {
         // Restarting at page 1 makes the next response replace the accumulated list instead of
         // appending to it.
         currentPage = 1
         return loadMore(state, startTime)
     }
 
-    fun loadMore(state: XtrwState, startTime: String? = null): Observable<XtrwPageBean> {
-        return getTzzApi().queryXtrwList(state, currentPage, startTime)
+    fun loadMore(state: XtrwState?, startTime: String? = null): Observable<XtrwPageBean> {
+        return tzzApi.queryXtrwList(state, currentPage, startTime)
             .map {
                 it.pageResult?.let { list ->
                     list.forEach { item -> item.xtrwState = state }

@@ -58,7 +58,7 @@ class YcxActivity : BaseActivity<ActivityYcxBinding, BaseViewModel>() {
 
         override fun initView() {
             binding!!.refreshLayout.setOnRefreshListener {
-                mViewModel?.queryYcxList(state = state.state)
+                mViewModel?.queryYcxList(rwState = state.state)
             }
             binding!!.recyclerView.adapter = adapter
             binding!!.recyclerView.layoutManager = LinearLayoutManager(context)
@@ -106,7 +106,7 @@ class YcxActivity : BaseActivity<ActivityYcxBinding, BaseViewModel>() {
         override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
             super.onViewCreated(view, savedInstanceState)
 
-            mViewModel?.queryYcxList(state = state.state)
+            mViewModel?.queryYcxList(rwState = state.state)
         }
 
         override fun initListener() {
@@ -168,7 +168,7 @@ class YcxActivity : BaseActivity<ActivityYcxBinding, BaseViewModel>() {
     }
 
     private class YcxAdapter : GeoItemAdapter<YcxTaskBean>() {
-        override fun getLayoutId(): Int = R.layout.item_ycx_list
+        override val layoutId: Int = R.layout.item_ycx_list
 
         override fun convert(holder: BaseViewHolder, item: YcxTaskBean) {
             // The row number comes from the holder position, so it is 1-based and follows list

@@ -55,7 +55,7 @@ class YcxDetailActivity : BaseActivity<ActivityYcxDetailBinding, YcxViewModel>()
     }
 
 
-    private val viewBinding: ActivityYcxDetailBinding get() = getBinding()!!
+    private val viewBinding: ActivityYcxDetailBinding get() = binding!!
     /**
      * Each state other than Loading and Error hides the placeholder. Only YcxDetailState also
      * builds the pages.
@@ -89,7 +89,7 @@ class YcxDetailActivity : BaseActivity<ActivityYcxDetailBinding, YcxViewModel>()
             if(!bean.file.isNullOrEmpty()){
                 // The url argument is only added when a file exists, and YcxDkFragment shows and
                 // previews the image only when url is non-empty.
-                args.putString("url", RxHttp.serverUrl + "tzzapi/App/dowloadYcxFile?filepath=${bean.file}&token=${UserManager.userToken}")
+                args.putString("url", RxHttp.serverUrl + "tzzapi/App/dowloadYcxFile?filepath=${bean.file}&token=${UserManager.getUserToken()}")
             }
             fragment.arguments = args
             adapter.addFragment(fragment, bean.name, "detail-${bean.name}")

@@ -76,7 +76,7 @@ interface BaseLoginConfig : BaseBusinessConfig {
      * @param account  账号
      * @param password 密码
      */
-    fun onRequestLogin(account: String?, password: String?)
+    fun onRequestLogin(account: String, password: String)
 
     /**
      * ip配置页面跳转事件

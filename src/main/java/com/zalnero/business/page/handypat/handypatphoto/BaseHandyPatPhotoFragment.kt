@@ -242,7 +242,7 @@ class BaseHandyPatPhotoFragment: BaseFragment<FragmentHandyPatPhotoBinding, Base
                     // 如果在图斑范围内，那可以进行拍摄
                     if (isCanTaskPhoto == true) {
                         val maxCaptureCount = getMaxCaptureCount(mMediaType)
-                        getHandyPatFragment()?.getHandyPatConfig()?.openMedia(mMediaType, maxCaptureCount, mGeometry!!)
+                        getHandyPatFragment()?.getHandyPatConfig()?.openMedia(mMediaType, maxCaptureCount, mGeometry)
 
                     } else {
                         ToastUtils.showLong(String.format("距离图斑位置较远，请在图斑周边%s米内进行拍摄~", maxRange.toString()))

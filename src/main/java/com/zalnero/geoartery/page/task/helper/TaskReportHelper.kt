@@ -171,8 +171,8 @@ object TaskReportHelper {
                             "ZALNERO_MEDIA",
                             featureModel.attributes["rwbh"] ?: "",
                             "上传媒体问题丢失",
-                            file?.absolutePath,
-                            true
+                            file?.absolutePath.toString(),
+                            isWriteFile = true
                         )
                         return null
                     }
@@ -181,17 +181,17 @@ object TaskReportHelper {
                 // mediaTypeId -1 is sent as 0. attachmetadata is always null here.
                 val uploadMediaBean = UpLoadMediaBean(
                     fileName = mediaBean.fileName,
-                    fjId = mediaBean.fjId,
-                    createTime = mediaBean.createTime,
-                    lon = mediaBean.lon,
-                    lat = mediaBean.lat,
+                    fjid = mediaBean.fjId,
+                    cjsj = mediaBean.createTime,
+                    posx = mediaBean.lon,
+                    posy = mediaBean.lat,
                     fwj = mediaBean.fwj,
                     fyj = mediaBean.fyj,
                     cqj = mediaBean.cqj,
                     isDelete = mediaBean.isDelete,
-                    creator = mediaBean.creator,
-                    attachmetadata = null,
-                    mediaTypeId = if (mediaBean.mediaTypeId == -1) {0}else{mediaBean.mediaTypeId} ,
+                    creatorRealName = mediaBean.creator,
+                    imageBytes = null,
+                    pzzplx = if (mediaBean.mediaTypeId == -1) {0}else{mediaBean.mediaTypeId} ,
                     jyxx = mediaBean.jyxx,
                     jylx = mediaBean.jylx,
                     psgd = mediaBean.psgd,
@@ -244,7 +244,7 @@ object TaskReportHelper {
             val newGeometry: GeoJsonGeometryModel? =
                 if (isAppCreateTask || attr["isRepainting"] == "true" || editType.isNotEmpty()) {
                     val geometry = GsonUtils.jsonToBean(
-                        GeometryTools.geometryToJson(featureModel.geometry),
+                        GeometryTools.geometryToJson(featureModel.geometry!!),
                         GeoJsonFeatureModel::class.java
                     ).geometry
                     geometry
@@ -323,7 +323,7 @@ object TaskReportHelper {
                 isAppCreateTask,
                 needUpdateData,
                 type,
-                userAccount = UserManager.getUserAccount()
+                reportUser = UserManager.getUserAccount()
             )
             // The write uses append false, so info.json is overwritten.
             FileIOUtils.writeFileFromString(

@@ -67,7 +67,7 @@ class TaskSyncHelper {
         // The maximum stays 0 until the first page reports totalCount.
         dialog?.max = 0
         dialog?.progress = 0
-        dialog?.progressStyle = ProgressDialog.STYLE_HORIZONTAL
+        dialog?.setProgressStyle(ProgressDialog.STYLE_HORIZONTAL)
         dialog?.show()
     }
 
@@ -91,7 +91,7 @@ class TaskSyncHelper {
         // as the last one.
         val req = TaskSyncListReq(pageIndex, 50, projectId)
 
-        RxHttp.getInstance().getApi(ApiService::class.java, 180)
+        RxHttp.instance.getApi(ApiService::class.java, 180)
             .getSelfReceivedTaskDetail(UserManager.getUserToken(), req)
             .compose(RxSchedulers.observableIO2IO(context))
             .subscribe(object : ProgressObserver<Result<TaskSpotResult>>(context, false) {
@@ -159,7 +159,7 @@ class TaskSyncHelper {
             "application/json; charset=utf-8".toMediaTypeOrNull(),
             Gson().toJson(params)
         )
-        RxHttp.getInstance().getApi(ApiService::class.java)
+        RxHttp.instance.getApi(ApiService::class.java)
             .ReceivedMultiProjectTaskList(UserManager.getUserToken(), requestBody)
             .compose(RxSchedulers.observableIO2Main(context))
             .subscribe(object :
@@ -171,7 +171,7 @@ class TaskSyncHelper {
                                 updateProgress(result.result.size, index)
                                 TaskReceiveHelper.saveTaskData(
                                     context,
-                                    relationGroupBean.listData as MutableList<Map<String, Any?>>,
+                                    relationGroupBean.listData,
                                     relationGroupBean.projName,
                                     relationGroupBean.projId
                                 )

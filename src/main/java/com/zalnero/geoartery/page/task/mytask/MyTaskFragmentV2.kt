@@ -94,7 +94,7 @@ class MyTaskFragmentV2 : BaseFragment<FragmentMyTaskBinding, MyTaskViewModelV2>(
     @Deprecated("Deprecated in Java")
     override fun onActivityCreated(savedInstanceState: Bundle?) {
         super.onActivityCreated(savedInstanceState)
-        taskActivity = lifecycleActivity as? TaskActivity
+        taskActivity = activity as? TaskActivity
     }
 
     override fun initView() {
@@ -154,7 +154,7 @@ class MyTaskFragmentV2 : BaseFragment<FragmentMyTaskBinding, MyTaskViewModelV2>(
             }
         })
 
-        binding!!.searchView.addressName = "全部"
+        binding!!.searchView.setAddressName("全部")
         binding!!.searchView.setSearchViewListener(object : SearchViewX.OnSearchViewListener {
             override fun onClickAddress(addressName: String) {
                 if (KeyboardUtils.isSoftInputVisible(requireActivity())) {
@@ -164,17 +164,17 @@ class MyTaskFragmentV2 : BaseFragment<FragmentMyTaskBinding, MyTaskViewModelV2>(
                     mPopWinMenu = PopWinMenu(requireActivity())
                 }
                 dropDownConditionList.forEach {
-                    it.isSelect = false
+                    it.select = false
                     if (it.text == addressName) {
-                        it.isSelect = true
+                        it.select = true
                     }
                 }
                 mPopWinMenu!!.setDataList(dropDownConditionList)
                     .setOnSelectItemListener(object : PopWinMenu.OnSelectItemListener {
-                        override fun callBack(item: String?) {
+                        override fun callBack(item: String) {
                             // A null selection becomes "未知", which matches neither dropdown entry,
                             // so no returned-state filter is applied.
-                            binding!!.searchView.addressName = item ?: "未知"
+                            binding!!.searchView.setAddressName(item)
                             updateData()
                         }
 
@@ -218,7 +218,7 @@ class MyTaskFragmentV2 : BaseFragment<FragmentMyTaskBinding, MyTaskViewModelV2>(
         if (searchContent.isNotEmpty()) {
             queryWhereMap["rwbh"] = FilterQueryWhereBean("like", searchContent)
         }
-        val addressName = binding!!.searchView.addressName
+        val addressName = binding!!.searchView.getAddressName()
         if (addressName.isNotEmpty()) {
             // Only "已退回" adds a condition (sjczly = 3). "全部" and any other name leave the
             // returned-state filter off.
@@ -300,7 +300,7 @@ class MyTaskFragmentV2 : BaseFragment<FragmentMyTaskBinding, MyTaskViewModelV2>(
         // outside this fragment sees the current tab.
         taskTagType = tabTypes[tabPosition]
         MyApplication.myTaskType = taskTagType
-        MyApplication.getLoadTaskPageBean()?.setTaskTag(taskTagType)
+        MyApplication.loadTaskPageBean?.taskTag = taskTagType
     }
 
     private fun getFragmentPositionByType(taskTag: String): Int {
@@ -411,7 +411,7 @@ class MyTaskFragmentV2 : BaseFragment<FragmentMyTaskBinding, MyTaskViewModelV2>(
             .setData(taskOperateList)
             .setOnTaskOperateDialogListener(object : OnTaskOperateDialogListener<String> {
                 override fun onItemClickListener(selectKey: TaskOperateBean<String>) {
-                    val operateKey = selectKey.getOperateResult()
+                    val operateKey = selectKey.operateResult
                     if (operateKey != null) {
                         // Sketch plotting is posted for the map to handle and closes this
                         // activity, skipping the edit-state check below.
@@ -419,7 +419,7 @@ class MyTaskFragmentV2 : BaseFragment<FragmentMyTaskBinding, MyTaskViewModelV2>(
                             EventBus.getDefault()
                                 .post(PlotEvent(PlotBean(geoId, layerName, geometry)))
                             //关闭返回的任务中心列表
-                            lifecycleActivity?.finish()
+                            activity?.finish()
                             return
                         }
                         if (operateKey == "CANCEL") {
@@ -459,7 +459,7 @@ class MyTaskFragmentV2 : BaseFragment<FragmentMyTaskBinding, MyTaskViewModelV2>(
                             }
                         }
                         // The back flag is set before the edit event is posted.
-                        MyApplication.setBackFlag(1)
+                        MyApplication.backFlag = 1
                         BehaviorCollectionHelper.clickActionCollect(BuriedPoint.mytask_edit_map) //任务编辑
                         EventBus.getDefault()
                             .post(
@@ -519,7 +519,7 @@ class MyTaskFragmentV2 : BaseFragment<FragmentMyTaskBinding, MyTaskViewModelV2>(
 
     private fun getSearchList(): MutableList<TaskSearchSmallBean> {
         val searchList: MutableList<TaskSearchSmallBean> = java.util.ArrayList()
-        for (item in CurrencyConfigHelper.getLayerConfig().getConfig()) {
+        for (item in CurrencyConfigHelper.getLayerConfig().config) {
             if (item.layerName != layerName) {
                 continue
             }
@@ -605,7 +605,7 @@ class MyTaskFragmentV2 : BaseFragment<FragmentMyTaskBinding, MyTaskViewModelV2>(
         // The last entry is the deepest selected level. Without a selection, the user's own region
         // name is used.
         return if (filterAddressSelectList.isNotEmpty()) {
-            filterAddressSelectList[filterAddressSelectList.size - 1].selectName
+            filterAddressSelectList[filterAddressSelectList.size - 1].selectName!!
         } else {
             UserManager.getUser().xzqmc
         }
@@ -618,7 +618,7 @@ class MyTaskFragmentV2 : BaseFragment<FragmentMyTaskBinding, MyTaskViewModelV2>(
         return if (filterAddressSelectList.isNotEmpty()) {
             // The last entry is the deepest selected level. Without a selection, the user's own
             // region code is used.
-            filterAddressSelectList[filterAddressSelectList.size - 1].selectCode
+            filterAddressSelectList[filterAddressSelectList.size - 1].selectCode!!
         } else {
             UserManager.getUser().xzqdm
         }

@@ -88,7 +88,7 @@ class MyTaskItemFragmentV2 : BaseFragment<FragmentMyTaskItemBinding, MyTaskItemV
         val size = 20
         mMyTaskFragmentAdapter = MyTaskItemAdapterV2(layerName, projectId, mTagType)
         mMyTaskFragmentAdapter?.run {
-            setUseEmpty(true)
+            isUseEmpty = true
             // No automatic load more when the first page does not fill the screen.
             loadMoreModule.isEnableLoadMoreIfNotFullPage = false
             loadMoreModule.isEnableLoadMore = true
@@ -100,7 +100,7 @@ class MyTaskItemFragmentV2 : BaseFragment<FragmentMyTaskItemBinding, MyTaskItemV
             }
         }
         rvLayoutManager = LinearLayoutManager(context)
-        binding.recycler.run {
+        binding!!.recycler.run {
             // Up to 20 off-screen rows keep their views, which matches the 20-row selection cap.
             setItemViewCacheSize(size)
             setHasFixedSize(true)
@@ -108,14 +108,14 @@ class MyTaskItemFragmentV2 : BaseFragment<FragmentMyTaskItemBinding, MyTaskItemV
             adapter = mMyTaskFragmentAdapter
         }
         mMyTaskFragmentAdapter?.setEmptyView(R.layout.empty_view)
-        binding.refreshLayout.setOnRefreshListener {
+        binding!!.refreshLayout.setOnRefreshListener {
             refreshData()
         }
     }
 
     override fun initData() {
         mViewModel?.myTaskDataList?.observe(viewLifecycleOwner) { lists ->
-            binding.refreshLayout.isRefreshing = false
+            binding!!.refreshLayout.isRefreshing = false
             mMyTaskFragmentAdapter?.loadMoreModule?.loadMoreComplete()
             if (lists.size < PAGE_SIZE) {
                 mMyTaskFragmentAdapter?.loadMoreModule?.loadMoreEnd(false)
@@ -142,7 +142,7 @@ class MyTaskItemFragmentV2 : BaseFragment<FragmentMyTaskItemBinding, MyTaskItemV
         try {
             // Resetting to page 1 makes the next result replace the list rather than append to it.
             pageIndex = 1
-            binding.refreshLayout.isRefreshing = true
+            binding!!.refreshLayout.isRefreshing = true
             getTaskListData()
         } catch (e: Exception) {
         }
@@ -151,27 +151,27 @@ class MyTaskItemFragmentV2 : BaseFragment<FragmentMyTaskItemBinding, MyTaskItemV
     private fun getTaskListData() {
         // The unchecked cast means this fragment must be hosted inside MyTaskFragmentV2, whose
         // queryWhereMapData filters every page request.
-        mViewModel?.requestListData(PAGE_SIZE, pageIndex, mTagType, layerName, (parentFragment as MyTaskFragmentV2).queryWhereMapData)
+        mViewModel?.requestListData(PAGE_SIZE, pageIndex, mTagType, layerName, (parentFragment as MyTaskFragmentV2).getQueryWhereMapData())
     }
 
     override fun initListener() {
-        binding.recycler.addOnScrollListener(object : RecyclerView.OnScrollListener() {
+        binding!!.recycler.addOnScrollListener(object : RecyclerView.OnScrollListener() {
             override fun onScrolled(recyclerView: RecyclerView, dx: Int, dy: Int) {
                 super.onScrolled(recyclerView, dx, dy)
                 val mFirstItemPosition = rvLayoutManager.findFirstVisibleItemPosition() //可见的第一条位置
                 // The back-to-top button stays hidden until the first visible row is at position
                 // 10 or later.
-                binding.ivBackTop.gone(mFirstItemPosition < 10)
+                binding!!.ivBackTop.gone(mFirstItemPosition < 10)
             }
         })
         val listener = RxUtils.OnRxViewClickListener { view ->
             when (view) {
-                binding.tvCreate -> {
+                binding!!.tvCreate -> {
                     EventBus.getDefault().post(NewlyBuildEvent(layerName = layerName))
                     BehaviorCollectionHelper.clickActionCollect(BuriedPoint.mytask_create)
                 }
-                binding.tvReturn -> returnAndDeleteTask()
-                binding.tvReport -> {
+                binding!!.tvReturn -> returnAndDeleteTask()
+                binding!!.tvReport -> {
                     BehaviorCollectionHelper.clickActionCollect(BuriedPoint.mytask_report)
                     // A null result means the selection is empty or invalid, and the user has
                     // already been told why.
@@ -196,17 +196,17 @@ class MyTaskItemFragmentV2 : BaseFragment<FragmentMyTaskItemBinding, MyTaskItemV
                             .show()
                     }
                 }
-                binding.ivBackTop -> {
-                    binding.recycler.scrollToPosition(0)
+                binding!!.ivBackTop -> {
+                    binding!!.recycler.scrollToPosition(0)
                 }
             }
         }
-        RxUtils.clicks(listener, binding.tvReturn, binding.tvReport, binding.tvCreate, binding.ivBackTop)
+        RxUtils.clicks(listener, binding!!.tvReturn, binding!!.tvReport, binding!!.tvCreate, binding!!.ivBackTop)
 
-        binding.llSelectAll.setOnClickListener {
+        binding!!.llSelectAll.setOnClickListener {
             mMyTaskFragmentAdapter?.run {
                 data.forEachIndexed { index, myTaskBean ->
-                    myTaskBean.icClick = if (binding.cbAll.isChecked) false else {
+                    myTaskBean.icClick = if (binding!!.cbAll.isChecked) false else {
                         if (mTagType == TaskTag.TAG_YHC.value) {
                             index < 20
                         } else {
@@ -244,13 +244,13 @@ class MyTaskItemFragmentV2 : BaseFragment<FragmentMyTaskItemBinding, MyTaskItemV
                     // A second tap inside the isDoubleClick window of 500 is ignored, so the edit
                     // event is not posted twice.
                     if (RxUtils.isDoubleClick(500.0)) return@setOnItemChildClickListener
-                    MyApplication.setBackFlag(1)
+                    MyApplication.backFlag = 1
                     EventBus.getDefault().post(
                         EditTaskEvent(
                             EditTaskInfoBean(
                                 item.featureModel.attributes["id"].toString(),
                                 layerName,
-                                item.featureModel.geometry,
+                                item.featureModel.geometry!!,
                                 projectId
                             ),
                             "MAIN_TAB_TASK_CENTER"
@@ -303,23 +303,23 @@ class MyTaskItemFragmentV2 : BaseFragment<FragmentMyTaskItemBinding, MyTaskItemV
         // Bottom bar per tag: TAG_WHC offers create and a count, TAG_YDC and TAG_YHC offer report
         // or export with the 20-row note, and TAG_YSB has no bar.
         if (mTagType == TaskTag.TAG_WHC.value) {
-            binding.llBottom.visibility = View.VISIBLE
-            binding.tvCreate.gone(!PermissionManager.haveCreateTaskPermissionByLayerName(layerName))
-            binding.cbAll.text = "全选"
-            binding.tvReport.visibility = View.GONE
-            binding.tvNumber.visibility = View.VISIBLE
+            binding!!.llBottom.visibility = View.VISIBLE
+            binding!!.tvCreate.gone(!PermissionManager.haveCreateTaskPermissionByLayerName(layerName))
+            binding!!.cbAll.text = "全选"
+            binding!!.tvReport.visibility = View.GONE
+            binding!!.tvNumber.visibility = View.VISIBLE
         } else if (mTagType == TaskTag.TAG_YDC.value || mTagType == TaskTag.TAG_YHC.value) {
-            binding.llBottom.visibility = View.VISIBLE
-            binding.tvCreate.visibility = View.GONE
-            binding.tvReport.visibility = View.VISIBLE
-            binding.tvNumber.visibility = View.GONE
-            binding.cbAll.text = "全选（最多20条）"
+            binding!!.llBottom.visibility = View.VISIBLE
+            binding!!.tvCreate.visibility = View.GONE
+            binding!!.tvReport.visibility = View.VISIBLE
+            binding!!.tvNumber.visibility = View.GONE
+            binding!!.cbAll.text = "全选（最多20条）"
         } else if (mTagType == TaskTag.TAG_YSB.value) {
-            binding.llBottom.visibility = View.GONE
+            binding!!.llBottom.visibility = View.GONE
         }
-        binding.tvReport.text = if (mTagType == TaskTag.TAG_YDC.value) "导出" else "上报/导出"
+        binding!!.tvReport.text = if (mTagType == TaskTag.TAG_YDC.value) "导出" else "上报/导出"
         // Return is available only for tags whose tasks are not exported or reported.
-        binding.tvReturn.gone(mTagType == TaskTag.TAG_YDC.value || mTagType == TaskTag.TAG_YSB.value)
+        binding!!.tvReturn.gone(mTagType == TaskTag.TAG_YDC.value || mTagType == TaskTag.TAG_YSB.value)
     }
 
     fun updateSearchContent(searchContent: String) {
@@ -334,11 +334,11 @@ class MyTaskItemFragmentV2 : BaseFragment<FragmentMyTaskItemBinding, MyTaskItemV
                 // With the 20-row cap, select all shows as checked once the selection reaches
                 // min(size, 20). For example, 35 rows with 20 selected, or 8 rows with 8 selected,
                 // check it. An empty list never does, because 0 is outside 1..selectedCount.
-                binding.cbAll.isChecked = (if (data.size < 20) data.size else 20) in 1..selectedCount
-                binding.tvReport.text = (if (mTagType == TaskTag.TAG_YDC.value) "导出" else "上报/导出") + "(${selectedCount})"
+                binding!!.cbAll.isChecked = (if (data.size < 20) data.size else 20) in 1..selectedCount
+                binding!!.tvReport.text = (if (mTagType == TaskTag.TAG_YDC.value) "导出" else "上报/导出") + "(${selectedCount})"
             } else {
-                binding.cbAll.isChecked = selectedCount > 0 && selectedCount == data.size
-                binding.tvNumber.text = "(${selectedCount})"
+                binding!!.cbAll.isChecked = selectedCount > 0 && selectedCount == data.size
+                binding!!.tvNumber.text = "(${selectedCount})"
             }
         }
     }
@@ -368,7 +368,7 @@ class MyTaskItemFragmentV2 : BaseFragment<FragmentMyTaskItemBinding, MyTaskItemV
             return null
         } else {
             dataList.forEach { myTaskBean ->
-                if (myTaskBean.isError()) {
+                if (myTaskBean.isError) {
                     ToastUtils.showShort("请检查上报条件是否满足!")
                     return null
                 }
@@ -402,7 +402,7 @@ class MyTaskItemFragmentV2 : BaseFragment<FragmentMyTaskItemBinding, MyTaskItemV
      */
     private fun addMapData(lists: List<MyTaskBean>, isAdd: Boolean) {
         val item = getMyTaskFragment()
-        val str: String? = item?.getTaskTagType()
+        val str: String? = item?.taskTagType
         // Only the page whose tag matches the parent's current tag may draw on the map, so a
         // hidden tab does not overwrite it.
         if (str != this.mTagType) {
@@ -416,16 +416,16 @@ class MyTaskItemFragmentV2 : BaseFragment<FragmentMyTaskItemBinding, MyTaskItemV
             lists.forEach { item ->
                 item.featureModel.let { featureModel ->
                     if (featureModel.geometry != null) {
-                        geometryList.add(TaskGeometryListModel(featureModel.geometry,
+                        geometryList.add(TaskGeometryListModel(featureModel.geometry!!,
                             featureModel.attributes["id"]?.toString() ?: "",
                             projectId,
                             layerName,
                             featureModel.attributes["TAG"]?.toString() ?: "",
-                            relateState = 2,
+                            listMode = 2,
                             isRelation = featureModel.attributes["isrelation"]?.toString() ?: "",
                             editType = featureModel.attributes["edit_type"]?.toString() ?: "",
-                            relationNumber = featureModel.attributes["relationNo"]?.toString() ?: "",
-                            geoShowAssociationLabel = featureModel.attributes["geoShowAssociationLabel"]?.toString() ?: ""
+                            associationId = featureModel.attributes["relationNo"]?.toString() ?: "",
+                            isShowAssociationLabel = featureModel.attributes["geoShowAssociationLabel"]?.toString() ?: ""
                         ))
                     }
                 }

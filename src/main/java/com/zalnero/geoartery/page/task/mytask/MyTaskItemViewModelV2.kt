@@ -56,10 +56,10 @@ class MyTaskItemViewModelV2 : AppBaseViewModel() {
      * It is cleared only in reportDataHandle before each new run, so messages from the merge, cut
      * and batch uploads end up side by side.
      */
-    private val reportErrorBuilder = StringBuilder()
+    internal val reportErrorBuilder = StringBuilder()
 
     val myTaskDataList: MutableLiveData<MutableList<MyTaskBean>> by lazy {
-        createMyTaskDataList()
+        MyTaskDataListFactory()
     }
 
     /**
@@ -68,7 +68,7 @@ class MyTaskItemViewModelV2 : AppBaseViewModel() {
      * @param layerName String
      */
     @Suppress("UNCHECKED_CAST")
-    private fun returnTask(
+    internal fun returnTask(
         context: Context,
         body: MyTaskDeleteBean,
         layerName: String,
@@ -77,7 +77,7 @@ class MyTaskItemViewModelV2 : AppBaseViewModel() {
     ) {
         RxHttp.instance
             .getApi(ApiService::class.java, 90)
-            .returnTask("${UserManager.userToken}", body)
+            .returnTask("${UserManager.getUserToken()}", body)
             .subscribe(object : ProgressObserver<Result<MutableList<TaskReturnResult>>>(null, false) {
                 override fun onSuccess(result: com.zalnero.geoartery.http.bean.Result<MutableList<TaskReturnResult>>) {
                     result.result.forEach {
@@ -103,7 +103,7 @@ class MyTaskItemViewModelV2 : AppBaseViewModel() {
             })
     }
 
-    private fun returnAssociationTask(
+    internal fun returnAssociationTask(
         context: Context,
         body: MutableList<MyTaskDeleteBean>,
         callback: () -> Unit
@@ -114,7 +114,7 @@ class MyTaskItemViewModelV2 : AppBaseViewModel() {
         }
         RxHttp.instance
             .getApi(ApiService::class.java, 90)
-            .returnAssociationTask(UserManager.userToken, body)
+            .returnAssociationTask(UserManager.getUserToken(), body)
             .subscribe(object :
                 ProgressObserver<Result<MutableList<TaskAssociationReturnBean>>>(null, false) {
                 override fun onSuccess(result: com.zalnero.geoartery.http.bean.Result<MutableList<TaskAssociationReturnBean>>) {
@@ -137,7 +137,7 @@ class MyTaskItemViewModelV2 : AppBaseViewModel() {
                     //存在退回失败的任务时，在主线程提示
                     if (list.isNotEmpty()) {
                         viewModelScope.launch(Dispatchers.Main) {
-                            notifyCancelledTaskFailure(this@MyTaskItemViewModelV2, context, list)
+                            showUnableToReturnDialog(this@MyTaskItemViewModelV2, context, list)
                         }
                     }
                 }
@@ -171,7 +171,7 @@ class MyTaskItemViewModelV2 : AppBaseViewModel() {
      * @param type String
      */
 
-    private fun requestReportTask(
+    internal fun requestReportTask(
         context: Context,
         data: MutableList<FeatureModel>,
         layerName: String,
@@ -206,27 +206,27 @@ class MyTaskItemViewModelV2 : AppBaseViewModel() {
                 RxHttp.instance.getApi(
                     ApiService::class.java, 360
                 )
-                    .taskBatchUploadMarge(UserManager.userToken, requestFile)
+                    .taskBatchUploadMarge(UserManager.getUserToken(), requestFile)
                     .subscribe(
-                        mergeUploadObserver(context, this, layerName, data)
+                        MyTaskItemViewModelV2RequestReportTask1(context, this, layerName, data)
                     )
             }
             MapEditState.STATE_GEOMETRY_CUT.type.toString() -> {
                 RxHttp.instance.getApi(
                     ApiService::class.java, 360
                 )
-                    .taskBatchUploadCut(UserManager.userToken, requestFile)
+                    .taskBatchUploadCut(UserManager.getUserToken(), requestFile)
                     .subscribe(
-                        cutUploadObserver(context, this, layerName, data)
+                        MyTaskItemViewModelV2RequestReportTask2(context, this, layerName, data)
                     )
             }
             else -> {
                 RxHttp.instance.getApi(
                     ApiService::class.java, 360
                 )
-                    .taskBatchUpload(UserManager.userToken, requestFile)
+                    .taskBatchUpload(UserManager.getUserToken(), requestFile)
                     .subscribe(
-                        batchUploadObserver(context, this, layerName, data)
+                        ReportTaskObserver(context, this, layerName, data)
                     )
             }
         }
@@ -242,7 +242,7 @@ class MyTaskItemViewModelV2 : AppBaseViewModel() {
      * @param layerName String
      */
     @Synchronized
-    private fun reportSuccessHandle(result: Result<BatchUploadBean>, layerName: String) {
+    internal fun reportSuccessHandle(result: Result<BatchUploadBean>, layerName: String) {
         val batchResult = result.result.result
 
         batchResult?.also {
@@ -299,7 +299,7 @@ class MyTaskItemViewModelV2 : AppBaseViewModel() {
         }
     }
 
-    private fun reportFailHandle(
+    internal fun reportFailHandle(
         e: Throwable,
         errorMsg: String,
         online: Boolean,
@@ -333,12 +333,12 @@ class MyTaskItemViewModelV2 : AppBaseViewModel() {
     private fun deleteLoadData(geoId: String, layerName: String?) {
         FcsHandleHelper.deleteFeature(geoId, layerName ?: "")
         val queryMedia = MediaBeanDao.Properties.GeoId.eq(geoId)
-        val queryMediaUser = MediaBeanDao.Properties.UserId.eq(UserManager.userAccount)
+        val queryMediaUser = MediaBeanDao.Properties.UserId.eq(UserManager.getUserAccount())
         MainDbDao.syncDeleteMedia(queryMedia, queryMediaUser)
 
         val queryMediaReference = ReferenceMediaDaoBeanDao.Properties.GeoId.eq(geoId)
         val queryMediaReferenceUser =
-            ReferenceMediaDaoBeanDao.Properties.UserId.eq(UserManager.userAccount)
+            ReferenceMediaDaoBeanDao.Properties.UserId.eq(UserManager.getUserAccount())
         val queryMediaReferenceName =
             ReferenceMediaDaoBeanDao.Properties.ProjectName.eq(layerName)
         MainDbDao.syncDeleteMediaReference(
@@ -381,7 +381,7 @@ class MyTaskItemViewModelV2 : AppBaseViewModel() {
             MapTools.getVectorDataSource(MapManager.mapView!!, layerName)
         // A layer with no vector source passes the check.
         if (vectorDataSource == null) return true
-        val map = hashMapOf<String, Any>()
+        val map = hashMapOf<String, String>()
         val rootMap = mutableMapOf<String, MutableList<String>>()
         val selectIdList = selectedFeatureModels.map { task ->
             task.featureModel.attributes["id"] ?: toString()
@@ -460,22 +460,22 @@ class MyTaskItemViewModelV2 : AppBaseViewModel() {
         // Loading is shown before the IO load starts.
         showLoading(true)
         viewModelScope.launch(Dispatchers.IO) {
-            loadTaskListPage(layerName, tag, queryMap, pageIndex, pageSize, this@MyTaskItemViewModelV2)
+            requestListData1(this@MyTaskItemViewModelV2, layerName, tag, queryMap, pageIndex, pageSize)
         }
     }
 
     /**
      * Same cleanup as deleteLoadData, applied to each id with a non-null layer name.
      */
-    private fun deleteTaskByGeoId(geoIds: MutableList<String>, layerName: String) {
+    internal fun deleteTaskByGeoId(geoIds: MutableList<String>, layerName: String) {
         geoIds.forEach {
             FcsHandleHelper.deleteFeature(it, layerName)
             val queryMedia = MediaBeanDao.Properties.GeoId.eq(it)
-            val queryMediaUser = MediaBeanDao.Properties.UserId.eq(UserManager.userAccount)
+            val queryMediaUser = MediaBeanDao.Properties.UserId.eq(UserManager.getUserAccount())
             MainDbDao.syncDeleteMedia(queryMedia, queryMediaUser)
             val queryMediaReference = ReferenceMediaDaoBeanDao.Properties.GeoId.eq(it)
             val queryMediaReferenceUser =
-                ReferenceMediaDaoBeanDao.Properties.UserId.eq(UserManager.userAccount)
+                ReferenceMediaDaoBeanDao.Properties.UserId.eq(UserManager.getUserAccount())
             val queryMediaReferenceName =
                 ReferenceMediaDaoBeanDao.Properties.ProjectName.eq(layerName)
             MainDbDao.syncDeleteMediaReference(
@@ -497,16 +497,16 @@ class MyTaskItemViewModelV2 : AppBaseViewModel() {
         context: Context, layerName: String, projectId: String, selectedTasks: MutableList<MyTaskBean>
     ) {
         viewModelScope.launch(Dispatchers.IO) {
-            returnAndDeleteInBackground(layerName, this@MyTaskItemViewModelV2, selectedTasks, projectId, context)
+            returnAndDeleteTask(this@MyTaskItemViewModelV2, layerName, selectedTasks, projectId, context)
         }
     }
 
     /**
      * Task numbers are listed from 1. With an empty list, a general message is shown instead.
      */
-    private fun showTaskAssociationUnableToReturnDialog(
+    internal fun showTaskAssociationUnableToReturnDialog(
         context: Context,
-        taskNumberList: MutableList<String>
+        taskNumberList: List<String>
     ) {
         val msg = StringBuilder()
         if (taskNumberList.isNotEmpty()) {
@@ -534,7 +534,7 @@ class MyTaskItemViewModelV2 : AppBaseViewModel() {
             val checkResult = checkCutTaskByReport(layerName, data.toMutableList())
             if (!checkResult) {
                 withContext(Dispatchers.Main) {
-                    showUnableToCutDialog(this@MyTaskItemViewModelV2, context, title)
+                    HandleTaskNotice(this@MyTaskItemViewModelV2, context, title).run()
                 }
                 return@launch
             }
@@ -590,20 +590,20 @@ class MyTaskItemViewModelV2 : AppBaseViewModel() {
                 // Otherwise the failures are shown on Main together with the passing tasks and
                 // handleFun, so the passing tasks can still be sent from there.
                 withContext(Dispatchers.Main) {
-                    showUploadResult(this@MyTaskItemViewModelV2,
+                    HandleTaskCheckResult(this@MyTaskItemViewModelV2,
                         title,
                         checkFailList,
                         uploadDatas,
                         context,
                         handleFun,
-                        layerName)
+                        layerName).run()
                 }
             }
         }
     }
 
 
-    private fun reportDataHandle(
+    internal fun reportDataHandle(
         context: Context,
         layerName: String,
         uploadDatas: MutableList<FeatureModel>
@@ -612,21 +612,21 @@ class MyTaskItemViewModelV2 : AppBaseViewModel() {
         // Cleared before the run so messages from an earlier report are not shown again.
         reportErrorBuilder.clear()
         viewModelScope.launch(Dispatchers.IO) {
-            reportDataJob(uploadDatas, this@MyTaskItemViewModelV2, layerName, context)
+            reportDataHandleJob1(uploadDatas, this@MyTaskItemViewModelV2, layerName, context)
         }.invokeOnCompletion {
             showLoading(false)
         }
     }
 
 
-    private fun exportDataHandle(
+    internal fun exportDataHandle(
         context: Context,
         layerName: String,
         uploadDatas: MutableList<FeatureModel>
     ) {
         showLoading(true)
         viewModelScope.launch(Dispatchers.IO) {
-            exportDataJob(uploadDatas, layerName, this@MyTaskItemViewModelV2, context)
+            ExportDataHandleJob(uploadDatas, layerName, this@MyTaskItemViewModelV2, context).run()
         }
     }
 
@@ -640,15 +640,15 @@ class MyTaskItemViewModelV2 : AppBaseViewModel() {
         handleTask(context, layerName, selectedTasks, true, ::exportDataHandle)
     }
 
-    private fun checkAskForUpload(
+    internal fun checkAskForUpload(
         context: Context,
         layerName: String,
         uploadDatas: MutableList<FeatureModel>
     ) {
         RxHttp.instance.getApi(ApiService::class.java)
-            .checkAskForUpload(UserManager.userToken)
+            .checkAskForUpload(UserManager.getUserToken())
             .compose(RxSchedulers.observableIO2Main(context))
-            .subscribe(checkAskForUploadObserver(context, this, layerName, uploadDatas))
+            .subscribe(CheckAskForUploadObserver(context, this, layerName, uploadDatas))
     }
 
 }

@@ -53,7 +53,7 @@ suspend fun CoroutineScope.reportDataHandleJob1(featureModels : MutableList<Feat
     } else {
         // The dialog is shown on Main and skipped if the scope is already cancelled.
         launch(Dispatchers.Main){
-            if (isActive) model.showReportErrorDialog(context, model)
+            if (isActive) ReportDataHandleJob(context, model).run()
         }
     }
     // The refresh events are posted whether the report succeeded or failed.

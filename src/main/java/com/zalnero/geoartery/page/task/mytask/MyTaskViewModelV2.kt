@@ -26,7 +26,7 @@ class MyTaskViewModelV2:BaseViewModel() {
             tabTitles.forEach {
                 val queryWhere = FcsHandleHelper.getQueryWhere(
                     it,
-                    queryMap, isPage = false
+                    queryMap, isPagination = false
                 )
                 // A missing map view or layer gives 0 for that tab instead of an error.
                 val count = queryFeatureCount(layerName, queryWhere)

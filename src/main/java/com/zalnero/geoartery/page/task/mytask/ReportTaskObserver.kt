@@ -15,7 +15,7 @@ class ReportTaskObserver(
     context: Context,
     val viewModel: MyTaskItemViewModelV2,
     val layerName: String,
-    val data: List<FeatureModel>
+    val data: MutableList<FeatureModel>
 ): ProgressObserver<Result<BatchUploadBean>>(context, false) {
 
     override fun onSuccess(result: Result<BatchUploadBean>) {

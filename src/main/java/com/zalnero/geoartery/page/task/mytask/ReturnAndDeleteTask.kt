@@ -99,7 +99,7 @@ suspend fun CoroutineScope.returnAndDeleteTask(
             if (data.size > 0 && projIdList.contains(m.projId)) {
                 for (item in data) {
                     if (item.projId == m.projId) {
-                        item.ids.addAll(m.ids)
+                        item.ids = item.ids + m.ids
                         break
                     }
                 }

@@ -66,7 +66,7 @@ class ProjectSelectFragment : BaseFragment<FragmentPeojectSelectBinding, Project
     override fun initListener() {
         // 获取当前项目与历史项目
         mViewModel?.projectSelectList?.observe(viewLifecycleOwner, Observer { value->
-            projectSelectAdapter.setNewInstance(value)
+            projectSelectAdapter.setNewInstance(value.toMutableList())
         })
 
     }

@@ -239,7 +239,7 @@ open class TaskHandleFragment : BaseFragment<FragmentBaseTaskHandleBinding, Task
             // On success the submit bar is hidden and the feature is reread so TAG reflects the
             // report.
             if (it!!) {
-                gone(binding!!.llSubmit)//上报成功，更新界面
+                binding!!.llSubmit.gone()//上报成功，更新界面
                 refreshData()
                 handleInfoFragment.reportSuccessRefresh()
                 baseInfoFragment.reportSuccessRefresh()
@@ -248,7 +248,7 @@ open class TaskHandleFragment : BaseFragment<FragmentBaseTaskHandleBinding, Task
     }
 
     private fun updateTaskSymbolizationSelectedOid(oid: Long?) {
-        val mapView = MapManager.getMapView()
+        val mapView = MapManager.mapView
         if (mapView != null) {
             val vectorLayer = MapTools.getVectorLayer(mapView, layerName)
             if (vectorLayer?.vectorElementSymbolizationListener is TaskSymbolization) {
@@ -313,7 +313,7 @@ open class TaskHandleFragment : BaseFragment<FragmentBaseTaskHandleBinding, Task
             }
         }
         RxUtils.clicks(
-            rxUtilsClick, 3, binding!!.tvSave,
+            3L, rxUtilsClick, binding!!.tvSave,
             binding!!.tvReport,
             binding!!.tvMoreActions,
             binding!!.taskHandleNavigation,
@@ -334,17 +334,17 @@ open class TaskHandleFragment : BaseFragment<FragmentBaseTaskHandleBinding, Task
     }
 
     private fun moveToTaskGeometry() {
-        if (MapManager.getMapView() != null && getTaskGeometry() != null) {
+        if (MapManager.mapView != null && getTaskGeometry() != null) {
             // The location state is switched off before the map is moved. The target area is the
             // full map width and the top half of the screen, e.g. 960 px on a 1920 px screen.
             EventBus.getDefault()
                 .post(LocationStateChangeEvent(GeoLocationView.LocationState.LOCATION_STATE_OFF))
             MapTools.moveToGeometry(
-                MapManager.getMapView()!!,
+                MapManager.mapView!!,
                 getTaskGeometry()!!,
                 0f,
                 0f,
-                MapManager.getMapView()!!.width,
+                MapManager.mapView!!.width.toFloat(),
                 ScreenUtils.getScreenHeight() / 2f
             )
         }
@@ -360,7 +360,7 @@ open class TaskHandleFragment : BaseFragment<FragmentBaseTaskHandleBinding, Task
             "数据删除后将不可恢复，是否确定删除？"
         ) { _, _ ->
             val dataSource =
-                MapTools.getVectorDataSource(MapManager.getMapView()!!, layerName)
+                MapTools.getVectorDataSource(MapManager.mapView!!, layerName)
             // A missing data source counts as a failed delete.
             val isDelSuccess = if (dataSource != null) FcsHelper.deleteFeature(
                 dataSource,
@@ -419,7 +419,7 @@ open class TaskHandleFragment : BaseFragment<FragmentBaseTaskHandleBinding, Task
                     val operateResult = data.operateResult ?: return
                     when (operateResult) {
                         "PLOT" -> {//草图标绘
-                            MyApplication.setBackFlag(0)
+                            MyApplication.backFlag = 0
                             BehaviorCollectionHelper.clickActionCollect(BuriedPoint.task_deal_map_plot)
                             createPlot()
                         }
@@ -479,8 +479,8 @@ open class TaskHandleFragment : BaseFragment<FragmentBaseTaskHandleBinding, Task
                                 tvReCreate()
                                 BehaviorCollectionHelper.clickActionCollect(BuriedPoint.task_deal_map_redraw)
                             } else {
-                                MyApplication.setBackFlag(0)
-                                MyApplication.getLoadTaskPageBean()?.setClickTaskOperate(true)
+                                MyApplication.backFlag = 0
+                                MyApplication.loadTaskPageBean?.isClickTaskOperate = true
                                 EventBus.getDefault().post(
                                     EditTaskEvent(
                                         EditTaskInfoBean(
@@ -517,12 +517,12 @@ open class TaskHandleFragment : BaseFragment<FragmentBaseTaskHandleBinding, Task
             val binding = binding!!
             // The submit bar is hidden for reported non-plot tasks. Plot tasks always keep it
             // because it holds the delete button.
-            gone(binding.llSubmit, !isPlotTask() && isTaskReported())
+            binding.llSubmit.gone(!isPlotTask() && isTaskReported())
             if (isPlotTask()) {
                 binding.tvMoreActions.text = "删除点"
             }
             // Plot tasks and tasks tagged TAG_YDC cannot be reported from here.
-            gone(binding.tvReport, isPlotTask() || it.attributes["TAG"]?.toString() == TaskTag.TAG_YDC.value)
+            binding.tvReport.gone(isPlotTask() || it.attributes["TAG"]?.toString() == TaskTag.TAG_YDC.value)
             binding.tableName.text = it.attributes["xmmc"].toString()
             binding.taskHandleTitle.text = it.attributes["rwbh"].toString()
             // Falls back to 0 when there is no view model.
@@ -577,7 +577,7 @@ open class TaskHandleFragment : BaseFragment<FragmentBaseTaskHandleBinding, Task
         val attributes = taskFeatureModel?.attributes ?: return
 
         if (!isPlotTask()) {
-            val tag = BusinessTools.getTaskCurrentTag(layerName, attributes)
+            val tag = BusinessTools.getTaskCurrentTag(layerName, attributes as HashMap<String, Any?>)
             // Writes only when the recomputed tag differs. The in-memory attribute is updated
             // before the stored feature.
             if (tag != attributes["TAG"]) {
@@ -616,7 +616,7 @@ open class TaskHandleFragment : BaseFragment<FragmentBaseTaskHandleBinding, Task
             return false
         }
         val attributes = taskFeatureModel?.attributes
-        if (attributes != null && MapManager.getMapView() != null) {
+        if (attributes != null && MapManager.mapView != null) {
             val errorMap =
                 TaskReportHelper.checkAttributes(attributes.toMutableMap(), layerName, isShowToast)
             // Validation errors are shown on the tabs on every save. They block the save only when
@@ -638,12 +638,12 @@ open class TaskHandleFragment : BaseFragment<FragmentBaseTaskHandleBinding, Task
             // before writing.
             attributes["wytbsj"] = TimeUtils.getNowString()
             if (!isPlotTask()) {
-                val tag = BusinessTools.getTaskCurrentTag(layerName, attributes)
+                val tag = BusinessTools.getTaskCurrentTag(layerName, attributes as HashMap<String, Any?>)
                 attributes["TAG"] = tag//更新保存状态
             }
             val isSaveSuccess =
                 FcsHelper.updateFeature(
-                    MapTools.getVectorDataSource(MapManager.getMapView()!!, layerName)!!,
+                    MapTools.getVectorDataSource(MapManager.mapView!!, layerName)!!,
                     FcsHelper.getQueryWhere("id", geoId),
                     null, attributes
                 )
@@ -677,10 +677,10 @@ open class TaskHandleFragment : BaseFragment<FragmentBaseTaskHandleBinding, Task
      */
     private fun beginNavigation() {
         val geometry = getTaskGeometry()
-        if (geometry != null && MapManager.getMapView() != null) {
+        if (geometry != null && MapManager.mapView != null) {
             // The task centre is converted to WGS84 before being given to the navigation dialog as
             // the destination.
-            val toWgs85 = MapManager.getMapView()!!.toWgs84(
+            val toWgs85 = MapManager.mapView!!.toWgs84(
                 MapPos(geometry.centerPos.x, geometry.centerPos.y)
             )
             NavigationDialog(requireContext()).apply {

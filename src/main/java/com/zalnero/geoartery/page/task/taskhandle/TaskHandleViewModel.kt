@@ -83,7 +83,7 @@ class TaskHandleViewModel : BaseViewModel() {
         // This stays 0.0 when there is no location or no geometry, so callers get the same value
         // as for zero distance.
         var distance = 0.0
-        val location: Location? = GLocationManager.getInstance().getLocation()
+        val location: Location? = GLocationManager.getInstance().location
         if (location != null && null != geometry) {
             val mapView = MapManager.mapView
             distance = GeometryTools.getDistance(
@@ -260,7 +260,7 @@ class TaskHandleViewModel : BaseViewModel() {
         layerName: String,
         type: String
     ) {
-        RxHttp.getInstance().getApi(ApiService::class.java)
+        RxHttp.instance.getApi(ApiService::class.java)
             .checkAskForUpload(UserManager.getUserToken())
             .compose(RxSchedulers.observableIO2Main(context))
             .subscribe(object : ProgressEasyObserver<Result<AskForUploadBean>>(context) {
@@ -324,7 +324,7 @@ class TaskHandleViewModel : BaseViewModel() {
 
             //合并
             if (localType == MapEditState.STATE_GEOMETRY_MARGE.type.toString()) {
-                RxHttp.getInstance().getApi(ApiService::class.java, 360)
+                RxHttp.instance.getApi(ApiService::class.java, 360)
                     .taskBatchUploadMarge(UserManager.getUserToken(), upImages)
                     .compose(RxSchedulers.observableIO2Main(context))
                     .subscribe(object :
@@ -342,7 +342,7 @@ class TaskHandleViewModel : BaseViewModel() {
                     })
                 //切割
             } else if (localType == MapEditState.STATE_GEOMETRY_CUT.type.toString()) {
-                RxHttp.getInstance().getApi(ApiService::class.java, 360)
+                RxHttp.instance.getApi(ApiService::class.java, 360)
                     .taskBatchUploadCut(UserManager.getUserToken(), upImages)
                     .compose(RxSchedulers.observableIO2Main(context))
                     .subscribe(object :
@@ -357,7 +357,7 @@ class TaskHandleViewModel : BaseViewModel() {
                         }
                     })
             } else {
-                RxHttp.getInstance().getApi(ApiService::class.java, 360)
+                RxHttp.instance.getApi(ApiService::class.java, 360)
                     .taskBatchUpload(UserManager.getUserToken(), upImages)
                     .compose(RxSchedulers.observableIO2Main(context))
                     .subscribe(object :
@@ -494,7 +494,7 @@ class TaskHandleViewModel : BaseViewModel() {
             }
         }
         // The event is posted even when photoList is empty.
-        EventBus.getDefault().post(AzimuthEvent.Show<List<MediaMarkerModel>>(photoList))
+        EventBus.getDefault().post(AzimuthEvent.Show(photoList))
     }
 
     /**
@@ -502,7 +502,7 @@ class TaskHandleViewModel : BaseViewModel() {
      */
     fun queryAssociationTaskDataAll(
         taskAssociationId: String,
-        action: (data: List<TaskAssociationBean>) -> Unit = {},
+        action: (data: MutableList<TaskAssociationBean>) -> Unit = {},
     ) {
         //关联编号为空直接抛出结果
         if (taskAssociationId.isEmpty()) {
@@ -540,12 +540,12 @@ class TaskHandleViewModel : BaseViewModel() {
                                 it.layerName,//图层名字
                                 node.attributes.get("TAG").toString(),//任务状态
                                 node.attributes.get("id").toString(),//数据ID，产生任务的那个图斑
-                                node.geometry,//图斑几何
+                                node.geometry!!,//图斑几何
                                 FcsHandleHelper.getTagColor(
                                     it.layerName,
                                     node.attributes.get("TAG").toString()
                                 ),
-                                !isTaskFinishState(node.attributes.get("TAG").toString()) && node.attributes.get(
+                                !node.attributes.get("TAG").toString().isTaskFinishState() && node.attributes.get(
                                     "edit_type"
                                 )?.toString().isNullOrEmpty()//是否需要选中
                             )

@@ -121,7 +121,7 @@ class SearchViewX(private val mContext: Context, attrs: AttributeSet?) :
 
                 btSearchX -> {
                     mListener?.onQueryTextChange(etInput!!.text.toString())
-                    KeyboardUtils.hideSoftInput(it)
+                    KeyboardUtils.hideSoftInput(it!!)
                 }
 
                 ivDelete -> {
@@ -159,7 +159,7 @@ class SearchViewX(private val mContext: Context, attrs: AttributeSet?) :
     interface OnSearchViewListener {
         fun onCloseSearchContent()
 
-        fun onQueryTextChange(text: String)
+        fun onQueryTextChange(text: String?)
         fun onClickAddress(addressName: String)
     }
 

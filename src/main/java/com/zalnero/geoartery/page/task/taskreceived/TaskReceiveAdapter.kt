@@ -21,7 +21,7 @@ import com.zalnero.geoartery.util.BusinessTools
  * goes into the first-image URL.
  */
 class TaskReceiveAdapter(val layerName: String, val tableName: String) :
-    BaseBindingAdapter<ItemTaskReceiveBinding, Map<String, Any>>(), LoadMoreModule {
+    BaseBindingAdapter<ItemTaskReceiveBinding, MutableMap<String, Any>>(), LoadMoreModule {
     /**
      * Assigned in the init block below. The list order decides the order of the appended field
      * text.
@@ -40,7 +40,7 @@ class TaskReceiveAdapter(val layerName: String, val tableName: String) :
         }
     }
 
-    override fun convert(holder: VBViewHolder<ItemTaskReceiveBinding>, item: Map<String, Any>) {
+    override fun convert(holder: VBViewHolder<ItemTaskReceiveBinding>, item: MutableMap<String, Any>) {
         val vb = holder.vb
         // 条目点击高亮状态
         if (mSelectedPosition == holder.adapterPosition) {

@@ -92,7 +92,7 @@ class TaskReceiveFragment : BaseFragment<FragmentTaskReceiveBinding, TaskReceive
         super.onActivityCreated(savedInstanceState)
         // This stays null when the host is not a TaskActivity, and then map and count updates are
         // skipped.
-        taskActivity = lifecycleActivity as? TaskActivity
+        taskActivity = activity as? TaskActivity
     }
 
     override fun initView() {
@@ -121,7 +121,7 @@ class TaskReceiveFragment : BaseFragment<FragmentTaskReceiveBinding, TaskReceive
             receiveAllTask()
         }
         mViewModel!!.taskList.observe(viewLifecycleOwner) { it ->
-            binding.refreshLayout.isRefreshing = false
+            binding!!.refreshLayout.isRefreshing = false
             taskReceivedAutoAdapter?.loadMoreModule?.loadMoreComplete()
             // The page size is 50, the same value sent as pageSize in getTaskListData. A shorter
             // page means the server has no more rows, so load-more is ended. Only a full page of
@@ -161,7 +161,7 @@ class TaskReceiveFragment : BaseFragment<FragmentTaskReceiveBinding, TaskReceive
                         showLoading(true, resources.getString(R.string.task_receiving))
                         mViewModel!!.receiveTask(
                             context,
-                            null,
+                            mutableListOf(),
                             it.relationNoList.toMutableList(),
                             projectId,
                             layerName
@@ -176,7 +176,7 @@ class TaskReceiveFragment : BaseFragment<FragmentTaskReceiveBinding, TaskReceive
             // "1" marks a failed list load; other values leave the spinner and load-more state
             // alone.
             if (it == "1") {
-                binding.refreshLayout.isRefreshing = false
+                binding!!.refreshLayout.isRefreshing = false
                 taskReceivedAutoAdapter?.loadMoreModule?.loadMoreComplete()
             }
         }
@@ -192,12 +192,12 @@ class TaskReceiveFragment : BaseFragment<FragmentTaskReceiveBinding, TaskReceive
 
     private fun initRecyclerView() {
         taskReceivedAutoAdapter = TaskReceiveAdapter(layerName, projectId)
-        taskReceivedAutoAdapter!!.setUseEmpty(true)
+        taskReceivedAutoAdapter!!.isUseEmpty = true
         taskReceivedAutoAdapter!!.setEmptyView(R.layout.empty_view)
         val loadMoreModule: BaseLoadMoreModule = taskReceivedAutoAdapter!!.loadMoreModule
         // Load-more does not fire when the first page does not fill the screen.
         loadMoreModule.isEnableLoadMoreIfNotFullPage = false
-        loadMoreModule.setEnableLoadMore(true)
+        loadMoreModule.isEnableLoadMore = true
 
         loadMoreModule.setOnLoadMoreListener {
             // pageIndex is advanced before the request, and refreshData resets it to 1.
@@ -205,8 +205,8 @@ class TaskReceiveFragment : BaseFragment<FragmentTaskReceiveBinding, TaskReceive
             getTaskListData()
         }
 
-        rvLayoutManager = LinearLayoutManager(lifecycleActivity)
-        binding.recyclerviewTaskReceive.apply {
+        rvLayoutManager = LinearLayoutManager(activity)
+        binding!!.recyclerviewTaskReceive.apply {
             setItemViewCacheSize(20)
             setHasFixedSize(true)
             layoutManager = rvLayoutManager
@@ -248,7 +248,7 @@ class TaskReceiveFragment : BaseFragment<FragmentTaskReceiveBinding, TaskReceive
         }
 
         mTaskReceiveFixedFilterAdapter = TaskReceiveFixedFilterAdapter().apply {
-            binding.rvTaskReceiveFilter.let {
+            binding!!.rvTaskReceiveFilter.let {
                 it.layoutManager = LinearLayoutManager(
                     it.context, LinearLayoutManager.HORIZONTAL, false
                 )
@@ -295,7 +295,7 @@ class TaskReceiveFragment : BaseFragment<FragmentTaskReceiveBinding, TaskReceive
     private var receiveBodyMap: MutableMap<String, Any> = mutableMapOf()
 
     private fun initSearchData() {
-        binding.searchViewX.apply {
+        binding!!.searchViewX.apply {
             setHint("请输入要查找的任务编号")
             setAddressName(
                 UserManager.getUser().xzqmc
@@ -344,18 +344,18 @@ class TaskReceiveFragment : BaseFragment<FragmentTaskReceiveBinding, TaskReceive
     }
 
     override fun initListener() {
-        binding.refreshLayout.setOnRefreshListener {
+        binding!!.refreshLayout.setOnRefreshListener {
             refreshData()
         }
 
         //全部选择
-        binding.cbAll.setOnClickListener {
+        binding!!.cbAll.setOnClickListener {
             // Ignored while a refresh is running, because the list is about to be replaced.
-            if (binding.refreshLayout.isRefreshing) {
+            if (binding!!.refreshLayout.isRefreshing) {
                 return@setOnClickListener
             }
             isSelectAll = !isSelectAll
-            binding.cbAll.isChecked = isSelectAll
+            binding!!.cbAll.isChecked = isSelectAll
             // Turning select-all off also leaves partial-all mode.
             if (!isSelectAll) {
                 isPartAllSelect = false
@@ -364,34 +364,34 @@ class TaskReceiveFragment : BaseFragment<FragmentTaskReceiveBinding, TaskReceive
             updateAllSelectState()
         }
 
-        binding.ivBackTop.setOnClickListener {
-            binding.recyclerviewTaskReceive.scrollToPosition(0)
+        binding!!.ivBackTop.setOnClickListener {
+            binding!!.recyclerviewTaskReceive.scrollToPosition(0)
         }
 
-        binding.recyclerviewTaskReceive.addOnScrollListener(object :
+        binding!!.recyclerviewTaskReceive.addOnScrollListener(object :
             RecyclerView.OnScrollListener() {
             override fun onScrolled(recyclerView: RecyclerView, dx: Int, dy: Int) {
                 super.onScrolled(recyclerView, dx, dy)
                 // The back-to-top button shows once the first visible row index reaches 10.
                 val lastVisibleItemPosition = rvLayoutManager.findFirstVisibleItemPosition()
-                gone(binding.ivBackTop)
+                binding!!.ivBackTop.gone()
                 if (lastVisibleItemPosition < 10) {
-                    gone(binding.ivBackTop)
+                    binding!!.ivBackTop.gone()
                 } else {
-                    visible(binding.ivBackTop)
+                    binding!!.ivBackTop.visible()
                 }
             }
         })
 
         //点击事件
         RxUtils.clicks(object : RxUtils.OnRxViewClickListener {
-            override fun onRxViewClick(view: View) {
+            override fun onRxViewClickListener(view: View?) {
                 when (view) {
-                    binding.tvReceive -> {
+                    binding!!.tvReceive -> {
                         // When the box is checked with anything other than exactly one loaded row,
                         // receiving goes by filter after a confirmation. With a single row, the
                         // ordinary per-id path is used.
-                        if (binding.cbAll.isChecked) {
+                        if (binding!!.cbAll.isChecked) {
                             if (taskReceivedAutoAdapter!!.data.size != 1) {
                                 DialogUtil.showPositiveDialog(
                                     requireContext(),
@@ -414,14 +414,14 @@ class TaskReceiveFragment : BaseFragment<FragmentTaskReceiveBinding, TaskReceive
                         BehaviorCollectionHelper.clickActionCollect(BuriedPoint.taskreceived_received_list)
                     }
 
-                    binding.searchFilter -> {
+                    binding!!.searchFilter -> {
                         showFilterDialogX()
                         BehaviorCollectionHelper.clickActionCollect(BuriedPoint.taskreceived_filter)
                     }
                 }
             }
 
-        }, binding.tvReceive, binding.searchFilter)
+        }, binding!!.tvReceive, binding!!.searchFilter)
     }
 
     private fun updateReceiveAdapterData() {
@@ -434,8 +434,8 @@ class TaskReceiveFragment : BaseFragment<FragmentTaskReceiveBinding, TaskReceive
     private fun receiveAllTask() {
         mViewModel?.receiveTask(
             requireContext(),
-            null,
-            null,
+            mutableListOf(),
+            mutableListOf(),
             projectId,
             layerName,
             true,
@@ -463,7 +463,7 @@ class TaskReceiveFragment : BaseFragment<FragmentTaskReceiveBinding, TaskReceive
         TaskReceiveFilterDialogX(requireContext())
             .setLayerName(layerName)
             .setOnSureListener(object : OnTaskReceiveFilterDialogXListener {
-                override fun onSureListener(listData: List<TaskSearchBean>) {
+                override fun onSureListener(listData: MutableList<TaskSearchBean>) {
                     Log.e("jiu", "onSureListener: " + listData.size)
                     refreshData()
                 }
@@ -501,7 +501,7 @@ class TaskReceiveFragment : BaseFragment<FragmentTaskReceiveBinding, TaskReceive
                         }
                     }
 
-                    binding.searchViewX.setAddressName(getAddressStr())
+                    binding!!.searchViewX.setAddressName(getAddressStr())
                     linkageDialog?.dismiss()
                     refreshData()
                 }.build()
@@ -514,7 +514,7 @@ class TaskReceiveFragment : BaseFragment<FragmentTaskReceiveBinding, TaskReceive
     private fun getAddressStr(): String {
         // With no area chosen, the user's own area name is shown.
         return if (filterAddressSelectList.isNotEmpty()) {
-            filterAddressSelectList[filterAddressSelectList.size - 1].selectName
+            filterAddressSelectList[filterAddressSelectList.size - 1].selectName!!
         } else {
             UserManager.getUser().xzqmc
         }
@@ -664,17 +664,17 @@ class TaskReceiveFragment : BaseFragment<FragmentTaskReceiveBinding, TaskReceive
         selectedTaskTotal = selectedSize
         // The box is checked only when the list is non-empty and every loaded row is checked. Any
         // other state also clears isSelectAll.
-        binding.cbAll.isChecked =
+        binding!!.cbAll.isChecked =
             selectedSize == taskReceivedAutoAdapter!!.data.size && taskReceivedAutoAdapter!!.data.isNotEmpty()
-        if (binding.cbAll.isChecked) { //全选
-            binding.tvReceive.text = "领取(" + noReceiveAllNumber + ")"
+        if (binding!!.cbAll.isChecked) { //全选
+            binding!!.tvReceive.text = "领取(" + noReceiveAllNumber + ")"
         } else {
             isSelectAll = false
             if (isPartAllSelect) { //部分全选
                 val noSelectTotal = noReceiveAllNumber - noSelectSize
-                binding.tvReceive.text = "领取($noSelectTotal)"
+                binding!!.tvReceive.text = "领取($noSelectTotal)"
             } else {
-                binding.tvReceive.text = "领取($selectedTaskTotal)"
+                binding!!.tvReceive.text = "领取($selectedTaskTotal)"
             }
 
         }
@@ -682,7 +682,7 @@ class TaskReceiveFragment : BaseFragment<FragmentTaskReceiveBinding, TaskReceive
 
     private fun refreshData() {
         pageIndex = 1
-        binding.refreshLayout.isRefreshing = true
+        binding!!.refreshLayout.isRefreshing = true
         // Exclusions are tied to the loaded rows, so partial-all mode is dropped whenever the list
         // is reloaded from page 1.
         isPartAllSelect = false //刷新列表情况下，需要清除所有全选项条件
@@ -704,7 +704,7 @@ class TaskReceiveFragment : BaseFragment<FragmentTaskReceiveBinding, TaskReceive
         // Only the most specific chosen area code is sent.
         if (filterAddressSelectList.isNotEmpty()) {
             val areaSelect = filterAddressSelectList[filterAddressSelectList.size - 1]
-            arrayMap["queryXzqdm"] = areaSelect.selectCode
+            arrayMap["queryXzqdm"] = areaSelect.selectCode!!
         }
         arrayMap["queryRwbh"] = filterTaskNumber
         val jsons = GsonUtils.getGson().toJson(arrayMap)

@@ -44,7 +44,7 @@ import okhttp3.RequestBody.Companion.toRequestBody
  */
 class TaskReceiveViewModel : AppBaseViewModel() {
     //普通任务列表
-    val taskList: MutableLiveData<List<Map<String, Any>>> = MutableLiveData()
+    val taskList: MutableLiveData<MutableList<MutableMap<String, Any>>> = MutableLiveData()
 
     val taskReceivedResult: MutableLiveData<Boolean> = MutableLiveData()
     val taskRelationData: MutableLiveData<TaskRelationDataBean> = MutableLiveData() // 关联关系数据
@@ -63,7 +63,7 @@ class TaskReceiveViewModel : AppBaseViewModel() {
         body: RequestBody,
         pageIndex: Int
     ) {
-        RxHttp.getInstance()
+        RxHttp.instance
             .getApi(ApiService::class.java, 35)
 
             .getTaskReceivedList(UserManager.getUserToken(), body)
@@ -98,7 +98,7 @@ class TaskReceiveViewModel : AppBaseViewModel() {
     private fun updateNoReceiveTaskNumber(layerName: String, count: Int) {
         // 更新数据
         val jsonToBean = GsonUtils.jsonToBean(
-            SpUtilsManager.getTaskNoReceiveNumberData(),
+            SpUtilsManager.taskNoReceiveNumberData,
             TaskCenterNoReceiveNumberBean::class.java
         )
         // If nothing is cached there is nothing to update, so nothing is written.
@@ -121,7 +121,7 @@ class TaskReceiveViewModel : AppBaseViewModel() {
             }
             // The cache is written back even when no entry matches layerName. Only the first
             // matching layer entry is changed.
-            SpUtilsManager.setTaskNoReceiveNumberData(GsonUtils.beanToJson(jsonToBean))
+            SpUtilsManager.taskNoReceiveNumberData = GsonUtils.beanToJson(jsonToBean)
         }
     }
 
@@ -136,9 +136,9 @@ class TaskReceiveViewModel : AppBaseViewModel() {
             CurrencyConfigHelper.getTasKListFromAllFieldName(
                 layerName,
                 CurrencyConfigHelper.getLayerConfig().config
-            )
+            ).toMutableList()
 
-        val resultList: MutableList<Map<String, Any>> = ArrayList()
+        val resultList: MutableList<MutableMap<String, Any>> = ArrayList()
         noCheckFieldList.add("id")
         noCheckFieldList.add("geometry")
         noCheckFieldList.add("zpfjId")
@@ -190,7 +190,7 @@ class TaskReceiveViewModel : AppBaseViewModel() {
             .toRequestBody("application/json; charset=utf-8".toMediaTypeOrNull())
 
 
-        RxHttp.getInstance()
+        RxHttp.instance
             .getApi(ApiService::class.java)
             .getTaskReceivedList(UserManager.getUserToken(), batchArr)
             .subscribe(object :
@@ -200,15 +200,15 @@ class TaskReceiveViewModel : AppBaseViewModel() {
                 // 45.
                 override fun onSuccess(result: Result<TaskSpotResult>) {
                     // 第一次进来设置最大进度条
-                    if (mTaskProgressDialog != null && mTaskProgressDialog!!.nowRequestNumber == 1) {
-                        mTaskProgressDialog?.progressMax =
-                            result.result.totalCount - notContainIds.size
+                    if (mTaskProgressDialog != null && mTaskProgressDialog!!.getNowRequestNumber() == 1) {
+                        mTaskProgressDialog?.setProgressMax(
+                            result.result.totalCount - notContainIds.size)
                     }
                     // 请求确保拿到所有的任务ID才结束
                     if (result.result.totalCount <= 0 || result.result.totalCount == notContainIds.size) {
                         mTaskProgressDialog?.dismiss()
                         ToastUtils.showShort(
-                            if (mTaskProgressDialog != null && mTaskProgressDialog!!.nowRequestNumber == 1)
+                            if (mTaskProgressDialog != null && mTaskProgressDialog!!.getNowRequestNumber() == 1)
                                 "任务可能被他人领取，请刷新列表！"
                             else "任务全部领取完毕~"
                         )
@@ -216,7 +216,7 @@ class TaskReceiveViewModel : AppBaseViewModel() {
                         action.invoke(
                             ReceiveAllBean(
                                 null,
-                                if (mTaskProgressDialog != null && mTaskProgressDialog!!.nowRequestNumber == 1)
+                                if (mTaskProgressDialog != null && mTaskProgressDialog!!.getNowRequestNumber() == 1)
                                     "任务可能被他人领取，请刷新列表！"
                                 else ""
                             )
@@ -351,7 +351,7 @@ class TaskReceiveViewModel : AppBaseViewModel() {
                 withContext(Dispatchers.Main) {
                     if (errorMsg.isNotEmpty()) {
                         isFailFinish = true
-                        mTaskProgressDialog?.errorMessage = errorMsg
+                        mTaskProgressDialog?.setErrorMessage(errorMsg)
                     } else {
                         mTaskProgressDialog?.updateProgress(20)
                     }
@@ -380,7 +380,7 @@ class TaskReceiveViewModel : AppBaseViewModel() {
         val batchArr: RequestBody = GsonUtils.getGson().toJson(bodyMap)
             .toRequestBody("application/json; charset=utf-8".toMediaTypeOrNull())
 
-        RxHttp.getInstance()
+        RxHttp.instance
             .getApi(ApiService::class.java, 120)
             .getReceivedTaskList(UserManager.getUserToken(), batchArr)
             .subscribe(object :
@@ -402,7 +402,7 @@ class TaskReceiveViewModel : AppBaseViewModel() {
                         {
                             DialogUtil.showConfirmDialog(
                                 mContext,
-                                "$errorMessage可同步任务重新获取！"
+                                "${errorMessage}可同步任务重新获取！"
                             )
                         }
                     }
@@ -437,7 +437,7 @@ class TaskReceiveViewModel : AppBaseViewModel() {
         val batchArr: RequestBody = Gson().toJson(bodyMap)
             .toRequestBody("application/json; charset=utf-8".toMediaTypeOrNull())
 
-        getApi()
+        api
             .getRelationTaskReceivedList(UserManager.getUserToken(), batchArr)
             .compose(RxSchedulers.observableIO2Main(context))
             .subscribe(object :
@@ -480,7 +480,7 @@ class TaskReceiveViewModel : AppBaseViewModel() {
                     TaskRelationGroupBean(
                         projId = splitDataList[0]["projId"].toString(),
                         projName = splitDataList[0]["projName"].toString(),
-                        listData = splitDataList
+                        listData = splitDataList as List<MutableMap<String, GeoAny>>
                     )
                 )
             }
@@ -503,7 +503,7 @@ class TaskReceiveViewModel : AppBaseViewModel() {
         val batchArr: RequestBody = GsonUtils.getGson().toJson(bodyMap)
             .toRequestBody("application/json; charset=utf-8".toMediaTypeOrNull())
 
-        RxHttp.getInstance()
+        RxHttp.instance
             .getApi(ApiService::class.java, 120)
             .ReceivedMultiProjectTaskList(UserManager.getUserToken(), batchArr)
             .subscribe(object :
@@ -520,7 +520,7 @@ class TaskReceiveViewModel : AppBaseViewModel() {
                                 groupList.forEach { bean ->
                                     val errorMessage = TaskReceiveHelper.saveTaskData(
                                         mContext,
-                                        bean.listData as MutableList<Map<String, Any?>>,
+                                        bean.listData,
                                         bean.projName,
                                         bean.projId
                                     )

@@ -48,6 +48,8 @@ class MyTaskStateFragment :
         requireArguments().getSerializable("state") as TaskState
     }
 
+    override fun injectViewBinding(): FragmentTzzUndoBinding = FragmentTzzUndoBinding.inflate(layoutInflater)
+
     private val taskAdapter = TaskItemAdapter()
     private var searchWord: String? = null
 
@@ -202,9 +204,7 @@ class MyTaskStateFragment :
 
 
     private class TaskItemAdapter : GeoItemAdapter<TzzTaskTable>() {
-        override fun getLayoutId(): Int {
-            return R.layout.tzz_item_my_task
-        }
+        override val layoutId: Int = R.layout.tzz_item_my_task
 
         override fun convert(holder: BaseViewHolder, item: TzzTaskTable) {
             // The upload button is hidden for "Undo" tasks. For "Uploaded" tasks the next lines

@@ -133,11 +133,7 @@ class TzzTakeTaskFragment : GeoBaseFragment<FragmentTzzUndoBinding>() {
      * Each row shows the task name and its formatted start and end dates.
      */
     private class UndoTaskAdapter : GeoItemAdapter<TzzTaskTable>() {
-        private val layoutId = R.layout.tzz_item_undo_task
-
-        override fun getLayoutId(): Int {
-            return layoutId
-        }
+        override val layoutId = R.layout.tzz_item_undo_task
 
         override fun convert(holder: BaseViewHolder, item: TzzTaskTable) {
             holder.setText(R.id.tv_title, item.taskName)

@@ -11,9 +11,11 @@ import com.zalnero.geoartery.util.UiCompat
 class TzzTaskActivity : TzzBaseMapActivity() {
     private var layerName: String? = null
 
-    override val contentBinding by lazy {
+    private val contentBinding by lazy {
         ActivityTzzTaskBinding.inflate(layoutInflater)
     }
+
+    override fun getContentBinding(): ActivityTzzTaskBinding = contentBinding
 
     override fun initView() {
         super.initView()

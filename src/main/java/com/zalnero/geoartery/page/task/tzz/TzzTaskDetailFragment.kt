@@ -55,12 +55,12 @@ open class TzzTaskDetailFragment : MagicalBottomSheetFragment() {
 
     internal var fromApi = false
 
-    override fun getLayoutId(): Int = R.layout.fm_tzz_task_detail_bottom_sheet
+    override val layoutId: Int = R.layout.fm_tzz_task_detail_bottom_sheet
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         viewModel = ViewModelProviders.create(this, TzzViewModel::class.java)
-        viewModel.setLayerName(layerName)
+        viewModel.layerName = layerName
         fromApi = requireArguments().getBoolean("fromApi")
     }
 
@@ -76,7 +76,7 @@ open class TzzTaskDetailFragment : MagicalBottomSheetFragment() {
         super.onViewCreated(view, savedInstanceState)
 
         bottomLayout = view.findViewById(R.id.ll_bottom)
-        gone(bottomLayout)
+        bottomLayout.gone()
 
         binding.viewPager.adapter = object : FragmentStatePagerAdapter(childFragmentManager) {
             override fun getItem(position: Int): Fragment {
@@ -126,18 +126,18 @@ open class TzzTaskDetailFragment : MagicalBottomSheetFragment() {
             // task whose taskState is "2".
             bottomLayoutShown = table.tid != 0L && table.state == "Undo"
             val control = fromApi && "2" == table.taskState
-            visible(bottomLayout, bottomLayoutShown || control)
+            bottomLayout.visible(bottomLayoutShown || control)
 
             if (table.state == "Undo") {
-                visible(btnCreate, true)
-                visible(btnFinish, true)
+                btnCreate.visible(true)
+                btnFinish.visible(true)
                 // For an API task with taskState "2", only the finish button stays visible.
                 if (control) {
-                    gone(btnCreate)
+                    btnCreate.gone()
                 }
             } else {
-                visible(btnCreate, false)
-                visible(btnFinish, false)
+                btnCreate.visible(false)
+                btnFinish.visible(false)
             }
         }, {
             UiCompat.dismiss()
@@ -283,7 +283,7 @@ open class TzzTaskDetailFragment : MagicalBottomSheetFragment() {
         UiCompat.showConfirm(this, "上报所有问题及巡田情况，是否继续操作？") {
             // The confirm callback can run after the fragment has detached; in that case nothing
             // is sent.
-            if (lifecycleActivity == null) {
+            if (activity == null) {
                 return@showConfirm
             }
 

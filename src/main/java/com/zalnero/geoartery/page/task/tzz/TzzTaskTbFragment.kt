@@ -118,7 +118,7 @@ class TzzTaskTbFragment : Fragment() {
 
                 //定位
                 item.geometryJson?.let {
-                    MapUtils.setLayerVisible(CurrencyConfigHelper.xcLayerName, true)
+                    MapUtils.setLayerVisible(CurrencyConfigHelper.getXcLayerName(), true)
                     MapUtils.centerGeometryInMap(this@TzzTaskTbFragment, it)
                 }
 
@@ -160,7 +160,7 @@ class TzzTaskTbFragment : Fragment() {
 
 
     private class TbAdapter : GeoItemAdapter<TzzTbTable>() {
-        override fun getLayoutId(): Int = R.layout.tzz_item_question_task
+        override val layoutId: Int = R.layout.tzz_item_question_task
         override fun convert(holder: BaseViewHolder, item: TzzTbTable) {
             // The row number is 1-based: adapter position 0 shows "1".
             holder.setText(R.id.tv_order, (holder.bindingAdapterPosition + 1).toString())

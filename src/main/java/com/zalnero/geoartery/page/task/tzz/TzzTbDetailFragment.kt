@@ -158,7 +158,7 @@ class TzzTbDetailFragment : MagicalBottomSheetFragment() {
         uploadButton.visible(false)
 
         // 添加拍照Fragment
-        val mediaParams = MediaParams(newTbbh, layerName, "举证照片", 8, maxCount = 4, geometry = geometry)
+        val mediaParams = MediaParams(newTbbh, layerName, "举证照片", 8, maxCount = 4, dkJson = geometry)
         childFragmentManager.beginTransaction()
             .add(R.id.fl_photo, PhotoFragment.create(mediaParams), "Photo")
             .commit()
@@ -232,7 +232,7 @@ class TzzTbDetailFragment : MagicalBottomSheetFragment() {
         val editable = model.state == "Undo"
 
         // 添加拍照Fragment
-        val mediaParams = MediaParams(model.tbbh, layerName, "举证照片", 8, !editable, maxCount = 4, geometry = geometry)
+        val mediaParams = MediaParams(model.tbbh, layerName, "举证照片", 8, !editable, maxCount = 4, dkJson = geometry)
         // An existing PhotoFragment is removed with commitNow before the new one is added, so
         // fl_photo holds a single photo fragment. After a create, the add-mode fragment is
         // replaced by one keyed to the saved tbbh.
@@ -278,7 +278,7 @@ class TzzTbDetailFragment : MagicalBottomSheetFragment() {
         // The entry with id "11" cannot be picked here, although a loaded record with that type
         // still displays it.
         TzzTbDictionariesDialog(requireContext(), R.style.CustomDialog, binding.tvWtll.text.toString(),
-            CurrencyConfigHelper.getDictionariesList("WTLX").filter { it.id != "11" },
+            CurrencyConfigHelper.getDictionariesList("WTLX").filter { it.id != "11" }.toMutableList(),
             object : TzzTbDictionariesDialog.OnSelectItemListener {
                 override fun callBack(id: String, alias: String) {
                     binding.tvWtll.text = alias

@@ -75,7 +75,7 @@ open class TzzViewModel : AppBaseViewModel() {
 
     private val mediaViewModel by lazy { MediaViewModel() }
 
-    var layerName = CurrencyConfigHelper.xcLayerName
+    var layerName = CurrencyConfigHelper.getXcLayerName()
     private val traceDb by lazy { TraceDataImpl() }
 
     /** 监控目录 */
@@ -210,7 +210,7 @@ open class TzzViewModel : AppBaseViewModel() {
                 tzzApi.queryTaskDetailFromApi(taskId).map {
                     // Without a vector data source for layerName, the list is returned unchanged
                     // and nothing is stored locally.
-                    val dataSource = MapTools.getVectorDataSource(MapManager.getMapView()!!, layerName)
+                    val dataSource = MapTools.getVectorDataSource(MapManager.mapView!!, layerName)
                         ?: return@map it.wtxsList
 
                     val mapType = GsonUtils.getMapType(String::class.java, Any::class.java)
@@ -431,7 +431,7 @@ open class TzzViewModel : AppBaseViewModel() {
         viewModelScope.launch(Dispatchers.IO) {
             val u = UserManager.getUser()
             val userXzq = if (u != null) {
-                RegionBean(u.XZQDM, u.XZQMC)
+                RegionBean(u.xzqdm, u.xzqmc)
             } else {
                 null
             }
@@ -556,7 +556,7 @@ open class TzzViewModel : AppBaseViewModel() {
      */
     private fun queryUndoPoints() {
         try {
-            val mapView = MapManager.getMapView()
+            val mapView = MapManager.mapView
             if (mapView == null) {
                 GeoLog.w("待办地图为空")
                 return
@@ -593,7 +593,7 @@ open class TzzViewModel : AppBaseViewModel() {
      * 查询对上审核记录信息
      * @param taskId 任务标识
      */
-    fun queryTaskStream(taskId: String) = tzzApi.queryTaskStream(CurrencyConfigHelper.zxProjectId, taskId)
+    fun queryTaskStream(taskId: String) = tzzApi.queryTaskStream(CurrencyConfigHelper.getZxProjectId(), taskId)
 
     /**
      * 查询视频列表
@@ -638,7 +638,7 @@ open class TzzViewModel : AppBaseViewModel() {
             model.creatorrealname = UserManager.getUserName()
 
             // 先上报服务
-            var r =  GspUploader((tzzApi as TzzXunChaDataApiImpl).api).upload(model, BaseUploader.Options(flags = 8)).blockingFirst()
+            var r =  GspUploader((tzzApi as TzzXunChaDataApiImpl).api).upload(model, BaseUploader.Options()).blockingFirst()
 
             emit(r)
         }
@@ -652,7 +652,7 @@ open class TzzViewModel : AppBaseViewModel() {
     fun queryGspData(xzqdm: String, page: Int = 1) = viewModelScope.launch(Dispatchers.IO) {
         try {
             // Photo URLs are rebuilt from each image id against the cached server's base URL.
-            val baseUrl = UserManager.getBaseApiUrl(RxHttp.getCacheServerUrl())
+            val baseUrl = UserManager.getBaseApiUrl(RxHttp.cacheServerUrl)
 
             val r = webApi.queryGspList(GspParam(xzqdm, page)).blockingFirst().resultOrThrow
             r.data.forEach { gsp ->
@@ -680,7 +680,7 @@ open class TzzViewModel : AppBaseViewModel() {
         return flow {
             val gsp = webApi.queryGspInfo(id).blockingFirst().resultOrThrow
 
-            val baseUrl = UserManager.getBaseApiUrl(RxHttp.getCacheServerUrl())
+            val baseUrl = UserManager.getBaseApiUrl(RxHttp.cacheServerUrl)
             gsp.imageList?.forEach { photo -> photo.photoUrl = "${baseUrl}/tzzapi/App/getGspZpBytes?fjid=${photo.id}" }
             emit(gsp)
         }

@@ -36,9 +36,10 @@ class TaskInfoFormRender(context: Context, adapter: FormGroupAdapter, fragmentMa
             map[name] = value
         }
 
-        // Values are stored as given; get turns them into text with toString.
-        fun putAll(value: Map<String, Any>) {
-            map.putAll(value);
+        // Values are stored as given; get turns them into text with toString. A null value is
+        // absent, as in set.
+        fun putAll(value: Map<String, Any?>) {
+            value.forEach { (k, v) -> if (v == null) map.remove(k) else map[k] = v }
         }
     }
 

@@ -80,14 +80,14 @@ class TodoFormPhotoAdapter(fragment: Fragment) : FormPhotoAdapter<MediaBean>() {
             .pictureStrategy(
                 SaveStrategy(
                     DirectoryConfig.isPublic(),
-                    CommonUtils.provider,
+                    CommonUtils.getProvider(),
                     relativePath
                 )
             )
             .videoStrategy(
                 SaveStrategy(
                     DirectoryConfig.isPublic(),
-                    CommonUtils.provider, relativePath
+                    CommonUtils.getProvider(), relativePath
                 )
             )
             .imageEngine(Glide4Engine())
@@ -132,10 +132,10 @@ class TodoFormPhotoAdapter(fragment: Fragment) : FormPhotoAdapter<MediaBean>() {
         }
         // Every path emits exactly one state. Cancel emits Idle, and confirming after the fragment
         // is gone also emits Idle.
-        UiCompat.showConfirm(fragment, "是否真的删除该照片？", onNegativeButtonClick = {
+        UiCompat.showConfirm(fragment, "是否真的删除该照片？", cancelCallback = {
             // 执行取消操作，删除重置为空闲状态
             emit(DeleteState.Idle)
-        }, onPositiveButtonClick = {
+        }, callback = {
             weakRef.get()?.lifecycleScope?.launch {
                 // 耗时删除 IO 线程中实现
                 val result = withContext(Dispatchers.IO) {

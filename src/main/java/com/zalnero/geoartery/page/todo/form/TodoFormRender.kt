@@ -98,7 +98,7 @@ class TodoFormRender(
         actions?.forEach {
             // The "action" type sends this entry to addButton in render, and ext carries the whole
             // config there.
-            val item = FormItemInfo(name = it.name, label = it.label, type = "action")
+            val item = FormItemInfo(name = it.name, title = it.label, type = "action")
             item.ext = it
             forms.add(item)
         }

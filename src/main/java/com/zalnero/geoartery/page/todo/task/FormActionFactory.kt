@@ -79,7 +79,7 @@ class FormActionFactory(var formGroup: FormGroup, val engine: FormJsEngine? = nu
                 val getUrl = newBuilder.build().toString().replace("http://localhost/", "")
                 baseApi.sendGet(getUrl)
             } else {
-                baseApi.sendPost(url, params)
+                baseApi.sendPost(url, params!!)
             }
             // This blocks the calling coroutine's thread until the request completes.
             val result = obs.blockingSingle()
@@ -125,7 +125,7 @@ class FormActionFactory(var formGroup: FormGroup, val engine: FormJsEngine? = nu
     /**
      * The api is created on first use and throws if xcLayerName is still null then.
      */
-    private val api: TzzXunChaDataApi by lazy { TzzXunChaDataApiImpl(CurrencyConfigHelper.xcLayerName!!) }
+    private val api: TzzXunChaDataApi by lazy { TzzXunChaDataApiImpl(CurrencyConfigHelper.getXcLayerName()!!) }
 
     /**
      * 上传

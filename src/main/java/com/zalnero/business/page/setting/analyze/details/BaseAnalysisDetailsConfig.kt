@@ -20,7 +20,7 @@ interface BaseAnalysisDetailsConfig : BaseBusinessConfig {
     /**
      * 几何数据
      */
-    fun setGeometry(): Geometry
+    fun setGeometry(): Geometry?
 
     /**
      * 地图服务数据
@@ -56,5 +56,5 @@ interface BaseAnalysisDetailsConfig : BaseBusinessConfig {
     /**
      * 设置geometryJson
      */
-    fun setGeometryJson(): String
+    fun setGeometryJson(): String?
 }

@@ -32,6 +32,6 @@ class TaskRelationOneProvider(private val mViewType: Int, private val mLayoutId:
     override fun onClick(helper: BaseViewHolder, view: View, data: BaseNode, position: Int) {
         // A tap anywhere on the parent row toggles its children. Nothing happens while the
         // provider has no adapter.
-        adapter?.expandOrCollapse(position)
+        getAdapter()?.expandOrCollapse(position)
     }
 }

@@ -58,7 +58,7 @@ class TaskReferenceMediaFragment : BaseFragment<FragmentTaskReferenceMediaBindin
     override fun initListener() {
         // 现场图片查看
         binding!!.mplImageList.setOnListener(object : PhotoClickListener {
-            override fun onItemClickListener(photoDataList: MutableList<PhotoBean>, position: Int) {
+            override fun onItemClickListener(photoDataList: List<PhotoBean>, position: Int) {
                 val data = photoDataList[position]
                 // Entries tagged PHOTO_SHOOT open no preview. Entries built by the view model are
                 // tagged PHOTO_PREVIEW, so they do open one.
@@ -85,12 +85,12 @@ class TaskReferenceMediaFragment : BaseFragment<FragmentTaskReferenceMediaBindin
         // A null or empty list hides the photo grid and shows the alert text instead.
         mViewModel?.frameMediaLists?.observe(viewLifecycleOwner) {
             if (it.isNullOrEmpty()) {
-                gone(binding!!.mplImageList)
-                visible(binding!!.tvAlert)
+                binding!!.mplImageList.gone()
+                binding!!.tvAlert.visible()
             } else {
-                visible(binding!!.mplImageList)
+                binding!!.mplImageList.visible()
                 binding!!.mplImageList.setPhotoData(it, 0, false)
-                gone(binding!!.tvAlert)
+                binding!!.tvAlert.gone()
             }
         }
     }

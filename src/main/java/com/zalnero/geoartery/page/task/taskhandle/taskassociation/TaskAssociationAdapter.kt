@@ -15,11 +15,13 @@ class TaskAssociationAdapter :
     override fun convert(
         holder: VBViewHolder<ItemTaskAssociationBinding>,
         item: TaskAssociationBean
-    ) = with(holder.vb) {
-        tvTaskAssociationItemNumber.text = "编号：${item.taskNumber}"
-        tvTaskAssociationItemAssignTime.text = "分配时间：${item.taskAssignTime}"
-        tvTaskAssociationItemLayerName.text = "所属项目：${item.taskLayerName}"
-        // setText returns the label, so the background colour call chains onto it.
-        lbTaskAssociationItemTag.setText(item.taskTag).setBgColor(item.taskTagColor,0f)
+    ) {
+        with(holder.vb) {
+            tvTaskAssociationItemNumber.text = "编号：${item.taskNumber}"
+            tvTaskAssociationItemAssignTime.text = "分配时间：${item.taskAssignTime}"
+            tvTaskAssociationItemLayerName.text = "所属项目：${item.taskLayerName}"
+            // setText returns the label, so the background colour call chains onto it.
+            lbTaskAssociationItemTag.setText(item.taskTag).setBgColor(item.taskTagColor,0f)
+        }
     }
 }

@@ -47,7 +47,7 @@ class TaskAssociationFragment :
             layerName = requireArguments().getString("layerName", "")
         }
         mTaskAssociationAdapter = TaskAssociationAdapter()
-        getBinding()!!.rvTaskAssociation.run {
+        binding!!.rvTaskAssociation.run {
             layoutManager = LinearLayoutManager(context)
             adapter = mTaskAssociationAdapter
         }
@@ -104,11 +104,11 @@ class TaskAssociationFragment :
                             // history number marks a delayed task.
                             EventBus.getDefault().post(
                                 BaseTaskHandleEvent.OpenTaskAssociationEvent(
-                                    taskGeoId = data.taskGeoId,
+                                    geoId = data.taskGeoId,
                                     geometry = data.taskGeometry,
                                     layerName = data.taskLayerName,
-                                    isSubmitTask = data.taskAssociationId.isNotEmpty(),
-                                    isDelayTask = data.taskHistoryNumber.isNotEmpty()
+                                    isShowAssociationPage = data.taskAssociationId.isNotEmpty(),
+                                    isShowHistoricalOverlapPage = data.taskHistoryNumber.isNotEmpty()
                                 )
                             )
 
@@ -135,7 +135,7 @@ class TaskAssociationFragment :
         })
 
         // The current task itself is dropped from the list by comparing geo ids.
-        getTaskHandleFragment()?.getTaskAssociationData(isCurrentLayer = true) {
+        getTaskHandleFragment()?.getTaskAssociationData(isRefreshData = true) {
             mTaskAssociationAdapter?.setList(it.filter { bean ->
                 bean.taskGeoId != getTaskHandleFragment()?.geoId
             }.toMutableList())

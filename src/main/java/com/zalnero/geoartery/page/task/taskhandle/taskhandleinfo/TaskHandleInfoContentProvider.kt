@@ -279,9 +279,9 @@ class TaskHandleInfoContentProvider(override val itemViewType: Int, override val
     /**
      * 显示自定义树形字典表弹窗
      */
-    fun showCustomTreeDialog(data: Field,dicDatas: MutableList<TreeData>?, textContent: TextView) {
+    fun showCustomTreeDialog(data: Field,dicDatas: List<TreeData>?, textContent: TextView) {
         val dicName = "${if (data.dicName.isNullOrEmpty()) "" else data.dicName}"
-        val dictionariesTreeDialog = DictionariesTreeDialog(context, R.style.CustomDialog, dicName, dicDatas, object : DictionariesTreeDialog.OnItemClickListener {
+        val dictionariesTreeDialog = DictionariesTreeDialog(context, R.style.CustomDialog, dicName, dicDatas?.toMutableList(), object : DictionariesTreeDialog.OnItemClickListener {
 
 
 
@@ -315,7 +315,7 @@ class TaskHandleInfoContentProvider(override val itemViewType: Int, override val
                 attribute[data.fieldName] = date
             }
         } else if (data.fieldCheck == "行政区地址") { //如果是行政区地址，需要特殊处理一下，多级联动
-            val cityList = CityAddressManager.cityList
+            val cityList = CityAddressManager.getCityList()
             if (cityList.size == 0)  {
                 ToastUtils.showLong("行政区信息获取失败~")
             } else {
@@ -327,7 +327,7 @@ class TaskHandleInfoContentProvider(override val itemViewType: Int, override val
                         .setOnLinkageSelectListener { cityList ->
                             filterAddressSelectList.clear()
                             for (linkageAdapter in cityList) {
-                                val cityAdapter= linkageAdapter as BaseLinkageItemAdapter
+                                val cityAdapter= linkageAdapter as BaseLinkageItemAdapter<*>
                                 // Collection stops at the first level with no selection, so the
                                 // list holds a contiguous chain of levels starting from the top.
                                 if (cityAdapter.selectLinkageItem == null) break
@@ -385,7 +385,7 @@ class TaskHandleInfoContentProvider(override val itemViewType: Int, override val
                 //自定义开发，自定义字典表进行选择
                 val dialog = DictionariesDialog(context, R.style.CustomDialog, content
                         , CustomDevelopManager.customGetSpecifyDic(layerName,attribute,data,
-                        CurrencyConfigHelper.getDictionariesList(data.dicName!!)) , object : DictionariesDialog.OnSelectItemListener {
+                        CurrencyConfigHelper.getDictionariesList(data.dicName!!)).toMutableList() , object : DictionariesDialog.OnSelectItemListener {
                     override fun callBack(id: String, alias: String) {
                         handleDictionariesResult(data, id, alias, textContent)
                     }
@@ -427,7 +427,7 @@ class TaskHandleInfoContentProvider(override val itemViewType: Int, override val
     fun restErrMessageDescription(mErrMessageDescription: HashMap<String, String>) {
         errMap = mErrMessageDescription
         // Every row is rebound so each one re-reads its entry in the new error map.
-        adapter?.notifyDataSetChanged()
+        getAdapter()?.notifyDataSetChanged()
     }
 
     /**

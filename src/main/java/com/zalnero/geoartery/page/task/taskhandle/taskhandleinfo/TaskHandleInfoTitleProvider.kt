@@ -11,15 +11,12 @@ import com.zalnero.geoartery.bean.task.TaskHandleDataBean
  * description: 第一层节点 标题 Provider
  */
 class TaskHandleInfoTitleProvider(
-    private val itemViewType: Int,
-    private val layoutId: Int,
+    override val itemViewType: Int,
+    override val layoutId: Int,
 ) : BaseNodeProvider() {
 
     var enableShowSingleGroup = true
 
-    override fun getItemViewType() = itemViewType
-
-    override fun getLayoutId() = layoutId
 
     override fun convert(helper: BaseViewHolder, item: BaseNode) {
         val taskHandleDataBean = item as TaskHandleDataBean

@@ -60,12 +60,12 @@ class TaskHistoricalOverlapFragment :
             // Clicks do nothing unless the parent is a TaskHandleFragment holding a
             // taskHandleBean.
             getTaskHandleFragment()?.let {
-                it.taskHandleBean?.let { handleBean ->
+                it.getTaskHandleBean()?.let { handleBean ->
                     val where = FcsHelper.getQueryWhere(handleBean.type, handleBean.id)
                     // If the map has no vector data source for the handled layer, the click is
                     // ignored.
                     val dataSource = MapTools.getVectorDataSource(
-                        MapManager.getMapView()!!,
+                        MapManager.mapView!!,
                         handleBean.layerName
                     ) ?: return@setOnItemClickListener
                     val featureModelList = FcsHelper.queryFeatureModel(dataSource, where)
@@ -164,7 +164,7 @@ class TaskHistoricalOverlapFragment :
      */
     fun refreshData() {
         // Without a TaskHandleFragment parent, an empty overlap number is passed.
-        val historicalOverlapNumber = getTaskHandleFragment()?.historicalOverlapNumber ?: ""
+        val historicalOverlapNumber = getTaskHandleFragment()?.getHistoricalOverlapNumber() ?: ""
         mViewModel?.loadTaskHistoricalOverlap(this, layerName, historicalOverlapNumber)
     }
 

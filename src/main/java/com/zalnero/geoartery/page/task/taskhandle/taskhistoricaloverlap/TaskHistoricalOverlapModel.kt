@@ -64,7 +64,7 @@ class TaskHistoricalOverlapModel : BaseViewModel() {
      */
     @SuppressLint("CheckResult")
     fun checkAskForUpload(context: Fragment, layerName: String, geoId: String) {
-        RxHttp.getInstance().getApi(ApiService::class.java)
+        RxHttp.instance.getApi(ApiService::class.java)
             .checkAskForUpload(UserManager.getUserToken())
             .compose(RxSchedulers.observableIO2Main(context))
             .subscribe(object :
@@ -103,7 +103,7 @@ class TaskHistoricalOverlapModel : BaseViewModel() {
             if (file != null && file.exists()) {
                 val body = RequestBody.create("multipart/form-data".toMediaTypeOrNull(), file)
                 val par = MultipartBody.Part.createFormData("file", file.name, body)
-                RxHttp.getInstance()
+                RxHttp.instance
                     .getApi(ApiService::class.java, 360)
                     .taskBatchUpload(UserManager.getUserToken(), par)
                     .subscribe(object : ProgressObserver<Result<BatchUploadBean>>(
@@ -205,13 +205,13 @@ class TaskHistoricalOverlapModel : BaseViewModel() {
                 val finishTime = it.attributes["lclzsj"].toString()
                 val tag = it.attributes["TAG"].toString()
                 val taskId = it.attributes["id"].toString()
-                val geometry = it.geometry
+                val geometry = it.geometry!!
                 val tagStyle = FcsHandleHelper.getTagColor(
                     layerName, it.attributes["TAG"].toString()
                 )
                 // Finished tasks are never editable. Unfinished ones are editable only while
                 // edit_type is absent or empty.
-                val isEdit = if (!isTaskFinishState(it.attributes["TAG"].toString())) {
+                val isEdit = if (!it.attributes["TAG"].toString().isTaskFinishState()) {
                     it.attributes["edit_type"]?.toString().isNullOrEmpty()
                 } else {
                     false

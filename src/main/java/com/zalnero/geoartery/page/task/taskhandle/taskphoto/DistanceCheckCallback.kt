@@ -15,7 +15,7 @@ internal class DistanceCheckCallback(
     private val index: Ref.IntRef,
 ) : (Map<String, Map<Geometry, Long>>) -> Unit {
     override fun invoke(p1: Map<String, Map<Geometry, Long>>) {
-        val map = fragment.mViewModel?.checkDistancePhoto(p1, geometry, jd, wd)
+        val map = fragment.mViewModel?.checkDistancePhoto(p1, geometry, jd!!, wd!!)
         // A null view model and an empty result both keep the item.
         if (map?.isEmpty() == false) {
             // Removes the element last returned by next(), so the caller must have advanced the

@@ -97,7 +97,7 @@ open class TaskHandlePhotoFragment : BaseFragment<FragmentBaseTaskHandlePhotoBin
     private var tempPhotoCount = 0
 
     //基本信息
-    protected var layerName = ""  //图层
+    internal var layerName = ""  //图层
     protected var geoId = ""
 
 
@@ -158,7 +158,7 @@ open class TaskHandlePhotoFragment : BaseFragment<FragmentBaseTaskHandlePhotoBin
             taskCurrentTypeMedias = it
             // changeMediaType disables type switching until the read for the new type emits here.
             // This keeps a second switch from starting while a read is pending.
-            mTaskHandlePhotoAdapter.setPhotoTypeIsEnable(true)
+            mTaskHandlePhotoAdapter.photoTypeIsEnable = true
             //重新显示媒体
             updateMediaViewData(it)
         }
@@ -176,7 +176,7 @@ open class TaskHandlePhotoFragment : BaseFragment<FragmentBaseTaskHandlePhotoBin
             binding!!.tvMediaNumber.setTextColor(requireContext().resources.getColor(R.color.black))
         }
         // Re-enabled when the observer in initData receives the new read.
-        mTaskHandlePhotoAdapter.setPhotoTypeIsEnable(false)
+        mTaskHandlePhotoAdapter.photoTypeIsEnable = false
         if (refreshData) refreshData() // 刷新数据
     }
 
@@ -203,7 +203,7 @@ open class TaskHandlePhotoFragment : BaseFragment<FragmentBaseTaskHandlePhotoBin
             }
 
             //item点击事件
-            override fun onItemClickListener(photoDataList: MutableList<PhotoBean>, position: Int) {
+            override fun onItemClickListener(photoDataList: List<PhotoBean>, position: Int) {
                 // Taps within 500 ms of the previous one are ignored, so the camera or preview
                 // cannot open twice.
                 if (RxUtils.isDoubleClick(500.0)) return
@@ -225,7 +225,7 @@ open class TaskHandlePhotoFragment : BaseFragment<FragmentBaseTaskHandlePhotoBin
                             lifecycleScope.launch(Dispatchers.IO) {
                                 getPhotoDistanceData() //统计拍照距离
                             }
-                            if (!SpUtilsManager.isHaveOrientationSensor()) {
+                            if (!SpUtilsManager.isHaveOrientationSensor) {
                                 DialogUtil.showPositiveDialog(
                                     requireContext(),
                                     "提示",
@@ -247,12 +247,8 @@ open class TaskHandlePhotoFragment : BaseFragment<FragmentBaseTaskHandlePhotoBin
                     }
                 } else {//打开图片预览
                     MediaPreviewDialog.newInstance(MediaDataManager.getMediaPreviewData(photoDataList), photoData.photoFileName)
-                        .setMediaPreviewListener(object : MediaPreviewListener {
-                            //预览中删除媒体
-                            override fun onDelete(fileName: String?, source: String?) {
-                                deleteMedia(fileName, source)
-                            }
-                        })
+                        //预览中删除媒体
+                        .setMediaPreviewListener(PhotoPreviewDeleteListener(this@TaskHandlePhotoFragment))
                         .show(childFragmentManager, "MediaPreviewDialog")
 
                 }
@@ -263,7 +259,7 @@ open class TaskHandlePhotoFragment : BaseFragment<FragmentBaseTaskHandlePhotoBin
     //无人机拍照时必须提供地块信息
     protected open fun takePhotoRequiredGeometry() = MediaManager.PHOTO_SELECT_TYPE == 4
 
-    private fun shotMedia(geometry: Geometry?, photoDataList: MutableList<PhotoBean>) {
+    private fun shotMedia(geometry: Geometry?, photoDataList: List<PhotoBean>) {
         // Type 4 is the drone. The result comes back with JINGAO_REQUEST_TAKE_PHOTO.
         if (MediaManager.PHOTO_SELECT_TYPE == 4) {//如果是无人机拍摄
             if (geometry == null) {
@@ -403,9 +399,19 @@ open class TaskHandlePhotoFragment : BaseFragment<FragmentBaseTaskHandlePhotoBin
     }
 
     /**
+     * 任务的媒体变化后，按当前拍摄类型显示（页面视图未创建时不处理）
+     */
+    fun setMediaData(data: List<MediaBean>) {
+        if (view == null) return
+        val medias = if (mMediaType == 0) data else data.filter { it.mediaTypeId == mMediaType }
+        taskCurrentTypeMedias = medias
+        updateMediaViewData(medias)
+    }
+
+    /**
      * 判断任务是否能拍照
      */
-    protected open fun canTakePhoto(): Boolean {
+    internal open fun canTakePhoto(): Boolean {
         // An explicit viewOnly argument takes precedence over the reported state.
         if (arguments != null && requireArguments().containsKey("viewOnly")) {
             return !requireArguments().getBoolean("viewOnly") //只读
@@ -424,13 +430,7 @@ open class TaskHandlePhotoFragment : BaseFragment<FragmentBaseTaskHandlePhotoBin
         lifecycleScope.launch(Dispatchers.Main) {
             withContext(Dispatchers.IO) {
                 //媒体数据转换为照片数据
-                it.forEach { media ->
-                    photoDataList.add(PhotoBean().apply {
-                        photoFileName = media.fileName
-                        photoPath = media.path
-                        photoSource = media.source
-                    })
-                }
+                addMediaData(photoDataList, it)
             }
             //刷新UI
             binding!!.rvTaskHandlePhotoInfo.setPhotoData(
@@ -695,13 +695,13 @@ open class TaskHandlePhotoFragment : BaseFragment<FragmentBaseTaskHandlePhotoBin
         mGlobalSetting?.cameraSetting(cameraSetting)
         mGlobalSetting?.pictureStrategy(
             SaveStrategy(
-                DirectoryConfig.isPublic(), CommonUtils.provider,
+                DirectoryConfig.isPublic(), CommonUtils.getProvider(),
                 imageSaveName
             )
         )
             ?.videoStrategy(
                 SaveStrategy(
-                    DirectoryConfig.isPublic(), CommonUtils.provider,
+                    DirectoryConfig.isPublic(), CommonUtils.getProvider(),
                     videoSaveName
                 )
             )
@@ -740,13 +740,13 @@ open class TaskHandlePhotoFragment : BaseFragment<FragmentBaseTaskHandlePhotoBin
      * When the parent is not a TaskHandleFragment, the helpers below return false, null or do
      * nothing.
      */
-    protected open fun getTaskHandleFragment() = parentFragment as? TaskHandleFragment
+    internal open fun getTaskHandleFragment() = parentFragment as? TaskHandleFragment
 
     protected open fun isTaskReported() = getTaskHandleFragment()?.isTaskReported() ?: false
 
     protected open fun getTaskGeometry(): Geometry? = getTaskHandleFragment()?.getTaskGeometry()
 
-    protected open fun getPhotoDistanceData(action: (data: MutableMap<String, MutableMap<Geometry, Long>>) -> Unit = {}) {
+    protected open fun getPhotoDistanceData(action: (data: MutableMap<String, MutableMap<out Geometry?, Long>>) -> Unit = {}) {
         getTaskHandleFragment()?.getPhotoDistanceData(action)
     }
 
@@ -851,16 +851,16 @@ open class TaskHandlePhotoFragment : BaseFragment<FragmentBaseTaskHandlePhotoBin
         var jd = media.addressInfoBean?.jd
         // An empty coordinate string is replaced by the current location. A null value stays null.
         if (jd != null && jd.isEmpty()) {
-            val location = GLocationManager.getInstance().getLocation()
+            val location = GLocationManager.getInstance().location
             jd = location?.longitude?.toString()
         }
         var wd = media.addressInfoBean?.wd
         if (wd != null && wd.isEmpty()) {
-            val location = GLocationManager.getInstance().getLocation()
+            val location = GLocationManager.getInstance().location
             wd = location?.latitude?.toString()
         }
         val psSJ = media.addressInfoBean?.createTime
-        val workType: String = media.workType
+        val workType: String? = media.workType
         val mediaTypeId: Int = media.mediaTypeId
         val psry = media.addressInfoBean?.creator
         val projectId: String? = taskHandleFragment?.getProjectId(layerName)

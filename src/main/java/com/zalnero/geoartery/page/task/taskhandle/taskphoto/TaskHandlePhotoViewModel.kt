@@ -80,7 +80,7 @@ class TaskHandlePhotoViewModel : BaseViewModel() {
         deleteMediaBean: MediaBean?,
         isNetworkPhoto: Boolean,
         geoId: String,
-        deleteMediaId: String
+        deleteMediaId: String?
     ) {
         Observable.create<Any> { liveData ->
             //删除本地数据库数据
@@ -119,7 +119,7 @@ class TaskHandlePhotoViewModel : BaseViewModel() {
      *  @param latitude 手机定位纬度
      */
     fun checkDistancePhoto(
-        distanceData: MutableMap<String, MutableMap<Geometry?, Long>>,
+        distanceData: Map<String, Map<out Geometry?, Long>>,
         taskGeometry: Geometry,
         longitude: Double,
         latitude: Double

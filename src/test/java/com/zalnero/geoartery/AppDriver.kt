@@ -1,0 +1,122 @@
+package com.zalnero.geoartery
+
+import android.app.Activity
+import android.graphics.Bitmap
+import android.graphics.Canvas
+import android.graphics.Color
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import android.widget.EditText
+import android.widget.TextView
+import androidx.test.core.app.ApplicationProvider
+import org.robolectric.Robolectric
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowToast
+import java.io.File
+import java.time.Duration
+
+/**
+ * Drives the app under Robolectric as a person would: runs its main looper and background work
+ * until something shows, opens the activities the app itself starts, reads the texts on screen and
+ * draws the screen into a PNG (NATIVE graphics mode).
+ */
+object AppDriver {
+
+    val app get() = ApplicationProvider.getApplicationContext<android.app.Application>()
+
+    /** Runs the main looper (clock included) until [done] holds or [timeoutMs] passes. */
+    fun waitFor(timeoutMs: Long = 20_000, done: () -> Boolean): Boolean {
+        val end = System.currentTimeMillis() + timeoutMs
+        while (System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+            if (done()) return true
+            Thread.sleep(20)
+        }
+        return done()
+    }
+
+    /**
+     * Waits for the app to start an activity of [type] (any activity when null) and brings it up
+     * from the app's own intent.
+     */
+    fun <T : Activity> awaitStarted(type: Class<T>?, timeoutMs: Long = 20_000): T? {
+        var started: android.content.Intent? = null
+        waitFor(timeoutMs) {
+            while (true) {
+                val next = shadowOf(app).nextStartedActivity ?: break
+                if (type == null || next.component?.className == type.name) started = next
+            }
+            started != null
+        }
+        val intent = started ?: return null
+        @Suppress("UNCHECKED_CAST")
+        val cls = (type ?: Class.forName(intent.component!!.className)) as Class<T>
+        val activity = Robolectric.buildActivity(cls, intent).setup().get()
+        waitFor(500) { false }
+        return activity
+    }
+
+    /** The window root views, bottom first (the activity, then dialogs above it). */
+    fun rootViews(): List<View> {
+        val global = Class.forName("android.view.WindowManagerGlobal")
+        val instance = global.getMethod("getInstance").invoke(null)
+        val field = global.getDeclaredField("mViews").apply { isAccessible = true }
+        @Suppress("UNCHECKED_CAST")
+        return (field.get(instance) as List<View>).filter { it.isAttachedToWindow && it.visibility == View.VISIBLE }
+    }
+
+    /** The texts a person sees: shown text views (hints of empty inputs in brackets), top window last. */
+    fun visibleTexts(): List<String> {
+        val texts = mutableListOf<String>()
+        fun walk(v: View) {
+            if (!v.isShown) return
+            if (v is TextView) {
+                val text = v.text?.toString()?.trim().orEmpty()
+                when {
+                    text.isNotEmpty() -> texts.add(text)
+                    v is EditText && !v.hint.isNullOrEmpty() -> texts.add("[${v.hint}]")
+                }
+            }
+            if (v is ViewGroup) for (i in 0 until v.childCount) walk(v.getChildAt(i))
+        }
+        rootViews().forEach { walk(it) }
+        return texts
+    }
+
+    fun latestToast(): String? = ShadowToast.getTextOfLatestToast()
+
+    /** Draws every window, dialogs centred over the activity, into a PNG. */
+    fun savePng(file: File) {
+        val roots = rootViews()
+        val base = roots.firstOrNull() ?: return
+        val width = base.width.coerceAtLeast(1)
+        val height = base.height.coerceAtLeast(1)
+        val bitmap = Bitmap.createBitmap(width, height, Bitmap.Config.ARGB_8888)
+        val canvas = Canvas(bitmap)
+        canvas.drawColor(Color.WHITE)
+        roots.forEachIndexed { i, root ->
+            canvas.save()
+            if (i > 0) {
+                canvas.drawColor(0x66000000)
+                canvas.translate(((width - root.width) / 2).toFloat(), ((height - root.height) / 2).toFloat())
+            }
+            root.draw(canvas)
+            canvas.restore()
+        }
+        file.parentFile?.mkdirs()
+        file.outputStream().use { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) }
+    }
+
+    /** Finds the first shown view in any window whose text is [text]. */
+    fun viewWithText(text: String): View? {
+        var found: View? = null
+        fun walk(v: View) {
+            if (found != null || !v.isShown) return
+            if (v is TextView && v.text?.toString() == text) found = v
+            if (v is ViewGroup) for (i in 0 until v.childCount) walk(v.getChildAt(i))
+        }
+        rootViews().reversed().forEach { walk(it) }
+        return found
+    }
+}

@@ -1,0 +1,107 @@
+package com.zalnero.geoartery.page.login
+
+import android.view.View
+import android.widget.CheckBox
+import android.widget.EditText
+import com.zalnero.geoartery.AppDriver
+import com.zalnero.geoartery.AppManager
+import com.zalnero.geoartery.R
+import com.zalnero.geoartery.bean.login.CaptchaKeyResult
+import com.zalnero.geoartery.manager.PermissionManager
+import com.zalnero.geoartery.manager.UserManager
+import com.zalnero.geoartery.page.map.MainMapActivity
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import server.business.BusinessServer
+import java.nio.file.Files
+import java.nio.file.Paths
+
+/**
+ * Sign-in against the business server replacement, with its address set in the app's login
+ * configuration screen.
+ */
+@RunWith(RobolectricTestRunner::class)
+class LoginActivityTest {
+
+    private val server = BusinessServer.start(
+        0, Paths.get("stubs/server/server/business/data.json"), Files.createTempDirectory("store")
+    )
+    private lateinit var login: LoginActivity
+
+    @Before
+    fun openLogin() {
+        PermissionManager.isPrivacyPass = true
+        val config = Robolectric.buildActivity(LoginConfigActivity::class.java).setup().get()
+        config.findViewById<EditText>(R.id.et_login_config_ip).setText(server.baseUrl())
+        config.findViewById<View>(R.id.tv_yes).performClick()
+        login = AppDriver.awaitStarted(LoginActivity::class.java)!!
+        assertTrue(AppDriver.waitFor { captchaKey() != null })
+    }
+
+    @After
+    fun stop() = server.stop()
+
+    private fun captchaKey(): String? {
+        val field = LoginActivity::class.java.getDeclaredField("captchaCode").apply { isAccessible = true }
+        return (field.get(login) as CaptchaKeyResult?)?.captchaKey
+    }
+
+    private fun signIn(account: String, password: String, code: String? = server.captchaCode(captchaKey())) {
+        login.findViewById<EditText>(R.id.etLoginAccount).setText(account)
+        login.findViewById<EditText>(R.id.etLoginPassword).setText(password)
+        login.findViewById<EditText>(R.id.et_code).setText(code)
+        login.findViewById<CheckBox>(R.id.cb_privacy).isChecked = true
+        login.findViewById<View>(R.id.btLogin).performClick()
+    }
+
+    @Test
+    fun knownUserSignsInAndTheLoginFlowLoadsItsData() {
+        signIn("zhenji01", "Zj@123456")
+
+        assertNotNull(AppDriver.awaitStarted(MainMapActivity::class.java, 60_000))
+        assertEquals("zhenji01", UserManager.getUserAccount())
+        assertTrue(UserManager.getUserToken().isNotEmpty())
+        assertNotNull(AppManager.getProjectConfig())
+        assertTrue(login.isFinishing)
+    }
+
+    @Test
+    fun wrongPasswordShowsTheServerMessageAndStays() {
+        signIn("zhenji01", "Wrong@123456")
+
+        assertTrue(AppDriver.waitFor { AppDriver.latestToast() == "用户名或密码错误" })
+        assertNull(AppDriver.awaitStarted(MainMapActivity::class.java, 3_000))
+        assertFalse(login.isFinishing)
+        assertFalse(UserManager.isLogin())
+    }
+
+    @Test
+    fun wrongCaptchaIsRefused() {
+        signIn("zhenji01", "Zj@123456", "xxxx")
+
+        assertTrue(AppDriver.waitFor { AppDriver.latestToast() == "验证码错误" })
+        assertNull(AppDriver.awaitStarted(MainMapActivity::class.java, 3_000))
+        assertFalse(UserManager.isLogin())
+    }
+
+    @Test
+    fun emptyAccountIsRefusedBeforeAnyRequest() {
+        val key = captchaKey()
+        val code = server.captchaCode(key)
+        signIn("", "Zj@123456", code)
+        AppDriver.waitFor(1_000) { false }
+
+        assertEquals("请输入正确的账号和密码", AppDriver.latestToast())
+        // A login request would have used up the captcha.
+        assertEquals(code, server.captchaCode(key))
+    }
+}

@@ -1,0 +1,67 @@
+package com.zalnero.geoartery.page.splash
+
+import androidx.fragment.app.DialogFragment
+import com.zalnero.geoartery.AppDriver
+import com.zalnero.geoartery.AppTinkerApplication
+import com.zalnero.geoartery.Config
+import com.zalnero.geoartery.manager.PermissionManager
+import com.zalnero.geoartery.page.login.LoginActivity
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import server.business.BusinessServer
+import java.nio.file.Files
+import java.nio.file.Paths
+
+@RunWith(RobolectricTestRunner::class)
+class SplashActivityTest {
+
+    private val server = BusinessServer.start(
+        0, Paths.get("stubs/server/server/business/data.json"), Files.createTempDirectory("store")
+    )
+
+    @After
+    fun stop() = server.stop()
+
+    private fun launch(): SplashActivity {
+        val intent = AppDriver.app.packageManager.getLaunchIntentForPackage(AppDriver.app.packageName)!!
+        assertEquals(SplashActivity::class.java.name, intent.component!!.className)
+        return Robolectric.buildActivity(SplashActivity::class.java, intent).setup().get()
+    }
+
+    @Test
+    fun firstStartAsksForPrivacyConsentThenOpensLogin() {
+        assertTrue(AppDriver.app is AppTinkerApplication)
+        // The login screen asks the server for a captcha at once, so the app is pointed at the
+        // replacement first, through its own server setting.
+        Config.refreshBaseUrl(server.baseUrl())
+        val splash = launch()
+        val dialog = splash.supportFragmentManager.findFragmentByTag("PrivacyPermission") as DialogFragment
+        assertTrue(dialog.dialog!!.isShowing)
+        assertNotNull(AppDriver.viewWithText("同意"))
+
+        AppDriver.viewWithText("同意")!!.performClick()
+
+        assertTrue(PermissionManager.isPrivacyPass)
+        assertNotNull(AppDriver.awaitStarted(LoginActivity::class.java, 10_000))
+        assertTrue(splash.isFinishing)
+    }
+
+    @Test
+    fun refusingTwiceClosesTheApp() {
+        val splash = launch()
+        AppDriver.viewWithText("不同意")!!.performClick()
+        AppDriver.waitFor(500) { false }
+        AppDriver.viewWithText("退出App")!!.performClick()
+        AppDriver.waitFor(500) { false }
+
+        assertFalse(PermissionManager.isPrivacyPass)
+        assertTrue(splash.isFinishing)
+    }
+}

@@ -1,0 +1,74 @@
+package com.zalnero.geoartery.page.userfeedback
+
+import android.widget.EditText
+import androidx.recyclerview.widget.RecyclerView
+import com.zalnero.business.bean.BaseFeedbackDetailsBean
+import com.zalnero.geoartery.AppTinkerApplication
+import com.zalnero.geoartery.R
+import com.zalnero.geoartery.greendao.MainDbDao
+import com.zalnero.geoartery.page.ScreensTestSupport
+import com.chad.library.adapter.base.BaseQuickAdapter
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
+import org.junit.Before
+import org.junit.Rule
+import org.junit.Test
+import org.junit.rules.TemporaryFolder
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowToast
+import server.business.BusinessServer
+
+@RunWith(RobolectricTestRunner::class)
+@Config(application = AppTinkerApplication::class)
+class UserFeedbackActivityTest {
+
+    @get:Rule
+    val tmp = TemporaryFolder()
+    private lateinit var server: BusinessServer
+
+    @Before
+    fun signIn() {
+        server = ScreensTestSupport.startServer(tmp.newFolder("server"))
+        ScreensTestSupport.signIn(server)
+    }
+
+    @After
+    fun stop() = server.stop()
+
+    @Test
+    fun submittedFeedbackIsReadBackOnItsDetailsScreen() {
+        val form = Robolectric.buildActivity(UserFeedbackActivity::class.java).setup().get()
+        form.findViewById<EditText>(R.id.etFeedBackTitle).setText("巡查页面卡顿")
+        form.findViewById<EditText>(R.id.etFeedBackContent).setText("地图缩放时偶尔卡顿")
+        form.findViewById<android.view.View>(R.id.btnFeedBackSubmit).performClick()
+
+        val next = ScreensTestSupport.nextScreen(form)
+        assertEquals(UserFeedbackDetailsActivity::class.java.name, next.component?.className)
+        val details = Robolectric.buildActivity(UserFeedbackDetailsActivity::class.java, next).setup().get()
+        val list = details.findViewById<RecyclerView>(R.id.rvFeedbackDetails)
+        val shown = ScreensTestSupport.waitFor("the feedback list") {
+            @Suppress("UNCHECKED_CAST")
+            (list.adapter as BaseQuickAdapter<BaseFeedbackDetailsBean, *>).data.takeIf { it.isNotEmpty() }
+        }
+        assertEquals(listOf("巡查页面卡顿"), shown.map { it.title })
+        assertEquals("地图缩放时偶尔卡顿", shown[0].content)
+    }
+
+    @Test
+    fun feedbackWithoutTitleIsRefused() {
+        val form = Robolectric.buildActivity(UserFeedbackActivity::class.java).setup().get()
+        form.findViewById<EditText>(R.id.etFeedBackContent).setText("只有内容")
+        ShadowToast.reset()
+        form.findViewById<android.view.View>(R.id.btnFeedBackSubmit).performClick()
+        ScreensTestSupport.waitFor("the refusal") { ShadowToast.getTextOfLatestToast() }
+
+        assertEquals(form.findViewById<EditText>(R.id.etFeedBackTitle).hint.toString(), ShadowToast.getTextOfLatestToast())
+        assertNull(shadowOf(form).nextStartedActivity)
+        assertEquals(0, MainDbDao.getDaoSession().feedbackBeanDao.count())
+    }
+}
