@@ -149,6 +149,14 @@ public final class BusinessServer {
         }
     }
 
+    /** What the server now holds in one of its lists (tasks, cases ...) under that id, as JSON; null when absent. */
+    public String record(String list, String id) {
+        synchronized (store) {
+            JsonObject o = store.find(list, "id", id);
+            return o == null ? null : GSON.toJson(o);
+        }
+    }
+
     public void stop() {
         push.stop();
         http.stop(0);

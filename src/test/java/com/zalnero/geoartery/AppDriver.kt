@@ -9,8 +9,8 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.EditText
 import android.widget.TextView
-import androidx.test.core.app.ApplicationProvider
 import org.robolectric.Robolectric
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
 import java.io.File
@@ -23,7 +23,7 @@ import java.time.Duration
  */
 object AppDriver {
 
-    val app get() = ApplicationProvider.getApplicationContext<android.app.Application>()
+    val app: android.app.Application get() = RuntimeEnvironment.getApplication()
 
     /** Runs the main looper (clock included) until [done] holds or [timeoutMs] passes. */
     fun waitFor(timeoutMs: Long = 20_000, done: () -> Boolean): Boolean {

@@ -6,6 +6,7 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import androidx.fragment.app.FragmentActivity
 import androidx.lifecycle.ViewModelProvider
 import androidx.viewbinding.ViewBinding
 import com.zalnero.base.helper.BackHandlerHelper
@@ -91,6 +92,10 @@ abstract class BaseFragment<T : ViewBinding, VM : BaseViewModel> : RxFragment(),
      * host is another activity type.
      */
     override fun getContext(): BaseActivity<*, *>? = baseActivity
+
+    /**宿主Activity（任意类型），未attach时为空*/
+    val lifecycleActivity: FragmentActivity?
+        get() = activity
 
     @Suppress("UNCHECKED_CAST")
     private fun initViewModel() {

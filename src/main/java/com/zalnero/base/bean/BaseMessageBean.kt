@@ -1,20 +1,22 @@
 package com.zalnero.base.bean
 
+import com.google.gson.annotations.SerializedName
+
 /**
- * Every field but id may be null, and only Type can be reassigned.
+ * Every field but id may be null, and only type can be reassigned. The JSON keys keep their PascalCase names.
  */
 data class BaseMessageBean(
     val id: Long,
     val userId: String?,
-    var Type: String?,
-    val TaskBusinessClassification: String?,
-    val TaskDataSource: String?,
-    val TaskDataType: String?,
-    val TaskNumber: String?,
-    val TaskName: String?,
-    val TaskAssignedTime: String?,
-    val TaskRemark: String?,
-    val CameraId: String?,
-    val CameraName: String?,
-    val PushTime: String?
+    @SerializedName("Type") var type: String?,
+    @SerializedName("TaskBusinessClassification") val taskBusinessClassification: String?,
+    @SerializedName("TaskDataSource") val taskDataSource: String?,
+    @SerializedName("TaskDataType") val taskDataType: String?,
+    @SerializedName("TaskNumber") val taskNumber: String?,
+    @SerializedName("TaskName") val taskName: String?,
+    @SerializedName("TaskAssignedTime") val taskAssignedTime: String?,
+    @SerializedName("TaskRemark") val taskRemark: String?,
+    @SerializedName("CameraId") val cameraId: String?,
+    @SerializedName("CameraName") val cameraName: String?,
+    @SerializedName("PushTime") val pushTime: String?
 )

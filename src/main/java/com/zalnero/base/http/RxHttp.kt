@@ -182,7 +182,10 @@ class RxHttp {
         /**
          * RxHttp实例对象
          */
+        @get:JvmName("instance")
         val instance: RxHttp by lazy(mode = LazyThreadSafetyMode.SYNCHRONIZED) { RxHttp() }
+
+        fun getInstance(): RxHttp = instance
 
 
         @JvmStatic

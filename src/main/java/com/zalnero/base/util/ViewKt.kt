@@ -24,3 +24,15 @@ fun View.invisible(flag: Boolean = true) {
 }
 
 fun View.isVisible(): Boolean = visibility == View.VISIBLE
+
+/** 同 View.gone，以普通函数形式调用 */
+@JvmName("goneView")
+fun gone(view: View, flag: Boolean = true) = view.gone(flag)
+
+/** 同 View.visible，以普通函数形式调用 */
+@JvmName("visibleView")
+fun visible(view: View, flag: Boolean = true) = view.visible(flag)
+
+/** 同 View.invisible，以普通函数形式调用 */
+@JvmName("invisibleView")
+fun invisible(view: View, flag: Boolean = true) = view.invisible(flag)

@@ -103,6 +103,6 @@ class PopWinMenu(context: Activity) : PopupWindow() {
     data class PopupMenuBean(var text: String, var select: Boolean)
 
     interface OnSelectItemListener {
-        fun callBack(item: String)
+        fun callBack(item: String?)
     }
 }

@@ -27,12 +27,13 @@ package com.zalnero.map.enums
  * @property STATE_HANDY_PAT_COLLECT
  * @property STATE_HANDY_PAT_EDIT
  * @property STATE_CREATE_PLOT
+ * @property STATE_MAP_COORD_LOCATION
  */
 sealed class MapState(value: String, type: Int, isDrawGeometryState: Boolean = false) :
     BaseMapState(value, type, false, isDrawGeometryState) {
 
     /**
-     * All built-in types fall between 0 and 24, below the 1000 floor set for custom states, and
+     * All built-in types fall between 0 and 25, below the 1000 floor set for custom states, and
      * isCustom is always false.
      */
     object STATE_NOME : MapState("无操作状态", 0)
@@ -129,6 +130,11 @@ sealed class MapState(value: String, type: Int, isDrawGeometryState: Boolean = f
      * 绘制线
      */
     object STATE_DRAW_LINE : MapState("绘制线", 24,true)
+
+    /**
+     * 坐标定位
+     */
+    object STATE_MAP_COORD_LOCATION : MapState("坐标定位", 25)
 
     /**
      * This state is listed last but keeps type 15. No other state uses 15, which fills the gap

@@ -416,7 +416,7 @@ class GeometryCutMgr(private var mapView: MapView?, val rc: Double?) {
         // 1. 添加进数据源
         val cutModels = ArrayList<FeatureModel>()
         geometryModels.forEach {
-            cutModels.add(FeatureModel(geometry = it.geometry, attrs = it.attrs))
+            cutModels.add(FeatureModel(it.geometry, it.attrs))
         }
         // Pieces are added first. The original feature is then deleted from the same source by the
         // element's id.

@@ -306,7 +306,7 @@ object MapTools {
      */
     fun addWMTSServerTileLayer(
         mapView: MapView, wmtsUrl: String,
-        layerName: String, params: HashMap<String?, String?>?,
+        layerName: String, params: HashMap<String, String>?,
         setSpatialReference: Boolean, cachePath: String?,
         addToBottomLayer: Boolean = false,
         replaceUrlTemplate: (String.() -> String?)? = { getDefaultMapServerUrlTemplate(this) },
@@ -443,7 +443,7 @@ object MapTools {
         mapView: MapView,
         serverUrl: String,
         layerName: String,
-        params: HashMap<String?, String?>?,
+        params: HashMap<String, String>?,
         setSpatialReference: Boolean,
         cachePath: String?,
         addToBottomLayer: Boolean = false, replaceUrlTemplate: (String.() -> String)? = {
@@ -474,7 +474,7 @@ object MapTools {
         mapView: MapView,
         arcgisUrl: String,
         layerName: String,
-        params: HashMap<String?, String?>?,
+        params: HashMap<String, String>?,
         setSpatialReference: Boolean,
         cachePath: String?,
         addToBottomLayer: Boolean = false, replaceUrlTemplate: (String.() -> String)? = {
@@ -570,7 +570,7 @@ object MapTools {
         mapView: MapView,
         arcgisUrl: String,
         layerName: String,
-        params: HashMap<String?, String?>?,
+        params: HashMap<String, String>?,
         setSpatialReference: Boolean,
         cachePath: String?,
         addToBottomLayer: Boolean = false, replaceUrlTemplate: (String.() -> String)? = {
@@ -593,7 +593,7 @@ object MapTools {
         mapView: MapView,
         gsTmsUriParse: GsTMSUriParser,
         layerName: String?,
-        params: HashMap<String?, String?>?, setSpatialReference: Boolean, retryCount: Int,
+        params: HashMap<String, String>?, setSpatialReference: Boolean, retryCount: Int,
         cachePath: String?, addToBottomLayer: Boolean = false, replaceUrlTemplate: (String.() -> String?)? = {
             getDefaultMapServerUrlTemplate(
                 this
@@ -626,7 +626,7 @@ object MapTools {
         mapView: MapView,
         gsTmsUriParse: GsTMSUriParser,
         layerName: String?,
-        params: HashMap<String?, String?>?,
+        params: HashMap<String, String>?,
         setSpatialReference: Boolean,
         cachePath: String?,
         addToBottomLayer: Boolean = false, replaceUrlTemplate: (String.() -> String?)? = {

@@ -78,7 +78,7 @@ class MediaPreviewDialog : DialogFragment() {
             }
         }
         binding?.run {
-            llDialogMediaPreviewHead.setPadding(0, NotchScreenUtils.getNatchScreenHeight(requireContext()), 0, 0)
+            llDialogMediaPreviewHead.setPadding(0, NotchScreenUtils.getNatchScreenHeight(context), 0, 0)
             // 设置初始化内容
             tvDialogMediaPreviewTitle.text = mediaPreviewData[specifiedPage].mediaFileName
             // The label is 1-based: index 2 of 5 items shows "3/5".

@@ -48,7 +48,7 @@ class MediaPreviewItemFragment :
         // Top padding is the notch height plus 35dp, so the info block starts below the cutout.
         binding?.llItemDialogMediaPreview?.setPadding(
             0,
-            NotchScreenUtils.getNatchScreenHeight(requireContext()) + SizeUtils.applyDimension(35f, TypedValue.COMPLEX_UNIT_DIP).toInt(),
+            NotchScreenUtils.getNatchScreenHeight(context) + SizeUtils.applyDimension(35f, TypedValue.COMPLEX_UNIT_DIP).toInt(),
             0,
             0
         )

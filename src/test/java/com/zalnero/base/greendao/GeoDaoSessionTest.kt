@@ -8,7 +8,6 @@ import com.zalnero.base.greendao.dao.GeoMediaTableBeanDao
 import com.zalnero.base.greendao.db.GeoMediaTableBean
 import org.junit.After
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertTrue
 import org.junit.Assert.fail
 import org.junit.Before
 import org.junit.Test
@@ -49,14 +48,21 @@ class GeoDaoSessionTest {
     }
 
     @Test
-    fun passwordProtectedDatabaseIsNeverOpenedWithoutEncryption() {
+    fun passwordProtectedDatabaseOpensOnlyWithItsPassword() {
         GeoDaoManager.init("geoArtery-locked.db", "secret", false)
+        GeoDaoManager.getDaoSession().geoMediaTableBeanDao.insert(GeoMediaTableBean().apply { userId = "u1" })
+        GeoDaoManager.closeDataBase()
+
+        GeoDaoManager.init("geoArtery-locked.db", "secret", false)
+        assertEquals(1L, GeoDaoManager.getDaoSession().geoMediaTableBeanDao.count())
+        GeoDaoManager.closeDataBase()
+
+        GeoDaoManager.init("geoArtery-locked.db", "other", false)
         try {
-            GeoDaoManager.getDaoSession()
-            fail("opened a password-protected database without its cipher")
-        } catch (e: Throwable) {
-            // greenDAO needs SQLCipher for getEncryptedWritableDb; without it the open fails.
-            assertTrue(e.toString(), e.toString().contains("SQLCipher", ignoreCase = true) || e is ClassNotFoundException || e is NoClassDefFoundError)
+            GeoDaoManager.getDaoSession().geoMediaTableBeanDao.count()
+            fail("opened a password-protected database with another password")
+        } catch (e: Exception) {
+            // the cipher refuses the wrong password
         }
     }
 }

@@ -2,13 +2,14 @@ package com.zalnero.geoartery.page
 
 import android.app.Activity
 import android.content.Intent
-import android.os.Looper
 import android.view.View
 import android.widget.CheckBox
 import android.widget.EditText
+import com.zalnero.geoartery.AppDriver
 import com.zalnero.geoartery.Config
 import com.zalnero.geoartery.R
 import com.zalnero.geoartery.bean.login.CaptchaKeyResult
+import com.zalnero.geoartery.manager.PermissionManager
 import com.zalnero.geoartery.page.login.LoginActivity
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
@@ -28,15 +29,11 @@ object ScreensTestSupport {
     fun startServer(storeDir: File): BusinessServer =
         BusinessServer.start(0, Paths.get("stubs/server/server/business/data.json"), storeDir.toPath())
 
-    /** Runs the main looper until [probe] gives a value, while the server and IO threads work. */
+    /** Runs the app (main looper and clock) until [probe] gives a value. */
     fun <T : Any> waitFor(what: String, timeoutMs: Long = 30_000, probe: () -> T?): T {
-        val end = System.currentTimeMillis() + timeoutMs
-        while (true) {
-            shadowOf(Looper.getMainLooper()).idle()
-            probe()?.let { return it }
-            if (System.currentTimeMillis() > end) throw AssertionError("timed out waiting for $what")
-            Thread.sleep(20)
-        }
+        var value: T? = null
+        AppDriver.waitFor(timeoutMs) { value = probe(); value != null }
+        return value ?: throw AssertionError("timed out waiting for $what")
     }
 
     /**
@@ -44,6 +41,7 @@ object ScreensTestSupport {
      * with the captcha the server issued. Returns the intent of the screen the login opens.
      */
     fun signIn(server: BusinessServer, account: String = ACCOUNT, password: String = PASSWORD): Intent {
+        PermissionManager.isPrivacyPass = true
         Config.refreshBaseUrl(server.baseUrl())
         val login = Robolectric.buildActivity(LoginActivity::class.java).setup().get()
         val captchaField = LoginActivity::class.java.getDeclaredField("captchaCode").apply { isAccessible = true }

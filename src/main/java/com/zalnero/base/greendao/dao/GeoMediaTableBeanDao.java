@@ -40,10 +40,12 @@ public class GeoMediaTableBeanDao extends AbstractDao<GeoMediaTableBean, Long> {
         public final static Property Creator = new Property(13, String.class, "creator", false, "CREATOR");
         public final static Property CreateTime = new Property(14, String.class, "createTime", false, "CREATE_TIME");
         public final static Property Path = new Property(15, String.class, "path", false, "PATH");
-        public final static Property Imgbyte = new Property(16, String.class, "imgbyte", false, "IMGBYTE");
-        public final static Property Fjlx = new Property(17, String.class, "fjlx", false, "FJLX");
-        public final static Property Jyxx = new Property(18, String.class, "jyxx", false, "JYXX");
-        public final static Property Ywlx = new Property(19, String.class, "ywlx", false, "YWLX");
+        public final static Property Url = new Property(16, String.class, "url", false, "URL");
+        public final static Property Imgbyte = new Property(17, String.class, "imgbyte", false, "IMGBYTE");
+        public final static Property Fjlx = new Property(18, String.class, "fjlx", false, "FJLX");
+        public final static Property Jyxx = new Property(19, String.class, "jyxx", false, "JYXX");
+        public final static Property Ywlx = new Property(20, String.class, "ywlx", false, "YWLX");
+        public final static Property ZPFJID = new Property(21, String.class, "ZPFJID", false, "ZPFJID");
     }
 
 
@@ -75,10 +77,12 @@ public class GeoMediaTableBeanDao extends AbstractDao<GeoMediaTableBean, Long> {
                 "\"CREATOR\" TEXT," + // 13: creator
                 "\"CREATE_TIME\" TEXT," + // 14: createTime
                 "\"PATH\" TEXT," + // 15: path
-                "\"IMGBYTE\" TEXT," + // 16: imgbyte
-                "\"FJLX\" TEXT," + // 17: fjlx
-                "\"JYXX\" TEXT," + // 18: jyxx
-                "\"YWLX\" TEXT);"); // 19: ywlx
+                "\"URL\" TEXT," + // 16: url
+                "\"IMGBYTE\" TEXT," + // 17: imgbyte
+                "\"FJLX\" TEXT," + // 18: fjlx
+                "\"JYXX\" TEXT," + // 19: jyxx
+                "\"YWLX\" TEXT," + // 20: ywlx
+                "\"ZPFJID\" TEXT);"); // 21: ZPFJID
     }
 
     /** Drops the underlying database table. */
@@ -167,24 +171,34 @@ public class GeoMediaTableBeanDao extends AbstractDao<GeoMediaTableBean, Long> {
             stmt.bindString(16, path);
         }
  
+        String url = entity.getUrl();
+        if (url != null) {
+            stmt.bindString(17, url);
+        }
+ 
         String imgbyte = entity.getImgbyte();
         if (imgbyte != null) {
-            stmt.bindString(17, imgbyte);
+            stmt.bindString(18, imgbyte);
         }
  
         String fjlx = entity.getFjlx();
         if (fjlx != null) {
-            stmt.bindString(18, fjlx);
+            stmt.bindString(19, fjlx);
         }
  
         String jyxx = entity.getJyxx();
         if (jyxx != null) {
-            stmt.bindString(19, jyxx);
+            stmt.bindString(20, jyxx);
         }
  
         String ywlx = entity.getYwlx();
         if (ywlx != null) {
-            stmt.bindString(20, ywlx);
+            stmt.bindString(21, ywlx);
+        }
+ 
+        String ZPFJID = entity.getZPFJID();
+        if (ZPFJID != null) {
+            stmt.bindString(22, ZPFJID);
         }
     }
 
@@ -268,24 +282,34 @@ public class GeoMediaTableBeanDao extends AbstractDao<GeoMediaTableBean, Long> {
             stmt.bindString(16, path);
         }
  
+        String url = entity.getUrl();
+        if (url != null) {
+            stmt.bindString(17, url);
+        }
+ 
         String imgbyte = entity.getImgbyte();
         if (imgbyte != null) {
-            stmt.bindString(17, imgbyte);
+            stmt.bindString(18, imgbyte);
         }
  
         String fjlx = entity.getFjlx();
         if (fjlx != null) {
-            stmt.bindString(18, fjlx);
+            stmt.bindString(19, fjlx);
         }
  
         String jyxx = entity.getJyxx();
         if (jyxx != null) {
-            stmt.bindString(19, jyxx);
+            stmt.bindString(20, jyxx);
         }
  
         String ywlx = entity.getYwlx();
         if (ywlx != null) {
-            stmt.bindString(20, ywlx);
+            stmt.bindString(21, ywlx);
+        }
+ 
+        String ZPFJID = entity.getZPFJID();
+        if (ZPFJID != null) {
+            stmt.bindString(22, ZPFJID);
         }
     }
 
@@ -313,10 +337,12 @@ public class GeoMediaTableBeanDao extends AbstractDao<GeoMediaTableBean, Long> {
             cursor.isNull(offset + 13) ? null : cursor.getString(offset + 13), // creator
             cursor.isNull(offset + 14) ? null : cursor.getString(offset + 14), // createTime
             cursor.isNull(offset + 15) ? null : cursor.getString(offset + 15), // path
-            cursor.isNull(offset + 16) ? null : cursor.getString(offset + 16), // imgbyte
-            cursor.isNull(offset + 17) ? null : cursor.getString(offset + 17), // fjlx
-            cursor.isNull(offset + 18) ? null : cursor.getString(offset + 18), // jyxx
-            cursor.isNull(offset + 19) ? null : cursor.getString(offset + 19) // ywlx
+            cursor.isNull(offset + 16) ? null : cursor.getString(offset + 16), // url
+            cursor.isNull(offset + 17) ? null : cursor.getString(offset + 17), // imgbyte
+            cursor.isNull(offset + 18) ? null : cursor.getString(offset + 18), // fjlx
+            cursor.isNull(offset + 19) ? null : cursor.getString(offset + 19), // jyxx
+            cursor.isNull(offset + 20) ? null : cursor.getString(offset + 20), // ywlx
+            cursor.isNull(offset + 21) ? null : cursor.getString(offset + 21) // ZPFJID
         );
         return entity;
     }
@@ -339,10 +365,12 @@ public class GeoMediaTableBeanDao extends AbstractDao<GeoMediaTableBean, Long> {
         entity.setCreator(cursor.isNull(offset + 13) ? null : cursor.getString(offset + 13));
         entity.setCreateTime(cursor.isNull(offset + 14) ? null : cursor.getString(offset + 14));
         entity.setPath(cursor.isNull(offset + 15) ? null : cursor.getString(offset + 15));
-        entity.setImgbyte(cursor.isNull(offset + 16) ? null : cursor.getString(offset + 16));
-        entity.setFjlx(cursor.isNull(offset + 17) ? null : cursor.getString(offset + 17));
-        entity.setJyxx(cursor.isNull(offset + 18) ? null : cursor.getString(offset + 18));
-        entity.setYwlx(cursor.isNull(offset + 19) ? null : cursor.getString(offset + 19));
+        entity.setUrl(cursor.isNull(offset + 16) ? null : cursor.getString(offset + 16));
+        entity.setImgbyte(cursor.isNull(offset + 17) ? null : cursor.getString(offset + 17));
+        entity.setFjlx(cursor.isNull(offset + 18) ? null : cursor.getString(offset + 18));
+        entity.setJyxx(cursor.isNull(offset + 19) ? null : cursor.getString(offset + 19));
+        entity.setYwlx(cursor.isNull(offset + 20) ? null : cursor.getString(offset + 20));
+        entity.setZPFJID(cursor.isNull(offset + 21) ? null : cursor.getString(offset + 21));
      }
     
     @Override

@@ -26,10 +26,12 @@ public class GeoMediaTableBean {
     private String creator; //拍摄人
     private String createTime; //拍摄时间
     private String path; //存储路径
+    private String url;
     private String imgbyte;
     private String fjlx; //附件类型
     private String jyxx; //校验信息
     private String ywlx; //业务类型
+    private String ZPFJID;
 
     @Generated(hash = 1340608985)
     public GeoMediaTableBean(Long id,
@@ -48,10 +50,12 @@ public class GeoMediaTableBean {
             String creator,
             String createTime,
             String path,
+            String url,
             String imgbyte,
             String fjlx,
             String jyxx,
-            String ywlx) {
+            String ywlx,
+            String ZPFJID) {
         this.id = id;
         this.userId = userId;
         this.geoId = geoId;
@@ -68,10 +72,12 @@ public class GeoMediaTableBean {
         this.creator = creator;
         this.createTime = createTime;
         this.path = path;
+        this.url = url;
         this.imgbyte = imgbyte;
         this.fjlx = fjlx;
         this.jyxx = jyxx;
         this.ywlx = ywlx;
+        this.ZPFJID = ZPFJID;
     }
 
     @Generated(hash = 1093755801)
@@ -206,6 +212,14 @@ public class GeoMediaTableBean {
         this.path = path;
     }
 
+    public String getUrl() {
+        return this.url;
+    }
+
+    public void setUrl(String url) {
+        this.url = url;
+    }
+
     public String getImgbyte() {
         return this.imgbyte;
     }
@@ -236,5 +250,13 @@ public class GeoMediaTableBean {
 
     public void setYwlx(String ywlx) {
         this.ywlx = ywlx;
+    }
+
+    public String getZPFJID() {
+        return this.ZPFJID;
+    }
+
+    public void setZPFJID(String ZPFJID) {
+        this.ZPFJID = ZPFJID;
     }
 }

@@ -17,7 +17,6 @@ import com.zalnero.android.core.geometry.PointGeometry
 import com.zalnero.android.core.ui.ClickType
 import com.zalnero.android.core.ui.MapClickInfo
 import com.zalnero.base.greendao.GeoDaoManager
-import com.zalnero.geoartery.AppTinkerApplication
 import com.zalnero.geoartery.R
 import com.zalnero.geoartery.bean.handypat.DataManageHandyPatBean
 import com.zalnero.geoartery.bean.track.DataTrackTitleBean
@@ -43,7 +42,6 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.annotation.Config
 import server.business.BusinessServer
 import java.io.File
 
@@ -52,7 +50,6 @@ import java.io.File
  * it are listed in its two tabs.
  */
 @RunWith(RobolectricTestRunner::class)
-@Config(application = AppTinkerApplication::class)
 class DataManagerFragmentTest {
 
     @get:Rule

@@ -6,7 +6,6 @@ import androidx.appcompat.app.AlertDialog
 import androidx.recyclerview.widget.RecyclerView
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.zalnero.business.bean.ClearRAMBean
-import com.zalnero.geoartery.AppTinkerApplication
 import com.zalnero.geoartery.R
 import com.zalnero.geoartery.page.ScreensTestSupport
 import org.junit.After
@@ -21,13 +20,11 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
-import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
 import server.business.BusinessServer
 import java.io.File
 
 @RunWith(RobolectricTestRunner::class)
-@Config(application = AppTinkerApplication::class)
 class ClearRAMActivityTest {
 
     @get:Rule

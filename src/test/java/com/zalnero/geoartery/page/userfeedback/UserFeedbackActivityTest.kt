@@ -3,7 +3,6 @@ package com.zalnero.geoartery.page.userfeedback
 import android.widget.EditText
 import androidx.recyclerview.widget.RecyclerView
 import com.zalnero.business.bean.BaseFeedbackDetailsBean
-import com.zalnero.geoartery.AppTinkerApplication
 import com.zalnero.geoartery.R
 import com.zalnero.geoartery.greendao.MainDbDao
 import com.zalnero.geoartery.page.ScreensTestSupport
@@ -19,12 +18,10 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowToast
 import server.business.BusinessServer
 
 @RunWith(RobolectricTestRunner::class)
-@Config(application = AppTinkerApplication::class)
 class UserFeedbackActivityTest {
 
     @get:Rule

@@ -3,7 +3,6 @@ package com.zalnero.geoartery.page.userstatistics
 import androidx.recyclerview.widget.RecyclerView
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.zalnero.business.page.setting.userstatistics.Category
-import com.zalnero.geoartery.AppTinkerApplication
 import com.zalnero.geoartery.R
 import com.zalnero.geoartery.greendao.MainDbDao
 import com.zalnero.geoartery.page.ScreensTestSupport
@@ -17,11 +16,9 @@ import org.junit.rules.TemporaryFolder
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.annotation.Config
 import server.business.BusinessServer
 
 @RunWith(RobolectricTestRunner::class)
-@Config(application = AppTinkerApplication::class)
 class UserStatisticsActivityTest {
 
     @get:Rule

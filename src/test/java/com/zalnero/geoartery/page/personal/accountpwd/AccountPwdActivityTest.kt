@@ -3,7 +3,6 @@ package com.zalnero.geoartery.page.personal.accountpwd
 import android.view.View
 import android.view.ViewGroup
 import android.widget.EditText
-import com.zalnero.geoartery.AppTinkerApplication
 import com.zalnero.geoartery.R
 import com.zalnero.geoartery.page.ScreensTestSupport
 import com.zalnero.geoartery.page.login.LoginActivity
@@ -18,12 +17,10 @@ import org.junit.rules.TemporaryFolder
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowToast
 import server.business.BusinessServer
 
 @RunWith(RobolectricTestRunner::class)
-@Config(application = AppTinkerApplication::class)
 class AccountPwdActivityTest {
 
     @get:Rule

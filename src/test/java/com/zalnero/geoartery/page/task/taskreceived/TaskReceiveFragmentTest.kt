@@ -1,0 +1,52 @@
+package com.zalnero.geoartery.page.task.taskreceived
+
+import android.view.View
+import androidx.recyclerview.widget.RecyclerView
+import com.zalnero.geoartery.AppDriver
+import com.zalnero.geoartery.AppRouter
+import com.zalnero.geoartery.R
+import com.zalnero.geoartery.page.ScreensTestSupport
+import com.zalnero.geoartery.page.map.MainMapActivity
+import com.zalnero.geoartery.page.task.TaskActivity
+import org.junit.After
+import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import java.nio.file.Files
+
+/**
+ * The project's task list (待领取) against the business server replacement, and its filter dialog.
+ */
+@RunWith(RobolectricTestRunner::class)
+class TaskReceiveFragmentTest {
+
+    private val server = ScreensTestSupport.startServer(Files.createTempDirectory("store").toFile())
+
+    @After
+    fun stop() = server.stop()
+
+    @Test
+    fun listShowsTheProjectsTasksAndTheProblemTypeFilterNarrowsIt() {
+        val main = Robolectric.buildActivity(MainMapActivity::class.java, ScreensTestSupport.signIn(server)).setup().get()
+        AppRouter.routeToTaskActivity(main, "专项核查", "proj-zxhc")
+        val screen = AppDriver.awaitStarted(TaskActivity::class.java)!!
+        val list = screen.findViewById<RecyclerView>(R.id.recyclerview_task_receive)
+
+        // The town user sees the five unreceived tasks of the project in its region.
+        assertTrue(AppDriver.waitFor { list.adapter?.itemCount == 5 })
+
+        // Filter on 问题类型 = 耕地撂荒 (01), picked from the dictionary as a person does.
+        screen.findViewById<View>(R.id.search_filter).performClick()
+        assertTrue(AppDriver.waitFor { AppDriver.viewWithText("请选择问题类型") != null })
+        AppDriver.viewWithText("请选择问题类型")!!.performClick()
+        assertTrue(AppDriver.waitFor { AppDriver.viewWithText("耕地撂荒") != null })
+        AppDriver.viewWithText("耕地撂荒")!!.performClick()
+        assertNotNull(AppDriver.viewWithText("确定"))
+        AppDriver.viewWithText("确定")!!.performClick()
+
+        assertTrue(AppDriver.waitFor { list.adapter?.itemCount == 2 })
+    }
+}
