@@ -2,8 +2,9 @@
  * Stand-in for the app's business server (the "tzzapi" web API behind Config.BASE_API_URL), which
  * can't be had. A small working replacement on loopback: JDK HttpServer, Gson, one data file of its
  * own (data.json beside this class unless another is named). It answers the endpoints that the app's
- * jobs call (ApiService, TzzApi, the file GETs and the message-push websocket), in the app's Result
- * envelope, with the bean shapes the app parses. Written from the app's callers only.
+ * jobs call (ApiService, TzzApi, the file GETs, the message-push websocket and the hot-patch
+ * manager's api/patch/...), in the app's Result envelope, with the bean shapes the app parses.
+ * Written from the app's callers only.
  *
  * usage: java -cp ... server.business.BusinessServer <port> [data.json] [store dir]
  * The app is pointed at http://127.0.0.1:<port>/tzzapp/ (any path prefix before "tzzapi/" works).
@@ -31,8 +32,10 @@ import java.nio.file.Path;
 import java.nio.file.Paths;
 import java.util.HashMap;
 import java.util.LinkedHashMap;
+import java.util.List;
 import java.util.Map;
 import java.util.concurrent.Executors;
+import java.util.stream.Collectors;
 
 public final class BusinessServer {
 
@@ -102,8 +105,7 @@ public final class BusinessServer {
         tzz.register();
         new TaskApi(this).register();
         new FileApi(this).register();
-        // The hot-patch endpoints of the patch manager (TinkerPlusApi under <base>api/) are
-        // registered here once their paths and shapes are settled.
+        new PatchApi(this).register();
     }
 
     public static BusinessServer start(int port, Path dataFile, Path storeDir) throws IOException {
@@ -154,6 +156,14 @@ public final class BusinessServer {
         synchronized (store) {
             JsonObject o = store.find(list, "id", id);
             return o == null ? null : GSON.toJson(o);
+        }
+    }
+
+    /** The bodies of the patch manager's reports of that type (DOWNLOAD_FAILED ...) as JSON, oldest first. */
+    public List<String> patchReports(String reportType) {
+        synchronized (store) {
+            return store.where("patchReports", r -> reportType.equals(Store.str(r, "reportType"))).stream()
+                    .map(r -> GSON.toJson(r.get("report"))).collect(Collectors.toList());
         }
     }
 

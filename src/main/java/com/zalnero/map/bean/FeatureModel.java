@@ -11,11 +11,11 @@ import java.util.Map;
  * attributes：属性，传入HashMap时为同一对象，否则为其副本；为空时为新建的空集合
  */
 public class FeatureModel {
-    private Geometry geometry;
-    private HashMap<String, Object> attributes;
+    private final Geometry geometry;
+    private final HashMap<String, Object> attributes;
 
     @SuppressWarnings("unchecked")
-    public FeatureModel(Geometry geometry, Map<String, ?> attrs) {
+    public FeatureModel(Geometry geometry, Map<String, ? extends Object> attrs) {
         this.geometry = geometry;
         if (attrs instanceof HashMap) {
             this.attributes = (HashMap<String, Object>) attrs;
@@ -28,15 +28,7 @@ public class FeatureModel {
         return geometry;
     }
 
-    public void setGeometry(Geometry geometry) {
-        this.geometry = geometry;
-    }
-
     public HashMap<String, Object> getAttributes() {
         return attributes;
-    }
-
-    public void setAttributes(HashMap<String, Object> attributes) {
-        this.attributes = attributes;
     }
 }

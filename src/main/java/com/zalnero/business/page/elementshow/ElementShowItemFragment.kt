@@ -64,7 +64,7 @@ class ElementShowItemFragment :
                     GeoArteryConfig.projectConfigInterface.onProjectElementShowChanged(model)
                     //获取要素图层
                     val vectorLayer =
-                        MapTools.getVectorLayer(MapManager.getMapView()!!, elementShowModel.layerName) ?: return
+                        MapTools.getVectorLayer(MapManager.mapView!!, elementShowModel.layerName) ?: return
                     // Keeps the OR filter from being built from an empty list when every type is
                     // unchecked.
                     if (list.isEmpty()) {

@@ -215,7 +215,7 @@ object TaskReportHelper {
             }
 
             mediaBeanList.clear()
-            val needUpdateData = hashMapOf<String, Any>()
+            val needUpdateData = hashMapOf<String, Any?>()
 
             val attr = featureModel.attributes
 

@@ -171,10 +171,10 @@ class MyTaskFragmentV2 : BaseFragment<FragmentMyTaskBinding, MyTaskViewModelV2>(
                 }
                 mPopWinMenu!!.setDataList(dropDownConditionList)
                     .setOnSelectItemListener(object : PopWinMenu.OnSelectItemListener {
-                        override fun callBack(item: String) {
+                        override fun callBack(item: String?) {
                             // A null selection becomes "未知", which matches neither dropdown entry,
                             // so no returned-state filter is applied.
-                            binding!!.searchView.setAddressName(item)
+                            binding!!.searchView.setAddressName(item ?: "未知")
                             updateData()
                         }
 

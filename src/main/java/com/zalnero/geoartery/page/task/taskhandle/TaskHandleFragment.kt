@@ -751,7 +751,7 @@ open class TaskHandleFragment : BaseFragment<FragmentBaseTaskHandleBinding, Task
         }
     }
 
-    open fun sendAttribute(map: HashMap<String, Any>) {
+    open fun sendAttribute(map: HashMap<String, Any?>) {
         lifecycleScope.launch {
             // Polls every 100 ms until both info fragments are attached, then hands them the same
             // map once. The loop runs in lifecycleScope, so it ends when the fragment is

@@ -50,7 +50,7 @@ class TaskHandleInfoContentProvider(override val itemViewType: Int, override val
 
     private var filterAddressSelectList: MutableList<SelectBean> = mutableListOf<SelectBean>()
 
-    var attribute: HashMap<String, Any> = HashMap<String, Any> ()
+    var attribute: HashMap<String, Any?> = HashMap<String, Any?> ()
     var isEditable = true //是否可编辑
 
     /**
@@ -434,7 +434,7 @@ class TaskHandleInfoContentProvider(override val itemViewType: Int, override val
      * 赋值属性
      * @param mAttribute HashMap<String,Any>
      */
-    fun restAttribute(mAttribute: HashMap<String, Any>) {
+    fun restAttribute(mAttribute: HashMap<String, Any?>) {
         if (mAttribute.size == 0) {
             com.blankj.utilcode.util.ToastUtils.showShort("请配置该任务属性表单！")
         }

@@ -28,7 +28,7 @@ class TaskHandleInfoFragment :
 
     private var layerName: String = ""
     private var taskInfoType: String = ""
-    private var attributeMap: HashMap<String, Any> = hashMapOf()
+    private var attributeMap: HashMap<String, Any?> = hashMapOf()
 
     override fun initView() {
         // Registration here is paired with unregistration in onDestroyView, so events arrive only
@@ -88,7 +88,7 @@ class TaskHandleInfoFragment :
 
     }
 
-    fun setAttribute(map: java.util.HashMap<String, Any>) {
+    fun setAttribute(map: java.util.HashMap<String, Any?>) {
         attributeMap = map
         // The provider gets the new map before the list is requested from the view model.
         mTaskHandleInfoAdapter?.secondNodeProvider?.restAttribute(attributeMap)
