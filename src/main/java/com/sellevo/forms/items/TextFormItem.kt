@@ -8,7 +8,7 @@ import com.sellevo.forms.listener.FormTextChangedListener
 import com.sellevo.forms.view.FormEditText
 import com.sellevo.forms.view.holder.FormViewHolder
 
-class TextFormItem(label: String, name: String, value: String?, var unit: String? = null) :
+open class TextFormItem(label: String, name: String, value: String?, var unit: String? = null) :
     FormItem(label, name, value), FormTextChangedListener {
 
     @LayoutRes

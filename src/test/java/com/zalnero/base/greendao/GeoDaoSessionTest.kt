@@ -33,6 +33,7 @@ class GeoDaoSessionTest {
         val dao = GeoDaoManager.getDaoSession().geoMediaTableBeanDao
         dao.insert(GeoMediaTableBean().apply {
             userId = "u1"; geoId = "g1"; fileName = "a.jpg"; mediaTypeId = 3; path = "/p/a.jpg"; lon = "120.1"
+            url = "/files/a.jpg"; ywlx = "sp"; zpfjid = "z1"
         })
         dao.insert(GeoMediaTableBean().apply { userId = "u2"; geoId = "g1"; fileName = "b.jpg" })
 
@@ -44,6 +45,9 @@ class GeoDaoSessionTest {
         assertEquals(3, found[0].mediaTypeId)
         assertEquals("/p/a.jpg", found[0].path)
         assertEquals("120.1", found[0].lon)
+        assertEquals("/files/a.jpg", found[0].url)
+        assertEquals("sp", found[0].ywlx)
+        assertEquals("z1", found[0].zpfjid)
         assertEquals(1L, dao.queryBuilder().where(GeoMediaTableBeanDao.Properties.MediaTypeId.eq(3)).count())
     }
 

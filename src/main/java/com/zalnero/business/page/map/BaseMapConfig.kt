@@ -88,7 +88,7 @@ interface BaseMapConfig : BaseBusinessConfig {
      * @param layerName 图层名
      * @return [TaskSymbolizationModel]
      */
-    fun getTaskSymbolizationDataByLayerName(layerName: String): TaskSymbolizationModel
+    fun getTaskSymbolizationDataByLayerName(layerName: String): TaskSymbolizationModel?
 
     /**
      * 获取图层标注分类的样式

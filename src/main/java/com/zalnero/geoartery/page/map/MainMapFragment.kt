@@ -2290,18 +2290,6 @@ class MainMapFragment : BaseCameraMapFragment<MainMapFragmentModel>(), MapViewPr
                         editTaskInfoBean = null;
                         MyApplication.backFlag = 0
                     } else if (MyApplication.backFlag == 1 && tzzTbEvent != null) {
-
-                        // The save runs as a coroutine in the fragment's lifecycleScope, so it is
-                        // cancelled if the fragment is destroyed first.
-                        lifecycleScope.launch {
-                            AppManager.createTzzTbManager.saveTtzTbItem(requireContext(),
-                                tzzTbEvent!!.tbGeometry.copy(),
-                                tzzTbEvent!!.oldId,
-                                tzzTbEvent!!.phoneId,
-                                tzzTbEvent!!.isTzz,
-                                tzzTbEvent!!.taskHandleBean
-                            )
-                        }
                         // The gddk view is closed only when the return leaves polygon drawing for
                         // a tzz creation. isCreateTzz is reset so this happens once.
                         if (mapState == MapState.STATE_DRAW_POLYGON && isCreateTzz) {

@@ -67,6 +67,8 @@ import java.util.Collections
 class XianSuoChaXunActivity : TzzBaseMapActivity(), DropdownI.SingleRow,
     DropdownI.ThreeRow, DropdownI.RandomView, BaseLinkageItemAdapter.IOnItemClickListener {
 
+    // The base class declares getContentBinding(), so the lazy getter takes another JVM name.
+    @get:JvmName("xscxBinding")
     private val contentBinding: ActivityTzzXscxBinding by lazy {
         ActivityTzzXscxBinding.inflate(layoutInflater)
     }

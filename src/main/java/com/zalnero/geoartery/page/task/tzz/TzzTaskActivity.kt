@@ -11,6 +11,8 @@ import com.zalnero.geoartery.util.UiCompat
 class TzzTaskActivity : TzzBaseMapActivity() {
     private var layerName: String? = null
 
+    // The base class declares getContentBinding(), so the lazy getter takes another JVM name.
+    @get:JvmName("taskBinding")
     private val contentBinding by lazy {
         ActivityTzzTaskBinding.inflate(layoutInflater)
     }
