@@ -626,8 +626,10 @@ final class TzzApi {
      */
     private Object submit(BusinessServer.Req r) {
         JsonObject body = r.obj();
-        String type = Store.first(str(body, "operateType"), "1");
-        String opinion = Store.first(str(body, "operateOpinion"), str(body, "bz"), "");
+        // The to-do form sends its values (the opinion, and the button's operateType) in params.
+        JsonObject params = body.has("params") && body.get("params").isJsonObject() ? body.getAsJsonObject("params") : new JsonObject();
+        String type = filled(str(body, "operateType"), str(params, "operateType"), "1");
+        String opinion = filled(str(body, "operateOpinion"), str(params, "operateOpinion"), str(body, "bz"), "");
         JsonArray ids = body.has("taskIdList") ? body.getAsJsonArray("taskIdList") : new JsonArray();
         if (ids.size() == 0) throw new BusinessServer.Fail("没有要提交的任务");
         for (JsonElement id : ids) {
@@ -640,6 +642,7 @@ final class TzzApi {
             for (Map.Entry<String, JsonElement> e : body.entrySet()) {
                 if (!List.of("projId", "taskIdList", "params").contains(e.getKey())) info.add(e.getKey(), e.getValue());
             }
+            for (Map.Entry<String, JsonElement> e : params.entrySet()) info.add(e.getKey(), e.getValue());
             stage(kase, str(kase, "activityName"), info, new JsonArray());
             switch (type) {
                 case "0":
@@ -663,6 +666,12 @@ final class TzzApi {
             }
         }
         return new JsonObject();
+    }
+
+    /** The first value given and not empty. */
+    private static String filled(String... values) {
+        for (String v : values) if (v != null && !v.isEmpty()) return v;
+        return values[values.length - 1];
     }
 
     private Object mark(BusinessServer.Req r, boolean on) {

@@ -7,6 +7,7 @@ import android.graphics.Color
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
+import android.view.WindowManager
 import android.widget.EditText
 import android.widget.TextView
 import org.robolectric.Robolectric
@@ -57,17 +58,24 @@ object AppDriver {
         return activity
     }
 
-    /** The window root views, bottom first (the activity, then dialogs above it). */
-    fun rootViews(): List<View> {
+    /**
+     * The window root views, bottom first (the activity, then dialogs above it); with [activity],
+     * only the windows of that activity.
+     */
+    @Suppress("UNCHECKED_CAST")
+    fun rootViews(activity: Activity? = null): List<View> {
         val global = Class.forName("android.view.WindowManagerGlobal")
         val instance = global.getMethod("getInstance").invoke(null)
         val field = global.getDeclaredField("mViews").apply { isAccessible = true }
-        @Suppress("UNCHECKED_CAST")
-        return (field.get(instance) as List<View>).filter { it.isAttachedToWindow && it.visibility == View.VISIBLE }
+        val token = activity?.window?.attributes?.token
+        return (field.get(instance) as List<View>).filter {
+            it.isAttachedToWindow && it.visibility == View.VISIBLE &&
+                (activity == null || (it.layoutParams as? WindowManager.LayoutParams)?.token === token)
+        }
     }
 
     /** The texts a person sees: shown text views (hints of empty inputs in brackets), top window last. */
-    fun visibleTexts(): List<String> {
+    fun visibleTexts(activity: Activity? = null): List<String> {
         val texts = mutableListOf<String>()
         fun walk(v: View) {
             if (!v.isShown) return
@@ -80,15 +88,26 @@ object AppDriver {
             }
             if (v is ViewGroup) for (i in 0 until v.childCount) walk(v.getChildAt(i))
         }
-        rootViews().forEach { walk(it) }
+        rootViews(activity).forEach { walk(it) }
         return texts
     }
 
-    fun latestToast(): String? = ShadowToast.getTextOfLatestToast()
+    /** The text of the latest toast, also when it shows a view of its own (as blankj's toasts do). */
+    fun latestToast(): String? {
+        ShadowToast.getTextOfLatestToast()?.let { return it.toString() }
+        val view = ShadowToast.getLatestToast()?.view ?: return null
+        val texts = mutableListOf<String>()
+        fun walk(v: View) {
+            if (v is TextView && !v.text.isNullOrEmpty()) texts.add(v.text.toString())
+            if (v is ViewGroup) for (i in 0 until v.childCount) walk(v.getChildAt(i))
+        }
+        walk(view)
+        return texts.joinToString(" ").ifEmpty { null }
+    }
 
     /** Draws every window, dialogs centred over the activity, into a PNG. */
-    fun savePng(file: File) {
-        val roots = rootViews()
+    fun savePng(file: File, activity: Activity? = null) {
+        val roots = rootViews(activity)
         val base = roots.firstOrNull() ?: return
         val width = base.width.coerceAtLeast(1)
         val height = base.height.coerceAtLeast(1)

@@ -11,6 +11,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.GraphicsMode
+import org.robolectric.shadows.ShadowToast
 import server.business.BusinessServer
 import java.io.File
 import java.nio.file.Files
@@ -43,6 +44,7 @@ class AppLauncher {
     private var shot = 0
     private var server: BusinessServer? = null
     private var current: Activity? = null
+    private var toasts = 0
 
     @Test
     fun launch() {
@@ -91,7 +93,7 @@ class AppLauncher {
                 login.findViewById<EditText>(R.id.et_code).setText(code)
                 login.findViewById<android.widget.CheckBox>(R.id.cb_privacy).isChecked = true
                 login.findViewById<android.view.View>(R.id.btLogin).performClick()
-                val next = AppDriver.awaitStarted(null, 60_000)
+                val next = AppDriver.awaitStarted<Activity>(null, 60_000)
                 if (next == null) {
                     println("stayed on the login screen: ${AppDriver.latestToast()}")
                 } else {
@@ -123,10 +125,11 @@ class AppLauncher {
     private fun show() {
         val screen = current?.javaClass?.simpleName ?: "screen"
         println("---- $screen ----")
-        AppDriver.visibleTexts().forEach { println("  $it") }
-        AppDriver.latestToast()?.let { println("  (toast) $it") }
+        AppDriver.visibleTexts(current).forEach { println("  $it") }
+        if (ShadowToast.shownToastCount() > toasts) AppDriver.latestToast()?.let { println("  (toast) $it") }
+        toasts = ShadowToast.shownToastCount()
         val file = File(out, "%02d-%s.png".format(++shot, screen))
-        AppDriver.savePng(file)
+        AppDriver.savePng(file, current)
         println("  saved ${file.absolutePath}")
     }
 }

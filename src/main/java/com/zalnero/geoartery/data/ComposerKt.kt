@@ -11,6 +11,7 @@ inline fun <reified T> LifecycleOwner.uiThread(): Composer.UiObservableTransform
     return Composer.ui(this)
 }
 
+@JvmName("uiThreadOf")
 fun <T> uiThread(owner: LifecycleOwner): Composer.UiObservableTransformer<T> {
     return Composer.ui(owner)
 }

@@ -334,7 +334,7 @@ object FcsHandleHelper {
 
     //给attr赋值
     attr["zdmj"] = NumberUtils.format(mj, 2).toString()
-    attr["geo_tbmj_acre"] =squareMeterToAcre(mj)
+    attr["geo_tbmj_acre"] =mj.squareMeterToAcre()
     attr["id"] = geoId
     attr["TAG"] = TaskTag.TAG_WHC.value
     attr["xmmc"] = layerName
@@ -356,7 +356,7 @@ object FcsHandleHelper {
   /**
    * 添加矢量
    */
-  fun addFeature(geometry: Geometry, layerName: String, attrs: HashMap<String, Any>): Boolean {
+  fun addFeature(geometry: Geometry, layerName: String, attrs: Map<String, Any?>): Boolean {
     return if (MapManager.mapView == null) {
       false
     } else {

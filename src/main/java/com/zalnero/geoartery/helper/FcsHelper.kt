@@ -41,7 +41,7 @@ object FcsHelper {
      * Holds the data source's monitor for the whole write. Only calls on the same data source
      * object wait for each other.
      */
-    fun addFeature(geoVectorDataSource: GeoVectorDataSource, geometry: Geometry, attrs: java.util.HashMap<String, Any>?) : Boolean{
+    fun addFeature(geoVectorDataSource: GeoVectorDataSource, geometry: Geometry, attrs: Map<String, Any?>?) : Boolean{
         synchronized(geoVectorDataSource) {
             return FeatureSafeTools.addFeature(geoVectorDataSource, geometry, attrs)
         }
@@ -55,7 +55,7 @@ object FcsHelper {
      * The kernel variants lock on the feature class, not on a data source. They do not wait for
      * writes that lock a GeoVectorDataSource.
      */
-    fun addFeatureWithKernel( gsFeatureClass: GsFeatureClass, geometry: Geometry, attrs: java.util.HashMap<String, Any>?){
+    fun addFeatureWithKernel( gsFeatureClass: GsFeatureClass, geometry: Geometry, attrs: Map<String, Any?>?){
         synchronized(gsFeatureClass) {
             FeatureSafeTools.addFeatureWithKernel(gsFeatureClass, geometry, attrs)
         }

@@ -6,6 +6,6 @@ package com.zalnero.geoartery.bean.tzz
 class ZrqTableAdapterTable(
     var zrqmc: String? = "",
     var zhen: String? = "",
-    var cun: List<ZrqTableAdapterItem>? = ArrayList(),
-    var wg: List<ZrqTableAdapterItem>? = ArrayList()
+    var cun: MutableList<ZrqTableAdapterItem>? = ArrayList(),
+    var wg: MutableList<ZrqTableAdapterItem>? = ArrayList()
 )

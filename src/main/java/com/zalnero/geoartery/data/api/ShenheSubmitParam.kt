@@ -9,5 +9,5 @@ class ShenheSubmitParam(
     var operateType: String, //审批操作：0：退回;1：通过,,2：直接发布
     var operateOpinion: String?, //意见,
     var bz: String? = null, //修改意见，
-    var params: Map<String, Any>? = null
+    var params: Map<String, Any?>? = null
 )

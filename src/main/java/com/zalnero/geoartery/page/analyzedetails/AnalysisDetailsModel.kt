@@ -16,7 +16,7 @@ import com.zalnero.geoartery.AppManager
 import com.zalnero.geoartery.bean.analyze.DkResultBean
 import com.zalnero.geoartery.bean.configinforedis.AnalyzeConfig
 import com.zalnero.geoartery.bean.configinforedis.Param
-import com.zalnero.geoartery.http.SSLSocketClient
+import com.zalnero.base.http.SSLSocketClient
 import com.zalnero.geoartery.manager.LayerConfigManager
 import com.zalnero.geoartery.util.ArcJsonUtils
 import com.zalnero.geoartery.util.BeanConvertUtils

@@ -18,7 +18,7 @@ class GetDictionaryCatalogInfoObserver(
     override fun onSuccess(result: Result<ListResultResp<DicVersionInfo>>) {
         // A null version list is treated as empty, which yields no codes to fetch.
         val dicCodes: List<String> = DicManager.matchDicVersionMatch(
-            (result.result.result?.toMutableList() ?: mutableListOf())
+            (result.result.Result?.toMutableList() ?: mutableListOf())
         )
         // With codes, the item request finishes the dictionary step; otherwise it finishes here.
         if (dicCodes.isNotEmpty()) {

@@ -10,7 +10,6 @@ import com.zalnero.geoartery.R
 import com.zalnero.geoartery.page.ScreensTestSupport
 import org.junit.After
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Rule
@@ -55,7 +54,7 @@ class ClearRAMActivityTest {
         screen.findViewById<View>(R.id.tvClear).performClick()
         (ShadowDialog.getLatestDialog() as AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick()
 
+        ScreensTestSupport.waitFor("the cache to be cleared") { true.takeIf { !cached.exists() } }
         assertEquals(0L, cache.size)
-        assertFalse(cached.exists())
     }
 }

@@ -1,20 +1,26 @@
 package com.zalnero.geoartery.page.todo
 
+import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.widget.EditText
+import androidx.recyclerview.widget.RecyclerView
+import com.google.gson.JsonParser
 import com.zalnero.geoartery.AppDriver
 import com.zalnero.geoartery.AppRouter
+import com.zalnero.geoartery.R
 import com.zalnero.geoartery.page.ScreensTestSupport
 import com.zalnero.geoartery.page.map.MainMapActivity
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNotEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 import java.nio.file.Files
 
 /**
@@ -48,15 +54,30 @@ class TodoDetailFragmentTest {
         AppRouter.autoRouteToDetail(main, "proj-rcxc", "case-001")
         assertTrue(AppDriver.waitFor(30_000) { AppDriver.viewWithText("立即处理") != null })
         AppDriver.viewWithText("立即处理")!!.performClick()
-        assertTrue(AppDriver.waitFor { AppDriver.viewWithText("通过") != null && editTextWithHint("请输入审核意见") != null })
+        // The action buttons close the form: bring them on screen.
+        val detail = main.supportFragmentManager.fragments.first { it is TodoDetailFragment }
+        val form = detail.childFragmentManager.fragments.first { it is TodoFormFragment }
+        val rows = form.requireView().findViewById<RecyclerView>(R.id.recyclerView)
+        assertTrue(AppDriver.waitFor { (rows.adapter?.itemCount ?: 0) > 0 })
+        fun toButtons() = rows.scrollToPosition(rows.adapter!!.itemCount - 1)
+        toButtons()
+        assertTrue(AppDriver.waitFor { AppDriver.viewWithText("通过") != null })
 
         AppDriver.viewWithText("通过")!!.performClick()
-        assertTrue(AppDriver.waitFor { AppDriver.latestToast() == "审核意见不能为空" })
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals("审核意见不能为空", AppDriver.latestToast())
         assertFalse(server.record("cases", "case-001")!!.contains("情况属实"))
 
+        rows.scrollToPosition(0)
+        assertTrue(AppDriver.waitFor { editTextWithHint("请输入审核意见") != null })
         editTextWithHint("请输入审核意见")!!.setText("情况属实，请村级整改")
+        toButtons()
+        assertTrue(AppDriver.waitFor { AppDriver.viewWithText("通过") != null })
         AppDriver.viewWithText("通过")!!.performClick()
         assertTrue(AppDriver.waitFor(30_000) { server.record("cases", "case-001")!!.contains("情况属实，请村级整改") })
-        assertEquals(false, server.record("cases", "case-001")!!.contains("\"activityid\":\"act-rc-sh\""))
+        // Passed review: the case moved on from 线索审核 with the opinion recorded.
+        val held = JsonParser.parseString(server.record("cases", "case-001")).asJsonObject
+        assertEquals("情况属实，请村级整改", held.get("lclzczryj").asString)
+        assertNotEquals("act-rc-sh", held.get("activityid").asString)
     }
 }

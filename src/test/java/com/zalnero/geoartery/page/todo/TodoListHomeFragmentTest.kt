@@ -6,6 +6,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.zalnero.geoartery.AppDriver
 import com.zalnero.geoartery.AppRouter
 import com.zalnero.geoartery.R
+import com.zalnero.geoartery.base.GeoItemAdapter
 import com.zalnero.geoartery.page.ScreensTestSupport
 import com.zalnero.geoartery.page.map.MainMapActivity
 import org.junit.After
@@ -45,8 +46,9 @@ class TodoListHomeFragmentTest {
         val badge = { tabs.getTabAt(0)!!.customView!!.findViewById<TextView>(R.id.tv_number).text.toString() }
         assertTrue(AppDriver.waitFor { badge() == "2" })
 
+        // The 全部 page lists the same cases (its adapter adds a load-more row of its own).
         val list = home.requireView().findViewById<RecyclerView>(R.id.recyclerView)
-        assertTrue(AppDriver.waitFor { list.adapter?.itemCount == 2 })
+        assertTrue(AppDriver.waitFor { (list.adapter as GeoItemAdapter<*>?)?.dataCount == 2 })
         assertEquals("2", badge())
     }
 }

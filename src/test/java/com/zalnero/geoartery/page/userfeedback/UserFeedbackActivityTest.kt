@@ -1,5 +1,6 @@
 package com.zalnero.geoartery.page.userfeedback
 
+import android.view.View
 import android.widget.EditText
 import androidx.recyclerview.widget.RecyclerView
 import com.zalnero.business.bean.BaseFeedbackDetailsBean
@@ -37,12 +38,22 @@ class UserFeedbackActivityTest {
     @After
     fun stop() = server.stop()
 
+    /** One sign-in a test class: the app keeps its storage paths in static state. */
     @Test
-    fun submittedFeedbackIsReadBackOnItsDetailsScreen() {
+    fun feedbackWithoutTitleIsRefusedAndSubmittedFeedbackIsReadBackOnItsDetails() {
         val form = Robolectric.buildActivity(UserFeedbackActivity::class.java).setup().get()
-        form.findViewById<EditText>(R.id.etFeedBackTitle).setText("巡查页面卡顿")
+        val title = form.findViewById<EditText>(R.id.etFeedBackTitle)
         form.findViewById<EditText>(R.id.etFeedBackContent).setText("地图缩放时偶尔卡顿")
-        form.findViewById<android.view.View>(R.id.btnFeedBackSubmit).performClick()
+        ShadowToast.reset()
+        form.findViewById<View>(R.id.btnFeedBackSubmit).performClick()
+
+        assertEquals(title.hint.toString(), ScreensTestSupport.waitFor("the refusal") { ShadowToast.getTextOfLatestToast() })
+        assertNull(shadowOf(form).nextStartedActivity)
+        assertEquals(0, MainDbDao.getDaoSession().feedbackBeanDao.count())
+
+        title.setText("巡查页面卡顿")
+        Thread.sleep(600) // the submit button takes one tap in 500 ms
+        form.findViewById<View>(R.id.btnFeedBackSubmit).performClick()
 
         val next = ScreensTestSupport.nextScreen(form)
         assertEquals(UserFeedbackDetailsActivity::class.java.name, next.component?.className)
@@ -54,18 +65,5 @@ class UserFeedbackActivityTest {
         }
         assertEquals(listOf("巡查页面卡顿"), shown.map { it.title })
         assertEquals("地图缩放时偶尔卡顿", shown[0].content)
-    }
-
-    @Test
-    fun feedbackWithoutTitleIsRefused() {
-        val form = Robolectric.buildActivity(UserFeedbackActivity::class.java).setup().get()
-        form.findViewById<EditText>(R.id.etFeedBackContent).setText("只有内容")
-        ShadowToast.reset()
-        form.findViewById<android.view.View>(R.id.btnFeedBackSubmit).performClick()
-        ScreensTestSupport.waitFor("the refusal") { ShadowToast.getTextOfLatestToast() }
-
-        assertEquals(form.findViewById<EditText>(R.id.etFeedBackTitle).hint.toString(), ShadowToast.getTextOfLatestToast())
-        assertNull(shadowOf(form).nextStartedActivity)
-        assertEquals(0, MainDbDao.getDaoSession().feedbackBeanDao.count())
     }
 }

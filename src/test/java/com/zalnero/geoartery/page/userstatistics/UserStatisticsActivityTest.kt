@@ -3,9 +3,12 @@ package com.zalnero.geoartery.page.userstatistics
 import androidx.recyclerview.widget.RecyclerView
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.zalnero.business.page.setting.userstatistics.Category
+import com.zalnero.geoartery.AppDriver
 import com.zalnero.geoartery.R
 import com.zalnero.geoartery.greendao.MainDbDao
 import com.zalnero.geoartery.page.ScreensTestSupport
+import com.zalnero.geoartery.page.map.MainMapActivity
+import com.zalnero.map.MapManager
 import com.zalnero.geoartery.page.setting.AboutMeActivity
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -28,7 +31,9 @@ class UserStatisticsActivityTest {
     @Before
     fun signIn() {
         server = ScreensTestSupport.startServer(tmp.newFolder("server"))
-        ScreensTestSupport.signIn(server)
+        // The statistics read the task layers of the map, so the map page is up as in the app.
+        Robolectric.buildActivity(MainMapActivity::class.java, ScreensTestSupport.signIn(server)).setup()
+        ScreensTestSupport.waitFor("the map") { MapManager.mapView }
     }
 
     @After
@@ -45,8 +50,7 @@ class UserStatisticsActivityTest {
     @Test
     fun behaviourCardCountsTheScreensOpenedToday() {
         // The page views of the sign-in are stored in the background; let them land first.
-        Thread.sleep(500)
-        ScreensTestSupport.waitFor("the sign-in to settle") { true }
+        AppDriver.waitFor(1_000) { false }
         val before = behaviourCard()
         val stored = MainDbDao.getDaoSession().behaviorCollectionBeanDao.count()
 

@@ -48,23 +48,19 @@ class AccountPwdActivityTest {
         screen.findViewById<View>(R.id.btnAccountSubmit).performClick()
     }
 
+    /** One sign-in a test class: the app keeps its storage paths in static state. */
     @Test
-    fun changedPasswordReachesTheServerAndTheNewOneSignsIn() {
+    fun mismatchedPasswordsAreRefusedAndAChangedPasswordSignsIn() {
         val screen = Robolectric.buildActivity(AccountPwdActivity::class.java).setup().get()
-        enter(screen, ScreensTestSupport.PASSWORD, "Xc#2024new", "Xc#2024new")
+        enter(screen, ScreensTestSupport.PASSWORD, "Xc#2024new", "Xc#2024nex")
+        assertEquals("两次输入的新密码不一致", ScreensTestSupport.waitFor("the refusal") { ShadowToast.getTextOfLatestToast() })
+        assertNull((screen.mViewModel as AccountPwdModel).accountPwdMode.value)
 
-        // After the change the session ends on the login screen.
+        Thread.sleep(600) // the submit button takes one tap in 500 ms
+        enter(screen, ScreensTestSupport.PASSWORD, "Xc#2024new", "Xc#2024new")
+        // After the change the session ends on the login screen, where the new password signs in.
         assertEquals(LoginActivity::class.java.name, ScreensTestSupport.nextScreen(screen).component?.className)
         val afterLogin = ScreensTestSupport.signIn(server, ScreensTestSupport.ACCOUNT, "Xc#2024new")
         assertEquals(MainMapActivity::class.java.name, afterLogin.component?.className)
-    }
-
-    @Test
-    fun mismatchedNewPasswordsAreRefused() {
-        val screen = Robolectric.buildActivity(AccountPwdActivity::class.java).setup().get()
-        enter(screen, ScreensTestSupport.PASSWORD, "Xc#2024new", "Xc#2024nex")
-
-        assertEquals("两次输入的新密码不一致", ScreensTestSupport.waitFor("the refusal") { ShadowToast.getTextOfLatestToast() })
-        assertNull((screen.mViewModel as AccountPwdModel).accountPwdMode.value)
     }
 }

@@ -34,9 +34,11 @@ class TaskReceiveFragmentTest {
         AppRouter.routeToTaskActivity(main, "专项核查", "proj-zxhc")
         val screen = AppDriver.awaitStarted(TaskActivity::class.java)!!
         val list = screen.findViewById<RecyclerView>(R.id.recyclerview_task_receive)
+        // Rows loaded (the adapter adds a load-more row of its own)
+        val rows = { (list.adapter as TaskReceiveAdapter?)?.data?.size }
 
         // The town user sees the five unreceived tasks of the project in its region.
-        assertTrue(AppDriver.waitFor { list.adapter?.itemCount == 5 })
+        assertTrue(AppDriver.waitFor { rows() == 5 })
 
         // Filter on 问题类型 = 耕地撂荒 (01), picked from the dictionary as a person does.
         screen.findViewById<View>(R.id.search_filter).performClick()
@@ -47,6 +49,6 @@ class TaskReceiveFragmentTest {
         assertNotNull(AppDriver.viewWithText("确定"))
         AppDriver.viewWithText("确定")!!.performClick()
 
-        assertTrue(AppDriver.waitFor { list.adapter?.itemCount == 2 })
+        assertTrue(AppDriver.waitFor { rows() == 2 })
     }
 }
