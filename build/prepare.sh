@@ -62,11 +62,15 @@ extra=$(printf '%s\n' "${pkgs[@]}" | sort -u | paste -sd: -)
 assets=()
 if [ -d src/main/assets ]; then assets=(-A src/main/assets); fi
 mkdir -p "$T/generated-sources/r"
+# aapt v1 refuses asset names outside ASCII (the app's PDFs have Chinese names): it leaves the PDFs out
+# and jar, which writes UTF-8 names, adds them to the package.
 aapt package -f -m --auto-add-overlay --no-version-vectors \
   -M src/main/AndroidManifest.xml -S src/main/res "${resdirs[@]}" "${assets[@]}" \
+  --ignore-assets '!*.pdf:!.svn:!.git:.*:<dir>_*:!CVS:!thumbs.db:!picasa.ini:!*.scc:*~' \
   -I /usr/share/android-framework-res/framework-res.apk \
   -J "$T/generated-sources/r" -F "$T/resources.ap_" \
   --extra-packages "$own:$extra"
+if compgen -G 'src/main/assets/*.pdf' >/dev/null; then (cd src/main && "$JAVA_HOME/bin/jar" -u -M -f "$T/resources.ap_" assets/*.pdf); fi
 
 mkdir -p "$T/test-classes/com/android/tools"
 cat > "$T/test-classes/com/android/tools/test_config.properties" <<PROPS

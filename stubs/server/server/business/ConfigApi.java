@@ -98,6 +98,11 @@ final class ConfigApi {
                 JsonObject i = e.getAsJsonObject().deepCopy();
                 i.addProperty("DIC_CODE", str(d, "DIC_CODE"));
                 if (!i.has("ITEM_ID")) i.addProperty("ITEM_ID", str(d, "DIC_CODE") + "-" + str(i, "ITEM_VALUE"));
+                // The app keeps ITEM_NAME as an item's key and ITEM_VALUE as its text (DicManager,
+                // CurrencyConfigHelper.getDictionariesList): this file holds them the other way round.
+                String code = str(i, "ITEM_VALUE");
+                i.addProperty("ITEM_VALUE", str(i, "ITEM_NAME"));
+                i.addProperty("ITEM_NAME", code);
                 if (!i.has("ITEM_SORTNUM")) i.addProperty("ITEM_SORTNUM", ++n);
                 if (!i.has("ITEM_PARENTID")) i.addProperty("ITEM_PARENTID", "");
                 items.add(i);

@@ -5,6 +5,7 @@ import android.graphics.Bitmap
 import android.graphics.Canvas
 import android.graphics.Color
 import android.os.Looper
+import android.view.Gravity
 import android.view.View
 import android.view.ViewGroup
 import android.view.WindowManager
@@ -105,21 +106,30 @@ object AppDriver {
         return texts.joinToString(" ").ifEmpty { null }
     }
 
-    /** Draws every window, dialogs centred over the activity, into a PNG. */
-    fun savePng(file: File, activity: Activity? = null) {
-        val roots = rootViews(activity)
-        val base = roots.firstOrNull() ?: return
+    /**
+     * Draws the screen into a PNG: the activity's window, then its dialogs and pop-ups where their
+     * window parameters place them (centred unless they name a position), over a shade.
+     */
+    fun savePng(file: File, activity: Activity) {
+        val base = activity.window.decorView
         val width = base.width.coerceAtLeast(1)
         val height = base.height.coerceAtLeast(1)
         val bitmap = Bitmap.createBitmap(width, height, Bitmap.Config.ARGB_8888)
         val canvas = Canvas(bitmap)
         canvas.drawColor(Color.WHITE)
-        roots.forEachIndexed { i, root ->
-            canvas.save()
-            if (i > 0) {
-                canvas.drawColor(0x66000000)
-                canvas.translate(((width - root.width) / 2).toFloat(), ((height - root.height) / 2).toFloat())
+        base.draw(canvas)
+        rootViews(activity).filter { it !== base && it.width > 0 && it.height > 0 }.forEach { root ->
+            val lp = root.layoutParams as WindowManager.LayoutParams
+            val left = if (lp.gravity and Gravity.HORIZONTAL_GRAVITY_MASK == Gravity.LEFT ||
+                lp.gravity and Gravity.HORIZONTAL_GRAVITY_MASK == Gravity.START) lp.x else (width - root.width) / 2 + lp.x
+            val top = if (lp.gravity and Gravity.VERTICAL_GRAVITY_MASK == Gravity.TOP) lp.y
+                else if (lp.gravity and Gravity.VERTICAL_GRAVITY_MASK == Gravity.BOTTOM) height - root.height - lp.y
+                else (height - root.height) / 2 + lp.y
+            if (lp.flags and WindowManager.LayoutParams.FLAG_DIM_BEHIND != 0) {
+                canvas.drawColor(Color.argb((lp.dimAmount * 255).toInt(), 0, 0, 0))
             }
+            canvas.save()
+            canvas.translate(left.toFloat(), top.toFloat())
             root.draw(canvas)
             canvas.restore()
         }

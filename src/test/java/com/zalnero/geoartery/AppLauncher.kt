@@ -20,21 +20,22 @@ import java.nio.file.Paths
 /**
  * The start tool (not a test: surefire's default includes leave it out). It boots the app from its
  * manifest as Android does (the Application, then the launcher activity), prints the texts the
- * screen shows and saves a PNG of it; then it follows the steps named in -Dapp.flow, each through
- * the app's own screens, and shows each screen it reaches the same way.
+ * screen shows and saves them and a PNG of the screen; then it follows the steps named in
+ * -Dapp.flow, each through the app's own screens, and shows each screen it reaches the same way.
  *
  *   -Dapp.server=URL|local   the server address, stored in the app's settings (as its login
  *                            configuration screen stores it) before the launcher activity opens;
  *                            "local" starts the business server replacement in this process
- *                            (stubs/server/server/business/data.json) and uses its address
+ *                            (its data file: -Dapp.data, default stubs/server/server/business/data.json)
+ *                            and uses its address
  *   -Dapp.flow=step,step,...  steps, in order:
  *       privacy           agree in the privacy dialog of the splash screen (leads to the login screen)
  *       config            open the server address screen from the login screen (the app opens it when
- *                         the version label is tapped ten times) and confirm the address shown
+ *                         the version label is tapped eleven times) and confirm the address shown
  *       login=USER:PWD    sign in on the login screen (the captcha is read from the local server, or
  *                         given by -Dapp.captcha), then wait for the next screen (the main map)
  *       projects          open the project selection screen
- *   -Dapp.out=DIR            where the PNGs go (default target/screens)
+ *   -Dapp.out=DIR            where each screen's PNG and texts go (default target/screens)
  */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -124,12 +125,17 @@ class AppLauncher {
 
     private fun show() {
         val screen = current?.javaClass?.simpleName ?: "screen"
-        println("---- $screen ----")
-        AppDriver.visibleTexts(current).forEach { println("  $it") }
-        if (ShadowToast.shownToastCount() > toasts) AppDriver.latestToast()?.let { println("  (toast) $it") }
+        val lines = AppDriver.visibleTexts(current).toMutableList()
+        if (ShadowToast.shownToastCount() > toasts) AppDriver.latestToast()?.let { lines.add("(toast) $it") }
         toasts = ShadowToast.shownToastCount()
-        val file = File(out, "%02d-%s.png".format(++shot, screen))
-        AppDriver.savePng(file, current)
-        println("  saved ${file.absolutePath}")
+        val name = "%02d-%s".format(++shot, screen)
+        out.mkdirs()
+        File(out, "$name.txt").writeText(lines.joinToString("\n", postfix = "\n"))
+        println("---- $screen ----")
+        lines.forEach { println("  $it") }
+        val activity = current ?: return
+        val file = File(out, "$name.png")
+        AppDriver.savePng(file, activity)
+        println("  saved ${file.absolutePath} (texts in $name.txt)")
     }
 }

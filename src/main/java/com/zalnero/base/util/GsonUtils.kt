@@ -29,9 +29,12 @@ object GsonUtils {
     @JvmStatic
     fun <T> jsonToBean(json: String?, clazz: Class<T>): T = gson.fromJson(json, clazz)
 
+    /**
+     * 空字符串转换结果为空列表
+     */
     @JvmStatic
     fun <T> json2List(json: String?, clazz: Class<T>): MutableList<T> =
-        gson.fromJson(json, TypeToken.getParameterized(ArrayList::class.java, clazz).type)
+        gson.fromJson(json, TypeToken.getParameterized(ArrayList::class.java, clazz).type) ?: arrayListOf()
 
     @JvmStatic
     fun <T> jsonToMap(json: String?, clazz: Class<T>): Map<String, T> =

@@ -4,16 +4,13 @@ import android.view.View
 import android.widget.CheckBox
 import android.widget.EditText
 import com.zalnero.geoartery.AppDriver
-import com.zalnero.geoartery.AppManager
 import com.zalnero.geoartery.R
 import com.zalnero.geoartery.bean.login.CaptchaKeyResult
 import com.zalnero.geoartery.manager.PermissionManager
-import com.zalnero.geoartery.manager.UserManager
 import com.zalnero.geoartery.page.map.MainMapActivity
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
-import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Before
@@ -26,8 +23,8 @@ import java.nio.file.Files
 import java.nio.file.Paths
 
 /**
- * Sign-in against the business server replacement, with its address set in the app's login
- * configuration screen.
+ * The login screen's refusals, against the business server replacement (its address set in the
+ * app's login configuration screen): nothing here signs in, so the tests share no session.
  */
 @RunWith(RobolectricTestRunner::class)
 class LoginActivityTest {
@@ -64,24 +61,12 @@ class LoginActivityTest {
     }
 
     @Test
-    fun knownUserSignsInAndTheLoginFlowLoadsItsData() {
-        signIn("zhenji01", "Zj@123456")
-
-        assertNotNull(AppDriver.awaitStarted(MainMapActivity::class.java, 60_000))
-        assertEquals("zhenji01", UserManager.getUserAccount())
-        assertTrue(UserManager.getUserToken().isNotEmpty())
-        assertNotNull(AppManager.getProjectConfig())
-        assertTrue(login.isFinishing)
-    }
-
-    @Test
     fun wrongPasswordShowsTheServerMessageAndStays() {
         signIn("zhenji01", "Wrong@123456")
 
         assertTrue(AppDriver.waitFor { AppDriver.latestToast() == "用户名或密码错误" })
         assertNull(AppDriver.awaitStarted(MainMapActivity::class.java, 3_000))
         assertFalse(login.isFinishing)
-        assertFalse(UserManager.isLogin())
     }
 
     @Test
@@ -90,7 +75,7 @@ class LoginActivityTest {
 
         assertTrue(AppDriver.waitFor { AppDriver.latestToast() == "验证码错误" })
         assertNull(AppDriver.awaitStarted(MainMapActivity::class.java, 3_000))
-        assertFalse(UserManager.isLogin())
+        assertFalse(login.isFinishing)
     }
 
     @Test

@@ -1,6 +1,7 @@
 package com.zalnero.geoartery.page.splash
 
 import androidx.fragment.app.DialogFragment
+import com.zalnero.base.http.RxHttp
 import com.zalnero.geoartery.AppDriver
 import com.zalnero.geoartery.AppTinkerApplication
 import com.zalnero.geoartery.Config
@@ -38,6 +39,8 @@ class SplashActivityTest {
     @Test
     fun firstStartAsksForPrivacyConsentThenOpensLogin() {
         assertTrue(AppDriver.app is AppTinkerApplication)
+        // The delegate's start resolved the server address: nothing stored yet, so Config's.
+        assertEquals(Config.BASE_API_URL, RxHttp.serverUrl)
         // The login screen asks the server for a captcha at once, so the app is pointed at the
         // replacement first, through its own server setting.
         Config.refreshBaseUrl(server.baseUrl())

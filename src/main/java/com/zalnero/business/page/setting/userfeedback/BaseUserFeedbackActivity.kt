@@ -128,6 +128,8 @@ abstract class BaseUserFeedbackActivity<VM : BaseUserFeedbackModel> :
                     ToastUtils.showShort(binding?.etFeedBackTitle?.hint.toString())
                 } else if (content.isNullOrEmpty()) {
                     ToastUtils.showShort(binding?.etFeedBackContent?.hint.toString())
+                } else {
+                    pageConfig.submitFeedbackClickListener(title, content)
                 }
             }
         }, binding?.btnFeedBackSubmit)

@@ -80,7 +80,7 @@ class MyTaskReportTest {
             MediaBean(
                 null, UserManager.getUserAccount(), taskId, "", 0L, "", Uri.fromFile(photo).toString(), photo.name,
                 MediaType.MEDIA_PHOTO.type.toString(), "90", "0", "0", "113.3055", "23.0605", "2024-05-08 10:00:00",
-                null, null, 1, "2", null, "false", null, UserManager.getUserName(), null, 1, projId, layer,
+                null, "0", 1, "2", null, "false", null, UserManager.getUserName(), null, 1, projId, layer,
                 null, null, null, null, null, null, 0, null, null, null, null, null, "", null, null, null, 1, null
             )
         )

@@ -21,7 +21,7 @@ import org.robolectric.annotation.Config
 class WfsRequestTest {
 
     private val server = MockWebServer()
-    private val box = MapBounds(MapPos(110.0, 30.0), MapPos(111.0, 31.0))
+    private val box by lazy { MapBounds(MapPos(110.0, 30.0), MapPos(111.0, 31.0)) }
 
     @Before
     fun setUp() {
