@@ -881,7 +881,8 @@ final class TzzApi {
         JsonObject g = new JsonObject();
         g.addProperty("geometry", Geo.text(z.get("geometry")));
         g.addProperty("zrqmc", str(z, "zrqmc"));
-        g.addProperty("type", Store.first(str(z, "type"), ""));
+        // The zone table marks village zones by the level code CUN.
+        g.addProperty("type", "村".equals(str(z, "type")) ? "CUN" : Store.first(str(z, "type"), ""));
         geometries.add(g);
         row.add("geometrys", geometries);
         JsonArray users = new JsonArray();
@@ -1027,8 +1028,8 @@ final class TzzApi {
         JsonObject best = deepestRegion(Geo.center(Geo.parse(new com.google.gson.JsonPrimitive(geoJson == null ? "" : geoJson))));
         if (best == null) throw new BusinessServer.Fail("该位置不在任何行政区内");
         JsonObject o = new JsonObject();
-        o.addProperty("regionCode", str(best, "Code"));
-        o.addProperty("regionName", str(best, "Name"));
+        o.addProperty("zrqdm", str(best, "Code"));
+        o.addProperty("zrqmc", str(best, "Name"));
         String code = str(best, "Code");
         JsonObject zone = store.stream("zones").filter(z -> code.equals(str(z, "xzqdm"))).findFirst().orElse(null);
         o.addProperty("orgId", zone != null ? str(zone, "orgId") : Store.first(str(best, "OrgId"), ""));

@@ -58,7 +58,7 @@ class HookFormValueBinder(var model: Any, private val ignoreCase: Boolean = fals
         // sets false, other types get the raw string.
         when (field.type.simpleName.lowercase()) {
             "byte" -> field.setByte(model, value.toString().toByte())
-            "integer" -> field.setInt(model, value.toString().toInt())
+            "integer" -> field[model] = value.toString().toInt()
             "int" -> field.setInt(model, value.toString().toInt())
             "bool" -> field.setBoolean(model, "true".equals(value.toString(), true))
             "boolean" -> field.setBoolean(model, "true".equals(value.toString(), true))

@@ -35,7 +35,7 @@ object BeanConvertUtils {
                     ServerJsonGeometryModel(rings, "Polygon", wkid),
                     dk.area, dk.areaPercent, color[0],
                     listOf(
-                        RecordDetail("名称", "Name", dk.name ?: "", true),
+                        RecordDetail("名称", "DLMC", dk.name ?: "", true),
                         RecordDetail("编码", "Code", dk.code ?: "", false)
                     ),
                     null, 0

@@ -154,6 +154,7 @@ class MainMapActivity : BaseMainMapActivity<MainMapModel>(), Utils.OnAppStatusCh
         }
         mViewModel?.getWtlxAllInfo(this@MainMapActivity, token)
         mViewModel?.getLcjdAllInfo(this@MainMapActivity, token)
+        mViewModel?.getAnalyze(this@MainMapActivity, token)
         mViewModel?.checkBeforeWebSocketOtherLogin(this@MainMapActivity)
         //检查用户头像
         mViewModel?.checkAvatar(this)

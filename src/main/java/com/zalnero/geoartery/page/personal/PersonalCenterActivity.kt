@@ -217,6 +217,16 @@ class PersonalCenterActivity : BasePersonalCenterActivity<PersonalCenterModel>()
     }
 
     //空间管理
+    dataList.add(
+      BasePersonalCenterBean(
+        PersonalCenterItem.PLOT_EXPORT.getDrawableResourceId(),
+        PersonalCenterItem.PLOT_EXPORT.getValueName(),
+        PersonalCenterItem.PLOT_EXPORT.getCode(),
+        "itemRowThree",
+        flag,
+        2
+      )
+    )
     if (PermissionManager.havePermission("空间清理")) {
       dataList.add(
         BasePersonalCenterBean(

@@ -18,7 +18,8 @@ internal class XtrwFragment : MagicalBottomSheetFragment(), SearchViewX.OnSearch
 
     private lateinit var binding: FmTzzXtrwBinding
 
-    internal fun getSearchDateText() = binding.searchViewX.getText()
+    // The lists read the date as "yyyy-M-d 00:00:00" (see queryXtrwList); no date gives null.
+    internal fun getSearchDateText() = binding.searchViewX.getText().takeIf { it.isNotEmpty() }?.plus(" 00:00:00")
 
     override fun onCreateContentView(inflater: LayoutInflater, container: ViewGroup?): View {
         binding = FmTzzXtrwBinding.inflate(inflater, container, false)

@@ -68,6 +68,16 @@ class ProjectSelectFragment : BaseFragment<FragmentPeojectSelectBinding, Project
         mViewModel?.projectSelectList?.observe(viewLifecycleOwner, Observer { value->
             projectSelectAdapter.setNewInstance(value.toMutableList())
         })
+        // 勾选或取消勾选项目：改变显示状态并更新地图图层
+        projectSelectAdapter.addChildClickViewIds(R.id.cBSelect)
+        val toggle = { position: Int ->
+            val bean = projectSelectAdapter.getItem(position)
+            bean.isSelect = !bean.isSelect
+            updateProjectLayer(bean)
+            projectSelectAdapter.notifyItemChanged(position)
+        }
+        projectSelectAdapter.setOnItemClickListener { _, _, position -> toggle(position) }
+        projectSelectAdapter.setOnItemChildClickListener { _, _, position -> toggle(position) }
 
     }
 

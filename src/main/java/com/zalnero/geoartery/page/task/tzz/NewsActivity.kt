@@ -38,10 +38,11 @@ class NewsActivity : BaseActivity<ActivityNewsBinding, BaseViewModel>() {
     override fun initView() {
         setTitle("政策通知")
 
-        // Each dictionary entry's id becomes the tab title and its alias the query code.
+        // Each dictionary entry's alias (its text) becomes the tab title and its id (its code) the
+        // query code.
         val dictionariesList = CurrencyConfigHelper.getDictionariesList("TZZ_NEWS_TYPE")
         val tabs = arrayListOf<TabItem>()
-        tabs.addAll(dictionariesList.map { TabItem(it.id, it.alias) })
+        tabs.addAll(dictionariesList.map { TabItem(it.alias, it.id) })
         // Fallback tabs used when the dictionary has no entries for this type, with the codes ZC
         // and TZ.
         if (tabs.isEmpty()) {

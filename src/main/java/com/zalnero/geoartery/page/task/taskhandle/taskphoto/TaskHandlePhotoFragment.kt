@@ -798,10 +798,11 @@ open class TaskHandlePhotoFragment : BaseFragment<FragmentBaseTaskHandlePhotoBin
                 }
                 if (isCheckMediaDistance) {
                     // Media is dropped only when distance data exists and no entry holds the task
-                    // geometry. Empty distance data lets the media through.
+                    // geometry (a null key stands for the task's own geometry). Empty distance
+                    // data lets the media through.
                     getPhotoDistanceData { distanceData ->
                         //任务图斑没有拍照距离记录时，此媒体无效
-                        if (distanceData.isNotEmpty() && distanceData.values.none { it.containsKey(geometry) }) {
+                        if (distanceData.isNotEmpty() && distanceData.values.none { it.containsKey(geometry) || it.containsKey(null) }) {
                             iterator.remove()
                             msgStr.append("第${index}张媒体超出图斑拍摄距离，请重新拍摄；\n")
                         }

@@ -1,0 +1,57 @@
+package com.zalnero.geoartery.page.analyze
+
+import androidx.recyclerview.widget.RecyclerView
+import com.zalnero.business.bean.Record
+import com.zalnero.business.page.setting.analyze.details.BaseAnalysisDetailsAdapter
+import com.zalnero.geoartery.AppDriver
+import com.zalnero.geoartery.R
+import com.zalnero.geoartery.manager.LayerConfigManager
+import com.zalnero.geoartery.page.ScreensTestSupport
+import com.zalnero.geoartery.page.analyzedetails.AnalysisDetailsActivity
+import com.zalnero.geoartery.page.map.MainMapActivity
+import com.zalnero.map.enums.AnalyzeType
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import java.nio.file.Files
+
+/**
+ * Spot analysis: the analysis screen lists the layers the server offers for analysis, and a drawn
+ * plot posted to the configured analysis extension shows the land classes it covers.
+ */
+@RunWith(RobolectricTestRunner::class)
+class AnalyzeActivityTest {
+
+    private val server = ScreensTestSupport.startServer(Files.createTempDirectory("store").toFile())
+
+    @After
+    fun stop() = server.stop()
+
+    @Test
+    fun serverLayersAreListedAndADrawnPlotIsAnalysed() {
+        val main = Robolectric.buildActivity(MainMapActivity::class.java, ScreensTestSupport.signIn(server)).setup().get()
+        // The layer list is fetched as the map opens (GetAnalysisLayerInfoList), every layer on.
+        assertTrue(AppDriver.waitFor(30_000) { LayerConfigManager.getInstance().getLayerStateConfig().result.isNotEmpty() })
+        AnalyzeActivity.startActivity(main)
+        val analyze = AppDriver.awaitStarted(AnalyzeActivity::class.java)!!
+        assertTrue(AppDriver.waitFor { AppDriver.visibleTexts(analyze).contains("地类图斑") })
+
+        // 手动绘制 then confirm, as the map does: the plot covers part of GD0001 (水田, 0101)
+        AnalysisDetailsActivity.startActivity(main,
+            """{"type":"Polygon","coordinates":[[[113.3046,23.0584],[113.3058,23.0584],[113.3058,23.0594],[113.3046,23.0594],[113.3046,23.0584]]]}""",
+            AnalyzeType.ANALYZE_MANUAL.type)
+        val details = AppDriver.awaitStarted(AnalysisDetailsActivity::class.java)!!
+        val list = details.findViewById<RecyclerView>(R.id.rvAnalysisDetails)
+        val records = { (list.adapter as BaseAnalysisDetailsAdapter).data }
+        assertTrue(AppDriver.waitFor(30_000) { records().isNotEmpty() })
+        assertEquals(1, records().size)
+        val record: Record = records()[0]
+        assertEquals("水田", record.recordDetails.first { it.fieldName == "DLMC" }.fieldValue)
+        assertTrue(record.mj > 0)
+        assertTrue(AppDriver.waitFor { AppDriver.visibleTexts(details).containsAll(listOf("地类图斑", "水田")) })
+    }
+}

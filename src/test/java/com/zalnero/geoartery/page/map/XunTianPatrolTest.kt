@@ -1,0 +1,138 @@
+package com.zalnero.geoartery.page.map
+
+import android.Manifest
+import android.app.Activity
+import android.content.Context
+import android.content.Intent
+import android.graphics.Bitmap
+import android.graphics.Color
+import android.net.Uri
+import android.os.PowerManager
+import android.view.View
+import android.widget.EditText
+import android.widget.TextView
+import androidx.core.os.bundleOf
+import com.blankj.utilcode.util.TimeUtils
+import com.google.gson.JsonParser
+import com.zalnero.geoartery.AppDriver
+import com.zalnero.geoartery.R
+import com.zalnero.geoartery.bean.tzz.TaskState
+import com.zalnero.geoartery.data.DataProvider
+import com.zalnero.geoartery.helper.CurrencyConfigHelper
+import com.zalnero.geoartery.page.ScreensTestSupport
+import com.zalnero.geoartery.page.media.PhotoFragment
+import com.zalnero.geoartery.page.task.tzz.TzzTbDetailFragment
+import com.zalnero.map.MapManager
+import com.zalnero.map.tool.GeometryTools
+import com.zalnero.media.bean.AddressInfoBean
+import com.zalnero.media.bean.ImageAndVideoBean
+import com.zalnero.media.settings.MultiMediaSetting
+import io.reactivex.Observable
+import io.reactivex.schedulers.Schedulers
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Rule
+import org.junit.Test
+import org.junit.rules.TemporaryFolder
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+
+/**
+ * 巡田 from the map: the town user starts a patrol at the current level, records a problem plot on a
+ * farmland parcel with its type and a photo, and ends the patrol, which uploads it with the plot.
+ */
+@RunWith(RobolectricTestRunner::class)
+class XunTianPatrolTest {
+
+    @get:Rule
+    val tmp = TemporaryFolder()
+    private val server by lazy { ScreensTestSupport.startServer(tmp.newFolder("server")) }
+
+    @After
+    fun stop() = server.stop()
+
+    /** Taps the shown view with [text], or the first clickable view holding it. */
+    private fun tap(text: String) {
+        var v: View? = ScreensTestSupport.waitFor(text) { AppDriver.viewWithText(text) }
+        while (v != null && !v.isClickable) v = v.parent as? View
+        v!!.performClick()
+    }
+
+    /** Room refuses the main thread, as the app's own callers know. */
+    private fun <T : Any> room(query: Observable<T>): T = query.subscribeOn(Schedulers.io()).blockingFirst()
+
+    @Test
+    fun aPatrolStartedOnTheMapRecordsAProblemPlotAndIsUploadedWithIt() {
+        val app = RuntimeEnvironment.getApplication()
+        shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_BACKGROUND_LOCATION)
+        shadowOf(app.getSystemService(Context.POWER_SERVICE) as PowerManager).setIgnoringBatteryOptimizations(app.packageName, true)
+        val main = Robolectric.buildActivity(MainMapActivity::class.java, ScreensTestSupport.signIn(server)).setup().get()
+        val map = ScreensTestSupport.waitFor("the map") {
+            main.supportFragmentManager.fragments.filterIsInstance<MainMapFragment>().firstOrNull()?.takeIf { MapManager.mapView != null }
+        }
+        val start = map.requireView().findViewById<TextView>(R.id.btn_xc)
+        ScreensTestSupport.waitFor("开始巡田") { start.takeIf { it.text == "开始巡田" } }
+
+        // 15: 巡田 at the current position; the patrol is taken on the server and kept in Room.
+        start.performClick()
+        tap("当前位置巡田")
+        val api = DataProvider.getXunChaApi()
+        val task = ScreensTestSupport.waitFor("the patrol taken", 60_000) {
+            runCatching { room(api.queryTask(TaskState.Undo, null)).single() }.getOrNull()
+        }
+        val taken = JsonParser.parseString(server.record("patrols", task.taskId)).asJsonObject
+        assertEquals("2", taken.get("rwstate").asString)
+        assertEquals("zhenji01", taken.get("_owner").asString)
+
+        // 17: the parcel picked and outlined on the map opens the plot sheet (as the draw confirm does).
+        val outline = GeometryTools.geometryToJson(GeometryTools.jsonToGeometry(
+            """{"type":"Polygon","coordinates":[[[113.304,23.058],[113.3052,23.058],[113.3052,23.0589],[113.304,23.0589],[113.304,23.058]]]}""")!!)
+        val layer = CurrencyConfigHelper.getXcLayerName()
+        map.onRequestBottomSheet(bundleOf("clazz" to TzzTbDetailFragment::class.java.name, "layerName" to layer,
+            "taskId" to task.taskId, "dkId" to "gd-0001", "geometry" to outline))
+        val sheet = ScreensTestSupport.waitFor("the plot sheet") {
+            main.supportFragmentManager.fragments.filterIsInstance<TzzTbDetailFragment>().firstOrNull()?.takeIf { it.view != null }
+        }
+        sheet.requireView().findViewById<View>(R.id.tv_wtll).performClick()
+        tap("违规建房")
+        sheet.requireView().findViewById<EditText>(R.id.et_wtms).setText("耕地上新建砖房")
+        // A camera-sized shot (the app's compressor passes files under 100 KB through as they are).
+        val pixels = java.util.Random(1).let { r -> IntArray(640 * 480) { r.nextInt() or Color.BLACK } }
+        val photoFile = tmp.newFile("IMG_0001.jpg").apply {
+            outputStream().use { Bitmap.createBitmap(pixels, 640, 480, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 95, it) }
+        }
+        val shot = ImageAndVideoBean(
+            AddressInfoBean(Uri.fromFile(photoFile), "23.0585", "113.3046", "45", "0", "0", TimeUtils.getNowString(),
+                "zhenji01", "", "45", "4.0", "12", "3", "2", "10", ""), "camera", "1", "举证照片", 8, photoFile.name, "举证照片"
+        )
+        val photo = ScreensTestSupport.waitFor("the photo part") { sheet.childFragmentManager.fragments.filterIsInstance<PhotoFragment>().firstOrNull() }
+        @Suppress("DEPRECATION")
+        photo.onActivityResult(236, Activity.RESULT_OK, Intent()
+            .putExtra(MultiMediaSetting.EXTRA_MULTIMEDIA_TYPES, 0)
+            .putParcelableArrayListExtra(MultiMediaSetting.EXTRA_RESULT_IMAGE, arrayListOf(shot)))
+        ScreensTestSupport.waitFor("the photo counted") { AppDriver.viewWithText("可拍照数量：1/4") ?: AppDriver.viewWithText("共1张") }
+        sheet.requireView().findViewById<View>(R.id.btn_finish).performClick()
+        // The plot is kept in Room with its photo (the list's thumbnail is its first MediaBean).
+        val tb = ScreensTestSupport.waitFor("the plot stored") { room(api.queryTaskTbList(task.taskId)).singleOrNull() }
+        assertEquals("02", tb.wtlx)
+        assertEquals("gd-0001", tb.gdtbid)
+        assertEquals(true, tb.thumbFile?.endsWith(".jpg"))
+
+        // 18: back on the patrol's sheet, 结束巡田 uploads the patrol with its plot and photo.
+        sheet.requireView().findViewById<View>(R.id.btn_back).performClick()
+        tap("结束巡田")
+        tap("确定")
+        ScreensTestSupport.waitFor("the upload answered", 60_000) { AppDriver.viewWithText("本次巡田结束") }
+        assertEquals("3", JsonParser.parseString(server.record("patrols", task.taskId)).asJsonObject.get("rwstate").asString)
+        val plot = JsonParser.parseString(server.record("patrolTbs", tb.tid)).asJsonObject
+        assertEquals("02", plot.get("wtlx").asString)
+        assertEquals(task.taskId, plot.get("rcxcrwid").asString)
+        assertEquals(1, plot.getAsJsonArray("imagesList").size())
+        assertEquals("Uploaded", plot.get("state").asString)
+        assertEquals("Uploaded", room(api.queryTbDetail(tb.tbbh)).state)
+        assertEquals("Finish", room(api.queryTask(task.taskId)).state)
+    }
+}

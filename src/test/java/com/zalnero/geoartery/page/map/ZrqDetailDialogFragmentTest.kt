@@ -1,0 +1,85 @@
+package com.zalnero.geoartery.page.map
+
+import android.view.View
+import androidx.recyclerview.widget.RecyclerView
+import com.zalnero.geoartery.AppDriver
+import com.zalnero.geoartery.R
+import com.zalnero.geoartery.bean.tzz.ZrqTableAdapterItem
+import com.zalnero.geoartery.dialog.GddkDialogFragment
+import com.zalnero.geoartery.dialog.JkmAdapter
+import com.zalnero.geoartery.dialog.MainMapMenuFragment
+import com.zalnero.geoartery.dialog.ZrqDetailDialogFragment
+import com.zalnero.geoartery.page.ScreensTestSupport
+import com.zalnero.map.MapManager
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Rule
+import org.junit.Test
+import org.junit.rules.TemporaryFolder
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+
+/**
+ * A village chief's map loads the village's plots with their health codes and its responsibility
+ * zones; the layer menu's 耕地健康码 counts the plots by code and 责任区 lists the village's and its
+ * grids' chiefs.
+ */
+@RunWith(RobolectricTestRunner::class)
+class ZrqDetailDialogFragmentTest {
+
+    @get:Rule
+    val tmp = TemporaryFolder()
+    private val server by lazy { ScreensTestSupport.startServer(tmp.newFolder("server")) }
+
+    @After
+    fun stop() = server.stop()
+
+    /** Opens the map's layer menu and taps its entry [id]. */
+    private fun menuEntry(map: MainMapFragment, id: Int) {
+        AppDriver.waitFor(3_000) { false } // the menu takes no second tap within a second
+        var v: View? = ScreensTestSupport.waitFor("图层") { AppDriver.viewWithText("图层") }
+        while (v != null && !v.isClickable) v = v.parent as? View
+        v!!.performClick()
+        val menu = ScreensTestSupport.waitFor("the layer menu") {
+            map.childFragmentManager.fragments.filterIsInstance<MainMapMenuFragment>().firstOrNull { it.view != null }
+        }
+        menu.requireView().findViewById<View>(id).performClick()
+    }
+
+    @Test
+    fun healthCodesCountTheVillagesPlotsAndTheZoneListsItsChiefs() {
+        val main = Robolectric.buildActivity(MainMapActivity::class.java, ScreensTestSupport.signIn(server, "cunji01", "Cj@123456"))
+            .setup().get()
+        val map = ScreensTestSupport.waitFor("the village selected") {
+            main.supportFragmentManager.fragments.filterIsInstance<MainMapFragment>().firstOrNull()
+                ?.takeIf { MapManager.mapView != null && it.selectXzqCode.isNotEmpty() }
+        }
+        AppDriver.waitFor(2_000) { false }
+
+        // 耕地健康码: the plots the map loaded, counted by code (东村 has one each of 黄, 蓝 and 绿).
+        menuEntry(map, R.id.tv_jkm)
+        val gddk = ScreensTestSupport.waitFor("the health-code sheet") {
+            map.childFragmentManager.fragments.filterIsInstance<GddkDialogFragment>().firstOrNull { it.view != null }
+        }
+        val codes = gddk.requireView().findViewById<RecyclerView>(R.id.recyclerView)
+        val counts = ScreensTestSupport.waitFor("the counts") {
+            (codes.adapter as JkmAdapter).data.takeIf { it.size == 4 }?.associate { it.desc to it.count }
+        }
+        assertEquals(mapOf("红码" to 0, "黄码" to 1, "蓝码" to 1, "绿码" to 1), counts)
+
+        // Back to the map, then 责任区: the village zone's chief, and the chiefs of its grids.
+        main.findViewById<View>(R.id.ivMapStateBack).performClick()
+        menuEntry(map, R.id.tv_zrq)
+        val zrq = ScreensTestSupport.waitFor("the zone sheet") {
+            main.supportFragmentManager.fragments.filterIsInstance<ZrqDetailDialogFragment>().firstOrNull { it.view != null }
+        }
+        val binding = zrq.binding
+        ScreensTestSupport.waitFor("the zone's chiefs") { binding.stTable.tableData }
+        assertEquals("东村责任区", binding.tvZhen.text.toString())
+        @Suppress("UNCHECKED_CAST")
+        fun rows(data: List<Any>) = (data as List<ZrqTableAdapterItem>).map { "${it.zrqmc}/${it.userName}/${it.mobile}" }
+        assertEquals(listOf("东村责任区/李村田/13800000002"), rows(binding.stTable.tableData.t))
+        assertEquals(listOf("东村一网格/王网格/13800000003"), rows(binding.stTableWg.tableData.t))
+    }
+}

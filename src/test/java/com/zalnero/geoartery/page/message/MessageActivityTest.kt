@@ -1,0 +1,48 @@
+package com.zalnero.geoartery.page.message
+
+import android.app.NotificationManager
+import android.content.Context
+import androidx.recyclerview.widget.RecyclerView
+import com.zalnero.business.page.message.BaseMessageAdapter
+import com.zalnero.geoartery.AppDriver
+import com.zalnero.geoartery.R
+import com.zalnero.geoartery.page.ScreensTestSupport
+import com.zalnero.geoartery.page.map.MainMapActivity
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import java.nio.file.Files
+
+/**
+ * 我的消息: a task message the server pushes over its websocket is stored for the signed-in user,
+ * announced in a notification, and listed on the message screen that notification opens.
+ */
+@RunWith(RobolectricTestRunner::class)
+class MessageActivityTest {
+
+    private val server = ScreensTestSupport.startServer(Files.createTempDirectory("store").toFile())
+
+    @After
+    fun stop() = server.stop()
+
+    @Test
+    fun aPushedTaskMessageIsNotifiedAndListed() {
+        Robolectric.buildActivity(MainMapActivity::class.java, ScreensTestSupport.signIn(server, "cunji01", "Cj@123456"))
+            .setup().get()
+        val notices = shadowOf(AppDriver.app.getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager)
+        val notice = ScreensTestSupport.waitFor("the push's notification", 60_000) { notices.allNotifications.firstOrNull() }
+        assertEquals("违规建房", notice.extras.getCharSequence("android.title").toString())
+
+        val screen = Robolectric.buildActivity(MessageActivity::class.java, shadowOf(notice.contentIntent).savedIntent)
+            .setup().get()
+        val rows = ScreensTestSupport.waitFor("the message rows") {
+            (screen.findViewById<RecyclerView?>(R.id.rvMessageSetting)?.adapter as BaseMessageAdapter?)?.data?.takeIf { it.isNotEmpty() }
+        }
+        assertEquals(listOf("rcxs202405060002" to "cunji01"), rows.map { it.taskNumber to it.userId })
+        assertEquals("东村北侧耕地上新建简易房", rows[0].taskRemark)
+    }
+}

@@ -1,0 +1,56 @@
+package com.zalnero.geoartery.page.task.projectselect
+
+import android.view.View
+import android.widget.CheckBox
+import com.zalnero.geoartery.AppDriver
+import com.zalnero.geoartery.R
+import com.zalnero.geoartery.helper.CurrencyConfigHelper
+import com.zalnero.geoartery.page.ScreensTestSupport
+import com.zalnero.geoartery.page.map.MainMapActivity
+import com.zalnero.map.MapManager
+import com.zalnero.map.tool.MapTools
+import org.junit.After
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import java.nio.file.Files
+
+/**
+ * 项目选择 (the map's project menu): unticking a current project takes its task and plot layers
+ * off the map, ticking it again puts them back.
+ */
+@RunWith(RobolectricTestRunner::class)
+class ProjectSelectActivityTest {
+
+    private val server = ScreensTestSupport.startServer(Files.createTempDirectory("store").toFile())
+    private val layer = "专项核查"
+
+    @After
+    fun stop() = server.stop()
+
+    @Test
+    fun togglingAProjectRemovesAndRestoresItsLayersOnTheMap() {
+        val main = Robolectric.buildActivity(MainMapActivity::class.java, ScreensTestSupport.signIn(server)).setup().get()
+        assertTrue(AppDriver.waitFor { MapManager.mapView?.let { MapTools.getLayer(it, layer) } != null })
+        val onMap = { name: String -> MapTools.getLayer(MapManager.mapView!!, name) != null }
+        assertTrue(onMap("${layer}_标绘点"))
+
+        ProjectSelectActivity.startActivity(main)
+        AppDriver.awaitStarted(ProjectSelectActivity::class.java)!!
+        val row = ScreensTestSupport.waitFor("the project row") { AppDriver.viewWithText(layer) }.parent as View
+        assertTrue(row.findViewById<CheckBox>(R.id.cBSelect).isChecked)
+
+        row.performClick()
+        assertTrue(AppDriver.waitFor { !onMap(layer) })
+        assertFalse(onMap("${layer}_标绘点"))
+        assertFalse(onMap("${layer}_标绘线"))
+        assertFalse(CurrencyConfigHelper.getProjectConfig(layer)!!.isCurrentTask)
+
+        ScreensTestSupport.waitFor("the unticked row") { AppDriver.viewWithText(layer) }.let { (it.parent as View).performClick() }
+        assertTrue(AppDriver.waitFor { onMap(layer) && onMap("${layer}_标绘点") })
+        assertTrue(CurrencyConfigHelper.getProjectConfig(layer)!!.isCurrentTask)
+    }
+}

@@ -1,0 +1,69 @@
+package com.zalnero.geoartery.page.xscx
+
+import android.view.View
+import android.widget.ListView
+import androidx.recyclerview.widget.RecyclerView
+import com.chad.library.adapter.base.BaseQuickAdapter
+import com.zalnero.geoartery.AppDriver
+import com.zalnero.geoartery.R
+import com.zalnero.geoartery.dialog.dropdrown.pojo.DropdownItemObject
+import com.zalnero.geoartery.page.ScreensTestSupport
+import com.zalnero.geoartery.page.map.MainMapActivity
+import com.zalnero.geoartery.page.todo.TodoDetailFragment
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import java.nio.file.Files
+
+/**
+ * 线索查询 from the home shortcut: the town head sees the clues of the town, 问题类型 narrows them
+ * to one, and tapping it shows that clue view-only.
+ */
+@RunWith(RobolectricTestRunner::class)
+class XianSuoChaXunActivityTest {
+
+    private val server = ScreensTestSupport.startServer(Files.createTempDirectory("store").toFile())
+
+    @After
+    fun stop() = server.stop()
+
+    @Test
+    fun aProblemTypeNarrowsTheCluesAndAClueOpensViewOnly() {
+        val mainController = Robolectric.buildActivity(MainMapActivity::class.java, ScreensTestSupport.signIn(server)).setup()
+        val main = mainController.get()
+        val shortcut = ScreensTestSupport.waitFor("the 线索查询 shortcut") { main.findViewById<View?>(R.id.rl_xscx)?.takeIf { it.isShown } }
+        shortcut.performClick()
+        val xscx = Robolectric.buildActivity(XianSuoChaXunActivity::class.java, ScreensTestSupport.nextScreen(main)).setup().get()
+
+        val list = xscx.findViewById<RecyclerView>(R.id.recyclerView)
+        fun rows() = (list.adapter as BaseQuickAdapter<*, *>).data.size
+        // The four clues reported in the town (the closed one included).
+        assertTrue(AppDriver.waitFor(30_000) { "问题浏览(4)" in AppDriver.visibleTexts(xscx) })
+        assertEquals(4, rows())
+
+        // 问题类型 → 违规建房
+        xscx.findViewById<View>(R.id.btnWtlx).performClick()
+        val types = xscx.findViewById<View>(R.id.lvWtlx).findViewById<ListView>(R.id.lvSingleRow)
+        val pos = (0 until types.adapter.count).first { (types.adapter.getItem(it) as DropdownItemObject).text == "违规建房" }
+        types.performItemClick(types.adapter.getView(pos, null, types), pos, pos.toLong())
+        assertTrue(AppDriver.waitFor(30_000) { "问题浏览(1)" in AppDriver.visibleTexts(xscx) })
+        assertEquals(1, rows())
+        assertTrue(AppDriver.visibleTexts(xscx).any { it.contains("问题：违规建房") })
+
+        // Tapping the clue brings the map forward with its detail, view-only.
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY))
+        list.layout(0, 0, 1080, 1920)
+        list.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
+        val toDetail = ScreensTestSupport.nextScreen(xscx)
+        assertEquals(TodoDetailFragment::class.java.name, toDetail.getStringExtra("clazz"))
+        assertEquals("case-002", toDetail.getStringExtra("id"))
+        mainController.newIntent(toDetail)
+        assertTrue(AppDriver.waitFor(30_000) { "东村北侧耕地上新建简易房" in AppDriver.visibleTexts(main) })
+        assertFalse("立即处理" in AppDriver.visibleTexts(main))
+    }
+}
