@@ -138,11 +138,17 @@ object AppDriver {
     }
 
     /** Finds the first shown view in any window whose text is [text]. */
-    fun viewWithText(text: String): View? {
+    fun viewWithText(text: String): View? = shownView { it is TextView && it.text?.toString() == text }
+
+    fun editTextWithHint(hint: String): EditText? =
+        shownView { it is EditText && it.hint?.toString() == hint } as EditText?
+
+    /** The first shown view that [match]es, topmost window first. */
+    private fun shownView(match: (View) -> Boolean): View? {
         var found: View? = null
         fun walk(v: View) {
             if (found != null || !v.isShown) return
-            if (v is TextView && v.text?.toString() == text) found = v
+            if (match(v)) found = v
             if (v is ViewGroup) for (i in 0 until v.childCount) walk(v.getChildAt(i))
         }
         rootViews().reversed().forEach { walk(it) }

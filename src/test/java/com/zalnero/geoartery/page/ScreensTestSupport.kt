@@ -36,6 +36,13 @@ object ScreensTestSupport {
         return value ?: throw AssertionError("timed out waiting for $what")
     }
 
+    /** Taps the shown view with [text], or the first clickable view holding it. */
+    fun tap(text: String) {
+        var v: View? = waitFor(text) { AppDriver.viewWithText(text) }
+        while (v != null && !v.isClickable) v = v.parent as? View
+        v!!.performClick()
+    }
+
     /**
      * Points the app at [server] as its server setting does, then signs in on the login screen
      * with the captcha the server issued. Returns the intent of the screen the login opens.

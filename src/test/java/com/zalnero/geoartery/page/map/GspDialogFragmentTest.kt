@@ -51,13 +51,6 @@ class GspDialogFragmentTest {
     @After
     fun stop() = server.stop()
 
-    /** Taps the shown view with [text], or the first clickable view holding it. */
-    private fun tap(text: String) {
-        var v: View? = ScreensTestSupport.waitFor(text) { AppDriver.viewWithText(text) }
-        while (v != null && !v.isClickable) v = v.parent as? View
-        v!!.performClick()
-    }
-
     private fun <T> views(type: Class<T>): List<T> {
         val found = mutableListOf<T>()
         fun walk(v: View) {
@@ -81,14 +74,14 @@ class GspDialogFragmentTest {
                 ?.takeIf { MapManager.mapView != null && it.selectXzqCode.isNotEmpty() }
         }
         AppDriver.waitFor(3_000) { false } // the map menu takes no tap within a second of the last
-        tap("公示牌")
+        ScreensTestSupport.tap("公示牌")
         val list = ScreensTestSupport.waitFor("the board list") { sheet<GspDialogFragment>(main) }
         val rows = list.requireView().findViewById<RecyclerView>(R.id.recyclerView)
         fun listed() = (rows.adapter as GspDialogFragment.GspItemAdapter).data
         ScreensTestSupport.waitFor("东村's board") { listed().takeIf { it.size == 1 } }
 
         // 新增公示牌: the form comes from the server's GspFormConfig; the point is tapped on the map.
-        tap("新增公示牌")
+        ScreensTestSupport.tap("新增公示牌")
         val create = ScreensTestSupport.waitFor("the new board form") { sheet<GspCreateDialogFragment>(main) }
         ScreensTestSupport.waitFor("the form") { AppDriver.viewWithText("公示牌类型") }
         val point = MapManager.mapView!!.fromWgs84(MapPos(113.32, 23.08))
@@ -97,8 +90,8 @@ class GspDialogFragmentTest {
             override fun getClickPos() = point
         })
         AppDriver.waitFor(2_000) { false }
-        tap("公示牌类型")
-        tap("基本农田保护牌")
+        ScreensTestSupport.tap("公示牌类型")
+        ScreensTestSupport.tap("基本农田保护牌")
         views(EditText::class.java).first { it.hint?.toString() == "查询中.." }.setText("东村路口")
 
         // The photo comes back from the camera as the picker's result (a camera-sized JPEG: the app
@@ -125,8 +118,8 @@ class GspDialogFragmentTest {
             .putParcelableArrayListExtra(MultiMediaSetting.EXTRA_RESULT_IMAGE, arrayListOf(shot)))
         AppDriver.waitFor(2_000) { false }
 
-        tap("保存")
-        tap("确定")
+        ScreensTestSupport.tap("保存")
+        ScreensTestSupport.tap("确定")
         val added = ScreensTestSupport.waitFor("the uploaded board listed", 60_000) {
             listed().firstOrNull { it.szd == "东村路口" }
         }
@@ -140,7 +133,7 @@ class GspDialogFragmentTest {
         val row = (0 until rows.childCount).map { rows.getChildAt(it) }
             .first { it.findViewById<TextView?>(R.id.tv_szd)?.text == "所在地：东村路口" }
         row.findViewById<View>(R.id.img_delete).performClick()
-        tap("确定")
+        ScreensTestSupport.tap("确定")
         ScreensTestSupport.waitFor("the board removed") { listed().takeIf { l -> l.none { it.szd == "东村路口" } } }
         assertNull(server.record("gsp", added.id!!))
     }

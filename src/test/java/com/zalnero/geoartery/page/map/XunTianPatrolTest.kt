@@ -54,13 +54,6 @@ class XunTianPatrolTest {
     @After
     fun stop() = server.stop()
 
-    /** Taps the shown view with [text], or the first clickable view holding it. */
-    private fun tap(text: String) {
-        var v: View? = ScreensTestSupport.waitFor(text) { AppDriver.viewWithText(text) }
-        while (v != null && !v.isClickable) v = v.parent as? View
-        v!!.performClick()
-    }
-
     /** Room refuses the main thread, as the app's own callers know. */
     private fun <T : Any> room(query: Observable<T>): T = query.subscribeOn(Schedulers.io()).blockingFirst()
 
@@ -78,7 +71,7 @@ class XunTianPatrolTest {
 
         // 15: 巡田 at the current position; the patrol is taken on the server and kept in Room.
         start.performClick()
-        tap("当前位置巡田")
+        ScreensTestSupport.tap("当前位置巡田")
         val api = DataProvider.getXunChaApi()
         val task = ScreensTestSupport.waitFor("the patrol taken", 60_000) {
             runCatching { room(api.queryTask(TaskState.Undo, null)).single() }.getOrNull()
@@ -97,7 +90,7 @@ class XunTianPatrolTest {
             main.supportFragmentManager.fragments.filterIsInstance<TzzTbDetailFragment>().firstOrNull()?.takeIf { it.view != null }
         }
         sheet.requireView().findViewById<View>(R.id.tv_wtll).performClick()
-        tap("违规建房")
+        ScreensTestSupport.tap("违规建房")
         sheet.requireView().findViewById<EditText>(R.id.et_wtms).setText("耕地上新建砖房")
         // A camera-sized shot (the app's compressor passes files under 100 KB through as they are).
         val pixels = java.util.Random(1).let { r -> IntArray(640 * 480) { r.nextInt() or Color.BLACK } }
@@ -123,8 +116,8 @@ class XunTianPatrolTest {
 
         // 18: back on the patrol's sheet, 结束巡田 uploads the patrol with its plot and photo.
         sheet.requireView().findViewById<View>(R.id.btn_back).performClick()
-        tap("结束巡田")
-        tap("确定")
+        ScreensTestSupport.tap("结束巡田")
+        ScreensTestSupport.tap("确定")
         ScreensTestSupport.waitFor("the upload answered", 60_000) { AppDriver.viewWithText("本次巡田结束") }
         assertEquals("3", JsonParser.parseString(server.record("patrols", task.taskId)).asJsonObject.get("rwstate").asString)
         val plot = JsonParser.parseString(server.record("patrolTbs", tb.tid)).asJsonObject

@@ -1,9 +1,6 @@
 package com.zalnero.geoartery.page.todo
 
 import android.os.Looper
-import android.view.View
-import android.view.ViewGroup
-import android.widget.EditText
 import androidx.recyclerview.widget.RecyclerView
 import com.google.gson.JsonParser
 import com.zalnero.geoartery.AppDriver
@@ -36,17 +33,6 @@ class TodoDetailFragmentTest {
     @After
     fun stop() = server.stop()
 
-    private fun editTextWithHint(hint: String): EditText? {
-        var found: EditText? = null
-        fun walk(v: View) {
-            if (found != null || !v.isShown) return
-            if (v is EditText && v.hint?.toString() == hint) found = v
-            if (v is ViewGroup) for (i in 0 until v.childCount) walk(v.getChildAt(i))
-        }
-        AppDriver.rootViews().reversed().forEach { walk(it) }
-        return found
-    }
-
     @Test
     fun reviewFormRefusesAnEmptyRequiredOpinionAndSubmitsAFilledOne() {
         val main = Robolectric.buildActivity(MainMapActivity::class.java, ScreensTestSupport.signIn(server, "xianji01", "Xj@123456"))
@@ -69,8 +55,8 @@ class TodoDetailFragmentTest {
         assertFalse(server.record("cases", "case-001")!!.contains("情况属实"))
 
         rows.scrollToPosition(0)
-        assertTrue(AppDriver.waitFor { editTextWithHint("请输入审核意见") != null })
-        editTextWithHint("请输入审核意见")!!.setText("情况属实，请村级整改")
+        assertTrue(AppDriver.waitFor { AppDriver.editTextWithHint("请输入审核意见") != null })
+        AppDriver.editTextWithHint("请输入审核意见")!!.setText("情况属实，请村级整改")
         toButtons()
         assertTrue(AppDriver.waitFor { AppDriver.viewWithText("通过") != null })
         AppDriver.viewWithText("通过")!!.performClick()

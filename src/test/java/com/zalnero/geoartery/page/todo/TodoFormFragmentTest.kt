@@ -3,9 +3,6 @@ package com.zalnero.geoartery.page.todo
 import android.graphics.Bitmap
 import android.graphics.Color
 import android.net.Uri
-import android.view.View
-import android.view.ViewGroup
-import android.widget.EditText
 import androidx.recyclerview.widget.RecyclerView
 import com.google.gson.JsonParser
 import com.zalnero.geoartery.AppDriver
@@ -41,17 +38,6 @@ class TodoFormFragmentTest {
     @After
     fun stop() = server.stop()
 
-    private fun editTextWithHint(hint: String): EditText? {
-        var found: EditText? = null
-        fun walk(v: View) {
-            if (found != null || !v.isShown) return
-            if (v is EditText && v.hint?.toString() == hint) found = v
-            if (v is ViewGroup) for (i in 0 until v.childCount) walk(v.getChildAt(i))
-        }
-        AppDriver.rootViews().reversed().forEach { walk(it) }
-        return found
-    }
-
     @Test
     fun rectificationWithAPhotoIsUploadedAndMovesTheCaseToConfirmation() {
         val main = Robolectric.buildActivity(MainMapActivity::class.java, ScreensTestSupport.signIn(server, "cunji01", "Cj@123456"))
@@ -78,8 +64,8 @@ class TodoFormFragmentTest {
         val detail = main.supportFragmentManager.fragments.first { it is TodoDetailFragment }
         val form = detail.childFragmentManager.fragments.first { it is TodoFormFragment }
         val rows = form.requireView().findViewById<RecyclerView>(R.id.recyclerView)
-        assertTrue(AppDriver.waitFor { editTextWithHint("请填写整改情况") != null })
-        editTextWithHint("请填写整改情况")!!.setText("简易房已拆除，复耕完成")
+        assertTrue(AppDriver.waitFor { AppDriver.editTextWithHint("请填写整改情况") != null })
+        AppDriver.editTextWithHint("请填写整改情况")!!.setText("简易房已拆除，复耕完成")
         rows.scrollToPosition(rows.adapter!!.itemCount - 1)
         assertTrue(AppDriver.waitFor { AppDriver.viewWithText("整改上报") != null })
         AppDriver.viewWithText("整改上报")!!.performClick()
