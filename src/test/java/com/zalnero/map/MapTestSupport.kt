@@ -7,10 +7,9 @@ import com.zalnero.android.core.core.MapPos
 import com.zalnero.android.core.ui.ClickType
 import com.zalnero.android.core.ui.MapClickInfo
 import com.zalnero.base.GeoArteryConfig
-import com.zalnero.base.helper.ProjectConfigInterface
+import com.zalnero.geoartery.manager.ProjectConfigManager
 import com.zalnero.map.tool.MapTools
 import com.zalnero.map.view.MapView
-import java.lang.reflect.Proxy
 
 /**
  * Starts the map SDK as the app's initializer does and opens a map in the given projection.
@@ -24,16 +23,8 @@ object MapTestSupport {
     fun openMap(application: Application, epsg: Int): MapView {
         Utils.init(application)
         SdkStarter(application).start()
-        // The project settings the map tools read: the EPSG code and the track node limit.
-        val config = Proxy.newProxyInstance(
-            ProjectConfigInterface::class.java.classLoader, arrayOf(ProjectConfigInterface::class.java)
-        ) { _, method, _ ->
-            when (method.name) {
-                "getSingleTrackMaxLocationNumber" -> 1000
-                else -> throw UnsupportedOperationException(method.name)
-            }
-        } as ProjectConfigInterface
-        GeoArteryConfig.initialize(epsg, config)
+        // The app's project settings, in the given projection.
+        GeoArteryConfig.initialize(epsg, ProjectConfigManager)
         val mapView = MapView(application)
         MapTools.setDefaultSpatialReference(
             mapView, epsg, MapBounds(MapPos(-2.0E7, -2.0E7), MapPos(2.0E7, 2.0E7))

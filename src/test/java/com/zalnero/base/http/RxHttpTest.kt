@@ -1,13 +1,9 @@
 package com.zalnero.base.http
 
-import org.robolectric.RuntimeEnvironment
-import com.blankj.utilcode.util.Utils
-import com.tencent.mmkv.MMKV
-import com.zalnero.base.TestProject
 import com.zalnero.base.http.bean.ResponseVerifyResult
 import com.zalnero.base.http.exception.ApiException
 import com.zalnero.base.http.exception.OfflineException
-import android.app.Application
+import com.zalnero.geoartery.manager.UserManager
 import io.reactivex.Observable
 import java.io.IOException
 import okhttp3.mockwebserver.MockResponse
@@ -46,7 +42,6 @@ class RxHttpTest {
     }
 
     private val server = MockWebServer()
-    private val project = TestProject()
     private var success: Resp? = null
     private var failure: Throwable? = null
     private var failureMsg: String? = null
@@ -66,10 +61,7 @@ class RxHttpTest {
 
     @Before
     fun setUp() {
-        val app = RuntimeEnvironment.getApplication()
-        Utils.init(app)
-        MMKV.initialize(app)
-        project.install()
+        UserManager.setUserOnline(true)
         server.start()
         RxHttp.instance.init(server.url("/").toString(), 5, false, verifier)
     }
@@ -102,7 +94,7 @@ class RxHttpTest {
 
     @Test
     fun offlineUserIsRefusedBeforeAnyRequest() {
-        project.online = false
+        UserManager.setUserOnline(false)
         enqueueJson(200, """{"code":200,"msg":"ok","data":null}""")
         request()
         assertTrue(failure is OfflineException)

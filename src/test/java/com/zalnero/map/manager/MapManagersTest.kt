@@ -5,13 +5,8 @@ import com.zalnero.android.core.core.MapPos
 import com.zalnero.android.core.geometry.Geometry
 import com.zalnero.android.core.geometry.LineGeometry
 import com.zalnero.android.core.geometry.PolygonGeometry
-import com.zalnero.android.core.layers.EditableVectorLayer
-import com.zalnero.android.core.vectorelements.Text
-import com.zalnero.android.core.vectorelements.VectorElementVector
-import com.zalnero.android.framework.map.control.MeasureTool
 import com.zalnero.base.enums.GeometryType
 import com.zalnero.map.MapTestSupport
-import com.zalnero.map.tool.MapTools
 import com.zalnero.map.view.MapView
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -32,35 +27,12 @@ class MapManagersTest {
 
     @Before
     fun setUp() {
-        // Web mercator: map units are metres, so lengths and areas read directly.
+        // Web mercator: map units are metres.
         mapView = MapTestSupport.openMap(RuntimeEnvironment.getApplication(), 3857)
     }
 
     private fun tapAll(vararg points: Pair<Double, Double>) =
         points.forEach { MapTestSupport.tap(mapView, it.first, it.second) }
-
-    private fun layer(name: String) = MapTools.getLayer(mapView, name) as EditableVectorLayer
-
-    /** The label the renderer draws for the element being measured on the given layer. */
-    private fun measureLabel(layerName: String): String {
-        val layer = layer(layerName)
-        val labels = layer.vectorElementSymbolizationListener.onAddRendererElement(
-            layer.dataSource, layer.selectedVectorElement, VectorElementVector()
-        )
-        return (labels[0] as Text).text
-    }
-
-    @Test
-    fun measureGivesLengthOfTwoSegmentLineAndAreaOfSquare() {
-        val measureMgr = MeasureMgr(mapView)
-        measureMgr.setMeasureType(MeasureTool.MeasureType.DISTACE_MEASURE_TOTAL, MeasureTool.DistanceUnit.METER)
-        tapAll(0.0 to 0.0, 300.0 to 0.0, 300.0 to 400.0)
-        assertEquals("700.00m", measureLabel("memory_draw_line"))
-
-        measureMgr.setMeasureType(MeasureTool.MeasureType.AREA_MEASURE, MeasureTool.AreaUnit.SQUARE_METER)
-        tapAll(0.0 to 0.0, 100.0 to 0.0, 100.0 to 100.0, 0.0 to 100.0)
-        assertEquals("10000.00㎡", measureLabel("memory_draw_polygon"))
-    }
 
     @Test
     fun drawnPolygonGoesToEditListener() {

@@ -1,10 +1,8 @@
 package com.tencent.tinker.plus.internal
 
-import android.app.Application
 import com.tencent.tinker.loader.shareutil.ShareTinkerInternals
 import com.tencent.tinker.plus.IncrementPatchInfo
 import com.tencent.tinker.plus.TinkerPlusManager
-import com.tencent.tinker.plus.app.TinkerPlusApplicationDelegateTest
 import io.sigpipe.jbsdiff.Diff
 import kotlinx.coroutines.runBlocking
 import okhttp3.mockwebserver.Dispatcher
@@ -18,12 +16,10 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
-import org.robolectric.annotation.Config
 import java.io.File
 import java.util.concurrent.TimeUnit
 
 @RunWith(RobolectricTestRunner::class)
-@Config(application = Application::class)
 class TinkerPlusIncrementManagerTest {
 
     @Test
@@ -33,7 +29,6 @@ class TinkerPlusIncrementManagerTest {
             override fun dispatch(request: RecordedRequest) = MockResponse().setBody("{\"successful\":true}")
         }
         server.start()
-        TinkerPlusApplicationDelegateTest.startTinkerApplication(TinkerPlusApplicationDelegateTest.TestApplication::class.java)
         TinkerPlusManager.configure { baseUrl = server.url("/api/").toString() }
         val app = RuntimeEnvironment.getApplication()
         val hostApk = File(app.packageCodePath).readBytes()

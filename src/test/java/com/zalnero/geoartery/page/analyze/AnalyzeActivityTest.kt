@@ -8,16 +8,13 @@ import com.zalnero.geoartery.R
 import com.zalnero.geoartery.manager.LayerConfigManager
 import com.zalnero.geoartery.page.ScreensTestSupport
 import com.zalnero.geoartery.page.analyzedetails.AnalysisDetailsActivity
-import com.zalnero.geoartery.page.map.MainMapActivity
 import com.zalnero.map.enums.AnalyzeType
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import java.nio.file.Files
 
 /**
  * Spot analysis: the analysis screen lists the layers the server offers for analysis, and a drawn
@@ -26,14 +23,12 @@ import java.nio.file.Files
 @RunWith(RobolectricTestRunner::class)
 class AnalyzeActivityTest {
 
-    private val server = ScreensTestSupport.startServer(Files.createTempDirectory("store").toFile())
-
-    @After
-    fun stop() = server.stop()
+    @get:Rule
+    val session = ScreensTestSupport.Session()
 
     @Test
     fun serverLayersAreListedAndADrawnPlotIsAnalysed() {
-        val main = Robolectric.buildActivity(MainMapActivity::class.java, ScreensTestSupport.signIn(server)).setup().get()
+        val main = session.openMap()
         // The layer list is fetched as the map opens (GetAnalysisLayerInfoList), every layer on.
         assertTrue(AppDriver.waitFor(30_000) { LayerConfigManager.getInstance().getLayerStateConfig().result.isNotEmpty() })
         AnalyzeActivity.startActivity(main)

@@ -4,36 +4,26 @@ import android.app.Activity
 import android.content.Intent
 import android.net.Uri
 import android.view.View
-import androidx.fragment.app.Fragment
-import androidx.fragment.app.FragmentManager
 import com.blankj.utilcode.util.TimeUtils
 import com.zalnero.android.core.core.MapPos
 import com.zalnero.android.core.geometry.PointGeometry
-import com.zalnero.android.core.ui.ClickType
-import com.zalnero.android.core.ui.MapClickInfo
 import com.zalnero.base.greendao.GeoDaoManager
 import com.zalnero.geoartery.AppDriver
 import com.zalnero.geoartery.R
 import com.zalnero.geoartery.bean.handypat.DataManageHandyPatBean
 import com.zalnero.geoartery.page.ScreensTestSupport
 import com.zalnero.geoartery.page.handypat.HandyPatFragment
-import com.zalnero.geoartery.page.map.MainMapActivity
-import com.zalnero.geoartery.page.map.MainMapFragment
 import com.zalnero.map.MapManager
 import com.zalnero.map.enums.MapState
 import com.zalnero.media.bean.AddressInfoBean
 import com.zalnero.media.bean.ImageAndVideoBean
 import com.zalnero.media.settings.MultiMediaSetting
-import org.junit.After
 import org.junit.Assert.assertEquals
-import org.junit.Before
 import org.junit.Rule
 import org.junit.Test
 import org.junit.rules.TemporaryFolder
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import server.business.BusinessServer
 import java.io.File
 
 /**
@@ -45,40 +35,14 @@ class DataManageHandyPatFragmentTest {
 
     @get:Rule
     val tmp = TemporaryFolder()
-    private lateinit var server: BusinessServer
-    private lateinit var main: MainMapActivity
-    private lateinit var map: MainMapFragment
-
-    @Before
-    fun openTheMap() {
-        server = ScreensTestSupport.startServer(tmp.newFolder("server"))
-        val next = ScreensTestSupport.signIn(server)
-        main = Robolectric.buildActivity(MainMapActivity::class.java, next).setup().get()
-        map = ScreensTestSupport.waitFor("the map page") {
-            find(MainMapFragment::class.java, main.supportFragmentManager).takeIf { MapManager.mapView != null }
-        }
-    }
-
-    @After
-    fun stop() = server.stop()
-
-    private fun <T : Fragment> find(type: Class<T>, fm: FragmentManager): T? {
-        for (f in fm.fragments) {
-            if (type.isInstance(f)) return type.cast(f)
-            find(type, f.childFragmentManager)?.let { return it }
-        }
-        return null
-    }
-
-    private fun tapMap(pos: MapPos) =
-        MapManager.mapView!!.mapEventListenerManager.onMapClicked(object : MapClickInfo(0, false) {
-            override fun getClickType() = ClickType.CLICK_TYPE_SINGLE
-            override fun getClickPos() = pos
-        })
+    @get:Rule
+    val session = ScreensTestSupport.Session()
+    private val main by lazy { session.openMap() }
+    private val map by lazy { ScreensTestSupport.mapPage(main) }
 
     private fun openDataManager(): DataManagerFragment {
         map.showDataManager(DataManagerFragment())
-        return ScreensTestSupport.waitFor("the data manager") { find(DataManagerFragment::class.java, main.supportFragmentManager) }
+        return ScreensTestSupport.waitFor("the data manager") { ScreensTestSupport.find(DataManagerFragment::class.java, main.supportFragmentManager) }
     }
 
     @Test
@@ -86,10 +50,10 @@ class DataManageHandyPatFragmentTest {
         // 随手拍 from the map menu: pick a point and confirm it.
         map.setMapOperationState(MapState.STATE_HANDY_PAT_COLLECT)
         val point = MapManager.mapView!!.fromWgs84(MapPos(113.264, 23.129))
-        tapMap(point)
+        ScreensTestSupport.tapMap(point)
         AppDriver.waitFor(500) { false }
         main.findViewById<View>(R.id.edit_confirm).performClick()
-        val handyPat = ScreensTestSupport.waitFor("the handy-pat sheet") { find(HandyPatFragment::class.java, main.supportFragmentManager) }
+        val handyPat = ScreensTestSupport.waitFor("the handy-pat sheet") { ScreensTestSupport.find(HandyPatFragment::class.java, main.supportFragmentManager) }
 
         // The photo comes back from the camera with its position and bearing.
         val photo = File(tmp.newFolder("camera"), "IMG_0001.jpg").apply { writeBytes(ByteArray(2048) { it.toByte() }) }
@@ -108,7 +72,7 @@ class DataManageHandyPatFragmentTest {
             true.takeIf { GeoDaoManager.getDaoSession().geoMediaTableBeanDao.count() > 0 }
         }
 
-        val handyPats = find(DataManageHandyPatFragment::class.java, openDataManager().childFragmentManager)!!
+        val handyPats = ScreensTestSupport.find(DataManageHandyPatFragment::class.java, openDataManager().childFragmentManager)!!
         val listed = ScreensTestSupport.waitFor("the handy-pat list") {
             handyPats.dataManageHandyPatAdapter.data.takeIf { it.isNotEmpty() }
         }

@@ -6,8 +6,6 @@ import android.location.GnssStatus
 import android.location.Location
 import android.location.LocationManager
 import android.os.SystemClock
-import androidx.fragment.app.Fragment
-import androidx.fragment.app.FragmentManager
 import com.blankj.utilcode.util.TimeUtils
 import com.zalnero.geoartery.AppDriver
 import com.zalnero.geoartery.bean.track.DataTrackTitleBean
@@ -15,21 +13,16 @@ import com.zalnero.geoartery.event.TrackEvent
 import com.zalnero.geoartery.page.ScreensTestSupport
 import com.zalnero.geoartery.page.map.MainMapActivity
 import com.zalnero.geoartery.page.map.MainMapFragment
-import com.zalnero.map.MapManager
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Rule
 import org.junit.Test
-import org.junit.rules.TemporaryFolder
 import org.junit.runner.RunWith
 import org.greenrobot.eventbus.EventBus
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import server.business.BusinessServer
 
 /**
  * The data manager as the map page opens it: a track recorded on the map is listed in its trace
@@ -39,8 +32,7 @@ import server.business.BusinessServer
 class DataManageTraceFragmentTest {
 
     @get:Rule
-    val tmp = TemporaryFolder()
-    private lateinit var server: BusinessServer
+    val session = ScreensTestSupport.Session()
     private lateinit var main: MainMapActivity
     private lateinit var map: MainMapFragment
 
@@ -50,28 +42,13 @@ class DataManageTraceFragmentTest {
         val app = RuntimeEnvironment.getApplication()
         shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION)
         shadowOf(app.getSystemService(Context.LOCATION_SERVICE) as LocationManager).setProviderEnabled(LocationManager.GPS_PROVIDER, true)
-        server = ScreensTestSupport.startServer(tmp.newFolder("server"))
-        val next = ScreensTestSupport.signIn(server)
-        main = Robolectric.buildActivity(MainMapActivity::class.java, next).setup().get()
-        map = ScreensTestSupport.waitFor("the map page") {
-            find(MainMapFragment::class.java, main.supportFragmentManager).takeIf { MapManager.mapView != null }
-        }
-    }
-
-    @After
-    fun stop() = server.stop()
-
-    private fun <T : Fragment> find(type: Class<T>, fm: FragmentManager): T? {
-        for (f in fm.fragments) {
-            if (type.isInstance(f)) return type.cast(f)
-            find(type, f.childFragmentManager)?.let { return it }
-        }
-        return null
+        main = session.openMap()
+        map = ScreensTestSupport.mapPage(main)
     }
 
     private fun openDataManager(): DataManagerFragment {
         map.showDataManager(DataManagerFragment())
-        return ScreensTestSupport.waitFor("the data manager") { find(DataManagerFragment::class.java, main.supportFragmentManager) }
+        return ScreensTestSupport.waitFor("the data manager") { ScreensTestSupport.find(DataManagerFragment::class.java, main.supportFragmentManager) }
     }
 
     @Test
@@ -97,7 +74,7 @@ class DataManageTraceFragmentTest {
             })
         }
 
-        val traces = find(DataManageTraceFragment::class.java, openDataManager().childFragmentManager)!!
+        val traces = ScreensTestSupport.find(DataManageTraceFragment::class.java, openDataManager().childFragmentManager)!!
         val days = ScreensTestSupport.waitFor("the trace list") {
             traces.dataTrackAdapter.data.filterIsInstance<DataTrackTitleBean>().takeIf { it.isNotEmpty() }
         }

@@ -7,29 +7,25 @@ import com.zalnero.geoartery.AppDriver
 import com.zalnero.geoartery.R
 import com.zalnero.geoartery.page.PdfViewActivity
 import com.zalnero.geoartery.page.ScreensTestSupport
-import com.zalnero.geoartery.page.map.MainMapActivity
-import org.junit.After
 import org.junit.Assert.assertArrayEquals
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import java.nio.file.Files
 
 /** The home page's banner opens the bundled policy document. */
 @RunWith(RobolectricTestRunner::class)
 class HomeV2FragmentTest {
 
-    private val server = ScreensTestSupport.startServer(Files.createTempDirectory("store").toFile())
-
-    @After
-    fun stop() = server.stop()
+    @get:Rule
+    val session = ScreensTestSupport.Session()
 
     @Test
     fun bannerTapShowsThePolicyDocument() {
-        val main = Robolectric.buildActivity(MainMapActivity::class.java, ScreensTestSupport.signIn(server)).setup().get()
+        val main = session.openMap()
 
         // The banner's item view, as the banner library binds it (its click listener calls the app's).
         fun item(v: View): View? = when {

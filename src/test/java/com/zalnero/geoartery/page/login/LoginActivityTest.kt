@@ -7,20 +7,18 @@ import com.zalnero.geoartery.AppDriver
 import com.zalnero.geoartery.R
 import com.zalnero.geoartery.bean.login.CaptchaKeyResult
 import com.zalnero.geoartery.manager.PermissionManager
+import com.zalnero.geoartery.page.ScreensTestSupport
 import com.zalnero.geoartery.page.map.MainMapActivity
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Before
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import server.business.BusinessServer
-import java.nio.file.Files
-import java.nio.file.Paths
 
 /**
  * The login screen's refusals, against the business server replacement (its address set in the
@@ -29,30 +27,26 @@ import java.nio.file.Paths
 @RunWith(RobolectricTestRunner::class)
 class LoginActivityTest {
 
-    private val server = BusinessServer.start(
-        0, Paths.get("stubs/server/server/business/data.json"), Files.createTempDirectory("store")
-    )
+    @get:Rule
+    val session = ScreensTestSupport.Session(account = null)
     private lateinit var login: LoginActivity
 
     @Before
     fun openLogin() {
         PermissionManager.isPrivacyPass = true
         val config = Robolectric.buildActivity(LoginConfigActivity::class.java).setup().get()
-        config.findViewById<EditText>(R.id.et_login_config_ip).setText(server.baseUrl())
+        config.findViewById<EditText>(R.id.et_login_config_ip).setText(session.server.baseUrl())
         config.findViewById<View>(R.id.tv_yes).performClick()
         login = AppDriver.awaitStarted(LoginActivity::class.java)!!
         assertTrue(AppDriver.waitFor { captchaKey() != null })
     }
-
-    @After
-    fun stop() = server.stop()
 
     private fun captchaKey(): String? {
         val field = LoginActivity::class.java.getDeclaredField("captchaCode").apply { isAccessible = true }
         return (field.get(login) as CaptchaKeyResult?)?.captchaKey
     }
 
-    private fun signIn(account: String, password: String, code: String? = server.captchaCode(captchaKey())) {
+    private fun signIn(account: String, password: String, code: String? = session.server.captchaCode(captchaKey())) {
         login.findViewById<EditText>(R.id.etLoginAccount).setText(account)
         login.findViewById<EditText>(R.id.etLoginPassword).setText(password)
         login.findViewById<EditText>(R.id.et_code).setText(code)
@@ -81,12 +75,12 @@ class LoginActivityTest {
     @Test
     fun emptyAccountIsRefusedBeforeAnyRequest() {
         val key = captchaKey()
-        val code = server.captchaCode(key)
+        val code = session.server.captchaCode(key)
         signIn("", "Zj@123456", code)
         AppDriver.waitFor(1_000) { false }
 
         assertEquals("请输入正确的账号和密码", AppDriver.latestToast())
         // A login request would have used up the captcha.
-        assertEquals(code, server.captchaCode(key))
+        assertEquals(code, session.server.captchaCode(key))
     }
 }

@@ -9,21 +9,19 @@ import com.zalnero.geoartery.R
 import com.zalnero.geoartery.bean.login.CaptchaKeyResult
 import com.zalnero.geoartery.manager.PermissionManager
 import com.zalnero.geoartery.manager.UserManager
+import com.zalnero.geoartery.page.ScreensTestSupport
 import com.zalnero.geoartery.page.map.MainMapActivity
 import com.zalnero.geoartery.page.task.projectselect.ProjectSelectActivity
 import com.zalnero.map.MapManager
 import com.zalnero.map.tool.MapTools
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import server.business.BusinessServer
-import java.nio.file.Files
-import java.nio.file.Paths
 
 /**
  * A known user signs in against the business server replacement (its address set in the login
@@ -33,18 +31,14 @@ import java.nio.file.Paths
 @RunWith(RobolectricTestRunner::class)
 class SignInTest {
 
-    private val server = BusinessServer.start(
-        0, Paths.get("stubs/server/server/business/data.json"), Files.createTempDirectory("store")
-    )
-
-    @After
-    fun stop() = server.stop()
+    @get:Rule
+    val session = ScreensTestSupport.Session(account = null)
 
     @Test
     fun knownUserReachesTheMainMapWithTheProjectLayers() {
         PermissionManager.isPrivacyPass = true
         val config = Robolectric.buildActivity(LoginConfigActivity::class.java).setup().get()
-        config.findViewById<EditText>(R.id.et_login_config_ip).setText(server.baseUrl())
+        config.findViewById<EditText>(R.id.et_login_config_ip).setText(session.server.baseUrl())
         config.findViewById<View>(R.id.tv_yes).performClick()
         val login = AppDriver.awaitStarted(LoginActivity::class.java)!!
         val captcha = LoginActivity::class.java.getDeclaredField("captchaCode").apply { isAccessible = true }
@@ -53,7 +47,7 @@ class SignInTest {
         login.findViewById<EditText>(R.id.etLoginAccount).setText("zhenji01")
         login.findViewById<EditText>(R.id.etLoginPassword).setText("Zj@123456")
         login.findViewById<EditText>(R.id.et_code)
-            .setText(server.captchaCode((captcha.get(login) as CaptchaKeyResult).captchaKey))
+            .setText(session.server.captchaCode((captcha.get(login) as CaptchaKeyResult).captchaKey))
         login.findViewById<CheckBox>(R.id.cb_privacy).isChecked = true
         login.findViewById<View>(R.id.btLogin).performClick()
 

@@ -14,8 +14,6 @@ import androidx.recyclerview.widget.RecyclerView
 import com.blankj.utilcode.util.TimeUtils
 import com.google.gson.JsonParser
 import com.zalnero.android.core.core.MapPos
-import com.zalnero.android.core.ui.ClickType
-import com.zalnero.android.core.ui.MapClickInfo
 import com.zalnero.geoartery.AppDriver
 import com.zalnero.geoartery.R
 import com.zalnero.geoartery.dialog.GspCreateDialogFragment
@@ -26,14 +24,12 @@ import com.zalnero.map.MapManager
 import com.zalnero.media.bean.AddressInfoBean
 import com.zalnero.media.bean.ImageAndVideoBean
 import com.zalnero.media.settings.MultiMediaSetting
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Rule
 import org.junit.Test
 import org.junit.rules.TemporaryFolder
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import java.io.File
 
@@ -46,10 +42,8 @@ class GspDialogFragmentTest {
 
     @get:Rule
     val tmp = TemporaryFolder()
-    private val server by lazy { ScreensTestSupport.startServer(tmp.newFolder("server")) }
-
-    @After
-    fun stop() = server.stop()
+    @get:Rule
+    val session = ScreensTestSupport.Session("cunji01", "Cj@123456")
 
     private fun <T> views(type: Class<T>): List<T> {
         val found = mutableListOf<T>()
@@ -67,8 +61,7 @@ class GspDialogFragmentTest {
 
     @Test
     fun aBoardPlacedOnTheMapWithAPhotoIsUploadedListedAndDeleted() {
-        val main = Robolectric.buildActivity(MainMapActivity::class.java, ScreensTestSupport.signIn(server, "cunji01", "Cj@123456"))
-            .setup().get()
+        val main = session.openMap()
         ScreensTestSupport.waitFor("the village selected") {
             main.supportFragmentManager.fragments.filterIsInstance<MainMapFragment>().firstOrNull()
                 ?.takeIf { MapManager.mapView != null && it.selectXzqCode.isNotEmpty() }
@@ -84,11 +77,7 @@ class GspDialogFragmentTest {
         ScreensTestSupport.tap("新增公示牌")
         val create = ScreensTestSupport.waitFor("the new board form") { sheet<GspCreateDialogFragment>(main) }
         ScreensTestSupport.waitFor("the form") { AppDriver.viewWithText("公示牌类型") }
-        val point = MapManager.mapView!!.fromWgs84(MapPos(113.32, 23.08))
-        MapManager.mapView!!.mapEventListenerManager.onMapClicked(object : MapClickInfo(0, false) {
-            override fun getClickType() = ClickType.CLICK_TYPE_SINGLE
-            override fun getClickPos() = point
-        })
+        ScreensTestSupport.tapMap(MapManager.mapView!!.fromWgs84(MapPos(113.32, 23.08)))
         AppDriver.waitFor(2_000) { false }
         ScreensTestSupport.tap("公示牌类型")
         ScreensTestSupport.tap("基本农田保护牌")
@@ -123,7 +112,7 @@ class GspDialogFragmentTest {
         val added = ScreensTestSupport.waitFor("the uploaded board listed", 60_000) {
             listed().firstOrNull { it.szd == "东村路口" }
         }
-        val held = JsonParser.parseString(server.record("gsp", added.id!!)).asJsonObject
+        val held = JsonParser.parseString(session.server.record("gsp", added.id!!)).asJsonObject
         assertEquals(2, held.get("boardtype").asInt)
         assertEquals("440103001001", held.get("cjxzqdm").asString)
         assertEquals(113.32, held.get("longitude").asDouble, 1e-6)
@@ -135,6 +124,6 @@ class GspDialogFragmentTest {
         row.findViewById<View>(R.id.img_delete).performClick()
         ScreensTestSupport.tap("确定")
         ScreensTestSupport.waitFor("the board removed") { listed().takeIf { l -> l.none { it.szd == "东村路口" } } }
-        assertNull(server.record("gsp", added.id!!))
+        assertNull(session.server.record("gsp", added.id!!))
     }
 }

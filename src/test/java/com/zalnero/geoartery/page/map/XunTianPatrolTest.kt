@@ -22,20 +22,17 @@ import com.zalnero.geoartery.helper.CurrencyConfigHelper
 import com.zalnero.geoartery.page.ScreensTestSupport
 import com.zalnero.geoartery.page.media.PhotoFragment
 import com.zalnero.geoartery.page.task.tzz.TzzTbDetailFragment
-import com.zalnero.map.MapManager
 import com.zalnero.map.tool.GeometryTools
 import com.zalnero.media.bean.AddressInfoBean
 import com.zalnero.media.bean.ImageAndVideoBean
 import com.zalnero.media.settings.MultiMediaSetting
 import io.reactivex.Observable
 import io.reactivex.schedulers.Schedulers
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Rule
 import org.junit.Test
 import org.junit.rules.TemporaryFolder
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
@@ -49,10 +46,8 @@ class XunTianPatrolTest {
 
     @get:Rule
     val tmp = TemporaryFolder()
-    private val server by lazy { ScreensTestSupport.startServer(tmp.newFolder("server")) }
-
-    @After
-    fun stop() = server.stop()
+    @get:Rule
+    val session = ScreensTestSupport.Session()
 
     /** Room refuses the main thread, as the app's own callers know. */
     private fun <T : Any> room(query: Observable<T>): T = query.subscribeOn(Schedulers.io()).blockingFirst()
@@ -62,10 +57,8 @@ class XunTianPatrolTest {
         val app = RuntimeEnvironment.getApplication()
         shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_BACKGROUND_LOCATION)
         shadowOf(app.getSystemService(Context.POWER_SERVICE) as PowerManager).setIgnoringBatteryOptimizations(app.packageName, true)
-        val main = Robolectric.buildActivity(MainMapActivity::class.java, ScreensTestSupport.signIn(server)).setup().get()
-        val map = ScreensTestSupport.waitFor("the map") {
-            main.supportFragmentManager.fragments.filterIsInstance<MainMapFragment>().firstOrNull()?.takeIf { MapManager.mapView != null }
-        }
+        val main = session.openMap()
+        val map = ScreensTestSupport.mapPage(main)
         val start = map.requireView().findViewById<TextView>(R.id.btn_xc)
         ScreensTestSupport.waitFor("开始巡田") { start.takeIf { it.text == "开始巡田" } }
 
@@ -76,7 +69,7 @@ class XunTianPatrolTest {
         val task = ScreensTestSupport.waitFor("the patrol taken", 60_000) {
             runCatching { room(api.queryTask(TaskState.Undo, null)).single() }.getOrNull()
         }
-        val taken = JsonParser.parseString(server.record("patrols", task.taskId)).asJsonObject
+        val taken = JsonParser.parseString(session.server.record("patrols", task.taskId)).asJsonObject
         assertEquals("2", taken.get("rwstate").asString)
         assertEquals("zhenji01", taken.get("_owner").asString)
 
@@ -119,8 +112,8 @@ class XunTianPatrolTest {
         ScreensTestSupport.tap("结束巡田")
         ScreensTestSupport.tap("确定")
         ScreensTestSupport.waitFor("the upload answered", 60_000) { AppDriver.viewWithText("本次巡田结束") }
-        assertEquals("3", JsonParser.parseString(server.record("patrols", task.taskId)).asJsonObject.get("rwstate").asString)
-        val plot = JsonParser.parseString(server.record("patrolTbs", tb.tid)).asJsonObject
+        assertEquals("3", JsonParser.parseString(session.server.record("patrols", task.taskId)).asJsonObject.get("rwstate").asString)
+        val plot = JsonParser.parseString(session.server.record("patrolTbs", tb.tid)).asJsonObject
         assertEquals("02", plot.get("wtlx").asString)
         assertEquals(task.taskId, plot.get("rcxcrwid").asString)
         assertEquals(1, plot.getAsJsonArray("imagesList").size())

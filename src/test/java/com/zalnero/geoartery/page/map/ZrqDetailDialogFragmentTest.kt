@@ -7,17 +7,13 @@ import com.zalnero.geoartery.R
 import com.zalnero.geoartery.bean.tzz.ZrqTableAdapterItem
 import com.zalnero.geoartery.dialog.GddkDialogFragment
 import com.zalnero.geoartery.dialog.JkmAdapter
-import com.zalnero.geoartery.dialog.MainMapMenuFragment
 import com.zalnero.geoartery.dialog.ZrqDetailDialogFragment
 import com.zalnero.geoartery.page.ScreensTestSupport
 import com.zalnero.map.MapManager
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Rule
 import org.junit.Test
-import org.junit.rules.TemporaryFolder
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 
 /**
@@ -29,28 +25,11 @@ import org.robolectric.RobolectricTestRunner
 class ZrqDetailDialogFragmentTest {
 
     @get:Rule
-    val tmp = TemporaryFolder()
-    private val server by lazy { ScreensTestSupport.startServer(tmp.newFolder("server")) }
-
-    @After
-    fun stop() = server.stop()
-
-    /** Opens the map's layer menu and taps its entry [id]. */
-    private fun menuEntry(map: MainMapFragment, id: Int) {
-        AppDriver.waitFor(3_000) { false } // the menu takes no second tap within a second
-        var v: View? = ScreensTestSupport.waitFor("图层") { AppDriver.viewWithText("图层") }
-        while (v != null && !v.isClickable) v = v.parent as? View
-        v!!.performClick()
-        val menu = ScreensTestSupport.waitFor("the layer menu") {
-            map.childFragmentManager.fragments.filterIsInstance<MainMapMenuFragment>().firstOrNull { it.view != null }
-        }
-        menu.requireView().findViewById<View>(id).performClick()
-    }
+    val session = ScreensTestSupport.Session("cunji01", "Cj@123456")
 
     @Test
     fun healthCodesCountTheVillagesPlotsAndTheZoneListsItsChiefs() {
-        val main = Robolectric.buildActivity(MainMapActivity::class.java, ScreensTestSupport.signIn(server, "cunji01", "Cj@123456"))
-            .setup().get()
+        val main = session.openMap()
         val map = ScreensTestSupport.waitFor("the village selected") {
             main.supportFragmentManager.fragments.filterIsInstance<MainMapFragment>().firstOrNull()
                 ?.takeIf { MapManager.mapView != null && it.selectXzqCode.isNotEmpty() }
@@ -58,7 +37,7 @@ class ZrqDetailDialogFragmentTest {
         AppDriver.waitFor(2_000) { false }
 
         // 耕地健康码: the plots the map loaded, counted by code (东村 has one each of 黄, 蓝 and 绿).
-        menuEntry(map, R.id.tv_jkm)
+        ScreensTestSupport.mapMenu(map, R.id.tv_jkm)
         val gddk = ScreensTestSupport.waitFor("the health-code sheet") {
             map.childFragmentManager.fragments.filterIsInstance<GddkDialogFragment>().firstOrNull { it.view != null }
         }
@@ -70,7 +49,7 @@ class ZrqDetailDialogFragmentTest {
 
         // Back to the map, then 责任区: the village zone's chief, and the chiefs of its grids.
         main.findViewById<View>(R.id.ivMapStateBack).performClick()
-        menuEntry(map, R.id.tv_zrq)
+        ScreensTestSupport.mapMenu(map, R.id.tv_zrq)
         val zrq = ScreensTestSupport.waitFor("the zone sheet") {
             main.supportFragmentManager.fragments.filterIsInstance<ZrqDetailDialogFragment>().firstOrNull { it.view != null }
         }

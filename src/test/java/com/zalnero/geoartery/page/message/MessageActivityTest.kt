@@ -7,15 +7,13 @@ import com.zalnero.business.page.message.BaseMessageAdapter
 import com.zalnero.geoartery.AppDriver
 import com.zalnero.geoartery.R
 import com.zalnero.geoartery.page.ScreensTestSupport
-import com.zalnero.geoartery.page.map.MainMapActivity
-import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
-import java.nio.file.Files
 
 /**
  * 我的消息: a task message the server pushes over its websocket is stored for the signed-in user,
@@ -24,15 +22,12 @@ import java.nio.file.Files
 @RunWith(RobolectricTestRunner::class)
 class MessageActivityTest {
 
-    private val server = ScreensTestSupport.startServer(Files.createTempDirectory("store").toFile())
-
-    @After
-    fun stop() = server.stop()
+    @get:Rule
+    val session = ScreensTestSupport.Session("cunji01", "Cj@123456")
 
     @Test
     fun aPushedTaskMessageIsNotifiedAndListed() {
-        Robolectric.buildActivity(MainMapActivity::class.java, ScreensTestSupport.signIn(server, "cunji01", "Cj@123456"))
-            .setup().get()
+        session.openMap()
         val notices = shadowOf(AppDriver.app.getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager)
         val notice = ScreensTestSupport.waitFor("the push's notification", 60_000) { notices.allNotifications.firstOrNull() }
         assertEquals("违规建房", notice.extras.getCharSequence("android.title").toString())

@@ -5,17 +5,14 @@ import com.zalnero.business.page.monitor.BaseMonitorAdapter
 import com.zalnero.geoartery.AppDriver
 import com.zalnero.geoartery.R
 import com.zalnero.geoartery.page.ScreensTestSupport
-import com.zalnero.geoartery.page.map.MainMapActivity
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
-import java.nio.file.Files
 
 /**
  * 监控 from the map's camera menu: the user's cameras are listed, an offline one is refused, and an
@@ -24,14 +21,12 @@ import java.nio.file.Files
 @RunWith(RobolectricTestRunner::class)
 class MonitorActivityTest {
 
-    private val server = ScreensTestSupport.startServer(Files.createTempDirectory("store").toFile())
-
-    @After
-    fun stop() = server.stop()
+    @get:Rule
+    val session = ScreensTestSupport.Session()
 
     @Test
     fun listsTheUsersCamerasAndOpensAnOnlineOnesDetails() {
-        val main = Robolectric.buildActivity(MainMapActivity::class.java, ScreensTestSupport.signIn(server)).setup().get()
+        val main = session.openMap()
         MonitorActivity.startActivity(main)
         val screen = AppDriver.awaitStarted(MonitorActivity::class.java)!!
 

@@ -8,15 +8,12 @@ import com.zalnero.geoartery.bean.tzz.NewsBean
 import com.zalnero.geoartery.page.NewsWebActivity
 import com.zalnero.geoartery.page.ScreensTestSupport
 import com.zalnero.geoartery.page.adapter.ZctzAdapter
-import com.zalnero.geoartery.page.map.MainMapActivity
 import com.zalnero.geoartery.page.task.tzz.NewsActivity
-import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import java.nio.file.Files
 
 /**
  * 政策通知 from the home page: each tab lists the server's news of its type, and an item's page is
@@ -25,14 +22,12 @@ import java.nio.file.Files
 @RunWith(RobolectricTestRunner::class)
 class NewsActivityTest {
 
-    private val server = ScreensTestSupport.startServer(Files.createTempDirectory("store").toFile())
-
-    @After
-    fun stop() = server.stop()
+    @get:Rule
+    val session = ScreensTestSupport.Session()
 
     @Test
     fun tabsListTheNewsOfTheirTypeAndAnItemShowsItsContent() {
-        val main = Robolectric.buildActivity(MainMapActivity::class.java, ScreensTestSupport.signIn(server)).setup().get()
+        val main = session.openMap()
         ScreensTestSupport.waitFor("the 政策通知 shortcut") { main.findViewById<View?>(R.id.rl_zctz) }.performClick()
         val news = AppDriver.awaitStarted(NewsActivity::class.java)!!
 

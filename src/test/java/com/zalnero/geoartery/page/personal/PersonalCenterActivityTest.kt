@@ -7,32 +7,24 @@ import com.zalnero.geoartery.page.ScreensTestSupport
 import com.zalnero.geoartery.page.login.LoginActivity
 import com.zalnero.geoartery.page.login.ResetPasswordDialogFragment
 import com.zalnero.geoartery.page.map.MainMapActivity
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Rule
 import org.junit.Test
-import org.junit.rules.TemporaryFolder
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.shadows.ShadowToast
-import server.business.BusinessServer
 
 /** The personal centre's 修改密码: a new password set with the server's SMS code signs in afterwards. */
 @RunWith(RobolectricTestRunner::class)
 class PersonalCenterActivityTest {
 
     @get:Rule
-    val tmp = TemporaryFolder()
-    private val server: BusinessServer by lazy { ScreensTestSupport.startServer(tmp.newFolder("server")) }
-
-    @After
-    fun stop() = server.stop()
+    val session = ScreensTestSupport.Session()
 
     @Test
     fun mismatchedPasswordsAreRefusedAndAResetPasswordSignsIn() {
-        val main = Robolectric.buildActivity(MainMapActivity::class.java, ScreensTestSupport.signIn(server)).setup().get()
+        val main = session.openMap()
         AppRouter.routeToUserCenter(main)
         val screen = AppDriver.awaitStarted(PersonalCenterActivity::class.java)!!
         (AppDriver.viewWithText("修改密码")!!.parent as View).performClick()
@@ -48,18 +40,18 @@ class PersonalCenterActivityTest {
         ShadowToast.reset()
         ui.tvSend.performClick()
         assertEquals("两次密码不一致，请重新输入", ScreensTestSupport.waitFor("the refusal") { AppDriver.latestToast() })
-        assertNull(server.smsCode(ScreensTestSupport.ACCOUNT))
+        assertNull(session.server.smsCode(ScreensTestSupport.ACCOUNT))
 
         ui.etPwdConfirm.setText(newPassword)
         ui.tvSend.performClick()
-        val code = ScreensTestSupport.waitFor("the SMS code") { server.smsCode(ScreensTestSupport.ACCOUNT) }
+        val code = ScreensTestSupport.waitFor("the SMS code") { session.server.smsCode(ScreensTestSupport.ACCOUNT) }
         ui.etSmsCode.setText(code)
         ui.btnReset.performClick()
 
         // After the reset only "去登录" is left, and it ends the session on the login screen.
         ScreensTestSupport.waitFor("the confirmation") { AppDriver.viewWithText("去登录") }.performClick()
         assertEquals(LoginActivity::class.java.name, ScreensTestSupport.nextScreen(screen).component?.className)
-        val afterLogin = ScreensTestSupport.signIn(server, ScreensTestSupport.ACCOUNT, newPassword)
+        val afterLogin = ScreensTestSupport.signIn(session.server, ScreensTestSupport.ACCOUNT, newPassword)
         assertEquals(MainMapActivity::class.java.name, afterLogin.component?.className)
     }
 }

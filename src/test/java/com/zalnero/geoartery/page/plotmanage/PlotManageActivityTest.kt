@@ -15,14 +15,12 @@ import com.zalnero.geoartery.greendao.exprot.PlotDaoManager
 import com.zalnero.geoartery.helper.FcsHelper
 import com.zalnero.geoartery.manager.UserManager
 import com.zalnero.geoartery.page.ScreensTestSupport
-import com.zalnero.geoartery.page.map.MainMapActivity
 import com.zalnero.geoartery.page.personal.PersonalCenterActivity
 import com.zalnero.geoartery.util.IMMS
 import com.zalnero.map.MapManager
 import com.zalnero.map.tool.GeometryTools
 import com.zalnero.map.tool.MapTools
 import net.lingala.zip4j.core.ZipFile
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -30,7 +28,6 @@ import org.junit.Rule
 import org.junit.Test
 import org.junit.rules.TemporaryFolder
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import java.io.File
 
@@ -43,15 +40,13 @@ class PlotManageActivityTest {
 
     @get:Rule
     val tmp = TemporaryFolder()
-    private val server by lazy { ScreensTestSupport.startServer(tmp.newFolder("server")) }
+    @get:Rule
+    val session = ScreensTestSupport.Session()
     private val layer = "专项核查"
-
-    @After
-    fun stop() = server.stop()
 
     @Test
     fun thePickedProjectsPlotsAndPhotoAreExportedIntoTheZip() {
-        val main = Robolectric.buildActivity(MainMapActivity::class.java, ScreensTestSupport.signIn(server)).setup().get()
+        val main = session.openMap()
         assertTrue(AppDriver.waitFor { MapManager.mapView != null })
         val points = ScreensTestSupport.waitFor("the plot point layer") { MapTools.getVectorDataSource(MapManager.mapView!!, "${layer}_标绘点") }
         val lines = ScreensTestSupport.waitFor("the plot line layer") { MapTools.getVectorDataSource(MapManager.mapView!!, "${layer}_标绘线") }

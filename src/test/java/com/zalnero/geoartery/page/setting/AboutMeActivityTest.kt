@@ -5,28 +5,23 @@ import com.zalnero.geoartery.AppDriver
 import com.zalnero.geoartery.AppRouter
 import com.zalnero.geoartery.R
 import com.zalnero.geoartery.page.ScreensTestSupport
-import com.zalnero.geoartery.page.map.MainMapActivity
 import com.zalnero.geoartery.page.personal.PersonalCenterActivity
-import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import java.nio.file.Files
 
 /** 关于我们' 检查更新: with the server's latest version equal to the installed 1.0.0, no update is offered. */
 @RunWith(RobolectricTestRunner::class)
 class AboutMeActivityTest {
 
-    private val server = ScreensTestSupport.startServer(Files.createTempDirectory("store").toFile())
-
-    @After
-    fun stop() = server.stop()
+    @get:Rule
+    val session = ScreensTestSupport.Session()
 
     @Test
     fun updateCheckAgainstTheSameVersionSaysItIsTheLatest() {
-        val main = Robolectric.buildActivity(MainMapActivity::class.java, ScreensTestSupport.signIn(server)).setup().get()
+        val main = session.openMap()
         AppRouter.routeToUserCenter(main)
         AppDriver.awaitStarted(PersonalCenterActivity::class.java)!!
         (AppDriver.viewWithText("关于我们")!!.parent as View).performClick()

@@ -8,36 +8,22 @@ import com.chad.library.adapter.base.BaseQuickAdapter
 import com.zalnero.business.bean.ClearRAMBean
 import com.zalnero.geoartery.R
 import com.zalnero.geoartery.page.ScreensTestSupport
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
-import org.junit.Before
 import org.junit.Rule
 import org.junit.Test
-import org.junit.rules.TemporaryFolder
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.shadows.ShadowDialog
-import server.business.BusinessServer
 import java.io.File
 
 @RunWith(RobolectricTestRunner::class)
 class ClearRAMActivityTest {
 
     @get:Rule
-    val tmp = TemporaryFolder()
-    private lateinit var server: BusinessServer
-
-    @Before
-    fun signIn() {
-        server = ScreensTestSupport.startServer(tmp.newFolder("server"))
-        ScreensTestSupport.signIn(server)
-    }
-
-    @After
-    fun stop() = server.stop()
+    val session = ScreensTestSupport.Session()
 
     @Test
     fun reportsTheCacheSizeAndClearingEmptiesIt() {

@@ -6,29 +6,23 @@ import com.zalnero.geoartery.AppDriver
 import com.zalnero.geoartery.AppTinkerApplication
 import com.zalnero.geoartery.Config
 import com.zalnero.geoartery.manager.PermissionManager
+import com.zalnero.geoartery.page.ScreensTestSupport
 import com.zalnero.geoartery.page.login.LoginActivity
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import server.business.BusinessServer
-import java.nio.file.Files
-import java.nio.file.Paths
 
 @RunWith(RobolectricTestRunner::class)
 class SplashActivityTest {
 
-    private val server = BusinessServer.start(
-        0, Paths.get("stubs/server/server/business/data.json"), Files.createTempDirectory("store")
-    )
-
-    @After
-    fun stop() = server.stop()
+    @get:Rule
+    val session = ScreensTestSupport.Session(account = null)
 
     private fun launch(): SplashActivity {
         val intent = AppDriver.app.packageManager.getLaunchIntentForPackage(AppDriver.app.packageName)!!
@@ -43,7 +37,7 @@ class SplashActivityTest {
         assertEquals(Config.BASE_API_URL, RxHttp.serverUrl)
         // The login screen asks the server for a captcha at once, so the app is pointed at the
         // replacement first, through its own server setting.
-        Config.refreshBaseUrl(server.baseUrl())
+        Config.refreshBaseUrl(session.server.baseUrl())
         val splash = launch()
         val dialog = splash.supportFragmentManager.findFragmentByTag("PrivacyPermission") as DialogFragment
         assertTrue(dialog.dialog!!.isShowing)

@@ -7,18 +7,15 @@ import com.zalnero.geoartery.AppDriver
 import com.zalnero.geoartery.AppRouter
 import com.zalnero.geoartery.R
 import com.zalnero.geoartery.page.ScreensTestSupport
-import com.zalnero.geoartery.page.map.MainMapActivity
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotEquals
 import org.junit.Assert.assertTrue
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
-import java.nio.file.Files
 
 /**
  * A case waiting for review (线索审核) opened from the to-do list's route: its form, rendered from
@@ -28,15 +25,12 @@ import java.nio.file.Files
 @RunWith(RobolectricTestRunner::class)
 class TodoDetailFragmentTest {
 
-    private val server = ScreensTestSupport.startServer(Files.createTempDirectory("store").toFile())
-
-    @After
-    fun stop() = server.stop()
+    @get:Rule
+    val session = ScreensTestSupport.Session("xianji01", "Xj@123456")
 
     @Test
     fun reviewFormRefusesAnEmptyRequiredOpinionAndSubmitsAFilledOne() {
-        val main = Robolectric.buildActivity(MainMapActivity::class.java, ScreensTestSupport.signIn(server, "xianji01", "Xj@123456"))
-            .setup().get()
+        val main = session.openMap()
         AppRouter.autoRouteToDetail(main, "proj-rcxc", "case-001")
         assertTrue(AppDriver.waitFor(30_000) { AppDriver.viewWithText("立即处理") != null })
         AppDriver.viewWithText("立即处理")!!.performClick()
@@ -52,7 +46,7 @@ class TodoDetailFragmentTest {
         AppDriver.viewWithText("通过")!!.performClick()
         shadowOf(Looper.getMainLooper()).idle()
         assertEquals("审核意见不能为空", AppDriver.latestToast())
-        assertFalse(server.record("cases", "case-001")!!.contains("情况属实"))
+        assertFalse(session.server.record("cases", "case-001")!!.contains("情况属实"))
 
         rows.scrollToPosition(0)
         assertTrue(AppDriver.waitFor { AppDriver.editTextWithHint("请输入审核意见") != null })
@@ -60,9 +54,9 @@ class TodoDetailFragmentTest {
         toButtons()
         assertTrue(AppDriver.waitFor { AppDriver.viewWithText("通过") != null })
         AppDriver.viewWithText("通过")!!.performClick()
-        assertTrue(AppDriver.waitFor(30_000) { server.record("cases", "case-001")!!.contains("情况属实，请村级整改") })
+        assertTrue(AppDriver.waitFor(30_000) { session.server.record("cases", "case-001")!!.contains("情况属实，请村级整改") })
         // Passed review: the case moved on from 线索审核 with the opinion recorded.
-        val held = JsonParser.parseString(server.record("cases", "case-001")).asJsonObject
+        val held = JsonParser.parseString(session.server.record("cases", "case-001")).asJsonObject
         assertEquals("情况属实，请村级整改", held.get("lclzczryj").asString)
         assertNotEquals("act-rc-sh", held.get("activityid").asString)
     }

@@ -1,29 +1,17 @@
 package com.zalnero.geoartery.page.todo
 
-import android.graphics.Bitmap
-import android.graphics.Color
-import android.net.Uri
 import androidx.recyclerview.widget.RecyclerView
 import com.google.gson.JsonParser
 import com.zalnero.geoartery.AppDriver
 import com.zalnero.geoartery.AppRouter
-import com.zalnero.geoartery.DirectoryConfig
 import com.zalnero.geoartery.R
-import com.zalnero.geoartery.greendao.MainDbDao
-import com.zalnero.geoartery.greendao.db.MediaBean
-import com.zalnero.geoartery.manager.UserManager
 import com.zalnero.geoartery.page.ScreensTestSupport
-import com.zalnero.geoartery.page.map.MainMapActivity
-import com.zalnero.map.enums.MediaType
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import java.io.File
-import java.nio.file.Files
 
 /**
  * A clue waiting for rectification (线索整改): the village head fills 整改情况, has a rectification
@@ -33,30 +21,14 @@ import java.nio.file.Files
 @RunWith(RobolectricTestRunner::class)
 class TodoFormFragmentTest {
 
-    private val server = ScreensTestSupport.startServer(Files.createTempDirectory("store").toFile())
-
-    @After
-    fun stop() = server.stop()
+    @get:Rule
+    val session = ScreensTestSupport.Session("cunji01", "Cj@123456")
 
     @Test
     fun rectificationWithAPhotoIsUploadedAndMovesTheCaseToConfirmation() {
-        val main = Robolectric.buildActivity(MainMapActivity::class.java, ScreensTestSupport.signIn(server, "cunji01", "Cj@123456"))
-            .setup().get()
+        val main = session.openMap()
         // 整改照片 (photo type 3), stored as the in-app camera stores a form photo.
-        val photo = File(DirectoryConfig.getInstance().getFilePhotoPath(), "rectified.jpg")
-        photo.parentFile!!.mkdirs()
-        photo.outputStream().use {
-            Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888).apply { eraseColor(Color.GREEN) }
-                .compress(Bitmap.CompressFormat.JPEG, 90, it)
-        }
-        MainDbDao.syncInsertMedia(
-            MediaBean(
-                null, UserManager.getUserAccount(), "case-002", null, 0L, "", Uri.fromFile(photo).toString(), photo.name,
-                MediaType.MEDIA_PHOTO.type.toString(), "90", "0", "0", "113.317", "23.0715", "2024-05-08 10:00:00",
-                null, "0", 3, "整改照片", null, "false", null, UserManager.getUserName(), null, 1, "proj-rcxc", "日常巡查",
-                null, null, null, null, null, null, 0, null, null, null, null, null, "", null, null, null, 2, null
-            )
-        )
+        ScreensTestSupport.storePhoto("rectified.jpg", "case-002", "proj-rcxc", "日常巡查", 3, "整改照片", 2)
 
         AppRouter.autoRouteToDetail(main, "proj-rcxc", "case-002")
         assertTrue(AppDriver.waitFor(30_000) { AppDriver.viewWithText("立即处理") != null })
@@ -70,8 +42,8 @@ class TodoFormFragmentTest {
         assertTrue(AppDriver.waitFor { AppDriver.viewWithText("整改上报") != null })
         AppDriver.viewWithText("整改上报")!!.performClick()
 
-        assertTrue(AppDriver.waitFor(60_000) { server.record("cases", "case-002")!!.contains("简易房已拆除，复耕完成") })
-        val held = JsonParser.parseString(server.record("cases", "case-002")).asJsonObject
+        assertTrue(AppDriver.waitFor(60_000) { session.server.record("cases", "case-002")!!.contains("简易房已拆除，复耕完成") })
+        val held = JsonParser.parseString(session.server.record("cases", "case-002")).asJsonObject
         assertEquals("act-rc-qr", held.get("activityid").asString)
         val images = held.getAsJsonArray("_zgImages")
         assertEquals(1, images.size())

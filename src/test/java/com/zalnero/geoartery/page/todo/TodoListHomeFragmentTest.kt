@@ -1,22 +1,18 @@
 package com.zalnero.geoartery.page.todo
 
 import android.widget.TextView
-import androidx.fragment.app.FragmentManager
 import androidx.recyclerview.widget.RecyclerView
 import com.zalnero.geoartery.AppDriver
 import com.zalnero.geoartery.AppRouter
 import com.zalnero.geoartery.R
 import com.zalnero.geoartery.base.GeoItemAdapter
 import com.zalnero.geoartery.page.ScreensTestSupport
-import com.zalnero.geoartery.page.map.MainMapActivity
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import java.nio.file.Files
 
 /**
  * The to-do sheet: the 待办 badge shows the server's count for the user, and the list shows the
@@ -25,23 +21,18 @@ import java.nio.file.Files
 @RunWith(RobolectricTestRunner::class)
 class TodoListHomeFragmentTest {
 
-    private val server = ScreensTestSupport.startServer(Files.createTempDirectory("store").toFile())
-
-    @After
-    fun stop() = server.stop()
+    @get:Rule
+    val session = ScreensTestSupport.Session("xianji01", "Xj@123456")
 
     @Test
     fun undoCountMatchesTheCasesTheServerHoldsForTheUser() {
-        val main = Robolectric.buildActivity(MainMapActivity::class.java, ScreensTestSupport.signIn(server, "xianji01", "Xj@123456"))
-            .setup().get()
+        val main = session.openMap()
         AppRouter.routeToHomeBottomSheet(main, TodoListHomeFragment::class.java)
 
         // data.json: case-001 and case-003 wait for xianji01; case-002 waits for cunji01, case-004 is closed.
-        fun find(fm: FragmentManager): TodoListHomeFragment? = fm.fragments.firstNotNullOfOrNull {
-            it as? TodoListHomeFragment ?: find(it.childFragmentManager)
-        }
-        assertTrue(AppDriver.waitFor(30_000) { find(main.supportFragmentManager)?.view != null })
-        val home = find(main.supportFragmentManager)!!
+        fun find() = ScreensTestSupport.find(TodoListHomeFragment::class.java, main.supportFragmentManager)
+        assertTrue(AppDriver.waitFor(30_000) { find()?.view != null })
+        val home = find()!!
         val tabs = home.requireView().findViewById<com.google.android.material.tabs.TabLayout>(R.id.tabLayout)
         val badge = { tabs.getTabAt(0)!!.customView!!.findViewById<TextView>(R.id.tv_number).text.toString() }
         assertTrue(AppDriver.waitFor { badge() == "2" })

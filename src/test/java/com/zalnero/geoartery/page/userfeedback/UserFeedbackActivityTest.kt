@@ -8,35 +8,21 @@ import com.zalnero.geoartery.R
 import com.zalnero.geoartery.greendao.MainDbDao
 import com.zalnero.geoartery.page.ScreensTestSupport
 import com.chad.library.adapter.base.BaseQuickAdapter
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
-import org.junit.Before
 import org.junit.Rule
 import org.junit.Test
-import org.junit.rules.TemporaryFolder
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
-import server.business.BusinessServer
 
 @RunWith(RobolectricTestRunner::class)
 class UserFeedbackActivityTest {
 
     @get:Rule
-    val tmp = TemporaryFolder()
-    private lateinit var server: BusinessServer
-
-    @Before
-    fun signIn() {
-        server = ScreensTestSupport.startServer(tmp.newFolder("server"))
-        ScreensTestSupport.signIn(server)
-    }
-
-    @After
-    fun stop() = server.stop()
+    val session = ScreensTestSupport.Session()
 
     /** One sign-in a test class: the app keeps its storage paths in static state. */
     @Test

@@ -7,37 +7,19 @@ import com.zalnero.geoartery.AppDriver
 import com.zalnero.geoartery.R
 import com.zalnero.geoartery.greendao.MainDbDao
 import com.zalnero.geoartery.page.ScreensTestSupport
-import com.zalnero.geoartery.page.map.MainMapActivity
-import com.zalnero.map.MapManager
 import com.zalnero.geoartery.page.setting.AboutMeActivity
-import org.junit.After
 import org.junit.Assert.assertEquals
-import org.junit.Before
 import org.junit.Rule
 import org.junit.Test
-import org.junit.rules.TemporaryFolder
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import server.business.BusinessServer
 
 @RunWith(RobolectricTestRunner::class)
 class UserStatisticsActivityTest {
 
     @get:Rule
-    val tmp = TemporaryFolder()
-    private lateinit var server: BusinessServer
-
-    @Before
-    fun signIn() {
-        server = ScreensTestSupport.startServer(tmp.newFolder("server"))
-        // The statistics read the task layers of the map, so the map page is up as in the app.
-        Robolectric.buildActivity(MainMapActivity::class.java, ScreensTestSupport.signIn(server)).setup()
-        ScreensTestSupport.waitFor("the map") { MapManager.mapView }
-    }
-
-    @After
-    fun stop() = server.stop()
+    val session = ScreensTestSupport.Session()
 
     /** Today's figure on the behaviour card of a freshly opened statistics screen. */
     private fun behaviourCard(): Int {
@@ -49,6 +31,8 @@ class UserStatisticsActivityTest {
 
     @Test
     fun behaviourCardCountsTheScreensOpenedToday() {
+        // The statistics read the task layers of the map, so the map page is up as in the app.
+        ScreensTestSupport.mapPage(session.openMap())
         // The page views of the sign-in are stored in the background; let them land first.
         AppDriver.waitFor(1_000) { false }
         val before = behaviourCard()

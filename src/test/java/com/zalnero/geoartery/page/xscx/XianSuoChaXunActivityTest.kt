@@ -10,15 +10,14 @@ import com.zalnero.geoartery.dialog.dropdrown.pojo.DropdownItemObject
 import com.zalnero.geoartery.page.ScreensTestSupport
 import com.zalnero.geoartery.page.map.MainMapActivity
 import com.zalnero.geoartery.page.todo.TodoDetailFragment
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import java.nio.file.Files
 
 /**
  * 线索查询 from the home shortcut: the town head sees the clues of the town, 问题类型 narrows them
@@ -27,14 +26,12 @@ import java.nio.file.Files
 @RunWith(RobolectricTestRunner::class)
 class XianSuoChaXunActivityTest {
 
-    private val server = ScreensTestSupport.startServer(Files.createTempDirectory("store").toFile())
-
-    @After
-    fun stop() = server.stop()
+    @get:Rule
+    val session = ScreensTestSupport.Session()
 
     @Test
     fun aProblemTypeNarrowsTheCluesAndAClueOpensViewOnly() {
-        val mainController = Robolectric.buildActivity(MainMapActivity::class.java, ScreensTestSupport.signIn(server)).setup()
+        val mainController = Robolectric.buildActivity(MainMapActivity::class.java, session.next).setup()
         val main = mainController.get()
         val shortcut = ScreensTestSupport.waitFor("the 线索查询 shortcut") { main.findViewById<View?>(R.id.rl_xscx)?.takeIf { it.isShown } }
         shortcut.performClick()

@@ -13,19 +13,16 @@ import com.zalnero.geoartery.base.GeoItemAdapter
 import com.zalnero.geoartery.bean.tzz.XtrwState
 import com.zalnero.geoartery.data.model.TzzTaskTable
 import com.zalnero.geoartery.page.ScreensTestSupport
-import com.zalnero.geoartery.page.map.MainMapActivity
 import com.zalnero.geoartery.page.map.MainMapFragment
 import com.zalnero.geoartery.page.task.tzz.TzzViewModel
 import io.reactivex.schedulers.Schedulers
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.shadows.ShadowDialog
-import java.nio.file.Files
 
 /**
  * The patrol history sheet (日常巡查任务): its tabs list the server's patrols of the user by state,
@@ -34,10 +31,8 @@ import java.nio.file.Files
 @RunWith(RobolectricTestRunner::class)
 class XtrwFragmentTest {
 
-    private val server = ScreensTestSupport.startServer(Files.createTempDirectory("store").toFile())
-
-    @After
-    fun stop() = server.stop()
+    @get:Rule
+    val session = ScreensTestSupport.Session()
 
     private fun find(fm: FragmentManager, name: String): Fragment? = fm.fragments.firstNotNullOfOrNull {
         if (it.javaClass.simpleName == name) it else find(it.childFragmentManager, name)
@@ -45,7 +40,7 @@ class XtrwFragmentTest {
 
     @Test
     fun tabsListThePatrolsByStateAndADateNarrowsThem() {
-        val main = Robolectric.buildActivity(MainMapActivity::class.java, ScreensTestSupport.signIn(server)).setup().get()
+        val main = session.openMap()
         // A patrol started today is in progress; data.json holds two finished ones (2024-04-01, 2024-06-03).
         val start = TzzViewModel().beginXunTian().subscribeOn(Schedulers.io()).test()
         assertTrue(AppDriver.waitFor(30_000) { start.valueCount() + start.errorCount() > 0 })

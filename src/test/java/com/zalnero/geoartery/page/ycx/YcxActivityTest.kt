@@ -10,20 +10,17 @@ import com.zalnero.geoartery.bean.tzz.YcxTaskBean
 import com.zalnero.geoartery.data.model.YcxState
 import com.zalnero.geoartery.manager.PermissionManager
 import com.zalnero.geoartery.page.ScreensTestSupport
-import com.zalnero.geoartery.page.map.MainMapActivity
 import com.zalnero.geoartery.page.map.MainMapFragment
 import com.zalnero.geoartery.page.personal.PersonalCenterActivity
 import com.zalnero.map.MapManager
 import com.zalnero.map.tool.GeometryTools
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import java.nio.file.Files
 
 /**
  * Cloud query (云查询, enabled by the server's ENABLE_YCX): a polygon drawn on the map is submitted,
@@ -32,14 +29,12 @@ import java.nio.file.Files
 @RunWith(RobolectricTestRunner::class)
 class YcxActivityTest {
 
-    private val server = ScreensTestSupport.startServer(Files.createTempDirectory("store").toFile())
-
-    @After
-    fun stop() = server.stop()
+    @get:Rule
+    val session = ScreensTestSupport.Session()
 
     @Test
     fun aDrawnQueryIsListedWithTheLandClassesItCovers() {
-        val main = Robolectric.buildActivity(MainMapActivity::class.java, ScreensTestSupport.signIn(server)).setup().get()
+        val main = session.openMap()
         assertTrue(PermissionManager.isEnableYcx())
         assertTrue(AppDriver.waitFor { MapManager.mapView != null })
         val map = main.supportFragmentManager.fragments.first { it is MainMapFragment } as MainMapFragment

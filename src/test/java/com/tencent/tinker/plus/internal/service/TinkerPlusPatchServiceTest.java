@@ -10,7 +10,6 @@ import android.content.Context;
 import android.content.Intent;
 
 import com.tencent.tinker.plus.TinkerPlusManager;
-import com.tencent.tinker.plus.app.TinkerPlusApplicationDelegateTest;
 import com.tencent.tinker.plus.internal.TinkerEvent;
 
 import java.io.File;
@@ -30,10 +29,8 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.annotation.Config;
 
 @RunWith(RobolectricTestRunner.class)
-@Config(application = Application.class)
 public class TinkerPlusPatchServiceTest {
 
     private final MockWebServer server = new MockWebServer();
@@ -57,7 +54,6 @@ public class TinkerPlusPatchServiceTest {
             }
         });
         server.start();
-        TinkerPlusApplicationDelegateTest.Companion.startTinkerApplication(TinkerPlusApplicationDelegateTest.TestApplication.class);
         TinkerPlusManager.INSTANCE.configure(params -> {
             params.setBaseUrl(server.url("/api/").toString());
             return Unit.INSTANCE;
@@ -94,7 +90,7 @@ public class TinkerPlusPatchServiceTest {
     @Test
     public void patchWithWrongMd5IsDeletedAndReportedAsDownloadFailed() throws Exception {
         queryAnswer = "{\"patch\":{\"pid\":\"p1\",\"fileName\":\"p1.zip\",\"tinkerId\":\"tinker_id_p1\","
-            + "\"appTinkerId\":\"tinker_id_test\",\"fileSize\":10,\"fileSizeName\":\"10B\","
+            + "\"appTinkerId\":\"tinker_id_1.0.0\",\"fileSize\":10,\"fileSizeName\":\"10B\","
             + "\"fileMd5\":\"0123456789abcdef0123456789abcdef\",\"patchVersionCode\":2,\"patchVersionName\":\"1.0.2\","
             + "\"downloadUrl\":\"patch/download/p1\",\"patchMessage\":\"fix\",\"publishType\":\"patch\","
             + "\"hostVersionCode\":1,\"appVersionCode\":1},\"rollback\":[]}";

@@ -7,34 +7,20 @@ import com.zalnero.geoartery.R
 import com.zalnero.geoartery.page.ScreensTestSupport
 import com.zalnero.geoartery.page.login.LoginActivity
 import com.zalnero.geoartery.page.map.MainMapActivity
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
-import org.junit.Before
 import org.junit.Rule
 import org.junit.Test
-import org.junit.rules.TemporaryFolder
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.shadows.ShadowToast
-import server.business.BusinessServer
 
 @RunWith(RobolectricTestRunner::class)
 class AccountPwdActivityTest {
 
     @get:Rule
-    val tmp = TemporaryFolder()
-    private lateinit var server: BusinessServer
-
-    @Before
-    fun signIn() {
-        server = ScreensTestSupport.startServer(tmp.newFolder("server"))
-        ScreensTestSupport.signIn(server)
-    }
-
-    @After
-    fun stop() = server.stop()
+    val session = ScreensTestSupport.Session()
 
     /** The old, new and repeated password fields, in the order the screen lists them. */
     private fun enter(screen: AccountPwdActivity, vararg passwords: String) {
@@ -60,7 +46,7 @@ class AccountPwdActivityTest {
         enter(screen, ScreensTestSupport.PASSWORD, "Xc#2024new", "Xc#2024new")
         // After the change the session ends on the login screen, where the new password signs in.
         assertEquals(LoginActivity::class.java.name, ScreensTestSupport.nextScreen(screen).component?.className)
-        val afterLogin = ScreensTestSupport.signIn(server, ScreensTestSupport.ACCOUNT, "Xc#2024new")
+        val afterLogin = ScreensTestSupport.signIn(session.server, ScreensTestSupport.ACCOUNT, "Xc#2024new")
         assertEquals(MainMapActivity::class.java.name, afterLogin.component?.className)
     }
 }

@@ -1,32 +1,23 @@
 package com.zalnero.geoartery.page.task.mytask
 
-import android.graphics.Bitmap
-import android.graphics.Color
-import android.net.Uri
 import com.zalnero.geoartery.AppDriver
 import com.zalnero.geoartery.DirectoryConfig
 import com.zalnero.geoartery.bean.task.MyTaskBean
 import com.zalnero.geoartery.enums.TaskTag
-import com.zalnero.geoartery.greendao.MainDbDao
-import com.zalnero.geoartery.greendao.db.MediaBean
 import com.zalnero.geoartery.helper.FcsHandleHelper
 import com.zalnero.geoartery.helper.FcsHelper
-import com.zalnero.geoartery.manager.UserManager
 import com.zalnero.geoartery.page.ScreensTestSupport
-import com.zalnero.geoartery.page.map.MainMapActivity
 import com.zalnero.geoartery.page.task.taskreceived.TaskReceiveViewModel
 import com.zalnero.geoartery.util.IMMS
 import com.zalnero.map.MapManager
 import com.zalnero.map.tool.MapTools
 import net.lingala.zip4j.core.ZipFile
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
 import org.junit.rules.TemporaryFolder
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import java.io.File
 
@@ -39,17 +30,15 @@ class MyTaskExportTest {
 
     @get:Rule
     val tmp = TemporaryFolder()
-    private val server by lazy { ScreensTestSupport.startServer(tmp.newFolder("server")) }
+    @get:Rule
+    val session = ScreensTestSupport.Session()
     private val layer = "专项核查"
     private val projId = "proj-zxhc"
     private val taskId = "zx-task-001"
 
-    @After
-    fun stop() = server.stop()
-
     @Test
     fun anExportedTaskIsPackedWithItsPhotoAndTaggedExported() {
-        val main = Robolectric.buildActivity(MainMapActivity::class.java, ScreensTestSupport.signIn(server)).setup().get()
+        val main = session.openMap()
         assertTrue(AppDriver.waitFor { MapManager.mapView != null })
         TaskReceiveViewModel().receiveTask(main, mutableListOf(taskId), mutableListOf(), projId, layer)
         assertTrue(AppDriver.waitFor(30_000) { FcsHandleHelper.getFeature(taskId, layer) != null })
@@ -61,19 +50,7 @@ class MyTaskExportTest {
         attrs["hcsm"] = "现场核实为违规建房"
         val dataSource = MapTools.getVectorDataSource(MapManager.mapView!!, layer)!!
         assertTrue(FcsHelper.updateFeature(dataSource, FcsHelper.getQueryWhere("id", taskId), null, attrs))
-        val photo = File(DirectoryConfig.getInstance().getFilePhotoPath(), "evidence.jpg")
-        photo.parentFile!!.mkdirs()
-        photo.outputStream().use {
-            Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888).apply { eraseColor(Color.GREEN) }.compress(Bitmap.CompressFormat.JPEG, 90, it)
-        }
-        MainDbDao.syncInsertMedia(
-            MediaBean(
-                null, UserManager.getUserAccount(), taskId, "", 0L, "", Uri.fromFile(photo).toString(), photo.name,
-                "1", "90", "0", "0", "113.3055", "23.0605", "2024-05-08 10:00:00",
-                null, "0", 1, "2", null, "false", null, UserManager.getUserName(), null, 1, projId, layer,
-                null, null, null, null, null, null, 0, null, null, null, null, null, "", null, null, null, 1, null
-            )
-        )
+        val photo = ScreensTestSupport.storePhoto("evidence.jpg", taskId, projId, layer)
 
         val feature = FcsHandleHelper.getFeature(taskId, layer)!!
         MyTaskItemViewModelV2().exportTask(main, layer, mutableListOf(MyTaskBean(feature, true, false, photo.path)))

@@ -1,34 +1,22 @@
 package com.zalnero.geoartery.page.task.mytask
 
-import android.graphics.Bitmap
-import android.graphics.Color
-import android.net.Uri
 import com.google.gson.JsonParser
 import com.zalnero.geoartery.AppDriver
-import com.zalnero.geoartery.DirectoryConfig
 import com.zalnero.geoartery.bean.task.MyTaskBean
-import com.zalnero.geoartery.greendao.MainDbDao
-import com.zalnero.geoartery.greendao.db.MediaBean
 import com.zalnero.geoartery.helper.FcsHandleHelper
 import com.zalnero.geoartery.helper.FcsHelper
-import com.zalnero.geoartery.manager.UserManager
 import com.zalnero.geoartery.page.ScreensTestSupport
-import com.zalnero.geoartery.page.map.MainMapActivity
 import com.zalnero.geoartery.page.map.MainMapFragmentModel
 import com.zalnero.geoartery.page.task.taskreceived.TaskReceiveViewModel
 import com.zalnero.map.MapManager
-import com.zalnero.map.enums.MediaType
 import com.zalnero.map.tool.GeometryTools
 import com.zalnero.map.tool.MapTools
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import java.io.File
-import java.nio.file.Files
 
 /**
  * Take a task, redraw its polygon, fill its required fields, add a photo and report it from the
@@ -37,17 +25,15 @@ import java.nio.file.Files
 @RunWith(RobolectricTestRunner::class)
 class MyTaskReportTest {
 
-    private val server = ScreensTestSupport.startServer(Files.createTempDirectory("store").toFile())
+    @get:Rule
+    val session = ScreensTestSupport.Session()
     private val layer = "专项核查"
     private val projId = "proj-zxhc"
     private val taskId = "zx-task-001"
 
-    @After
-    fun stop() = server.stop()
-
     @Test
     fun aTaskWithAPhotoAndARedrawnPolygonIsReportedAndTheServerHoldsIt() {
-        val main = Robolectric.buildActivity(MainMapActivity::class.java, ScreensTestSupport.signIn(server)).setup().get()
+        val main = session.openMap()
         assertTrue(AppDriver.waitFor { MapManager.mapView != null })
 
         // 领取
@@ -70,27 +56,14 @@ class MyTaskReportTest {
         assertTrue(FcsHelper.updateFeature(dataSource, FcsHelper.getQueryWhere("id", taskId), null, attrs))
 
         // 拍照举证: a photo of type 现场照片 (1) stored as the camera result is
-        val photo = File(DirectoryConfig.getInstance().getFilePhotoPath(), "evidence.jpg")
-        photo.parentFile!!.mkdirs()
-        photo.outputStream().use {
-            Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888).apply { eraseColor(Color.GREEN) }
-                .compress(Bitmap.CompressFormat.JPEG, 90, it)
-        }
-        MainDbDao.syncInsertMedia(
-            MediaBean(
-                null, UserManager.getUserAccount(), taskId, "", 0L, "", Uri.fromFile(photo).toString(), photo.name,
-                MediaType.MEDIA_PHOTO.type.toString(), "90", "0", "0", "113.3055", "23.0605", "2024-05-08 10:00:00",
-                null, "0", 1, "2", null, "false", null, UserManager.getUserName(), null, 1, projId, layer,
-                null, null, null, null, null, null, 0, null, null, null, null, null, "", null, null, null, 1, null
-            )
-        )
+        val photo = ScreensTestSupport.storePhoto("evidence.jpg", taskId, projId, layer)
 
         // 上报
         val feature = FcsHandleHelper.getFeature(taskId, layer)!!
         MyTaskItemViewModelV2().reportTask(main, layer, mutableListOf(MyTaskBean(feature, true, false, photo.path)))
-        assertTrue(AppDriver.waitFor(60_000) { server.record("tasks", taskId)?.contains("已上报") == true })
+        assertTrue(AppDriver.waitFor(60_000) { session.server.record("tasks", taskId)?.contains("已上报") == true })
 
-        val held = JsonParser.parseString(server.record("tasks", taskId)).asJsonObject
+        val held = JsonParser.parseString(session.server.record("tasks", taskId)).asJsonObject
         assertEquals("02", held.get("wtlx").asString)
         assertEquals("1", held.get("hcjl").asString)
         assertEquals(1, held.getAsJsonArray("zpfjList").size())

@@ -9,20 +9,17 @@ import com.zalnero.geoartery.R
 import com.zalnero.geoartery.enums.TaskTag
 import com.zalnero.geoartery.helper.FcsHandleHelper
 import com.zalnero.geoartery.page.ScreensTestSupport
-import com.zalnero.geoartery.page.map.MainMapActivity
 import com.zalnero.geoartery.page.task.TaskActivity
 import com.zalnero.geoartery.page.task.taskreceived.TaskReceiveAdapter
 import com.zalnero.geoartery.page.task.taskreceived.TaskReceiveViewModel
 import com.zalnero.map.MapManager
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import java.nio.file.Files
 
 /**
  * 我的任务 → 未调查 → 退回: a received task goes back to the server's unreceived list, and its local
@@ -31,17 +28,15 @@ import java.nio.file.Files
 @RunWith(RobolectricTestRunner::class)
 class MyTaskReturnTest {
 
-    private val server = ScreensTestSupport.startServer(Files.createTempDirectory("store").toFile())
+    @get:Rule
+    val session = ScreensTestSupport.Session()
     private val layer = "专项核查"
     private val projId = "proj-zxhc"
     private val taskId = "zx-task-005"
 
-    @After
-    fun stop() = server.stop()
-
     @Test
     fun aReturnedTaskIsUnreceivedAgainAndItsLocalFeatureIsGone() {
-        val main = Robolectric.buildActivity(MainMapActivity::class.java, ScreensTestSupport.signIn(server)).setup().get()
+        val main = session.openMap()
         assertTrue(AppDriver.waitFor { MapManager.mapView != null })
         TaskReceiveViewModel().receiveTask(main, mutableListOf(taskId), mutableListOf(), projId, layer)
         assertTrue(AppDriver.waitFor(30_000) { FcsHandleHelper.getFeature(taskId, layer) != null })
@@ -60,7 +55,7 @@ class MyTaskReturnTest {
         ScreensTestSupport.waitFor("the confirmation") { AppDriver.viewWithText("确定") }.performClick()
 
         assertTrue(AppDriver.waitFor(30_000) { FcsHandleHelper.getFeature(taskId, layer) == null })
-        val held = JsonParser.parseString(server.record("tasks", taskId)).asJsonObject
+        val held = JsonParser.parseString(session.server.record("tasks", taskId)).asJsonObject
         assertEquals("unreceived", held.get("_state").asString)
         assertFalse(held.has("_receiver"))
         assertTrue(AppDriver.waitFor { rows().isEmpty() })

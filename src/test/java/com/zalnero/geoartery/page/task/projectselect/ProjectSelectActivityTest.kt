@@ -6,17 +6,14 @@ import com.zalnero.geoartery.AppDriver
 import com.zalnero.geoartery.R
 import com.zalnero.geoartery.helper.CurrencyConfigHelper
 import com.zalnero.geoartery.page.ScreensTestSupport
-import com.zalnero.geoartery.page.map.MainMapActivity
 import com.zalnero.map.MapManager
 import com.zalnero.map.tool.MapTools
-import org.junit.After
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import java.nio.file.Files
 
 /**
  * 项目选择 (the map's project menu): unticking a current project takes its task and plot layers
@@ -25,15 +22,13 @@ import java.nio.file.Files
 @RunWith(RobolectricTestRunner::class)
 class ProjectSelectActivityTest {
 
-    private val server = ScreensTestSupport.startServer(Files.createTempDirectory("store").toFile())
+    @get:Rule
+    val session = ScreensTestSupport.Session()
     private val layer = "专项核查"
-
-    @After
-    fun stop() = server.stop()
 
     @Test
     fun togglingAProjectRemovesAndRestoresItsLayersOnTheMap() {
-        val main = Robolectric.buildActivity(MainMapActivity::class.java, ScreensTestSupport.signIn(server)).setup().get()
+        val main = session.openMap()
         assertTrue(AppDriver.waitFor { MapManager.mapView?.let { MapTools.getLayer(it, layer) } != null })
         val onMap = { name: String -> MapTools.getLayer(MapManager.mapView!!, name) != null }
         assertTrue(onMap("${layer}_标绘点"))

@@ -6,16 +6,13 @@ import com.zalnero.geoartery.AppDriver
 import com.zalnero.geoartery.AppRouter
 import com.zalnero.geoartery.R
 import com.zalnero.geoartery.page.ScreensTestSupport
-import com.zalnero.geoartery.page.map.MainMapActivity
 import com.zalnero.geoartery.page.task.TaskActivity
-import org.junit.After
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import java.nio.file.Files
 
 /**
  * The project's task list (待领取) against the business server replacement, and its filter dialog.
@@ -23,14 +20,12 @@ import java.nio.file.Files
 @RunWith(RobolectricTestRunner::class)
 class TaskReceiveFragmentTest {
 
-    private val server = ScreensTestSupport.startServer(Files.createTempDirectory("store").toFile())
-
-    @After
-    fun stop() = server.stop()
+    @get:Rule
+    val session = ScreensTestSupport.Session()
 
     @Test
     fun listShowsTheProjectsTasksAndTheProblemTypeFilterNarrowsIt() {
-        val main = Robolectric.buildActivity(MainMapActivity::class.java, ScreensTestSupport.signIn(server)).setup().get()
+        val main = session.openMap()
         AppRouter.routeToTaskActivity(main, "专项核查", "proj-zxhc")
         val screen = AppDriver.awaitStarted(TaskActivity::class.java)!!
         val list = screen.findViewById<RecyclerView>(R.id.recyclerview_task_receive)

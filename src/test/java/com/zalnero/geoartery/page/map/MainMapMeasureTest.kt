@@ -1,0 +1,60 @@
+package com.zalnero.geoartery.page.map
+
+import android.view.View
+import com.zalnero.android.core.core.MapPos
+import com.zalnero.android.core.layers.EditableVectorLayer
+import com.zalnero.android.core.vectorelements.Text
+import com.zalnero.android.core.vectorelements.VectorElementVector
+import com.zalnero.geoartery.R
+import com.zalnero.geoartery.page.ScreensTestSupport
+import com.zalnero.map.MapManager
+import com.zalnero.map.tool.MapTools
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+
+/**
+ * 距离测量 and 面积测量 from the map's layer menu: the points tapped on the map are measured on
+ * the drawing's label, and leaving the tool takes the drawing off the map.
+ */
+@RunWith(RobolectricTestRunner::class)
+class MainMapMeasureTest {
+
+    @get:Rule
+    val session = ScreensTestSupport.Session("cunji01", "Cj@123456")
+
+    /** Taps the map at each longitude and latitude. */
+    private fun tapAll(vararg lonLat: Pair<Double, Double>) =
+        lonLat.forEach { ScreensTestSupport.tapMap(MapManager.mapView!!.fromWgs84(MapPos(it.first, it.second))) }
+
+    /** The label the renderer draws on the drawing of [layerName]. */
+    private fun label(layerName: String): String {
+        val layer = MapTools.getLayer(MapManager.mapView!!, layerName) as EditableVectorLayer
+        val labels = layer.vectorElementSymbolizationListener.onAddRendererElement(
+            layer.dataSource, layer.selectedVectorElement, VectorElementVector()
+        )
+        return (labels[0] as Text).text
+    }
+
+    @Test
+    fun tappedPointsAreMeasuredAndLeavingTheToolTakesTheDrawingOff() {
+        val main = session.openMap()
+        val map = ScreensTestSupport.mapPage(main)
+
+        // Two legs: 0.004° along the 23.05° parallel, then 0.003° north, measured in web mercator.
+        ScreensTestSupport.mapMenu(map, R.id.tv_jlcl)
+        tapAll(113.30 to 23.05, 113.304 to 23.05, 113.304 to 23.053)
+        assertEquals("808.22m\n0.81km", label("memory_draw_line"))
+
+        main.findViewById<View>(R.id.ivMapStateBack).performClick()
+        assertNull(MapTools.getLayer(MapManager.mapView!!, "memory_draw_line"))
+
+        // The quadrangle those legs span, its area on the ellipsoid.
+        ScreensTestSupport.mapMenu(map, R.id.tv_mjcl)
+        tapAll(113.30 to 23.05, 113.304 to 23.05, 113.304 to 23.053, 113.30 to 23.053)
+        assertEquals("136194.22㎡\n0.14k㎡\n204.29亩", label("memory_draw_polygon"))
+    }
+}
