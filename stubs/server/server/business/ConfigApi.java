@@ -97,12 +97,7 @@ final class ConfigApi {
             for (JsonElement e : d.getAsJsonArray("items")) {
                 JsonObject i = e.getAsJsonObject().deepCopy();
                 i.addProperty("DIC_CODE", str(d, "DIC_CODE"));
-                if (!i.has("ITEM_ID")) i.addProperty("ITEM_ID", str(d, "DIC_CODE") + "-" + str(i, "ITEM_VALUE"));
-                // The app keeps ITEM_NAME as an item's key and ITEM_VALUE as its text (DicManager,
-                // CurrencyConfigHelper.getDictionariesList): this file holds them the other way round.
-                String code = str(i, "ITEM_VALUE");
-                i.addProperty("ITEM_VALUE", str(i, "ITEM_NAME"));
-                i.addProperty("ITEM_NAME", code);
+                if (!i.has("ITEM_ID")) i.addProperty("ITEM_ID", str(d, "DIC_CODE") + "-" + str(i, "ITEM_NAME"));
                 if (!i.has("ITEM_SORTNUM")) i.addProperty("ITEM_SORTNUM", ++n);
                 if (!i.has("ITEM_PARENTID")) i.addProperty("ITEM_PARENTID", "");
                 items.add(i);
@@ -120,9 +115,9 @@ final class ConfigApi {
         for (JsonElement e : d.getAsJsonArray("items")) {
             JsonObject i = e.getAsJsonObject();
             JsonObject w = new JsonObject();
-            w.addProperty("Id", Store.first(str(i, "ITEM_ID"), code + "-" + str(i, "ITEM_VALUE")));
-            w.addProperty("Key", str(i, "ITEM_VALUE"));
-            w.addProperty("Value", str(i, "ITEM_NAME"));
+            w.addProperty("Id", Store.first(str(i, "ITEM_ID"), code + "-" + str(i, "ITEM_NAME")));
+            w.addProperty("Key", str(i, "ITEM_NAME"));
+            w.addProperty("Value", str(i, "ITEM_VALUE"));
             result.add(w);
         }
         JsonObject o = new JsonObject();
@@ -423,9 +418,6 @@ final class ConfigApi {
             totals.addProperty("DKArea", round2(dkArea));
             totals.addProperty("GDArea", round2(farmland));
             totals.addProperty("JBNTArea", round2(basic));
-            for (String k : new String[]{"GDAreaKTZ", "GDAreaNYD", "GDAreaST", "GDAreaJSYD", "GDAreaWLYD", "NGHArea", "NGHGDArea", "NGHJBNTArea"}) {
-                totals.addProperty(k, 0);
-            }
             totals.addProperty("IsPass", farmland > 0 ? 0 : 1);
             JsonObject value = new JsonObject();
             value.add("ALLDKResult", all);

@@ -465,7 +465,7 @@ final class TzzApi {
         JsonObject d = store.find("dictionaries", "DIC_CODE", code);
         if (d == null || value == null) return null;
         for (JsonElement e : d.getAsJsonArray("items")) {
-            if (value.equals(str(e.getAsJsonObject(), "ITEM_VALUE"))) return str(e.getAsJsonObject(), "ITEM_NAME");
+            if (value.equals(str(e.getAsJsonObject(), "ITEM_NAME"))) return str(e.getAsJsonObject(), "ITEM_VALUE");
         }
         return null;
     }
