@@ -1,7 +1,7 @@
 /*
- * Stand-in for the business server's dictionary, region, configuration and form endpoints, the news
- * and monitor lists, and the two ArcGIS services the app reads directly (the region extent query of
- * the "index" map service and the plot analysis extension): all built from the data file.
+ * Stand-in for the business server's dictionary, region, configuration and form endpoints, the news,
+ * monitor and camera lists, and the two ArcGIS services the app reads directly (the region extent
+ * query of the "index" map service and the plot analysis extension): all built from the data file.
  */
 package server.business;
 
@@ -44,6 +44,7 @@ final class ConfigApi {
         server.route("tzzapi/App/queryNews", r -> news(r.q("type"), r.q("id")));
         server.route("WebAPI/tzzapi/Camera/GetCameraUserRelListByUserLoginName_Redis", r -> monitors(r.q("userLoginName")));
         server.route("WebAPI/tzzapi/Camera/GetCameraInfo_Redis", r -> monitor(r.q("cameraId")));
+        server.route("geo-xlgc-admin/szrzyt/data_center/gateway/common/api", r -> cameras(r.obj()));
         for (int layer = 0; layer <= 2; layer++) {
             server.publicRoute("arcgis/rest/services/xzq/MapServer/" + layer + "/query", r -> regionQuery(r.q("where")));
         }
@@ -354,6 +355,28 @@ final class ConfigApi {
         o.addProperty("PageSize", result.size());
         o.addProperty("TotalCount", result.size());
         o.add("Result", result);
+        return o;
+    }
+
+    /** The cameras of the region asked for (adCode), as the camera platform lists them. */
+    private Object cameras(JsonObject param) {
+        List<JsonObject> inRegion = store.where("monitors", m -> Store.inRegion(str(m, "Xzqdm"), str(param, "adCode")));
+        JsonArray data = new JsonArray();
+        for (JsonObject m : Store.page(inRegion, Store.integer(param, "page", 1), Store.integer(param, "size", 1000))) {
+            JsonObject c = new JsonObject();
+            c.addProperty("adName", str(m, "Xzqmc"));
+            c.addProperty("adCode", str(m, "Xzqdm"));
+            c.addProperty("state", m.has("IsOnline") && m.get("IsOnline").getAsBoolean() ? 1 : 0);
+            c.addProperty("deviceId", str(m, "Code"));
+            c.addProperty("deviceName", str(m, "Name"));
+            c.addProperty("platformCode", str(m, "Firm"));
+            c.addProperty("longitude", Store.num(m, "Lon"));
+            c.addProperty("latitude", Store.num(m, "Lat"));
+            data.add(c);
+        }
+        JsonObject o = new JsonObject();
+        o.addProperty("code", 0);
+        o.add("data", data);
         return o;
     }
 

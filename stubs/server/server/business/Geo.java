@@ -1,7 +1,7 @@
 /*
  * Geometry helpers of the business server stand-in: GeoJSON, Esri JSON and WKT points read into
  * java.awt.geom shapes in CGCS2000 degrees (EPSG 4490), areas in square metres, overlays and the
- * forms the app reads back (GeoJSON text, Esri rings, WKT points).
+ * forms the app reads back (GeoJSON text, Esri rings).
  */
 package server.business;
 
@@ -183,7 +183,8 @@ final class Geo {
         return g == null ? "" : BusinessServer.GSON.toJson(g);
     }
 
-    static String wktPoint(double[] p) {
-        return p == null ? "" : "POINT(" + p[0] + " " + p[1] + ")";
+    /** A point as GeoJSON text. */
+    static String point(double[] p) {
+        return p == null ? "" : "{\"type\":\"Point\",\"coordinates\":[" + p[0] + "," + p[1] + "]}";
     }
 }

@@ -3,7 +3,8 @@
  * (tzzapi/App task list, take, create, report; tzzapi/xtjg/rcxc), the cases that patrol problems and
  * project reports become and that move through their project's flow (to-do lists and counts, detail,
  * activity stream, submit, follow marks, clue query, review lists, rectification take and report),
- * responsibility zones and farmland plots, notice boards (GSP) and cloud queries (YCX).
+ * responsibility zones and farmland plots, notice boards (GSP) and cloud queries (YCX, with a picture
+ * of each result).
  *
  * Cases are the data file's "cases". The server's own keys start with "_": _source ("1" patrol,
  * "2" special project), _handler (account at the current activity), _ops (operation records),
@@ -15,9 +16,19 @@ import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
+import javax.imageio.ImageIO;
+import java.awt.Color;
+import java.awt.Graphics2D;
+import java.awt.geom.AffineTransform;
 import java.awt.geom.Area;
+import java.awt.geom.Rectangle2D;
+import java.awt.image.BufferedImage;
+import java.io.ByteArrayOutputStream;
+import java.io.IOException;
+import java.nio.file.Files;
 import java.util.ArrayList;
 import java.util.Calendar;
+import java.util.Collection;
 import java.util.Comparator;
 import java.util.LinkedHashMap;
 import java.util.List;
@@ -78,6 +89,7 @@ final class TzzApi {
         server.route("tzzapi/App/addYcxTask", this::addYcx);
         server.route("tzzapi/App/getYcxTaskList", this::ycxList);
         server.route("tzzapi/App/getYcxSonTaskByYwid", r -> ycxResults(r.q("ywid")));
+        server.route("tzzapi/App/dowloadYcxFile", r -> ycxFile(r.q("filepath"), r.account));
     }
 
     private static JsonObject pageBean(List<JsonObject> all, int pageIndex, int pageSize) {
@@ -287,6 +299,8 @@ final class TzzApi {
 
     /** Puts the case at an activity of its flow: state, handler and a message to the handler. */
     private void moveTo(JsonObject kase, JsonObject activity) {
+        // a closed case rests at its flow's archive activity (state 5), where the flow has one
+        if (activity == null) activity = activities(kase).stream().filter(a -> Store.integer(a, "state", 0) == 5).findFirst().orElse(null);
         if (activity == null) {
             kase.addProperty("state", 5);
             kase.addProperty("activityid", "");
@@ -307,10 +321,9 @@ final class TzzApi {
         kase.addProperty("_handler", account);
         kase.addProperty("lcdbr", account);
         kase.addProperty("sfzgdw", "1".equals(str(activity, "rectify")) ? "1" : "0");
-        JsonObject project = project(str(kase, "projId"));
         JsonObject msg = new JsonObject();
         msg.addProperty("Type", "NewTask");
-        msg.addProperty("TaskBusinessClassification", project == null ? "" : str(project, "projName"));
+        msg.addProperty("TaskBusinessClassification", str(kase, "projId"));
         msg.addProperty("TaskDataSource", Store.first(str(kase, "_source"), "1"));
         msg.addProperty("TaskDataType", str(activity, "activityName"));
         msg.addProperty("TaskNumber", str(kase, "rwbh"));
@@ -528,6 +541,7 @@ final class TzzApi {
         return o;
     }
 
+    /** The user's to-do cases as numbered GeoJSON points, for the map's 待办任务 layer. */
     private Object todoPoints(BusinessServer.Req r) {
         JsonArray out = new JsonArray();
         for (JsonObject c : store.where("cases", caseType(1, r.user))) {
@@ -535,8 +549,8 @@ final class TzzApi {
             p.addProperty("dataType", Store.first(str(c, "_source"), "1"));
             p.addProperty("projId", str(c, "projId"));
             p.addProperty("rwzt", String.valueOf(Store.integer(c, "state", 0)));
-            p.addProperty("xh", Store.first(str(c, "rwbh"), ""));
-            p.addProperty("geometry", Geo.wktPoint(Geo.center(c.get("geometry"))));
+            p.addProperty("xh", String.valueOf(out.size() + 1));
+            p.addProperty("geometry", Geo.point(Geo.center(c.get("geometry"))));
             p.addProperty("ywid", str(c, "id"));
             out.add(p);
         }
@@ -611,6 +625,7 @@ final class TzzApi {
         o.addProperty("taskState", Store.integer(kase, "state", 0) == 6 && account.equals(str(kase, "_handler")) ? "Undo" : "UnTake");
         o.addProperty("dataType", Store.first(str(kase, "_source"), "1"));
         o.addProperty("xzqmc", Store.first(str(kase, "cjxzqmc"), ""));
+        o.add("projid", o.remove("projId"));
         o.remove("tbMap");
         return o;
     }
@@ -696,7 +711,7 @@ final class TzzApi {
         return o;
     }
 
-    /** The clue query: region, problem type, source, flow activity and a keyword. */
+    /** The clue query: region, problem type, source, flow activities (ids joined by commas) and a keyword. */
     private Object clueList(BusinessServer.Req r) {
         JsonObject body = r.obj();
         String region = Store.first(str(body, "queryXzqdm"), str(body, "xzqh"), str(r.user, "XZQDM"));
@@ -707,7 +722,7 @@ final class TzzApi {
                 && Store.inRegion(str(c, "cjxzqdm"), str(r.user, "XZQDM"))
                 && (wtlx == null || wtlx.isEmpty() || wtlx.equals(str(c, "wtlx")))
                 && source(str(body, "projType")).test(c)
-                && (activityId == null || activityId.isEmpty() || "0".equals(activityId) || activityId.equals(str(c, "activityid")))
+                && (activityId == null || activityId.isEmpty() || "0".equals(activityId) || List.of(activityId.split(",")).contains(str(c, "activityid")))
                 && (keyword == null || keyword.isEmpty() || (Store.first(str(c, "rwbh"), "") + Store.first(str(c, "wtms"), "")
                 + Store.first(str(c, "wtlxText"), "") + Store.first(str(c, "szd"), "")).contains(keyword)));
         list.sort(Comparator.comparing((JsonObject c) -> Store.first(str(c, "wytbsj"), "")).reversed());
@@ -974,13 +989,17 @@ final class TzzApi {
         return o;
     }
 
-    /** A plot with the chiefs responsible for it: village, town and county, and the grids over it. */
-    private Object plot(String bsm) {
-        JsonObject p = store.find("plots", "bsm", bsm);
+    /**
+     * A plot (by its bsm, or by the ywid the map's plot layer carries) with the chiefs responsible
+     * for it: village, town and county, and the grids over it.
+     */
+    private Object plot(String id) {
+        JsonObject p = store.find("plots", "bsm", id);
+        if (p == null) p = store.find("plots", "ywid", id);
         if (p == null) throw new BusinessServer.Fail("未查询到图斑信息");
         double[] c = Geo.center(p.get("geometry"));
         JsonObject o = new JsonObject();
-        o.addProperty("bsm", bsm);
+        o.addProperty("bsm", str(p, "bsm"));
         o.addProperty("dlmc", Store.first(str(p, "dlmc"), ""));
         o.addProperty("jkmzt", Store.first(str(p, "jkmzt"), ""));
         double mj = Geo.squareMetres(p.get("geometry"));
@@ -1106,8 +1125,11 @@ final class TzzApi {
 
     private static final int[][] PALETTE = {{46, 139, 87}, {218, 165, 32}, {70, 130, 180}, {205, 92, 92}, {147, 112, 219}, {128, 128, 0}};
 
-    /** A cloud query over a drawn area: the land classes of the plots it covers, with their areas. */
-    private Object addYcx(BusinessServer.Req r) {
+    /**
+     * A cloud query over a drawn area: the land classes of the plots it covers, with their areas,
+     * and a picture of them (its file named by the result's obspath).
+     */
+    private Object addYcx(BusinessServer.Req r) throws Exception {
         JsonObject body = r.obj();
         JsonObject params = body.has("params") && body.get("params").isJsonObject() ? body.getAsJsonObject("params") : new JsonObject();
         JsonElement geometry = params.has("geometry") ? params.get("geometry") : params;
@@ -1120,6 +1142,7 @@ final class TzzApi {
         task.addProperty("_owner", r.account);
         Map<String, double[]> byClass = new LinkedHashMap<>();
         Map<String, String> names = new LinkedHashMap<>();
+        Map<String, Area> shapes = new LinkedHashMap<>();
         for (JsonObject p : store.where("plots", p -> true)) {
             Area part = Geo.area(p.get("geometry"));
             part.intersect(area);
@@ -1127,6 +1150,7 @@ final class TzzApi {
             String code = Store.first(str(p, "dlbh"), "");
             byClass.computeIfAbsent(code, k -> new double[1])[0] += Geo.squareMetres(part);
             names.put(code, Store.first(str(p, "dlmc"), code));
+            shapes.computeIfAbsent(code, k -> new Area()).add(part);
         }
         JsonArray classes = new JsonArray();
         for (Map.Entry<String, double[]> e : byClass.entrySet()) {
@@ -1142,6 +1166,7 @@ final class TzzApi {
         JsonObject result = new JsonObject();
         result.addProperty("name", "地类分析");
         result.addProperty("result", BusinessServer.GSON.toJson(classes));
+        result.addProperty("obspath", store.saveFile("ycx-" + str(task, "id") + ".png", ycxPicture(area, shapes.values())));
         JsonArray results = new JsonArray();
         results.add(result);
         task.add("_results", results);
@@ -1156,6 +1181,41 @@ final class TzzApi {
                 && (state == null || state.isEmpty() || state.equals(str(t, "rwstate"))));
         list.sort(Comparator.comparing((JsonObject t) -> Store.first(str(t, "createtime"), "")).reversed());
         return pageBean(list, parse(r.q("pageIndex"), 1), parse(r.q("pageSize"), 20));
+    }
+
+    /** The drawn area's outline over its land classes, each filled in its colour of the result. */
+    private static byte[] ycxPicture(Area area, Collection<Area> classes) throws IOException {
+        Rectangle2D b = area.getBounds2D();
+        double scale = 400 / Math.max(b.getWidth(), b.getHeight());
+        BufferedImage img = new BufferedImage((int) (b.getWidth() * scale) + 21, (int) (b.getHeight() * scale) + 21, BufferedImage.TYPE_INT_RGB);
+        Graphics2D g = img.createGraphics();
+        g.setColor(Color.WHITE);
+        g.fillRect(0, 0, img.getWidth(), img.getHeight());
+        AffineTransform toImage = new AffineTransform(scale, 0, 0, -scale, 10 - b.getMinX() * scale, 10 + b.getMaxY() * scale);
+        int i = 0;
+        for (Area part : classes) {
+            int[] rgb = PALETTE[i++ % PALETTE.length];
+            g.setColor(new Color(rgb[0], rgb[1], rgb[2]));
+            g.fill(toImage.createTransformedShape(part));
+        }
+        g.setColor(Color.BLACK);
+        g.draw(toImage.createTransformedShape(area));
+        g.dispose();
+        ByteArrayOutputStream out = new ByteArrayOutputStream();
+        ImageIO.write(img, "png", out);
+        return out.toByteArray();
+    }
+
+    /** The picture of one of the user's cloud query results. */
+    private Object ycxFile(String fjid, String account) throws IOException {
+        for (JsonObject t : store.where("ycx", t -> account.equals(str(t, "_owner")))) {
+            for (JsonElement e : t.getAsJsonArray("_results")) {
+                if (fjid != null && fjid.equals(str(e.getAsJsonObject(), "obspath"))) {
+                    return new BusinessServer.Raw(Files.readAllBytes(store.file(fjid)), "image/png");
+                }
+            }
+        }
+        throw new BusinessServer.Fail("云查询文件不存在：" + fjid);
     }
 
     private Object ycxResults(String ywid) {

@@ -2,12 +2,14 @@ package com.zalnero.geoartery.page.message
 
 import android.app.NotificationManager
 import android.content.Context
+import android.view.View
 import androidx.recyclerview.widget.RecyclerView
 import com.zalnero.business.page.message.BaseMessageAdapter
 import com.zalnero.geoartery.AppDriver
 import com.zalnero.geoartery.R
 import com.zalnero.geoartery.page.ScreensTestSupport
 import com.zalnero.geoartery.page.map.MainMapActivity
+import com.zalnero.geoartery.page.task.TaskActivity
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Test
@@ -19,7 +21,8 @@ import java.nio.file.Files
 
 /**
  * 我的消息: a task message the server pushes over its websocket is stored for the signed-in user,
- * announced in a notification, and listed on the message screen that notification opens.
+ * announced in a notification, and listed on the message screen that notification opens; tapping
+ * it opens the task screen on its project.
  */
 @RunWith(RobolectricTestRunner::class)
 class MessageActivityTest {
@@ -44,5 +47,14 @@ class MessageActivityTest {
         }
         assertEquals(listOf("rcxs202405060002" to "cunji01"), rows.map { it.taskNumber to it.userId })
         assertEquals("东村北侧耕地上新建简易房", rows[0].taskRemark)
+
+        // Tapping it opens the task screen on the layer of the message's project.
+        val list = screen.findViewById<RecyclerView>(R.id.rvMessageSetting)
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY))
+        list.layout(0, 0, 1080, 1920)
+        list.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
+        val task = ScreensTestSupport.nextScreen(screen)
+        assertEquals(TaskActivity::class.java.name, task.component!!.className)
+        assertEquals("日常巡查", task.getStringExtra("layerName"))
     }
 }

@@ -19,7 +19,8 @@ import java.nio.file.Files
 
 /**
  * 监控 from the map's camera menu: the user's cameras are listed, an offline one is refused, and an
- * online one opens its details as the server holds them (the live video is not played here).
+ * online one opens its details as the server holds them, with the control pad of a camera that can
+ * be steered (the live video is not played here).
  */
 @RunWith(RobolectricTestRunner::class)
 class MonitorActivityTest {
@@ -54,5 +55,7 @@ class MonitorActivityTest {
         }
         val shown = AppDriver.visibleTexts(details)
         assertTrue(shown.toString(), shown.containsAll(listOf("CAM002", "西村二号塔", "DH-SD6C", "枪形", "大华", "xcjk")))
+        // It can be steered: the control pad shows.
+        assertTrue(shown.toString(), shown.containsAll(listOf("上", "下", "左", "右", "放大", "缩小")))
     }
 }

@@ -3,12 +3,15 @@ package com.zalnero.geoartery.page.todo
 import android.widget.TextView
 import androidx.fragment.app.FragmentManager
 import androidx.recyclerview.widget.RecyclerView
+import com.zalnero.android.core.datasources.LocalVectorDataSource
 import com.zalnero.geoartery.AppDriver
 import com.zalnero.geoartery.AppRouter
 import com.zalnero.geoartery.R
 import com.zalnero.geoartery.base.GeoItemAdapter
 import com.zalnero.geoartery.page.ScreensTestSupport
 import com.zalnero.geoartery.page.map.MainMapActivity
+import com.zalnero.map.MapManager
+import com.zalnero.map.tool.MapTools
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -19,8 +22,8 @@ import org.robolectric.RobolectricTestRunner
 import java.nio.file.Files
 
 /**
- * The to-do sheet: the 待办 badge shows the server's count for the user, and the list shows the
- * same cases.
+ * The to-do sheet: the 待办 badge shows the server's count for the user, and the list and the map's
+ * 待办任务 layer show the same cases.
  */
 @RunWith(RobolectricTestRunner::class)
 class TodoListHomeFragmentTest {
@@ -50,5 +53,9 @@ class TodoListHomeFragmentTest {
         val list = home.requireView().findViewById<RecyclerView>(R.id.recyclerView)
         assertTrue(AppDriver.waitFor { (list.adapter as GeoItemAdapter<*>?)?.dataCount == 2 })
         assertEquals("2", badge())
+
+        // The map's 待办任务 layer marks the same cases, each with a marker and its number.
+        val points = MapTools.getVectorLayer(MapManager.mapView!!, "待办任务")!!.dataSource as LocalVectorDataSource
+        assertTrue(AppDriver.waitFor { points.all.size() == 4L })
     }
 }

@@ -21,8 +21,8 @@ import org.robolectric.RobolectricTestRunner
 import java.nio.file.Files
 
 /**
- * 线索查询 from the home shortcut: the town head sees the clues of the town, 问题类型 narrows them
- * to one, and tapping it shows that clue view-only.
+ * 线索查询 from the home shortcut: the town head sees the clues of the town, 流程节点 未处置 leaves
+ * the open ones, 问题类型 narrows them to one, and tapping it shows that clue view-only.
  */
 @RunWith(RobolectricTestRunner::class)
 class XianSuoChaXunActivityTest {
@@ -46,11 +46,19 @@ class XianSuoChaXunActivityTest {
         assertTrue(AppDriver.waitFor(30_000) { "问题浏览(4)" in AppDriver.visibleTexts(xscx) })
         assertEquals(4, rows())
 
+        fun pick(rows: ListView, text: String) {
+            val pos = (0 until rows.adapter.count).first { (rows.adapter.getItem(it) as DropdownItemObject).text == text }
+            rows.performItemClick(rows.adapter.getView(pos, null, rows), pos, pos.toLong())
+        }
+        // 流程节点 → 未处置 → 未处置: the three clues still in their flows
+        xscx.findViewById<View>(R.id.btnLcjd).performClick()
+        pick(xscx.findViewById<View>(R.id.lvLcjd).findViewById(R.id.lvSingleRow), "未处置")
+        pick(xscx.findViewById<View>(R.id.lvLcjd).findViewById(R.id.lvDoubleRow), "未处置")
+        assertTrue(AppDriver.waitFor(30_000) { "问题浏览(3)" in AppDriver.visibleTexts(xscx) })
+
         // 问题类型 → 违规建房
         xscx.findViewById<View>(R.id.btnWtlx).performClick()
-        val types = xscx.findViewById<View>(R.id.lvWtlx).findViewById<ListView>(R.id.lvSingleRow)
-        val pos = (0 until types.adapter.count).first { (types.adapter.getItem(it) as DropdownItemObject).text == "违规建房" }
-        types.performItemClick(types.adapter.getView(pos, null, types), pos, pos.toLong())
+        pick(xscx.findViewById<View>(R.id.lvWtlx).findViewById(R.id.lvSingleRow), "违规建房")
         assertTrue(AppDriver.waitFor(30_000) { "问题浏览(1)" in AppDriver.visibleTexts(xscx) })
         assertEquals(1, rows())
         assertTrue(AppDriver.visibleTexts(xscx).any { it.contains("问题：违规建房") })

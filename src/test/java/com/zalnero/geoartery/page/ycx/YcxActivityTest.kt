@@ -1,6 +1,7 @@
 package com.zalnero.geoartery.page.ycx
 
 import android.view.View
+import android.widget.ImageView
 import androidx.recyclerview.widget.RecyclerView
 import com.zalnero.geoartery.AppDriver
 import com.zalnero.geoartery.AppRouter
@@ -27,7 +28,8 @@ import java.nio.file.Files
 
 /**
  * Cloud query (云查询, enabled by the server's ENABLE_YCX): a polygon drawn on the map is submitted,
- * the query is listed among the user's records, and its detail shows the land classes it covers.
+ * the query is listed among the user's records, and its detail shows the land classes it covers and
+ * their picture.
  */
 @RunWith(RobolectricTestRunner::class)
 class YcxActivityTest {
@@ -74,5 +76,7 @@ class YcxActivityTest {
         val detail = AppDriver.awaitStarted(YcxDetailActivity::class.java)!!
         assertTrue(AppDriver.waitFor { AppDriver.visibleTexts(detail).contains("水田") })
         assertNotNull(AppDriver.viewWithText("地类分析"))
+        // ...and shows the picture the server made of the query
+        assertTrue(AppDriver.waitFor { detail.findViewById<ImageView>(R.id.img_photo).drawable != null })
     }
 }
