@@ -1,7 +1,7 @@
 /*
- * Stand-in for the business server's dictionary, region, configuration and form endpoints, the news
- * and monitor lists, and the two ArcGIS services the app reads directly (the region extent query of
- * the "index" map service and the plot analysis extension): all built from the data file.
+ * Stand-in for the business server's dictionary, region, configuration and form endpoints, the news,
+ * monitor and camera lists, and the two ArcGIS services the app reads directly (the region extent
+ * query of the "index" map service and the plot analysis extension): all built from the data file.
  */
 package server.business;
 
@@ -44,6 +44,7 @@ final class ConfigApi {
         server.route("tzzapi/App/queryNews", r -> news(r.q("type"), r.q("id")));
         server.route("WebAPI/tzzapi/Camera/GetCameraUserRelListByUserLoginName_Redis", r -> monitors(r.q("userLoginName")));
         server.route("WebAPI/tzzapi/Camera/GetCameraInfo_Redis", r -> monitor(r.q("cameraId")));
+        server.route("geo-xlgc-admin/szrzyt/data_center/gateway/common/api", r -> cameras(r.obj()));
         for (int layer = 0; layer <= 2; layer++) {
             server.publicRoute("arcgis/rest/services/xzq/MapServer/" + layer + "/query", r -> regionQuery(r.q("where")));
         }
@@ -97,12 +98,7 @@ final class ConfigApi {
             for (JsonElement e : d.getAsJsonArray("items")) {
                 JsonObject i = e.getAsJsonObject().deepCopy();
                 i.addProperty("DIC_CODE", str(d, "DIC_CODE"));
-                if (!i.has("ITEM_ID")) i.addProperty("ITEM_ID", str(d, "DIC_CODE") + "-" + str(i, "ITEM_VALUE"));
-                // The app keeps ITEM_NAME as an item's key and ITEM_VALUE as its text (DicManager,
-                // CurrencyConfigHelper.getDictionariesList): this file holds them the other way round.
-                String code = str(i, "ITEM_VALUE");
-                i.addProperty("ITEM_VALUE", str(i, "ITEM_NAME"));
-                i.addProperty("ITEM_NAME", code);
+                if (!i.has("ITEM_ID")) i.addProperty("ITEM_ID", str(d, "DIC_CODE") + "-" + str(i, "ITEM_NAME"));
                 if (!i.has("ITEM_SORTNUM")) i.addProperty("ITEM_SORTNUM", ++n);
                 if (!i.has("ITEM_PARENTID")) i.addProperty("ITEM_PARENTID", "");
                 items.add(i);
@@ -120,9 +116,9 @@ final class ConfigApi {
         for (JsonElement e : d.getAsJsonArray("items")) {
             JsonObject i = e.getAsJsonObject();
             JsonObject w = new JsonObject();
-            w.addProperty("Id", Store.first(str(i, "ITEM_ID"), code + "-" + str(i, "ITEM_VALUE")));
-            w.addProperty("Key", str(i, "ITEM_VALUE"));
-            w.addProperty("Value", str(i, "ITEM_NAME"));
+            w.addProperty("Id", Store.first(str(i, "ITEM_ID"), code + "-" + str(i, "ITEM_NAME")));
+            w.addProperty("Key", str(i, "ITEM_NAME"));
+            w.addProperty("Value", str(i, "ITEM_VALUE"));
             result.add(w);
         }
         JsonObject o = new JsonObject();
@@ -362,6 +358,28 @@ final class ConfigApi {
         return o;
     }
 
+    /** The cameras of the region asked for (adCode), as the camera platform lists them. */
+    private Object cameras(JsonObject param) {
+        List<JsonObject> inRegion = store.where("monitors", m -> Store.inRegion(str(m, "Xzqdm"), str(param, "adCode")));
+        JsonArray data = new JsonArray();
+        for (JsonObject m : Store.page(inRegion, Store.integer(param, "page", 1), Store.integer(param, "size", 1000))) {
+            JsonObject c = new JsonObject();
+            c.addProperty("adName", str(m, "Xzqmc"));
+            c.addProperty("adCode", str(m, "Xzqdm"));
+            c.addProperty("state", m.has("IsOnline") && m.get("IsOnline").getAsBoolean() ? 1 : 0);
+            c.addProperty("deviceId", str(m, "Code"));
+            c.addProperty("deviceName", str(m, "Name"));
+            c.addProperty("platformCode", str(m, "Firm"));
+            c.addProperty("longitude", Store.num(m, "Lon"));
+            c.addProperty("latitude", Store.num(m, "Lat"));
+            data.add(c);
+        }
+        JsonObject o = new JsonObject();
+        o.addProperty("code", 0);
+        o.add("data", data);
+        return o;
+    }
+
     private Object monitor(String cameraId) {
         JsonObject m = store.find("monitors", "Id", cameraId);
         if (m == null) throw new BusinessServer.Fail("摄像头不存在：" + cameraId);
@@ -423,9 +441,6 @@ final class ConfigApi {
             totals.addProperty("DKArea", round2(dkArea));
             totals.addProperty("GDArea", round2(farmland));
             totals.addProperty("JBNTArea", round2(basic));
-            for (String k : new String[]{"GDAreaKTZ", "GDAreaNYD", "GDAreaST", "GDAreaJSYD", "GDAreaWLYD", "NGHArea", "NGHGDArea", "NGHJBNTArea"}) {
-                totals.addProperty(k, 0);
-            }
             totals.addProperty("IsPass", farmland > 0 ? 0 : 1);
             JsonObject value = new JsonObject();
             value.add("ALLDKResult", all);
