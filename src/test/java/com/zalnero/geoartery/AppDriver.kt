@@ -1,6 +1,7 @@
 package com.zalnero.geoartery
 
 import android.app.Activity
+import android.app.Service
 import android.graphics.Bitmap
 import android.graphics.Canvas
 import android.graphics.Color
@@ -14,6 +15,7 @@ import android.widget.TextView
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ServiceController
 import org.robolectric.shadows.ShadowToast
 import java.io.File
 import java.time.Duration
@@ -27,11 +29,39 @@ object AppDriver {
 
     val app: android.app.Application get() = RuntimeEnvironment.getApplication()
 
+    /** When set (the start tool sets it), [waitFor] also does the host's part for services: [runServices]. */
+    var hostServices = false
+    private val services = mutableMapOf<String, Pair<ServiceController<Service>, Int>>()
+
+    /**
+     * Does what Android does with the services the app starts and stops (Robolectric only records
+     * them): creates a service on its first start, hands it each start, and destroys it once stopped.
+     */
+    fun runServices() {
+        val shadow = shadowOf(app)
+        generateSequence { shadow.nextStartedService }.forEach { intent ->
+            val name = intent.component?.className ?: return@forEach
+            @Suppress("UNCHECKED_CAST")
+            val service = services[name]?.first ?: Robolectric.buildService(Class.forName(name) as Class<Service>, intent)
+                .create().also { println("(service ${it.get().javaClass.simpleName} created)") }
+            val id = (services[name]?.second ?: 0) + 1
+            services[name] = service to id
+            service.withIntent(intent).startCommand(0, id)
+        }
+        val stopped = generateSequence { shadow.nextStoppedService }.mapNotNull { it.component?.className }.toSet()
+        services.entries.removeAll { (name, started) ->
+            val self = shadowOf(started.first.get())
+            (name in stopped || self.isStoppedBySelf && self.stopSelfId in listOf(0, started.second))
+                .also { if (it) started.first.destroy() }
+        }
+    }
+
     /** Runs the main looper (clock included) until [done] holds or [timeoutMs] passes. */
     fun waitFor(timeoutMs: Long = 20_000, done: () -> Boolean): Boolean {
         val end = System.currentTimeMillis() + timeoutMs
         while (System.currentTimeMillis() < end) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+            if (hostServices) runServices()
             if (done()) return true
             Thread.sleep(20)
         }
@@ -144,7 +174,7 @@ object AppDriver {
         shownView { it is EditText && it.hint?.toString() == hint } as EditText?
 
     /** The first shown view that [match]es, topmost window first. */
-    private fun shownView(match: (View) -> Boolean): View? {
+    fun shownView(match: (View) -> Boolean): View? {
         var found: View? = null
         fun walk(v: View) {
             if (found != null || !v.isShown) return
