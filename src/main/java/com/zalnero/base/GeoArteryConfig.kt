@@ -10,9 +10,12 @@ object GeoArteryConfig {
      * Must be set through initialize before EPSG, crashLogPath or getAssistConfigBean is read.
      * Otherwise an UninitializedPropertyAccessException is thrown.
      */
+    @get:JvmName("projectConfigInterface")
     lateinit var projectConfigInterface: ProjectConfigInterface
+    fun getProjectConfigInterface() = projectConfigInterface
 
     //坐标系EPSG代码，未设置时取默认金字塔的值
+    @get:JvmName("EPSG")
     var EPSG = 0
         get() {
             // 0 means unset. The first read caches the default pyramid's code, so later reads keep
@@ -23,11 +26,14 @@ object GeoArteryConfig {
             return field
         }
         private set
+    fun getEPSG() = EPSG
     
     var assistConfig = AssistConfigBean(mutableListOf())
 
+    @get:JvmName("crashLogPath")
     val crashLogPath: String
         get() = projectConfigInterface.getCrashLogPath()
+    fun getCrashLogPath() = crashLogPath
 
     /**
      * Searches projectConfigInterface.assistConfig, not the assistConfig field. Returns the first

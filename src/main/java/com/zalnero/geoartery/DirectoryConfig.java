@@ -29,6 +29,7 @@ public class DirectoryConfig {
      * sees a half-built instance.
      */
     private static volatile DirectoryConfig directoryConfig = null;
+    public static final DirectoryConfig instance = getInstance();
     /**
      * 文件根目录
      */

@@ -28,6 +28,7 @@ object MapManager {
     /**
      * 业务地图视图对象
      */
+    @get:JvmName("mapView")
     var mapView: MapView? = null
         /**
          * Writable only through setGlobeMapView.
@@ -37,6 +38,7 @@ object MapManager {
      * Throws NullPointerException if no map view has been set or it was set to null.
      */
     fun requireMapView() = mapView!!
+    fun getMapView(): MapView? = mapView
     fun setGlobeMapView(mapView: MapView?) { MapManager.mapView = mapView }
 
     /**
@@ -58,7 +60,7 @@ object MapManager {
             "轨迹.fcs",
             getTrackDataSourceFields(),
             GsGeometryType.eGeometryTypePolyline,
-            GsSpatialReference(GeoArteryConfig.EPSG),
+            GsSpatialReference(GeoArteryConfig.getEPSG()),
             password
         )
     }
@@ -97,7 +99,7 @@ object MapManager {
             "无人机轨迹.fcs",
             getTrackDataSourceFields(),
             GsGeometryType.eGeometryTypePolyline,
-            GsSpatialReference(GeoArteryConfig.EPSG),
+            GsSpatialReference(GeoArteryConfig.getEPSG()),
             password
         )
     }
@@ -155,7 +157,7 @@ object MapManager {
             "涂鸦.fcs",
             getScrawlDataSourceFields(),
             GsGeometryType.eGeometryTypePolyline,
-            GsSpatialReference(GeoArteryConfig.EPSG),
+            GsSpatialReference(GeoArteryConfig.getEPSG()),
             password
         )
     }

@@ -42,7 +42,7 @@ object ConfigHelper {
                 assistConfigBean.layerName + ".fcs",
                 FcsTools.getGsFields(getHandyPatFields(assistConfigBean.assistFields)),
                 GsGeometryType.eGeometryTypePoint,
-                GsSpatialReference(GeoArteryConfig.EPSG),
+                GsSpatialReference(GeoArteryConfig.getEPSG()),
                 password
             )
 

@@ -52,7 +52,7 @@ class BaseApiUrlConfigDialog : AppCompatDialogFragment() {
 
                 url = if (url.endsWith("/")) url else "$url/"
                 // Applied to the running client first, then saved for later launches.
-                RxHttp.instance.updateBaseUrl(url)
+                RxHttp.getInstance().updateBaseUrl(url)
                 UserManager.setBaseApiUrl(url)
 
                 UiCompat.showToast("设置成功")

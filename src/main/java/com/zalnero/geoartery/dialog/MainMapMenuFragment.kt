@@ -40,7 +40,7 @@ class MainMapMenuFragment : BottomSheetDialogFragment() {
     ): Boolean {
         // Without a map view this returns false and shows no toast. The toast below only covers a
         // map that has no matching layer.
-        val mapView = MapManager.mapView ?: return false
+        val mapView = MapManager.getMapView() ?: return false
         mapView.let { map ->
             val layers = map.layers.all
             val size = layers.size().toInt()
@@ -250,7 +250,7 @@ class MainMapMenuFragment : BottomSheetDialogFragment() {
      */
     override fun onResume() {
         super.onResume()
-        MapManager.mapView?.let {
+        MapManager.getMapView()?.let {
             this.onResumeWithMap(it)
         }
     }

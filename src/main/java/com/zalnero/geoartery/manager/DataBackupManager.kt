@@ -60,7 +60,7 @@ object DataBackupManager {
             val layerName: String = FileUtils.getFileNameNoExtension(file)
             //判断地图图层是否存在
             val isExistLayer =
-                MapManager.mapView?.layers?.getLayersByName(layerName)
+                MapManager.getMapView()?.layers?.getLayersByName(layerName)
             // A file is copied only when the layer lookup is non-null. With no map view, nothing
             // is copied.
             if (isExistLayer != null) {

@@ -153,7 +153,7 @@ class LayerConfigManager private constructor() {
         // skipped, so the list may be empty.
         if (projectConfig?.isCurrentTask == true) {
             //添加任务图层
-            val filePath = DirectoryConfig.getInstance().fileBusinessFcsPath + "/" + projectName + ".fcs"
+            val filePath = DirectoryConfig.instance.fileBusinessFcsPath + "/" + projectName + ".fcs"
             val taskFcsFile = File(filePath)
             if (taskFcsFile.exists()) {
                 val path = taskFcsFile.absolutePath
@@ -162,11 +162,11 @@ class LayerConfigManager private constructor() {
             }
             if (projectConfig.canCreatePlot) {
                 //添加标绘图层
-                val plotPointLayerName = DirectoryConfig.getInstance().getProjectPlotPointLayerName(projectName)
-                val plotLineLayerName = DirectoryConfig.getInstance().getProjectPlotLineLayerName(projectName)
-                val plotPointFcsFilePath = DirectoryConfig.getInstance().filePlotFcsPath + "/" + plotPointLayerName + ".fcs"
+                val plotPointLayerName = DirectoryConfig.instance.getProjectPlotPointLayerName(projectName)
+                val plotLineLayerName = DirectoryConfig.instance.getProjectPlotLineLayerName(projectName)
+                val plotPointFcsFilePath = DirectoryConfig.instance.filePlotFcsPath + "/" + plotPointLayerName + ".fcs"
                 val plotPointFcsFile = File(plotPointFcsFilePath)
-                val plotLineFcsFilePath = DirectoryConfig.getInstance().filePlotFcsPath + "/" + plotLineLayerName + ".fcs"
+                val plotLineFcsFilePath = DirectoryConfig.instance.filePlotFcsPath + "/" + plotLineLayerName + ".fcs"
                 val plotLineFcsFile = File(plotLineFcsFilePath)
                 if (plotPointFcsFile.exists()) {
                     val path = plotPointFcsFile.absolutePath
@@ -186,13 +186,13 @@ class LayerConfigManager private constructor() {
         // The third argument false lists the top level only. Only the exact suffixes ".fcs" and
         // ".FCS" match, so ".Fcs" is ignored.
         val fcsFileList1 = FileUtils.listFilesInDirWithFilter(
-            DirectoryConfig.getInstance().fileAssistFcsPath,
+            DirectoryConfig.instance.fileAssistFcsPath,
             { file -> file?.absolutePath?.endsWith(".fcs") == true || file?.absolutePath?.endsWith(".FCS") == true },
             false
         )
         //业务fcs，排除备份文件
         val fcsFileList2 = FileUtils.listFilesInDirWithFilter(
-            DirectoryConfig.getInstance().fileBusinessFcsPath,
+            DirectoryConfig.instance.fileBusinessFcsPath,
             { file ->
                 file != null && file.absolutePath?.endsWith("_backup.fcs") == false && file.absolutePath?.endsWith("_backup.FCS") == false
                         && (file.absolutePath?.endsWith(".fcs") == true || file.absolutePath?.endsWith(".FCS") == true)
@@ -200,7 +200,7 @@ class LayerConfigManager private constructor() {
             false
         )
         val fcsFileList3 = FileUtils.listFilesInDirWithFilter(
-            DirectoryConfig.getInstance().filePlotFcsPath,
+            DirectoryConfig.instance.filePlotFcsPath,
             { file -> file?.absolutePath?.endsWith(".fcs") == true || file?.absolutePath?.endsWith(".FCS") == true },
             false
         )
@@ -265,7 +265,7 @@ class LayerConfigManager private constructor() {
      */
     fun getLocalTileFileList(): List<File> {
         return FileUtils.listFilesInDirWithFilter(
-            DirectoryConfig.getInstance().fileBottomLayerPath,
+            DirectoryConfig.instance.fileBottomLayerPath,
             { file ->
                 file?.name?.endsWith(".tile") == true
                         || file?.name?.endsWith(".TILE") == true
@@ -444,7 +444,7 @@ class LayerConfigManager private constructor() {
             if (!it.isCurrentTask) return@forEach
             // Requires a map view, since the !! throws otherwise. Layers without a data source
             // keep "-".
-            val vectorDataSource = MapTools.getVectorDataSource(MapManager.mapView!!, it.layerName)
+            val vectorDataSource = MapTools.getVectorDataSource(MapManager.getMapView()!!, it.layerName)
             var yReceiveNumberResultText = "-"
             var yReceiveNumberReportResultText = "-"
             if (vectorDataSource != null) {

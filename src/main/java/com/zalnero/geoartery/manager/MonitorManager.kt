@@ -9,10 +9,13 @@ import com.zalnero.geoartery.bean.monitor.MonitorDetailsResult
  * */
 class MonitorManager {
     companion object {
+        @get:JvmName("instance")
         val instance: MonitorManager by lazy(LazyThreadSafetyMode.SYNCHRONIZED)
         {
             MonitorManager()
         }
+
+        fun getInstance(): MonitorManager = instance
     }
     /**
      * Cache filled by saveMonitor, or on first read from the "monitor_config" preference.

@@ -69,7 +69,7 @@ object ReportAppLogManager {
      * 压缩崩溃日志文件
      */
     private fun getCrashLogZipPath(): String? {
-        val sourcePath = GeoArteryConfig.crashLogPath
+        val sourcePath = GeoArteryConfig.getCrashLogPath()
         val fileList: MutableList<File> = FileUtils.listFilesInDir(sourcePath)
         //判断文件夹下当前是否为空
         if (fileList.isEmpty()) {

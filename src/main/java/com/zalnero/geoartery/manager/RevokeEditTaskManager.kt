@@ -32,7 +32,7 @@ object RevokeEditTaskManager {
     ): List<RevokeEditTaskBean> {
         val res = ArrayList<RevokeEditTaskBean>()
 
-        val mapView = MapManager.mapView!!
+        val mapView = MapManager.getMapView()!!
         // If the layer or backup feature class cannot be opened, an empty list is returned and
         // nothing is changed.
         val layer = MapTools.getVectorDataSource(mapView, layerName) ?: return arrayListOf()
@@ -52,7 +52,7 @@ object RevokeEditTaskManager {
                 if (!root.isNullOrEmpty()) {
                     //查出依附于父节点的所有要素，删除其未上传的照片
                     val nodeList = FcsHelper.queryFeatureModel(
-                        MapTools.getVectorDataSource(MapManager.mapView!!, layerName)!!,
+                        MapTools.getVectorDataSource(MapManager.getMapView()!!, layerName)!!,
                         FcsHelper.getQueryWhere("edit_root_node", root)
                     )
                     for (node in nodeList) {
@@ -60,7 +60,7 @@ object RevokeEditTaskManager {
                     }
                     //删除对应的图斑草稿
                     FcsHelper.deleteFeature(
-                        MapTools.getVectorDataSource(MapManager.mapView!!, layerName)!!,
+                        MapTools.getVectorDataSource(MapManager.getMapView()!!, layerName)!!,
                         FcsHelper.getQueryWhere("edit_root_node", root)
                     )
                 }

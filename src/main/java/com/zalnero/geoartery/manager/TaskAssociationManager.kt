@@ -96,7 +96,7 @@ object TaskAssociationManager {
     fun cancelAssociationTaskIsSuccess(layerName: String, geoIdList: List<String>): Boolean {
         var result = false
         geoIdList.forEach {
-            val associationTaskId = MapTools.getVectorDataSource(MapManager.mapView!!, layerName)
+            val associationTaskId = MapTools.getVectorDataSource(MapManager.getMapView()!!, layerName)
                 ?.let { dataSource ->
                     FcsHelper.queryFeatureModel(
                         dataSource,
@@ -332,7 +332,7 @@ object TaskAssociationManager {
                 //更新标签属性
                 val layerName = it.attributes["xmmc"].toStringOrEmpty()
                 val datasets =
-                    MapTools.getVectorDataSource(MapManager.mapView!!, layerName)
+                    MapTools.getVectorDataSource(MapManager.getMapView()!!, layerName)
                 datasets?.run {
                     // The update matches every feature with this relationNo in the layer, not just
                     // the current one. Members sharing a layer therefore write the same value
@@ -373,7 +373,7 @@ object TaskAssociationManager {
                 "\"relationNo\" = '$relationNoLiteral'"
             }
             // Layers without a vector data source are skipped silently.
-            MapTools.getVectorDataSource(MapManager.mapView!!, it)?.run {
+            MapTools.getVectorDataSource(MapManager.getMapView()!!, it)?.run {
                 val queryFcsData = FcsHelper.queryFeatureModel(
                     this, querySql, QueryMode.ONLY_ATTRS
                 )
@@ -398,7 +398,7 @@ object TaskAssociationManager {
             config.forEach {
                 val layerName = it.layerName
                 val datasets =
-                    MapTools.getVectorDataSource(MapManager.mapView!!, layerName)
+                    MapTools.getVectorDataSource(MapManager.getMapView()!!, layerName)
                 datasets?.run {
                     taskAssociationIdList.distinct().forEach { relationId ->
                         val queryWhere =
@@ -455,7 +455,7 @@ object TaskAssociationManager {
             val taskIds = mutableListOf<String>()
             // A null map view or a missing data source adds no entry for that project. When the
             // data source exists, an entry is added even with no task ids.
-            MapManager.mapView?.run {
+            MapManager.getMapView()?.run {
                 MapTools.getVectorDataSource(this, projectName)?.run {
                     val querySql =
                         "\"TAG\" != '${TaskTag.TAG_YSB.value}' and \"TAG\" != '${TaskTag.TAG_YDC.value}' and \"relationNo\" = '${escapeSqlLiteral(taskAssociationId)}'"
@@ -485,7 +485,7 @@ object TaskAssociationManager {
                     "\"TAG\" != '${TaskTag.TAG_YSB.value}' and \"relationNo\" = '${escapeSqlLiteral(relationNo)}'"
                 // Duplicate relationNo values yield duplicate task ids, and there is one query per
                 // value.
-                MapTools.getVectorDataSource(MapManager.mapView!!, layerName)
+                MapTools.getVectorDataSource(MapManager.getMapView()!!, layerName)
                     ?.run {
                         FcsHelper.queryFeatureModel(
                             this, querySql

@@ -354,7 +354,7 @@ class GeometryEditMgrV2(mMapView: MapView) : GeometryEditHandle(mMapView, null) 
         mVectorLayer?.run {
             setVectorEditEventListener(null)
             selectedVectorElement = null
-            MapTools.setLayerSimplifier(this as VectorLayer, GeoArteryConfig.projectConfigInterface
+            MapTools.setLayerSimplifier(this as VectorLayer, GeoArteryConfig.getProjectConfigInterface()
                 .getFcsVectorLayerSimplifier())
         }
         mVectorPts.clear()

@@ -270,7 +270,7 @@ class GeometryMargeMgr(private var mapView: MapView?, maxMargeCount: Int? = 2, v
         // this manager.
         if (geometryType == eGeometryTypePoint || geometryType == eGeometryTypeMultiPoint) {
             if (pointDataSource == null) {
-                pointDataSource  = MapTools.createMemoryDataSource(GeoArteryConfig.EPSG, eGeometryTypePoint, pointStyle!!,"memory_marge_point")
+                pointDataSource  = MapTools.createMemoryDataSource(GeoArteryConfig.getEPSG(), eGeometryTypePoint, pointStyle!!,"memory_marge_point")
                 pointVectorLayer = VectorLayer(pointDataSource).also {
                     it.name = "memory_marge_point"
                 }
@@ -280,7 +280,7 @@ class GeometryMargeMgr(private var mapView: MapView?, maxMargeCount: Int? = 2, v
             }
         } else if (geometryType == eGeometryTypePolyline) {
             if (lineDataSource == null) {
-                lineDataSource  = MapTools.createMemoryDataSource(GeoArteryConfig.EPSG, eGeometryTypePolyline, lineStyle!!,"memory_marge_line")
+                lineDataSource  = MapTools.createMemoryDataSource(GeoArteryConfig.getEPSG(), eGeometryTypePolyline, lineStyle!!,"memory_marge_line")
                 lineVectorLayer = VectorLayer(lineDataSource).also {
                     it.name = "memory_marge_line"
                 }
@@ -290,7 +290,7 @@ class GeometryMargeMgr(private var mapView: MapView?, maxMargeCount: Int? = 2, v
             }
         } else if (geometryType == eGeometryTypePolygon) {
             if (polygonDataSource == null) {
-                polygonDataSource  = MapTools.createMemoryDataSource(GeoArteryConfig.EPSG, eGeometryTypePolygon, polygonStyle!!,"memory_marge_polygon")
+                polygonDataSource  = MapTools.createMemoryDataSource(GeoArteryConfig.getEPSG(), eGeometryTypePolygon, polygonStyle!!,"memory_marge_polygon")
                 polygonVectorLayer = VectorLayer(polygonDataSource).also {
                     it.name = "memory_marge_polygon"
                 }

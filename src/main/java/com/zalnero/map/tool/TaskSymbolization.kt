@@ -195,7 +195,7 @@ class TaskSymbolization(taskSymbolizationModel: TaskSymbolizationModel, customTe
                 var str = element.getMetaDataElement(it.attributesEName).string
                 if (!TextUtils.isEmpty(str) && !TextUtils.equals(str, "null")) {
                     if (it.attributesEName == "TAG") {
-                        val tag = GeoArteryConfig.projectConfigInterface.getShowTagValue(str!!)
+                        val tag = GeoArteryConfig.getProjectConfigInterface().getShowTagValue(str!!)
                         str = tag
                     }
                     sb.append("$str\n")

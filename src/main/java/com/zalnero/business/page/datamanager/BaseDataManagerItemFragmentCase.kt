@@ -98,7 +98,7 @@ class BaseDataManagerItemFragmentCase : BaseDataManagerItemFragment<FragmentBase
             setOnItemClickListener { adapter, view, position ->
                 val model = adapter.data[position] as DataManageItemModel
                 EventBus.getDefault().post(LocationStateChangeEvent(GeoLocationView.LocationState.LOCATION_STATE_OFF))
-                MapManager.mapView?.apply {
+                MapManager.getMapView()?.apply {
                     // The map fits the geometry into the top half of the screen. For example, a
                     // 1080x2340 screen gives the rectangle 0,0 to 1080,1170.
                     MapTools.moveToGeometry(
@@ -113,7 +113,7 @@ class BaseDataManagerItemFragmentCase : BaseDataManagerItemFragment<FragmentBase
                 // Points get a red style of size 20, while other geometry uses the default
                 // highlight.
                 if (model.featureModel.geometry is PointGeometry) {
-                    MapManager.mapView?.apply {
+                    MapManager.getMapView()?.apply {
                         HighlightMgr.highlight(
                             this,
                             model.featureModel.geometry,
@@ -121,7 +121,7 @@ class BaseDataManagerItemFragmentCase : BaseDataManagerItemFragment<FragmentBase
                         )
                     }
                 } else {
-                    MapManager.mapView?.apply {
+                    MapManager.getMapView()?.apply {
                         HighlightMgr.highlight(this, model.featureModel.geometry)
                     }
                 }

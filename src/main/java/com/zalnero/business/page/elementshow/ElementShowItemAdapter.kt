@@ -21,7 +21,7 @@ class ElementShowItemAdapter(
         //是否显示
         ckType.isChecked = item.show
         //设置显示名称
-        ckType.text = GeoArteryConfig.projectConfigInterface.getShowTagValue(item.type)
+        ckType.text = GeoArteryConfig.getProjectConfigInterface().getShowTagValue(item.type)
         ckType.setOnCheckedChangeListener { _: CompoundButton?, isChecked: Boolean ->
             onCheckedChangeListener.onCheckedChange(
                 ckType, isChecked, item

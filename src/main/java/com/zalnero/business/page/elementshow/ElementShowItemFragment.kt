@@ -61,10 +61,10 @@ class ElementShowItemFragment :
                         }
                     }
                     //通知要素显示设置已变更
-                    GeoArteryConfig.projectConfigInterface.onProjectElementShowChanged(model)
+                    GeoArteryConfig.getProjectConfigInterface().onProjectElementShowChanged(model)
                     //获取要素图层
                     val vectorLayer =
-                        MapTools.getVectorLayer(MapManager.mapView!!, elementShowModel.layerName) ?: return
+                        MapTools.getVectorLayer(MapManager.getMapView()!!, elementShowModel.layerName) ?: return
                     // Keeps the OR filter from being built from an empty list when every type is
                     // unchecked.
                     if (list.isEmpty()) {

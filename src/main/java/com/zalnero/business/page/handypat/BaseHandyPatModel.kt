@@ -32,7 +32,7 @@ open class BaseHandyPatModel : BaseViewModel() {
     ) {
         try {
             // Without a map view the query is skipped silently.
-            if (MapManager.mapView != null) {
+            if (MapManager.getMapView() != null) {
 
                 if (MapManager.handyPatFcsPath.isEmpty() || !File(MapManager.handyPatFcsPath).exists()) {
                     ToastUtils.showShort("fcs文件不存在！")

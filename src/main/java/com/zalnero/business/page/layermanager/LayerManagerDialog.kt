@@ -66,7 +66,7 @@ class LayerManagerDialog(context: Context, fragmentManager: FragmentManager) : D
                     to: Int
                 ) {
                     // 拿到底层的 layers
-                    val layers: Layers = MapManager.mapView?.getLayers() ?: return
+                    val layers: Layers = MapManager.getMapView()?.getLayers() ?: return
                     val adapterData = subAdapter.data
                     val startItemLayerName: String = adapterData[from].name
                     val targetItemLayerName: String = adapterData[to].name

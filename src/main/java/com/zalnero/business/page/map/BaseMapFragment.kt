@@ -1632,7 +1632,7 @@ abstract class BaseMapFragment<VM : BaseMapViewModel> :
                     // The scrawl layer is added hidden. If adding it fails, the entry is skipped.
                     val vectorLayer = MapTools.addVectorLayer(
                         mapView, localFcsBean.fcsPath, localFcsBean.layerName,
-                        null, ScrawlSymbolization(), localFcsBean.fcsPassword, GeoArteryConfig.projectConfigInterface
+                        null, ScrawlSymbolization(), localFcsBean.fcsPassword, GeoArteryConfig.getProjectConfigInterface()
                         .getFcsVectorLayerSimplifier()
                     ) ?: continue
                     vectorLayer.setVisible(false)
@@ -1694,7 +1694,7 @@ abstract class BaseMapFragment<VM : BaseMapViewModel> :
                         File(localFcsBean.fcsPath).name.substring(
                             0, File(localFcsBean.fcsPath).name.lastIndexOf(".")
                         ),
-                        null, symbolizationListener, localFcsBean.fcsPassword, GeoArteryConfig.projectConfigInterface
+                        null, symbolizationListener, localFcsBean.fcsPassword, GeoArteryConfig.getProjectConfigInterface()
                         .getFcsVectorLayerSimplifier()
                     )
                 }
@@ -1828,7 +1828,7 @@ abstract class BaseMapFragment<VM : BaseMapViewModel> :
      */
     protected fun setSelectedGeometry(geometry: Geometry?, moveToGeometry: Boolean = true) {
         // This throws if no map view exists, even when the geometry is null.
-        val mapView = mapView
+        val mapView = getMapView()!!
         if (geometry != null && moveToGeometry) {
             // Location following is switched off before the move, so the view stays on the
             // geometry.
@@ -1861,7 +1861,7 @@ abstract class BaseMapFragment<VM : BaseMapViewModel> :
             mCoordLocationMgr?.onDestroy()
             mCoordLocationMgr = null
         } else {
-            val mapView = mapView
+            val mapView = getMapView()!!
             if (mCoordLocationMgr == null) {
                 mCoordLocationMgr = CoordLocationMgr(mapView)
             }
@@ -1944,7 +1944,7 @@ abstract class BaseMapFragment<VM : BaseMapViewModel> :
      * The geometry must be a non-null LineGeometry. Anything else makes the cast throw.
      */
     private fun uavMissionDrawConfirm(geometry: Geometry?) {
-        val mapView = mapView
+        val mapView = getMapView()!!
         if (mUavMissionMgr == null) {
             mUavMissionMgr = UavMissionMgr(mapView)
         }
@@ -1971,7 +1971,7 @@ abstract class BaseMapFragment<VM : BaseMapViewModel> :
         // measured under GeoArteryConfig.EPSG.
         if (GeometryTools.getDistance(
                 mapPos,
-                mapView.fromWgs84(
+                getMapView()!!.fromWgs84(
                     MapPos(
                         lastMapPos.longitude,
                         lastMapPos.latitude
@@ -2047,9 +2047,11 @@ abstract class BaseMapFragment<VM : BaseMapViewModel> :
     /**
      * 获取地图mapView
      */
+    @get:JvmName("mapView")
     val mapView: MapView
         // Throws if binding is null, for example before the view exists or after it is destroyed.
         get() = binding?.mapView!!
+    fun getMapView(): MapView = mapView
 
     /**
      * 获取选中的图层
@@ -2203,7 +2205,7 @@ abstract class BaseMapFragment<VM : BaseMapViewModel> :
             mUavTrackMgr = null
             return
         }
-        val mapView: MapView = mapView
+        val mapView: MapView = getMapView()
         //开始保存轨迹时走这个，防止空指针。
         if (mUavTrackMgr == null && UavSpHelper.isUavConnect) {
             mUavTrackMgr = UavTrackMgr(mapView)
@@ -2282,7 +2284,7 @@ abstract class BaseMapFragment<VM : BaseMapViewModel> :
         binding?.civMapUserPhoto?.run {
             setBorderColor(
                 resources.getColor(
-                    if (GeoArteryConfig.projectConfigInterface.isUserOnline())
+                    if (GeoArteryConfig.getProjectConfigInterface().isUserOnline())
                         R.color.color_user_online else R.color.color_user_offline
                 )
             )
@@ -2302,12 +2304,12 @@ abstract class BaseMapFragment<VM : BaseMapViewModel> :
 
     // 设置地图触控旋转
     fun setMapTouchRotation(openTouchRotation: Boolean) {
-        mapView.options.setTouchable(TouchType.TOUCH_ROTATION, openTouchRotation)
+        getMapView().options.setTouchable(TouchType.TOUCH_ROTATION, openTouchRotation)
     }
 
     // 设置地图俯视
     fun setMapLookDown(openLookDown: Boolean) {
-        mapView.setAllowOverlookByPinch(openLookDown)
+        getMapView().setAllowOverlookByPinch(openLookDown)
     }
     /*
        地图控件
@@ -2352,9 +2354,9 @@ abstract class BaseMapFragment<VM : BaseMapViewModel> :
                             // is converted to map coordinates before centering.
                             GLocationManager.getInstance().location?.run {
                                 MapTools.setCenter(
-                                    mapView,
+                                    getMapView(),
                                     15f,
-                                    mapView.fromWgs84(
+                                    getMapView().fromWgs84(
                                         MapPos(
                                             longitude,
                                             latitude

@@ -257,7 +257,7 @@ abstract class BasePersonalCenterActivity<VM : BasePersonalCenterModel> :
             0 -> {
                 /*地图旋转*/
                 SpCacheManager.saveMapRotationFlag(isChecked)
-                MapManager.mapView?.options?.setTouchable(TouchType.TOUCH_ROTATION, isChecked)
+                MapManager.getMapView()?.options?.setTouchable(TouchType.TOUCH_ROTATION, isChecked)
             }
 
             14 -> {

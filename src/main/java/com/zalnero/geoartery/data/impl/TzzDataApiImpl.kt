@@ -271,7 +271,7 @@ class TzzDataApiImpl : BaseDataApiImpl(), TzzDataApi {
         return Observable.create { emitter ->
             val fromJson: MutableList<JkmBean> = java.util.ArrayList()
             // Without a map view or the layer, !! throws and the stream errors.
-            val mapView = MapManager.mapView!!
+            val mapView = MapManager.getMapView()!!
 
             val vectorDataSource =
                 MapTools.getVectorDataSource(mapView, "耕地地块")

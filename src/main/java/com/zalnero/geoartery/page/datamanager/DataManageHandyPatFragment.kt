@@ -85,7 +85,7 @@ class DataManageHandyPatFragment: BaseDataManagerItemFragment<FragmentHandypatMa
         if (pointVectorLayer != null) {
             return
         }
-        val mapView = MapManager.mapView ?: return
+        val mapView = MapManager.getMapView() ?: return
         // No layer is created when there is no map view or no "随手拍" assist config.
         val assistConfigBean = GeoArteryConfig.getAssistConfigBean("随手拍") ?: return
         val source = MapTools.createMemoryDataSource(GeoArteryConfig.EPSG,
@@ -242,18 +242,18 @@ class DataManageHandyPatFragment: BaseDataManagerItemFragment<FragmentHandypatMa
             val item = adapter.data[position] as DataManageHandyPatBean
             // 移动并放大
             EventBus.getDefault().post(LocationStateChangeEvent(GeoLocationView.LocationState.LOCATION_STATE_OFF))
-            MapManager.mapView?.let {
+            MapManager.getMapView()?.let {
                 // The geometry is fitted into a rectangle that is the full screen width and half
                 // its height. For example, a 1080x2340 screen gives a 1080x1170 region.
                 MapTools.moveToGeometry(it, item.featureModel.geometry!!, 0f, 0f, ScreenUtils.getAppScreenWidth().toFloat(), ScreenUtils.getAppScreenHeight() / 2f)
             }
             // 高亮
             if (item.featureModel.geometry is PointGeometry){
-                MapManager.mapView?.let {
+                MapManager.getMapView()?.let {
                     HighlightMgr.highlight(it, item.featureModel.geometry!!, StyleTools.getPointStyle(Color.RED, 20f))
                 }
             }else{
-                MapManager.mapView?.let {
+                MapManager.getMapView()?.let {
                     HighlightMgr.highlight(it, item.featureModel.geometry!!)
                 }
             }
@@ -396,7 +396,7 @@ class DataManageHandyPatFragment: BaseDataManagerItemFragment<FragmentHandypatMa
 
     override fun onDestroyView() {
         // The layer is taken off the map so it does not outlive this view.
-        pointVectorLayer?.let { MapManager.mapView?.layers?.remove(it) }
+        pointVectorLayer?.let { MapManager.getMapView()?.layers?.remove(it) }
         pointVectorLayer = null
         pointStyle = null
         EventBus.getDefault().unregister(this)

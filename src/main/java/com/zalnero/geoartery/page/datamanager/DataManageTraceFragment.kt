@@ -105,7 +105,7 @@ class DataManageTraceFragment(): BaseDataManagerItemFragment<FragmentTrackManage
                         LocationStateChangeEvent(GeoLocationView.LocationState.LOCATION_STATE_OFF))
                     // The geometry is fitted into the top half of the screen. For example, on a
                     // 1080x2340 screen the target area is 1080x1170.
-                    MapManager.mapView?.let {
+                    MapManager.getMapView()?.let {
                         MapTools.moveToGeometry(it, model.dataTrackItemBean.featureModel.geometry!!,
                             0f, 0f,
                             ScreenUtils.getAppScreenWidth().toFloat(),
@@ -115,13 +115,13 @@ class DataManageTraceFragment(): BaseDataManagerItemFragment<FragmentTrackManage
                     // Points get an explicit red 20f style; other geometries use the default
                     // highlight.
                     if (model.dataTrackItemBean.featureModel.geometry is PointGeometry) {
-                        MapManager.mapView?.let {
+                        MapManager.getMapView()?.let {
                             HighlightMgr.highlight(it, model.dataTrackItemBean.featureModel.geometry!!,
                                 StyleTools.getPointStyle(Color.RED, 20f)
                             )
                         }
                     } else {
-                        MapManager.mapView?.let {
+                        MapManager.getMapView()?.let {
                             HighlightMgr.highlight(it, model.dataTrackItemBean.featureModel.geometry!!)
                         }
                     }
@@ -340,7 +340,7 @@ class DataManageTraceFragment(): BaseDataManagerItemFragment<FragmentTrackManage
                 "memory_data_uav_track")
             lineVectorLayer =
                 VectorLayer(dataSource).apply { name = "memory_data_uav_track"}
-            MapManager.mapView?.let {mapView ->
+            MapManager.getMapView()?.let {mapView ->
                 (mapView.layers)?.let { mapLayers ->
                     mapLayers.add(lineVectorLayer!!)
                 }
@@ -354,7 +354,7 @@ class DataManageTraceFragment(): BaseDataManagerItemFragment<FragmentTrackManage
      */
     override fun onDestroyView() {
         if (lineVectorLayer != null) {
-            MapManager.mapView?.let { mapView ->
+            MapManager.getMapView()?.let { mapView ->
                 (mapView.layers)?.let { mapLayers ->
                     mapLayers.remove(lineVectorLayer!!)
                 }

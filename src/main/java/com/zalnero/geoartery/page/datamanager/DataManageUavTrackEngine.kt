@@ -153,7 +153,7 @@ class DataManageUavTrackEngine(private var mapView: MapView?) : DataManageEngine
         if (lineVectorLayer == null) {
             lineVectorLayer = VectorLayer(
                     MapTools.createMemoryDataSource(
-                            GeoArteryConfig.EPSG,
+                            GeoArteryConfig.getEPSG(),
                             GsGeometryType.eGeometryTypePolyline,
                             lineStyle!!,
                             MapManager.getTrackDataSourceFields(),

@@ -35,7 +35,7 @@ class LoginConfigActivity : BaseActivity<ActivityLoginConfigBinding, BaseViewMod
                 return@setOnClickListener
             }
             val newURL = if (inputIP.endsWith("/")) inputIP else "${inputIP}/"
-            RxHttp.instance.updateBaseUrl(newURL)
+            RxHttp.getInstance().updateBaseUrl(newURL)
             UserManager.setBaseApiUrl(newURL)
             UserManager.setYZMVisible(true)
             UiCompat.showToast("设置成功")

@@ -98,7 +98,7 @@ class LoginModel : BaseLoginModel() {
                 return
             }
             val loginObservable =
-                RxHttp.instance.getApi(ApiService::class.java).let {
+                RxHttp.getInstance().getApi(ApiService::class.java).let {
                     // 根据手机号是否为空区分登录方式
                     if (body.phoneNumber.isNullOrEmpty()) {
                         val loginTyhhRequestBean = LoginTyhhRequestBean(
@@ -165,7 +165,7 @@ class LoginModel : BaseLoginModel() {
     fun confirmUserMobile(
         context: Context, token: String, phone: String
     ) {
-        RxHttp.instance.getApi(ApiService::class.java)
+        RxHttp.getInstance().getApi(ApiService::class.java)
             .confirmUserMobile(token, phone)
             .compose(RxSchedulers.observableIO2Main(context)).subscribe(
                 ConfirmUserMobileObserver(context, this)
@@ -173,7 +173,7 @@ class LoginModel : BaseLoginModel() {
     }
 
     fun sendLoginMobileMessageGD(context: Context, token: String) {
-        RxHttp.instance.getApi(ApiService::class.java)
+        RxHttp.getInstance().getApi(ApiService::class.java)
             .sendLoginMobileMessageGD(token)
             .compose(RxSchedulers.observableIO2Main(context)).subscribe(
                 SendLoginMobileMessageObserver(context, this)
@@ -183,7 +183,7 @@ class LoginModel : BaseLoginModel() {
     fun verifyUserLoginMobileVerificationCode(
         context: Context, token: String, code: String
     ) {
-        RxHttp.instance.getApi(ApiService::class.java)
+        RxHttp.getInstance().getApi(ApiService::class.java)
             .verifyUserLoginMobileVerificationCode(token, code)
             .compose(RxSchedulers.observableIO2Main(context)).subscribe(
                 VerifyMobileVerificationCodeObserver(context, this)
@@ -191,7 +191,7 @@ class LoginModel : BaseLoginModel() {
     }
 
     fun getConfigInfo(context: Context, classification: String, keys: String, token: String) {
-        RxHttp.instance.getApi(ApiService::class.java)
+        RxHttp.getInstance().getApi(ApiService::class.java)
             .getConfigInfoRedis(classification, keys, token)
             .compose(RxSchedulers.observableIO2Main(context)).subscribe(
                 GetConfigInfoObserver(context, this)
@@ -272,7 +272,7 @@ class LoginModel : BaseLoginModel() {
         context: Context,
         action: (dataList: List<TaskMediaFromResult>) -> Unit = {}
     ) {
-        RxHttp.instance.getApi(ApiService::class.java)
+        RxHttp.getInstance().getApi(ApiService::class.java)
             .getTaskMediaFromData(UserManager.getUserToken())
             .subscribe(TaskMediaFromInfoObserver(context, this, action))
     }
@@ -281,7 +281,7 @@ class LoginModel : BaseLoginModel() {
         context: Context,
         action: (dataList: List<TaskFromRequestBean>) -> Unit = {}
     ) {
-        RxHttp.instance.getApi(ApiService::class.java)
+        RxHttp.getInstance().getApi(ApiService::class.java)
             .getTaskVersionFromData(UserManager.getUserToken())
             .subscribe(TaskVersionInfoObserver(context, action))
     }
@@ -298,7 +298,7 @@ class LoginModel : BaseLoginModel() {
             return
         }
         GLogUtils.tag("ZALNERO", 3, "getTaskFromInfo: 开始请求表单数据")
-        RxHttp.instance.getApi(ApiService::class.java)
+        RxHttp.getInstance().getApi(ApiService::class.java)
             .getTaskFromData(UserManager.getUserToken(), fromBodyData)
             .subscribe(GetTaskFromInfoObserver(context, action))
     }

@@ -11,7 +11,7 @@ fun resetPasswordFlow(
     account: String, pwd: String, code: String
 ) = flow {
 
-    val api = RxHttp.instance.getApi(ApiService::class.java)
+    val api = RxHttp.getInstance().getApi(ApiService::class.java)
 
     // The password is sent twice, once through EncryptUtil and once AES-encrypted.
     val onlyPwd = EncryptUtil.encryptPw(pwd)

@@ -10,7 +10,7 @@ fun sendRestPasswordSmsCodeFlow(
     account: String
 ) = flow {
 
-    val api = RxHttp.instance.getApi(ApiService::class.java)
+    val api = RxHttp.getInstance().getApi(ApiService::class.java)
     // blockingFirst blocks the collecting thread. A failed result throws the server message, and
     // success emits true once.
     val result = api.sendResetSmsCode(SendSmsCodeParam(account, "常态化核查系统")).blockingFirst()

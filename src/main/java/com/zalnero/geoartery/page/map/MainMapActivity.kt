@@ -206,7 +206,7 @@ class MainMapActivity : BaseMainMapActivity<MainMapModel>(), Utils.OnAppStatusCh
                     )
                 )
             }
-            LayerConfigManager.instance.saveLayerStateConfig(BaseAnalyzeStateBean(list))
+            LayerConfigManager.getInstance().saveLayerStateConfig(BaseAnalyzeStateBean(list))
         }
         // This is the same handling as the pre-socket check, but it never requests a socket
         // address. It runs on network recovery and on returning to foreground.

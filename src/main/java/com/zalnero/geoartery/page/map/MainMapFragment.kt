@@ -786,15 +786,15 @@ class MainMapFragment : BaseCameraMapFragment<MainMapFragmentModel>(), MapViewPr
             AppManager.fcsPassword
         )
         //加载待办图层
-        LayerConfigManager.addDaibanLayer(mapView)
+        LayerConfigManager.addDaibanLayer(getMapView())
         //加载地图图层
-        val gspLayer = LayerConfigManager.addGspLayer(mapView)
+        val gspLayer = LayerConfigManager.addGspLayer(getMapView())
         gspLayer?.filter { it.properties["cjxzqdm"] == selectXzqCode }
         showCameraListPoint() //显示摄像头点位
         //将巡查相关的图层设置到顶层
-        MapTools.getLayerList(mapView).forEach {
+        MapTools.getLayerList(getMapView()).forEach {
             if (AppRouter.isTzzXunCha(it.name)) {
-                MapTools.setLayerToTop(mapView, it)
+                MapTools.setLayerToTop(getMapView(), it)
             }
         }
         setTaskLayerClickListener() //设置任务图层点击监听
@@ -829,7 +829,7 @@ class MainMapFragment : BaseCameraMapFragment<MainMapFragmentModel>(), MapViewPr
                 // ones only raise the counter.
                 if(moveCenterPosition < 2){
                     // The first geometry's JSON must parse, because a null result throws here.
-                    MapTools.moveToGeometry(mapView, GeometryTools.jsonToGeometry(it.geometrys[0].geometry)!!)
+                    MapTools.moveToGeometry(getMapView(), GeometryTools.jsonToGeometry(it.geometrys[0].geometry)!!)
                 }
                 moveCenterPosition++
             }
@@ -874,7 +874,7 @@ class MainMapFragment : BaseCameraMapFragment<MainMapFragmentModel>(), MapViewPr
             }
         }else{
             //离线登录：定位到本地责任区数据
-            val layer = MapTools.getVectorDataSource(mapView,"责任区")!!
+            val layer = MapTools.getVectorDataSource(getMapView(),"责任区")!!
             // "1 = 1" matches every feature, and the map moves to the first one found.
             val features = FeatureSafeTools.queryFeatureModel(layer, "1 = 1")
             if(features!!.isNotEmpty()){
@@ -1656,7 +1656,7 @@ class MainMapFragment : BaseCameraMapFragment<MainMapFragmentModel>(), MapViewPr
                             // Every activity except MainMapActivity is closed before drawing
                             // starts, so the create flow runs on the map screen.
                             ActivityManager().finishAllActivityExclude(MainMapActivity::class.java)
-                            MapTools.getVectorDataSource(MapManager.mapView!! as com.zalnero.android.map.MapView, "耕地地块")
+                            MapTools.getVectorDataSource(MapManager.getMapView()!! as com.zalnero.android.map.MapView, "耕地地块")
                                 ?.setSQLfilter("ywid = '${jkmYwid?.replace("'", "''")}'")
                             // The filter is set before the render refresh, so the redraw shows
                             // only the chosen parcel.
@@ -1742,7 +1742,7 @@ class MainMapFragment : BaseCameraMapFragment<MainMapFragmentModel>(), MapViewPr
                         // feature. The [0] lookup below expects at least one matching row.
                         val sqlFilter = FcsHelper.getQueryWhere(it.type, it.id)
                         MapTools.getVectorDataSource(
-                            MapManager.mapView!! as com.zalnero.android.map.MapView, it.layerName)?.apply {
+                            MapManager.getMapView()!! as com.zalnero.android.map.MapView, it.layerName)?.apply {
                             //获取业务类型
                             val type = FcsHelper.queryFeatureModel(this,
                                 sqlFilter)[0].attributes["TAG"].toString()
@@ -1787,7 +1787,7 @@ class MainMapFragment : BaseCameraMapFragment<MainMapFragmentModel>(), MapViewPr
      * *@return List<FeatureModel> -返回任务信息列表
      * */
     internal fun getTaskAttributeData(bean: TaskHandleBean?, queryMode: QueryMode = QueryMode.ALL): List<FeatureModel>{
-        val mapView = MapManager.mapView
+        val mapView = MapManager.getMapView()
         // Returns an empty list when there is no map view, no bean, or no data source for the
         // layer. Callers can rely on isNotEmpty instead of null checks.
         return if (mapView == null || bean == null) ArrayList()
@@ -2516,7 +2516,7 @@ class MainMapFragment : BaseCameraMapFragment<MainMapFragmentModel>(), MapViewPr
                                 MapPos(114.316354, 30.439092), MapPos(114.467202, 30.516191)
                             )
                         }
-                        MapTools.moveToFitBounds(mapView, MyApplication.userMapInitBounds!!)
+                        MapTools.moveToFitBounds(getMapView(), MyApplication.userMapInitBounds!!)
                         BehaviorCollectionHelper.clickActionCollect(BuriedPoint.tool_full_map)
                         // Full map is the only toolbox tag that returns true; every other tag
                         // returns false.
@@ -2576,12 +2576,12 @@ class MainMapFragment : BaseCameraMapFragment<MainMapFragmentModel>(), MapViewPr
                 // feature is looked up by plotBean.geoId in the task layer, and its attributes are
                 // copied onto the point with fresh ids.
                 if (currentMapState is MapState.STATE_CREATE_PLOT && plotBean != null) {
-                    val vectorDs = MapTools.getVectorDataSource(mapView, plotBean!!.layerName)
+                    val vectorDs = MapTools.getVectorDataSource(getMapView(), plotBean!!.layerName)
                     vectorDs?.let {
                         val list = FcsHelper.queryFeatureModel(vectorDs, (FcsHelper.getQueryWhere("id", plotBean!!.geoId)))
                         if (list.isNotEmpty()) {
                             val vectorDsPlotPoint =
-                                MapTools.getVectorDataSource(mapView, AppManager.getTaskPlotPointLayerName(plotBean!!.layerName))
+                                MapTools.getVectorDataSource(getMapView(), AppManager.getTaskPlotPointLayerName(plotBean!!.layerName))
                             vectorDsPlotPoint?.let {
                                 // attributes is the same map as list[0].attributes. The edits
                                 // below are what addFeature stores, and a null map throws here.
@@ -2617,7 +2617,7 @@ class MainMapFragment : BaseCameraMapFragment<MainMapFragmentModel>(), MapViewPr
                 val isSuccess: Boolean
                 // isSuccess is assigned exactly once on every branch, so it can be a val.
                 if (currentMapState is MapState.STATE_CREATE_PLOT && plotBean != null) {
-                    val vectorDs = MapTools.getVectorDataSource(mapView, AppManager.getTaskPlotLineLayerName(plotBean!!.layerName))
+                    val vectorDs = MapTools.getVectorDataSource(getMapView(), AppManager.getTaskPlotLineLayerName(plotBean!!.layerName))
                     if (vectorDs != null) {
                         val attributes = HashMap<String, Any>()
                         attributes["USERID"] = GeoArteryConfig.projectConfigInterface.getUniqueUserId()
@@ -2662,7 +2662,7 @@ class MainMapFragment : BaseCameraMapFragment<MainMapFragmentModel>(), MapViewPr
                 if (isEdit) {
                     val pname = vectorElement.getMetaDataElementString("xmmc") ?: ""
                     val id = vectorElement.getMetaDataElementString("id") ?: ""
-                    mViewModel?.taskGeometryEditFinish(mapView, id, pname, vectorElement.geometry, oldGeometry, false)
+                    mViewModel?.taskGeometryEditFinish(getMapView(), id, pname, vectorElement.geometry, oldGeometry, false)
                 }
             }
 

@@ -92,7 +92,7 @@ class MainMapFragmentModel : BaseMapViewModel() {
     }
 
     fun getMonitorList(context: Context, userLoginName: String, token: String) {
-        RxHttp.instance
+        RxHttp.getInstance()
             .getApi(ApiService::class.java)
             .getMonitorList(userLoginName, token)
             .compose(RxSchedulers.observableIO2Main(context))
@@ -108,10 +108,10 @@ class MainMapFragmentModel : BaseMapViewModel() {
                                 it.cameraCode,
                                 it.cameraId,
                                 MapTools.getMapPos(
-                                    MapManager.mapView!!, it.cameraLon, it.cameraLat
+                                    MapManager.getMapView()!!, it.cameraLon, it.cameraLat
                                 ).x,
                                 MapTools.getMapPos(
-                                    MapManager.mapView!!, it.cameraLon, it.cameraLat
+                                    MapManager.getMapView()!!, it.cameraLon, it.cameraLat
                                 ).y,
                                 it.cameraType,
                                 it.isOnline
@@ -479,7 +479,7 @@ class MainMapFragmentModel : BaseMapViewModel() {
         rootNodeId: String,
         editType: String
     ) {
-        val area = GeometryTools.getPolygonArea(geometry, GeoArteryConfig.EPSG)
+        val area = GeometryTools.getPolygonArea(geometry, GeoArteryConfig.getEPSG())
         attrs["zdmj"] = NumberUtils.format(area, 2)
         attrs["geo_tbmj_acre"] = area.squareMeterToAcre()
         attrs["edit_root_node"] = rootNodeId//几何编辑属性修改
@@ -538,7 +538,7 @@ class MainMapFragmentModel : BaseMapViewModel() {
             "application/json; charset=utf-8".toMediaTypeOrNull(),
             GsonUtils.getGson().toJson(params)
         )
-        RxHttp.instance.getApi(ApiService::class.java)
+        RxHttp.getInstance().getApi(ApiService::class.java)
             .CancelAssociationTask(token, body)
             .compose(RxSchedulers.observableIO2Main(context))
             .subscribe(object : ProgressObserver<Result<List<TaskReturnResult>>>(

@@ -108,7 +108,7 @@ class MainMapModel : BaseMainMapViewModel() {
      */
     val checkBeforeWebSocketLoginMode = MutableLiveData<CheckOtherLoginBean>()
     fun getAnalyze(context: Context, token: String) {
-        RxHttp.instance.getApi(ApiService::class.java)
+        RxHttp.getInstance().getApi(ApiService::class.java)
             .getAnalyzeList(token)
             .compose(RxSchedulers.observableIO2Main(context))
             .subscribe(object : ProgressObserver<Result<BaseAnalyzeBean>>(context) {
@@ -130,7 +130,7 @@ class MainMapModel : BaseMainMapViewModel() {
      * @param token
      */
     fun getSocketAddress(context: Context, token: String) {
-        RxHttp.instance.getApi(ApiService::class.java)
+        RxHttp.getInstance().getApi(ApiService::class.java)
             .getWebSocketAddress(token)
             .compose(RxSchedulers.observableIO2Main(context))
             .subscribe(object : ProgressObserver<Result<WebSocketBean>>(
@@ -153,7 +153,7 @@ class MainMapModel : BaseMainMapViewModel() {
      * 检查是否在其他设备登录
      */
     fun checkOtherLogin(context: Context) {
-        RxHttp.instance.getApi(ApiService::class.java)
+        RxHttp.getInstance().getApi(ApiService::class.java)
             .checkOtherLogin(UserManager.getUserToken())
             .compose(RxSchedulers.observableIO2Main(context))
             .subscribe(object : ProgressObserver<Result<CheckOtherLoginBean>>(
@@ -175,7 +175,7 @@ class MainMapModel : BaseMainMapViewModel() {
      * 网络重连前验证是否在其他设备登录
      */
     fun checkBeforeWebSocketOtherLogin(context: Context) {
-        RxHttp.instance.getApi(ApiService::class.java)
+        RxHttp.getInstance().getApi(ApiService::class.java)
             .checkOtherLogin(UserManager.getUserToken())
             .compose(RxSchedulers.observableIO2Main(context))
             .subscribe(object : ProgressObserver<Result<CheckOtherLoginBean>>(
@@ -197,7 +197,7 @@ class MainMapModel : BaseMainMapViewModel() {
      * @param xzqdm String 当前登录的行政区划Id
      */
     fun getXZXZQInfo(context: Context, token: String, xzqdm: String) {
-        RxHttp.instance.getApi(ApiService::class.java)
+        RxHttp.getInstance().getApi(ApiService::class.java)
             .getXzqdmInfo(token, xzqdm)
             .compose(RxSchedulers.observableIO2Main(context))
             .subscribe(object : ProgressObserver<Result<XZXZQInfoBean>>(context) {
@@ -246,7 +246,7 @@ class MainMapModel : BaseMainMapViewModel() {
      * @param xzqdm String
      */
     fun getXzqChildAllInfo(context: Context, token: String, xzqdm: String) {
-        RxHttp.instance.getApi(ApiService::class.java)
+        RxHttp.getInstance().getApi(ApiService::class.java)
             .getXzqChildAllInfo(token, xzqdm)
             .compose(RxSchedulers.observableIO2Main(context))
             .subscribe(object : ProgressObserver<Result<RegionAndChildInfoResult>>(context) {
@@ -271,7 +271,7 @@ class MainMapModel : BaseMainMapViewModel() {
     }
 
     fun getWtlxAllInfo(context: Context, token: String) {
-        RxHttp.instance.getApi(ApiService::class.java)
+        RxHttp.getInstance().getApi(ApiService::class.java)
             .getWtlxAllInfo(token, "WTLX")
             .compose(RxSchedulers.observableIO2Main(context))
             .subscribe(object : ProgressObserver<Result<DicResultBean>>(context) {
@@ -295,7 +295,7 @@ class MainMapModel : BaseMainMapViewModel() {
     fun getLcjdAllInfo(context: Context, token: String) {
         // The tzz and zx node requests are independent, so either can fail while the other still
         // saves under its own key.
-        RxHttp.instance.getApi(ApiService::class.java)
+        RxHttp.getInstance().getApi(ApiService::class.java)
             .getLcjdAllInfo(token, CurrencyConfigHelper.getTzzProjectId())
             .compose(RxSchedulers.observableIO2Main(context))
             .subscribe(object : ProgressObserver<Result<MutableList<LcjdInfoBean>>>(context) {
@@ -310,7 +310,7 @@ class MainMapModel : BaseMainMapViewModel() {
                 }
 
             })
-        RxHttp.instance.getApi(ApiService::class.java)
+        RxHttp.getInstance().getApi(ApiService::class.java)
             .getLcjdAllInfo(token, CurrencyConfigHelper.getZxProjectId())
             .compose(RxSchedulers.observableIO2Main(context))
             .subscribe(object : ProgressObserver<Result<MutableList<LcjdInfoBean>>>(context) {
@@ -401,7 +401,7 @@ class MainMapModel : BaseMainMapViewModel() {
             // The UAV position is given as WGS84 longitude and latitude and is converted into the
             // map's coordinates before any query. A missing map view throws here, and the outer
             // catch turns that into the failure toast.
-            val uavPos = MapManager.mapView!!.fromWgs84(
+            val uavPos = MapManager.getMapView()!!.fromWgs84(
                 MapPos(
                     uavImgBean.longitude,
                     uavImgBean.latitude
@@ -416,7 +416,7 @@ class MainMapModel : BaseMainMapViewModel() {
                 if (it.isEmpty()) return@forEach
                 // 获取本图层的目标数据源
                 val datasource = MapTools.getVectorLayer(
-                    MapManager.mapView!!,
+                    MapManager.getMapView()!!,
                     it
                 )?.dataSource as GeoVectorDataSource
                 // 根据当前位置查询要素
@@ -688,7 +688,7 @@ class MainMapModel : BaseMainMapViewModel() {
         isDistanceCheck: Boolean = true
     ) {
         val datasource = MapTools.getVectorDataSource(
-            MapManager.mapView!!,
+            MapManager.getMapView()!!,
             layerName
         )
         // Every early exit below still calls saveUavData with a null feature, so the photo file
@@ -752,7 +752,7 @@ class MainMapModel : BaseMainMapViewModel() {
         var isUavSuccess = false
         //判断距离是否在允许的范围内,如果超出范围则不操作
         if (isDistanceCheck) {
-            val uavPos = MapManager.mapView!!.fromWgs84(
+            val uavPos = MapManager.getMapView()!!.fromWgs84(
                 MapPos(
                     uavImgBean.longitude,
                     uavImgBean.latitude
@@ -790,7 +790,7 @@ class MainMapModel : BaseMainMapViewModel() {
      * 根据返回的数据获取当前是否有任务
      */
     fun getTaskTotalCount(context: Context, isReceive: String) {
-        RxHttp.instance.getApi(ApiService::class.java)
+        RxHttp.getInstance().getApi(ApiService::class.java)
             .taskTotalCount(UserManager.getUserToken(), isReceive)
             .compose(RxSchedulers.observableIO2Main(context))
             .subscribe(object : ProgressObserver<Result<List<TaskTotalCountBean>>>(
@@ -850,7 +850,7 @@ class MainMapModel : BaseMainMapViewModel() {
         // The query runs on IO, and action is called on Main. If viewModelScope is cancelled
         // first, action is never called.
         viewModelScope.launch(Dispatchers.IO) {
-            val taskList = LayerConfigManager.instance.queryTaskCenterData()
+            val taskList = LayerConfigManager.getInstance().queryTaskCenterData()
             withContext(Dispatchers.Main) {
                 action(taskList)
             }
@@ -863,7 +863,7 @@ class MainMapModel : BaseMainMapViewModel() {
      */
     fun updateTaskCenterLocalDataStatistics() {
         viewModelScope.launch(Dispatchers.IO) {
-            val taskList = LayerConfigManager.instance.getQueryTaskCenterFcsNumber()
+            val taskList = LayerConfigManager.getInstance().getQueryTaskCenterFcsNumber()
             SpUtilsManager.taskFcsNumberData = (
                 GsonUtils.beanToJson(
                     TaskCenterAlreadyReceiveNumberBean(

@@ -28,7 +28,7 @@ internal class TaskLayerClickAction(
             fragment.plotMode === PlotMode.MODE_PLOT_DELETE
         ) {
             HighlightMgr.highlight(
-                fragment.mapView as com.zalnero.android.map.MapView,
+                fragment.getMapView() as com.zalnero.android.map.MapView,
                 clickInfo.vectorElement.geometry
             )
             DialogUtil.showPositiveDialog(

@@ -70,8 +70,8 @@ class MonitorActivity : BaseMonitorActivity<MonitorModel>(), BaseMonitorConfig {
             .post(LocationStateChangeEvent(GeoLocationView.LocationState.LOCATION_STATE_OFF))
         // Throws if MapManager holds no map view. Longitude is passed before latitude.
         MapTools.moveToMapPos(
-            MapManager.mapView!!,
-            MapTools.getMapPos(MapManager.mapView!!, bean.cameraLon, bean.cameraLat)
+            MapManager.getMapView()!!,
+            MapTools.getMapPos(MapManager.getMapView()!!, bean.cameraLon, bean.cameraLat)
         )
         // This screen closes once the map is centred on the camera.
         finish()

@@ -34,7 +34,7 @@ class MonitorDetailsActivity :
         title = cameraCode
 
         mViewModel!!.monitorDetailsModel.observe(this@MonitorDetailsActivity) {
-            val monitorBean = MonitorManager.instance
+            val monitorBean = MonitorManager.getInstance()
             // A null result throws here. The details are stored in MonitorManager before they are
             // mapped and shown.
             monitorBean.saveMonitor(it!!)

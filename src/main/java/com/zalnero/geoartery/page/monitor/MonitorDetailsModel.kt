@@ -23,7 +23,7 @@ class MonitorDetailsModel : BaseMonitorDetailsModel() {
     fun getMonitorDetails(context: Context, cameraId: String, token: String) {
         // Setting LiveData.value is only allowed on the main thread. This relies on
         // observableIO2Main delivering the result there.
-        RxHttp.instance.getApi(ApiService::class.java).getMonitorListDetails(cameraId, token)
+        RxHttp.getInstance().getApi(ApiService::class.java).getMonitorListDetails(cameraId, token)
             .compose(RxSchedulers.observableIO2Main(context))
             .subscribe(object : ProgressObserver<Result<MonitorDetailsBean>>(context) {
                 override fun onSuccess(result: Result<MonitorDetailsBean>) {

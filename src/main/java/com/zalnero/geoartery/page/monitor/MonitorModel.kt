@@ -23,7 +23,7 @@ class MonitorModel : BaseMonitorModel() {
     fun getMonitorList(context: Context, userLoginName: String, token: String) {
         // Setting LiveData.value is only allowed on the main thread. This relies on
         // observableIO2Main delivering the result there.
-        RxHttp.instance.getApi(ApiService::class.java).getMonitorList(userLoginName, token)
+        RxHttp.getInstance().getApi(ApiService::class.java).getMonitorList(userLoginName, token)
             .compose(RxSchedulers.observableIO2Main(context))
             .subscribe(object : ProgressObserver<Result<MonitorListBean>>(context) {
                 override fun onSuccess(result: Result<MonitorListBean>) {

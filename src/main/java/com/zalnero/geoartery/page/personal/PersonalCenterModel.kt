@@ -37,7 +37,7 @@ class PersonalCenterModel : BasePersonalCenterModel() {
         // The server reads the image from the "Avatar" form field, and the local file name is sent
         // as the upload's filename.
         val body = MultipartBody.Part.createFormData("Avatar", file.name, mFile)
-        RxHttp.instance.getApi(ApiService::class.java).setPhoto(body, token)
+        RxHttp.getInstance().getApi(ApiService::class.java).setPhoto(body, token)
             .compose(RxSchedulers.observableIO2Main(context))
             .subscribe(object : ProgressObserver<Result<AvatarBean>>(context, "正在上传") {
                 // Observers of photoModel receive the AvatarBean that the server returns.

@@ -49,9 +49,9 @@ class PlotManageViewModel : BaseViewModel() {
             val errorExport = mutableMapOf<String, String>()
             layerNameList.forEach { layerName ->
                 val pointDataSource = MapTools.getVectorDataSource(
-                    MapManager.mapView!!, "${layerName}_标绘点")
+                    MapManager.getMapView()!!, "${layerName}_标绘点")
                 val lineDataSource = MapTools.getVectorDataSource(
-                    MapManager.mapView!!, "${layerName}_标绘线")
+                    MapManager.getMapView()!!, "${layerName}_标绘线")
                 val pointQueryWhere = getQueryDateWhere("GEO_CREATE_TIME", startTime, endTime, isExecutionTimeCondition)
                 val lineQueryWhere = getQueryDateWhere("CREATETIME", startTime, endTime, isExecutionTimeCondition)
                 // A missing data source counts as zero features. A layer is reported only when
@@ -108,7 +108,7 @@ class PlotManageViewModel : BaseViewModel() {
                 MainDbDao.syncDeleteMediaList(getQueryMediaData(startTime, endTime, layerName, isExecutionTimeCondition))
                 //删除fcs数据
                 val pointDataSource = MapTools.getVectorDataSource(
-                    MapManager.mapView!!, "${layerName}_标绘点"
+                    MapManager.getMapView()!!, "${layerName}_标绘点"
                 )
                 // A layer without a point data source is skipped and not reported as a failure.
                 if (pointDataSource != null) {
@@ -120,7 +120,7 @@ class PlotManageViewModel : BaseViewModel() {
                     GLogUtils.tag("ZALNERO_FCS", 5, arrayOf<Any>("项目名称：$layerName - 执行时间范围：${if (isExecutionTimeCondition) "$startTime ~ $endTime" else "全部"} - 标绘点操作处理结果：${isDeleted}。"), true)
                 }
                 val lineDataSource = MapTools.getVectorDataSource(
-                    MapManager.mapView!!, "${layerName}_标绘线"
+                    MapManager.getMapView()!!, "${layerName}_标绘线"
                 )
                 if (lineDataSource != null) {
                     val isDeleted = FcsHelper.deleteFeature(lineDataSource, getQueryDateWhere("CREATETIME", startTime, endTime, isExecutionTimeCondition))

@@ -35,12 +35,12 @@ class DocumentationActivity : BaseDocumentationActivity<DocumentationModel>(), B
      * checked here.
      */
     override fun setUserGuidePath(): String {
-        val filePath = DirectoryConfig.getInstance().fileFilePath + File.separator + "移动巡查用户操作手册.pdf"
+        val filePath = DirectoryConfig.instance.fileFilePath + File.separator + "移动巡查用户操作手册.pdf"
         return filePath
     }
 
     override fun setCommonQuestionPath(): String {
-        val filePath = DirectoryConfig.getInstance().fileFilePath + File.separator + "规划土地监察平台常见问题.pdf"
+        val filePath = DirectoryConfig.instance.fileFilePath + File.separator + "规划土地监察平台常见问题.pdf"
         return filePath
     }
 

@@ -336,7 +336,7 @@ class TaskActivity : BaseActivity<ActivityTaskBinding, TaskViewModel>() {
                 // none.
                 lifecycleScope.launch(Dispatchers.IO) {
                     val elecLayer = MapTools.getLayer(mapView, "电子注记")
-                    val elecLayer0 = MapTools.getLayer(MapManager.mapView!!, "电子注记")
+                    val elecLayer0 = MapTools.getLayer(MapManager.getMapView()!!, "电子注记")
                     if (elecLayer == null) {
                         MapUtils.addZj(mapView, elecLayer0 == null || elecLayer0.isVisible)
                     }

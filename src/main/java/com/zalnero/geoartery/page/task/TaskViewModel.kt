@@ -41,7 +41,7 @@ class TaskViewModel : BaseViewModel() {
                 numberData["RECEIVE_TASK_NUMBER"] = count
             }
             val myTaskNumber = async {
-                MapManager.mapView?.let {
+                MapManager.getMapView()?.let {
                     val data: GeoVectorDataSource? = MapTools.getVectorDataSource(it, layerName)
                     data?.let { dataSource ->
                         numberData["MY_TASK_NUMBER"] = FcsHelper.queryFeatureCount(dataSource, "").toInt()

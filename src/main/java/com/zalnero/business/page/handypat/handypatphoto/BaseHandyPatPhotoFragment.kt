@@ -428,7 +428,7 @@ class BaseHandyPatPhotoFragment: BaseFragment<FragmentHandyPatPhotoBinding, Base
     private fun setPhotoData() {
         // If no config entry matches layerName, the type list stays empty and the adapter is never
         // filled.
-        GeoArteryConfig.projectConfigInterface.getAssistConfig()?.let { assistBean ->
+        GeoArteryConfig.getProjectConfigInterface().getAssistConfig()?.let { assistBean ->
             assistBean.config.firstOrNull { layerBean ->
                 layerBean.layerName == this.layerName
             }?.let { layArBean->
@@ -581,7 +581,7 @@ class BaseHandyPatPhotoFragment: BaseFragment<FragmentHandyPatPhotoBinding, Base
         }
         val dataPath = data.uri.toString()
         val fileName = dataPath.substring(dataPath.lastIndexOf("/") + 1, dataPath.length)
-        saveBean.userId = GeoArteryConfig.projectConfigInterface.getUniqueUserId()
+        saveBean.userId = GeoArteryConfig.getProjectConfigInterface().getUniqueUserId()
         saveBean.geoId = this.geoId
         saveBean.featureId = 0
         saveBean.fjId = ""
@@ -683,7 +683,7 @@ class BaseHandyPatPhotoFragment: BaseFragment<FragmentHandyPatPhotoBinding, Base
                     // 当前用户在该图斑下此类型已保存的媒体数量
                     val currentMediaCount = GeoDaoManager.getDaoSession().geoMediaTableBeanDao.queryBuilder()
                         .where(
-                            GeoMediaTableBeanDao.Properties.UserId.eq(GeoArteryConfig.projectConfigInterface.getUniqueUserId()),
+                            GeoMediaTableBeanDao.Properties.UserId.eq(GeoArteryConfig.getProjectConfigInterface().getUniqueUserId()),
                             GeoMediaTableBeanDao.Properties.GeoId.eq(
                                 geoId
                             ),

@@ -43,7 +43,7 @@ class BaseHandyPatPhotoModel : BaseViewModel(){
         // map coordinates before the distance is measured.
         val location = GLocationManager.getInstance().location
         if(location!=null){
-            val curLoc = MapManager.mapView?.fromWgs84(MapPos(location.longitude, location.latitude))
+            val curLoc = MapManager.getMapView()?.fromWgs84(MapPos(location.longitude, location.latitude))
             return GeometryTools.getDistance(PointGeometry(curLoc), geometry,GeoArteryConfig.EPSG) <= maxDis
         }
         return false

@@ -60,7 +60,7 @@ abstract class BaseAttributeLabelActivity<VM : BaseAttributeLabelViewModel> :
     private fun updateMapData(dataBean: List<AttributesIndicateBean>) {
         dataBean.forEach {
             val vectorLayer =
-                MapTools.getVectorLayer(MapManager.mapView!!, it.layerName)
+                MapTools.getVectorLayer(MapManager.getMapView()!!, it.layerName)
             if (vectorLayer?.vectorElementSymbolizationListener is TaskSymbolization) {
                 val taskSymbolization =
                     vectorLayer.vectorElementSymbolizationListener as TaskSymbolization

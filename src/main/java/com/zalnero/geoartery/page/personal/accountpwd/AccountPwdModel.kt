@@ -24,7 +24,7 @@ class AccountPwdModel : BaseAccountPwdModel() {
     val accountPwdMode = MutableLiveData<Boolean>()
 
     fun submitPwd(context: Context, body: UpdateUserPwd, token: String) {
-        RxHttp.instance.getApi(ApiService::class.java).updateUserPwd(body, token)
+        RxHttp.getInstance().getApi(ApiService::class.java).updateUserPwd(body, token)
             .compose(RxSchedulers.observableIO2Main(context))
             .subscribe(object : ProgressObserver<Result<Any>>(context) {
                 override fun onSuccess(result: Result<Any>) {

@@ -148,7 +148,7 @@ object TaskCheckHelper {
         if(!edit_root_node.toString().isNullOrEmpty()){//存在根节点
             val edit_type = attribute.get("edit_type")
             if(edit_type?.toString() == MapEditState.STATE_GEOMETRY_CUT.type.toString()){//属于裁剪操作,需要获取根要素的信息
-                val mapView = MapManager.mapView
+                val mapView = MapManager.getMapView()
                 val dataSource =
                     MapTools.getVectorDataSource(mapView!!, attribute.get("xmmc").toString())
                 if(dataSource != null){

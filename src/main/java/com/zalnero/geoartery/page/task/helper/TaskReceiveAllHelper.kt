@@ -121,7 +121,7 @@ class TaskReceiveAllHelper {
     private fun requestTaskReceiveListData(
         body: RequestBody, action: (ReceiveAllDataBean?) -> Unit = {}
     ) {
-        RxHttp.instance.getApi(ApiService::class.java)
+        RxHttp.getInstance().getApi(ApiService::class.java)
             .getTaskReceivedList(
                 UserManager.getUserToken(),
                 body

@@ -91,7 +91,7 @@ class TaskSyncHelper {
         // as the last one.
         val req = TaskSyncListReq(pageIndex, 50, projectId)
 
-        RxHttp.instance.getApi(ApiService::class.java, 180)
+        RxHttp.getInstance().getApi(ApiService::class.java, 180)
             .getSelfReceivedTaskDetail(UserManager.getUserToken(), req)
             .compose(RxSchedulers.observableIO2IO(context))
             .subscribe(object : ProgressObserver<Result<TaskSpotResult>>(context, false) {
@@ -159,7 +159,7 @@ class TaskSyncHelper {
             "application/json; charset=utf-8".toMediaTypeOrNull(),
             Gson().toJson(params)
         )
-        RxHttp.instance.getApi(ApiService::class.java)
+        RxHttp.getInstance().getApi(ApiService::class.java)
             .ReceivedMultiProjectTaskList(UserManager.getUserToken(), requestBody)
             .compose(RxSchedulers.observableIO2Main(context))
             .subscribe(object :

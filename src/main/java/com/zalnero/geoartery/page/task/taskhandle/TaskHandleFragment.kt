@@ -248,7 +248,7 @@ open class TaskHandleFragment : BaseFragment<FragmentBaseTaskHandleBinding, Task
     }
 
     private fun updateTaskSymbolizationSelectedOid(oid: Long?) {
-        val mapView = MapManager.mapView
+        val mapView = MapManager.getMapView()
         if (mapView != null) {
             val vectorLayer = MapTools.getVectorLayer(mapView, layerName)
             if (vectorLayer?.vectorElementSymbolizationListener is TaskSymbolization) {
@@ -334,13 +334,13 @@ open class TaskHandleFragment : BaseFragment<FragmentBaseTaskHandleBinding, Task
     }
 
     private fun moveToTaskGeometry() {
-        if (MapManager.mapView != null && getTaskGeometry() != null) {
+        if (MapManager.getMapView() != null && getTaskGeometry() != null) {
             // The location state is switched off before the map is moved. The target area is the
             // full map width and the top half of the screen, e.g. 960 px on a 1920 px screen.
             EventBus.getDefault()
                 .post(LocationStateChangeEvent(GeoLocationView.LocationState.LOCATION_STATE_OFF))
             MapTools.moveToGeometry(
-                MapManager.mapView!!,
+                MapManager.getMapView()!!,
                 getTaskGeometry()!!,
                 0f,
                 0f,
@@ -360,7 +360,7 @@ open class TaskHandleFragment : BaseFragment<FragmentBaseTaskHandleBinding, Task
             "数据删除后将不可恢复，是否确定删除？"
         ) { _, _ ->
             val dataSource =
-                MapTools.getVectorDataSource(MapManager.mapView!!, layerName)
+                MapTools.getVectorDataSource(MapManager.getMapView()!!, layerName)
             // A missing data source counts as a failed delete.
             val isDelSuccess = if (dataSource != null) FcsHelper.deleteFeature(
                 dataSource,
@@ -616,7 +616,7 @@ open class TaskHandleFragment : BaseFragment<FragmentBaseTaskHandleBinding, Task
             return false
         }
         val attributes = taskFeatureModel?.attributes
-        if (attributes != null && MapManager.mapView != null) {
+        if (attributes != null && MapManager.getMapView() != null) {
             val errorMap =
                 TaskReportHelper.checkAttributes(attributes.toMutableMap(), layerName, isShowToast)
             // Validation errors are shown on the tabs on every save. They block the save only when
@@ -643,7 +643,7 @@ open class TaskHandleFragment : BaseFragment<FragmentBaseTaskHandleBinding, Task
             }
             val isSaveSuccess =
                 FcsHelper.updateFeature(
-                    MapTools.getVectorDataSource(MapManager.mapView!!, layerName)!!,
+                    MapTools.getVectorDataSource(MapManager.getMapView()!!, layerName)!!,
                     FcsHelper.getQueryWhere("id", geoId),
                     null, attributes
                 )
@@ -677,10 +677,10 @@ open class TaskHandleFragment : BaseFragment<FragmentBaseTaskHandleBinding, Task
      */
     private fun beginNavigation() {
         val geometry = getTaskGeometry()
-        if (geometry != null && MapManager.mapView != null) {
+        if (geometry != null && MapManager.getMapView() != null) {
             // The task centre is converted to WGS84 before being given to the navigation dialog as
             // the destination.
-            val toWgs85 = MapManager.mapView!!.toWgs84(
+            val toWgs85 = MapManager.getMapView()!!.toWgs84(
                 MapPos(geometry.centerPos.x, geometry.centerPos.y)
             )
             NavigationDialog(requireContext()).apply {

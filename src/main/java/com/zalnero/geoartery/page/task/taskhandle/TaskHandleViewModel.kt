@@ -260,7 +260,7 @@ class TaskHandleViewModel : BaseViewModel() {
         layerName: String,
         type: String
     ) {
-        RxHttp.instance.getApi(ApiService::class.java)
+        RxHttp.getInstance().getApi(ApiService::class.java)
             .checkAskForUpload(UserManager.getUserToken())
             .compose(RxSchedulers.observableIO2Main(context))
             .subscribe(object : ProgressEasyObserver<Result<AskForUploadBean>>(context) {
@@ -324,7 +324,7 @@ class TaskHandleViewModel : BaseViewModel() {
 
             //合并
             if (localType == MapEditState.STATE_GEOMETRY_MARGE.type.toString()) {
-                RxHttp.instance.getApi(ApiService::class.java, 360)
+                RxHttp.getInstance().getApi(ApiService::class.java, 360)
                     .taskBatchUploadMarge(UserManager.getUserToken(), upImages)
                     .compose(RxSchedulers.observableIO2Main(context))
                     .subscribe(object :
@@ -342,7 +342,7 @@ class TaskHandleViewModel : BaseViewModel() {
                     })
                 //切割
             } else if (localType == MapEditState.STATE_GEOMETRY_CUT.type.toString()) {
-                RxHttp.instance.getApi(ApiService::class.java, 360)
+                RxHttp.getInstance().getApi(ApiService::class.java, 360)
                     .taskBatchUploadCut(UserManager.getUserToken(), upImages)
                     .compose(RxSchedulers.observableIO2Main(context))
                     .subscribe(object :
@@ -357,7 +357,7 @@ class TaskHandleViewModel : BaseViewModel() {
                         }
                     })
             } else {
-                RxHttp.instance.getApi(ApiService::class.java, 360)
+                RxHttp.getInstance().getApi(ApiService::class.java, 360)
                     .taskBatchUpload(UserManager.getUserToken(), upImages)
                     .compose(RxSchedulers.observableIO2Main(context))
                     .subscribe(object :

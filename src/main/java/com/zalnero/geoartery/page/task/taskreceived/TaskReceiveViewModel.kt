@@ -63,7 +63,7 @@ class TaskReceiveViewModel : AppBaseViewModel() {
         body: RequestBody,
         pageIndex: Int
     ) {
-        RxHttp.instance
+        RxHttp.getInstance()
             .getApi(ApiService::class.java, 35)
 
             .getTaskReceivedList(UserManager.getUserToken(), body)
@@ -190,7 +190,7 @@ class TaskReceiveViewModel : AppBaseViewModel() {
             .toRequestBody("application/json; charset=utf-8".toMediaTypeOrNull())
 
 
-        RxHttp.instance
+        RxHttp.getInstance()
             .getApi(ApiService::class.java)
             .getTaskReceivedList(UserManager.getUserToken(), batchArr)
             .subscribe(object :
@@ -380,7 +380,7 @@ class TaskReceiveViewModel : AppBaseViewModel() {
         val batchArr: RequestBody = GsonUtils.getGson().toJson(bodyMap)
             .toRequestBody("application/json; charset=utf-8".toMediaTypeOrNull())
 
-        RxHttp.instance
+        RxHttp.getInstance()
             .getApi(ApiService::class.java, 120)
             .getReceivedTaskList(UserManager.getUserToken(), batchArr)
             .subscribe(object :
@@ -503,7 +503,7 @@ class TaskReceiveViewModel : AppBaseViewModel() {
         val batchArr: RequestBody = GsonUtils.getGson().toJson(bodyMap)
             .toRequestBody("application/json; charset=utf-8".toMediaTypeOrNull())
 
-        RxHttp.instance
+        RxHttp.getInstance()
             .getApi(ApiService::class.java, 120)
             .ReceivedMultiProjectTaskList(UserManager.getUserToken(), batchArr)
             .subscribe(object :

@@ -210,7 +210,7 @@ open class TzzViewModel : AppBaseViewModel() {
                 tzzApi.queryTaskDetailFromApi(taskId).map {
                     // Without a vector data source for layerName, the list is returned unchanged
                     // and nothing is stored locally.
-                    val dataSource = MapTools.getVectorDataSource(MapManager.mapView!!, layerName)
+                    val dataSource = MapTools.getVectorDataSource(MapManager.getMapView()!!, layerName)
                         ?: return@map it.wtxsList
 
                     val mapType = GsonUtils.getMapType(String::class.java, Any::class.java)
@@ -556,7 +556,7 @@ open class TzzViewModel : AppBaseViewModel() {
      */
     private fun queryUndoPoints() {
         try {
-            val mapView = MapManager.mapView
+            val mapView = MapManager.getMapView()
             if (mapView == null) {
                 GeoLog.w("待办地图为空")
                 return

@@ -17,7 +17,7 @@ class TodoFormConfig {
     private var parentMap = mapOf<String, Any>()
 
     private fun getApi(): ApiService {
-        return RxHttp.instance
+        return RxHttp.getInstance()
             .getApi(ApiService::class.java)
     }
 

@@ -65,7 +65,7 @@ class TaskHistoricalOverlapFragment :
                     // If the map has no vector data source for the handled layer, the click is
                     // ignored.
                     val dataSource = MapTools.getVectorDataSource(
-                        MapManager.mapView!!,
+                        MapManager.getMapView()!!,
                         handleBean.layerName
                     ) ?: return@setOnItemClickListener
                     val featureModelList = FcsHelper.queryFeatureModel(dataSource, where)

@@ -64,7 +64,7 @@ class TaskHistoricalOverlapModel : BaseViewModel() {
      */
     @SuppressLint("CheckResult")
     fun checkAskForUpload(context: Fragment, layerName: String, geoId: String) {
-        RxHttp.instance.getApi(ApiService::class.java)
+        RxHttp.getInstance().getApi(ApiService::class.java)
             .checkAskForUpload(UserManager.getUserToken())
             .compose(RxSchedulers.observableIO2Main(context))
             .subscribe(object :
@@ -103,7 +103,7 @@ class TaskHistoricalOverlapModel : BaseViewModel() {
             if (file != null && file.exists()) {
                 val body = RequestBody.create("multipart/form-data".toMediaTypeOrNull(), file)
                 val par = MultipartBody.Part.createFormData("file", file.name, body)
-                RxHttp.instance
+                RxHttp.getInstance()
                     .getApi(ApiService::class.java, 360)
                     .taskBatchUpload(UserManager.getUserToken(), par)
                     .subscribe(object : ProgressObserver<Result<BatchUploadBean>>(
