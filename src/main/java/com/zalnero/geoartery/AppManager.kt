@@ -165,12 +165,18 @@ object AppManager {
      * 获取FCS数据库连接密码
      * @return
      */
-    val fcsPassword: String
-        // This returns the same value as dbPassword.
-        get() = IMMS().c()
+    fun getFcsPassword(): String {
+        // This returns the same value as getDbPassword.
+        return IMMS().c()
+    }
+    @get:JvmName("fcsPassword")
+    val fcsPassword get() = getFcsPassword()
 
-    val dbPassword: String
-        get() = IMMS().c()
+    fun getDbPassword(): String {
+        return IMMS().c()
+    }
+    @get:JvmName("dbPassword")
+    val dbPassword get() = getDbPassword()
 
     fun saveAnalyzeConfig(analyzeConfig: AnalyzeConfig) {
         // The config is kept in memory and in preferences together, so that getAnalyzeConfig still

@@ -77,7 +77,7 @@ object AppRouter {
         return layerName?.contains("日常巡查") == true
     }
 
-    fun routeToTzzTaskDetail(context: Activity,taskId:String,layerName: String = CurrencyConfigHelper.getXcLayerName(),bundle: ((Bundle) -> Unit)? = null){
+    fun routeToTzzTaskDetail(context: Activity,taskId:String,layerName: String = CurrencyConfigHelper.xcLayerName,bundle: ((Bundle) -> Unit)? = null){
         val newBundle = Bundle()
         newBundle.putString("taskId",taskId)
         newBundle.putString("layerName",layerName)

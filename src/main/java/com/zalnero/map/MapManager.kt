@@ -110,7 +110,9 @@ object MapManager {
     /***
      * 轨迹fcs的目录
      */
+    @get:JvmName("trackFcsPath")
     var trackFcsPath: String = ""
+    fun getTrackFcsPath() = trackFcsPath
 
     //无人机
     /**
@@ -165,11 +167,15 @@ object MapManager {
     /**
      * 随手拍fcs密码
      */
+    @get:JvmName("handyPatFcsPassword")
     var handyPatFcsPassword: String? = null
+    fun getHandyPatFcsPassword() = handyPatFcsPassword
     /***
      * 随手拍fcs的目录
      */
+    @get:JvmName("handyPatFcsPath")
     var handyPatFcsPath: String = ""
+    fun getHandyPatFcsPath() = handyPatFcsPath
 
     /**
      * Clicks gathered since the last delivery. They are emptied after each callback and on

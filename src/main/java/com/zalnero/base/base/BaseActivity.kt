@@ -54,8 +54,10 @@ abstract class BaseActivity<T : ViewBinding, VM : BaseViewModel> : RxAppCompatAc
     private var mMenuHomeView: ImageView? = null
     private var mRightMenuText: TextView? = null
     private var mRightMenuText1: TextView? = null
+    @get:JvmName("binding")
     var binding: T? = null
         protected set
+    fun getBinding() = binding
     var mViewModel: VM? = null
     private var progressDialog: LoadingDialog? = null
     private val mRequestCount = AtomicInteger(0)

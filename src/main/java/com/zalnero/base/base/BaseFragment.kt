@@ -21,8 +21,10 @@ import com.trello.rxlifecycle3.components.support.RxFragment
  */
 abstract class BaseFragment<T : ViewBinding, VM : BaseViewModel> : RxFragment(),
     PageBackHandler {
+    @get:JvmName("binding")
     var binding: T? = null
         protected set
+    fun getBinding() = binding
 
     /**BaseActivity为空*/
     private var baseActivity: BaseActivity<*, *>? = null

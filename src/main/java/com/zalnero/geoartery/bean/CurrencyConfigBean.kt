@@ -8,5 +8,8 @@ data class CurrencyConfigBean(
     var webVersion: Int,
     var fcsVersion: FcsVersionModel,
     val initConfig: CurrencyConfigBeanItem?,
+    @get:JvmName("config")
     var config: MutableList<CurrencyConfigBeanItem> = mutableListOf(),
-)
+) {
+    fun getConfig() = config
+}

@@ -21,10 +21,10 @@ object DataProvider {
     }
 
     /**
-     * A null layerName falls back to CurrencyConfigHelper.getXcLayerName(), read at call time. Each
+     * A null layerName falls back to CurrencyConfigHelper.xcLayerName, read at call time. Each
      * call returns a new instance.
      */
     fun getXunChaApi(layerName: String? = null): TzzXunChaDataApi {
-        return TzzXunChaDataApiImpl(layerName ?: CurrencyConfigHelper.getXcLayerName())
+        return TzzXunChaDataApiImpl(layerName ?: CurrencyConfigHelper.xcLayerName)
     }
 }

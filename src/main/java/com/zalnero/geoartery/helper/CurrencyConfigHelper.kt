@@ -51,7 +51,7 @@ object CurrencyConfigHelper {
      * initUserConfig replaces it. The file load in getLayerConfig runs only if this has been set
      * to null.
      */
-    private var layerConfig: CurrencyConfigBean? = CurrencyConfigBean(
+    private var mLayerConfig: CurrencyConfigBean? = CurrencyConfigBean(
         1,
         1,
         FcsVersionModel(),
@@ -59,17 +59,21 @@ object CurrencyConfigHelper {
         ArrayList()
     )
 
+    @get:JvmName("layerConfig")
+    val layerConfig: CurrencyConfigBean
+        get() = getLayerConfig()
+
     fun getLayerConfig(): CurrencyConfigBean {
-        if (layerConfig == null) {
+        if (mLayerConfig == null) {
 
             val configPath = DirectoryConfig.getInstance().userConfigPath
             val reader = JsonReader(BufferedReader(InputStreamReader(FileInputStream(configPath), "UTF-8")))
             val data = JsonParser().parse(reader).asJsonObject
-            layerConfig = GsonUtils.jsonToBean(data.toString(), CurrencyConfigBean::class.java)
+            mLayerConfig = GsonUtils.jsonToBean(data.toString(), CurrencyConfigBean::class.java)
             reader.close()
         }
         // Throws if jsonToBean produced null from the user file.
-        return layerConfig!!
+        return mLayerConfig!!
     }
 
     fun getProjectConfig(layerName: String): CurrencyConfigBeanItem? {
@@ -165,7 +169,7 @@ object CurrencyConfigHelper {
             // On first run the asset config becomes the user config. The method returns here,
             // before insertFcsConfigDbData below runs.
             if (!userConfigFile.exists()) {
-                layerConfig = mainAssetBean
+                mLayerConfig = mainAssetBean
                 // The save is asynchronous, so the file may not exist yet when this method
                 // returns.
                 saveUserConfig()
@@ -187,7 +191,7 @@ object CurrencyConfigHelper {
              * 插入图层配置数据到数据库
              */
             insertFcsConfigDbData(localBean)
-            layerConfig = if (mainAssetBean != null) {
+            mLayerConfig = if (mainAssetBean != null) {
                 // The asset wins only when its appVersion is strictly greater. For example, asset
                 // 3 and local 2 gives the asset, while both at 3 keep the local file.
                 if (mainAssetBean.appVersion > localBean.appVersion) {
@@ -202,7 +206,7 @@ object CurrencyConfigHelper {
             // An unreadable user file is replaced by the asset config. If the asset also failed to
             // parse, layerConfig keeps its previous value.
             if (mainAssetBean != null) {
-                layerConfig = mainAssetBean
+                mLayerConfig = mainAssetBean
                 FileUtils.delete(configPath)
                 saveUserConfig()
             }
@@ -484,6 +488,8 @@ object CurrencyConfigHelper {
     fun getXcLayerName(): String {
         return (getTzzXunchaConfig()?.layerName ?: "")
     }
+    @get:JvmName("xcLayerName")
+    val xcLayerName get() = getXcLayerName()
 
     fun getZxLayerName(): String {
         return getZxConfig()?.layerName ?: ""

@@ -35,7 +35,7 @@ object FcsHandleHelper {
   fun createTaskFcs(filePath: String, password: String? = null) {
     // The main layer and its "_backup" copy get the same fields, so both files keep one schema. An
     // existing file only gains fields through addGsFields and is never recreated.
-    for (config in CurrencyConfigHelper.getLayerConfig().config) {
+    for (config in CurrencyConfigHelper.layerConfig.config) {
       val layerName = "${config.layerName}.fcs"
       val filename = "$filePath/$layerName"
       //定义矢量fcs字段

@@ -29,7 +29,7 @@ object FromHelper {
      */
     fun handleForm(objectList: List<TaskFromResult>) {
         //去掉所有与任务有关的标记
-        for (item in CurrencyConfigHelper.getLayerConfig().config) {
+        for (item in CurrencyConfigHelper.layerConfig.config) {
             // Clearing both flags on every layer first means only layers named in this response
             // end up marked as current.
             item.isCurrentTask = false
@@ -39,7 +39,7 @@ object FromHelper {
         if (objectList.isNotEmpty()) {
             for (taskFromResult in objectList) {
 
-                for (configBeanItem in CurrencyConfigHelper.getLayerConfig().config) {
+                for (configBeanItem in CurrencyConfigHelper.layerConfig.config) {
 
                     if (taskFromResult.projName == configBeanItem.layerName) {
                         configBeanItem.isCurrentTask = true
@@ -136,7 +136,7 @@ object FromHelper {
                 )
 
                 val fitem =
-                    CurrencyConfigHelper.getLayerConfig().config.firstOrNull { it.layerName == taskFromResult.projName }
+                    CurrencyConfigHelper.layerConfig.config.firstOrNull { it.layerName == taskFromResult.projName }
                 // On a match, projId becomes tableName. The reordering step below relies on this
                 // when it looks items up by tableName.
                 if (fitem != null) {
@@ -168,7 +168,7 @@ object FromHelper {
                 } else {
                     //说明没有匹配到，此时需要新建一个
                     val cloneData = GsonUtils.jsonToBean<CurrencyConfigBeanItem>(
-                        GsonUtils.beanToJson(CurrencyConfigHelper.getLayerConfig().initConfig),
+                        GsonUtils.beanToJson(CurrencyConfigHelper.layerConfig.initConfig),
                         CurrencyConfigBeanItem::class.java
                     )
                         ?: //此时，需要提示用户默认的表单没有
@@ -195,7 +195,7 @@ object FromHelper {
                     projOtherSetting=taskFromResult.projOtherSetting,
                     skipPhotoVerificationData=skipPhotoVerificationData
                 )
-                    CurrencyConfigHelper.getLayerConfig().config.add(currencyConfigBeanItem)
+                    CurrencyConfigHelper.layerConfig.config.add(currencyConfigBeanItem)
                 }
             }
             if (isWrite) {
@@ -210,7 +210,7 @@ object FromHelper {
         // Items are placed in server order, matched by tableName == projId, taking the first hit.
         // Layers not named by the server keep their old relative order after them.
         for (taskFromResult in objectList) {
-            for (configBeanItem in CurrencyConfigHelper.getLayerConfig().config) {
+            for (configBeanItem in CurrencyConfigHelper.layerConfig.config) {
                 if (configBeanItem.tableName == taskFromResult.projId) {
                     listChange.add(configBeanItem)
                     break
@@ -218,7 +218,7 @@ object FromHelper {
             }
         }
 
-        for (configBeanItem in CurrencyConfigHelper.getLayerConfig().config) {
+        for (configBeanItem in CurrencyConfigHelper.layerConfig.config) {
             // contains() compares with equals(). An item equal to one already placed is not added
             // twice.
             if (!listChange.contains(configBeanItem)) {
@@ -226,7 +226,7 @@ object FromHelper {
             }
         }
 
-        CurrencyConfigHelper.getLayerConfig().config = listChange
+        CurrencyConfigHelper.layerConfig.config = listChange
 
 
         CurrencyConfigHelper.saveUserConfig()
@@ -507,7 +507,7 @@ object FromHelper {
      * attributesData matches.
      */
     private fun getUserChangeClickDataFromAttributesData(fieldName: String,layerName:String?):Boolean{
-        for (configBeanItem in CurrencyConfigHelper.getLayerConfig().config) {
+        for (configBeanItem in CurrencyConfigHelper.layerConfig.config) {
             if (configBeanItem.layerName == layerName){
                 for (bean in configBeanItem.fieldsData!!.fields) {
                     if (bean .fieldName == fieldName){

@@ -158,7 +158,7 @@ class LayerConfigManager private constructor() {
             if (taskFcsFile.exists()) {
                 val path = taskFcsFile.absolutePath
                 // Only the task layer itself passes true. The plot layers below pass false.
-                list.add(LocalFcsBean(path, projectName, true, AppManager.fcsPassword))
+                list.add(LocalFcsBean(path, projectName, true, AppManager.getFcsPassword()))
             }
             if (projectConfig.canCreatePlot) {
                 //添加标绘图层
@@ -170,11 +170,11 @@ class LayerConfigManager private constructor() {
                 val plotLineFcsFile = File(plotLineFcsFilePath)
                 if (plotPointFcsFile.exists()) {
                     val path = plotPointFcsFile.absolutePath
-                    list.add(LocalFcsBean(path, plotPointLayerName!!, false, AppManager.fcsPassword))
+                    list.add(LocalFcsBean(path, plotPointLayerName!!, false, AppManager.getFcsPassword()))
                 }
                 if (plotLineFcsFile.exists()) {
                     val path = plotLineFcsFile.absolutePath
-                    list.add(LocalFcsBean(path, plotLineLayerName!!, false, AppManager.fcsPassword))
+                    list.add(LocalFcsBean(path, plotLineLayerName!!, false, AppManager.getFcsPassword()))
                 }
             }
         }
@@ -209,7 +209,7 @@ class LayerConfigManager private constructor() {
             //去除后缀获取到fcs的图层名称
             val layerName = it.name.substring(0, it.name.lastIndexOf("."))
             val path = it.absolutePath
-            mLocalFcsBeans?.add(LocalFcsBean(path, layerName, false, AppManager.fcsPassword))
+            mLocalFcsBeans?.add(LocalFcsBean(path, layerName, false, AppManager.getFcsPassword()))
         }
         // Assist layers come first. Task and plot layers follow in config order.
         CurrencyConfigHelper.getLayerConfig().config.forEach {
@@ -224,7 +224,7 @@ class LayerConfigManager private constructor() {
                     continue
                 }
                 val path = fileItem.absolutePath
-                mLocalFcsBeans?.add(LocalFcsBean(path, layerName, true, AppManager.fcsPassword))
+                mLocalFcsBeans?.add(LocalFcsBean(path, layerName, true, AppManager.getFcsPassword()))
                 break
             }
 
@@ -240,7 +240,7 @@ class LayerConfigManager private constructor() {
                     return@forEach
                 }
                 val path = fileItem.absolutePath
-                mLocalFcsBeans?.add(LocalFcsBean(path, layerName, false, AppManager.fcsPassword))
+                mLocalFcsBeans?.add(LocalFcsBean(path, layerName, false, AppManager.getFcsPassword()))
             }
         }
         return mLocalFcsBeans!!

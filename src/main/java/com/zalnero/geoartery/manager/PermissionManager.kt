@@ -183,7 +183,7 @@ object PermissionManager {
      * Returns false when the layer config list is empty.
      */
     private fun haveCreateTaskProject() :Boolean{
-        CurrencyConfigHelper.getLayerConfig().config.forEach {
+        CurrencyConfigHelper.layerConfig.config.forEach {
            if(it.isHaveCreateTask){
                return true
            }
@@ -270,13 +270,13 @@ object PermissionManager {
         get() = !this.isCunJiTianZhang && !this.isWangGeTianZhang
 
     fun hasXunChaProjectGrand(): Boolean {
-        return CurrencyConfigHelper.getLayerConfig().config.any {
+        return CurrencyConfigHelper.layerConfig.config.any {
             AppRouter.isTzzXunCha(it.layerName)
         }
     }
 
     fun hasZhuangXianProjectGrand(): Boolean {
-        return (CurrencyConfigHelper.getLayerConfig().config.any {
+        return (CurrencyConfigHelper.layerConfig.config.any {
             it.layerName.contains("专项巡查")
         })
     }

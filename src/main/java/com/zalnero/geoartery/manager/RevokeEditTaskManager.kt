@@ -38,7 +38,7 @@ object RevokeEditTaskManager {
         val layer = MapTools.getVectorDataSource(mapView, layerName) ?: return arrayListOf()
         //任务备份目录
         val bkFcsDir = DirectoryConfig.getInstance().getTaskBackupFcsPath(layerName)
-        val bkFC = FcsHelper.getFeatureClass(bkFcsDir, AppManager.fcsPassword) ?: return arrayListOf()
+        val bkFC = FcsHelper.getFeatureClass(bkFcsDir, AppManager.getFcsPassword()) ?: return arrayListOf()
 
         revokeIds.forEach {
             // Revoked ids with no feature in the layer are skipped.

@@ -51,7 +51,7 @@ class GpsPermissionActivity : BaseGpsAuthorityActivity() {
 		super.initView()
 		// With no binding, the help button is left as the base class set it.
 		val bind = binding ?: return
-		bind.btnHelpDoc.visible()
+		visible(bind.btnHelpDoc)
 		bind.btnHelpDoc.setText("请先查看后台权限配置文档")
 		bind.btnHelpDoc.setBackgroundResource(R.drawable.bg_item_button)
 		bind.btnHelpDoc.setTextColor(0xffffffff.toInt())

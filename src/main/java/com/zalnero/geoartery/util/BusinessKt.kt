@@ -49,7 +49,7 @@ fun CurrencyConfigBean.isContainConfig(layerName: String): Boolean {
 fun VectorElement.taskGeometryCanUpdate(layerName: String): Boolean {
     // The layer must appear in the layer config by exact name, or every edit, merge, cut and
     // edit-return check fails here.
-    if (!CurrencyConfigHelper.getLayerConfig().isContainConfig(layerName)) {
+    if (!CurrencyConfigHelper.layerConfig.isContainConfig(layerName)) {
         ToastUtils.showToast("非任务矢量不支持编辑")
         return false
     }

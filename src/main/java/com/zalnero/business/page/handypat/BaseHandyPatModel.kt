@@ -34,7 +34,7 @@ open class BaseHandyPatModel : BaseViewModel() {
             // Without a map view the query is skipped silently.
             if (MapManager.getMapView() != null) {
 
-                if (MapManager.handyPatFcsPath.isEmpty() || !File(MapManager.handyPatFcsPath).exists()) {
+                if (MapManager.getHandyPatFcsPath().isEmpty() || !File(MapManager.getHandyPatFcsPath()).exists()) {
                     ToastUtils.showShort("fcs文件不存在！")
                     return
                 }
@@ -42,9 +42,9 @@ open class BaseHandyPatModel : BaseViewModel() {
                 val queryWhere = FeatureSafeTools.getQueryWhere(queryType, geoId)
                 val attributeModels =
                     FeatureSafeTools.queryFeatureModel(
-                        MapManager.handyPatFcsPath,
+                        MapManager.getHandyPatFcsPath(),
                         queryWhere,
-                        MapManager.handyPatFcsPassword
+                        MapManager.getHandyPatFcsPassword()
                     )
                 // Only the first match is posted. When nothing matches, featureModel keeps its old
                 // value and no message is shown.
@@ -62,7 +62,7 @@ open class BaseHandyPatModel : BaseViewModel() {
     fun saveHandyPatData(
         attributes: HashMap<String, Any>, isExportMedia: Boolean = false
     ) {
-        if (MapManager.handyPatFcsPath.isEmpty() || !File(MapManager.handyPatFcsPath).exists()) {
+        if (MapManager.getHandyPatFcsPath().isEmpty() || !File(MapManager.getHandyPatFcsPath()).exists()) {
             ToastUtils.showShort("fcs文件不存在！")
             return
         }
@@ -73,11 +73,11 @@ open class BaseHandyPatModel : BaseViewModel() {
             // anything else, and this call is not inside a try.
             val updateFeatureModel =
                 FeatureSafeTools.updateFeatureWithKernel(
-                    MapManager.handyPatFcsPath,
+                    MapManager.getHandyPatFcsPath(),
                     attributes["OID"].toString().toLong(),
                     null,
                     attributes,
-                    MapManager.handyPatFcsPassword
+                    MapManager.getHandyPatFcsPassword()
                 )
 
             saveState.postValue(updateFeatureModel)

@@ -33,11 +33,11 @@ class BaseVpnLoginActivity : BaseActivity<ActivityBaseVpnLoginBinding, BaseVpnLo
         RxUtils.clicks(
             object : RxUtils.OnRxViewClickListener {
                 override fun onRxViewClickListener(v: View?) {
-                    if (v == binding?.btVpnLogin) {
+                    if (v == getBinding()?.btVpnLogin) {
                     }
                 }
             },
-            binding?.btVpnLogin
+            getBinding()?.btVpnLogin
         )
     }
 

@@ -135,7 +135,7 @@ class UndoTaskBean(
     // Same fallback rule as requiredProjectId, but it returns layer names.
     fun requiredProjectName(): String {
         return if (projName.isNullOrEmpty()) {
-            if (rwbh?.contains("rc") == true) CurrencyConfigHelper.getXcLayerName()
+            if (rwbh?.contains("rc") == true) CurrencyConfigHelper.xcLayerName
             else CurrencyConfigHelper.getZxLayerName()
         } else {
             projName!!

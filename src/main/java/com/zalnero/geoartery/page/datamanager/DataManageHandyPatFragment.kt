@@ -123,7 +123,7 @@ class DataManageHandyPatFragment: BaseDataManagerItemFragment<FragmentHandypatMa
             // Rows are paged with an offset and a count. For example, pageIndex 3 with pageSize 20
             // gives "LIMIT 40,20", which is rows 41 to 60.
             val sql = "ShootTime  >= '$stime' AND ShootTime  <= '$etime' LIMIT ${(pageIndex-1) * pageSize},${pageSize}"
-            val list = FeatureSafeTools.queryFeatureModel(MapManager.handyPatFcsPath, sql, AppManager.fcsPassword)
+            val list = FeatureSafeTools.queryFeatureModel(MapManager.getHandyPatFcsPath(), sql, AppManager.fcsPassword)
             val handyPatList = mutableListOf<DataManageHandyPatBean>()
             list!!.forEach {
                 val where = GeoMediaTableBeanDao.Properties.UserId.columnName + " = '${UserManager.getUserId()}' and " +
@@ -210,7 +210,7 @@ class DataManageHandyPatFragment: BaseDataManagerItemFragment<FragmentHandypatMa
                 // Each record is removed from the feature class file and then from the in-memory
                 // map layer. After that its media rows and their files on disk are removed. Media
                 // is matched by GEOID alone.
-                val fcs = FeatureSafeTools.getFeatureClass(MapManager.handyPatFcsPath, AppManager.fcsPassword)
+                val fcs = FeatureSafeTools.getFeatureClass(MapManager.getHandyPatFcsPath(), AppManager.fcsPassword)
                 if (fcs != null) FeatureSafeTools.deleteFeatureWithKernel(fcs, where)
                 FeatureSafeTools.deleteFeature(pointVectorLayer?.dataSource as GeoVectorDataSource, where)
 

@@ -313,7 +313,7 @@ class DataManageTraceFragment(): BaseDataManagerItemFragment<FragmentTrackManage
                 if (trackId != null) {
                     val deleteWhere = FeatureSafeTools.getQueryWhere("TRACKID", trackId)
                     val gsFeatureClass =
-                        FeatureSafeTools.getFeatureClass(MapManager.trackFcsPath,
+                        FeatureSafeTools.getFeatureClass(MapManager.getTrackFcsPath(),
                             AppManager.fcsPassword) ?: return isSuccessDeleteModel
                     isSuccessDeleteModel = FeatureSafeTools.deleteFeatureWithKernel(gsFeatureClass, deleteWhere)
                     // The same where clause removes the track from the stored feature class and

@@ -136,7 +136,7 @@ class DataManageUavTrackEngine(private var mapView: MapView?) : DataManageEngine
             val trackId = it.featureModel.attributes["TRACKID"] as String?
             if (trackId != null) {
                 val queryWhere = FeatureSafeTools.getQueryWhere("TRACKID", trackId)
-                val fc = FeatureSafeTools.getFeatureClass(uavTrackFcsPath, AppManager.fcsPassword) ?: return isDelete
+                val fc = FeatureSafeTools.getFeatureClass(uavTrackFcsPath, AppManager.getFcsPassword()) ?: return isDelete
                 // The returned flag is overwritten on each pass, so it holds the result of the
                 // last track deleted.
                 isDelete = FeatureSafeTools.deleteFeatureWithKernel(fc, queryWhere)

@@ -11,6 +11,8 @@ import com.zalnero.geoartery.bean.configinforedis.ConfigInfoRedisBean
 import com.zalnero.geoartery.http.bean.Result
 import com.zalnero.geoartery.manager.UserManager
 
+typealias ConfigInfoObserver = GetConfigInfoObserver
+
 /**
  * 配置信息获取回调
  */

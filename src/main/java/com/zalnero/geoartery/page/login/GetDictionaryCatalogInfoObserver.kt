@@ -8,6 +8,8 @@ import com.zalnero.geoartery.bean.task.ListResultResp
 import com.zalnero.geoartery.helper.DicManager
 import com.zalnero.geoartery.http.bean.Result
 
+typealias DictionaryCatalogInfoObserver = GetDictionaryCatalogInfoObserver
+
 /**
  * 查询字典版本信息回调
  */

@@ -7,6 +7,8 @@ import com.zalnero.geoartery.bean.task.DicMainModelResp
 import com.zalnero.geoartery.helper.DicManager
 import com.zalnero.geoartery.http.bean.Result
 
+typealias DictionaryItemObserver = GetDictionaryItemByDicCodesObserver
+
 /**
  * 更新字典请求数据回调
  */

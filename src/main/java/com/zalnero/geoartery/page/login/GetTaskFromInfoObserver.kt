@@ -6,6 +6,8 @@ import com.zalnero.base.util.ToastUtils
 import com.zalnero.geoartery.bean.task.TaskFieldFromResult
 import com.zalnero.geoartery.http.bean.Result
 
+typealias TaskFromInfoObserver = GetTaskFromInfoObserver
+
 /**
  * 获取任务表单字段信息回调
  */

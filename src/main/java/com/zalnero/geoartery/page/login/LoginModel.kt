@@ -186,7 +186,7 @@ class LoginModel : BaseLoginModel() {
         RxHttp.getInstance().getApi(ApiService::class.java)
             .verifyUserLoginMobileVerificationCode(token, code)
             .compose(RxSchedulers.observableIO2Main(context)).subscribe(
-                VerifyMobileVerificationCodeObserver(context, this)
+                VerifyLoginMobileCodeObserver(context, this)
             )
     }
 
@@ -194,7 +194,7 @@ class LoginModel : BaseLoginModel() {
         RxHttp.getInstance().getApi(ApiService::class.java)
             .getConfigInfoRedis(classification, keys, token)
             .compose(RxSchedulers.observableIO2Main(context)).subscribe(
-                GetConfigInfoObserver(context, this)
+                ConfigInfoObserver(context, this)
             )
     }
 
@@ -300,11 +300,11 @@ class LoginModel : BaseLoginModel() {
         GLogUtils.tag("ZALNERO", 3, "getTaskFromInfo: 开始请求表单数据")
         RxHttp.getInstance().getApi(ApiService::class.java)
             .getTaskFromData(UserManager.getUserToken(), fromBodyData)
-            .subscribe(GetTaskFromInfoObserver(context, action))
+            .subscribe(TaskFromInfoObserver(context, action))
     }
 
     internal fun updateConfigData(listData: List<FcsConfigBean>) {
-        val layerConfigList = CurrencyConfigHelper.getLayerConfig().config
+        val layerConfigList = CurrencyConfigHelper.layerConfig.config
         for (configListBean in layerConfigList) {
             for (gsonBean in listData) {
                 // The first config whose projId equals the layer's tableName supplies the name.
@@ -510,7 +510,7 @@ class LoginModel : BaseLoginModel() {
                 // against.
                 fcsVersion =  GsonUtils.jsonToBean(fcs,FcsVersionModel::class.java)
             // 获取本地fcs版本
-            val localFcsVersion = CurrencyConfigHelper.getLayerConfig().fcsVersion
+            val localFcsVersion = CurrencyConfigHelper.layerConfig.fcsVersion
             // 调用底层创建fcs
             MapManager.createTrackFcs(DirectoryConfig.getInstance().fileAssistFcsPath,localFcsVersion.userTrackFcsVersion > fcsVersion.userTrackFcsVersion,AppManager.fcsPassword)
             MapManager.createScrawlFcs(DirectoryConfig.getInstance().fileAssistFcsPath,localFcsVersion.scrawlFcsVersion > fcsVersion.scrawlFcsVersion,AppManager.fcsPassword)
@@ -530,7 +530,7 @@ class LoginModel : BaseLoginModel() {
     fun getDictionaryCatalogInfoList(
         context: Context
     ){
-        RxHttp.instance.getApi(ApiService::class.java).getDictionaryCatalogInfoList(UserManager.getUserToken()).compose(RxSchedulers.observableIO2IO(context)).subscribe(GetDictionaryCatalogInfoObserver(context,this))
+        RxHttp.getInstance().getApi(ApiService::class.java).getDictionaryCatalogInfoList(UserManager.getUserToken()).compose(RxSchedulers.observableIO2IO(context)).subscribe(DictionaryCatalogInfoObserver(context,this))
     }
 
     fun getDictionaryItemByDicCodes(
@@ -543,7 +543,7 @@ class LoginModel : BaseLoginModel() {
             // ",a,b" → "a,b". An empty list sends "".
             codeString += ",$item"
         }
-        RxHttp.instance.getApi(ApiService::class.java).getDictionaryItemByDicCodes(UserManager.getUserToken(),codeString.drop(1)).compose(RxSchedulers.observableIO2IO(context)).subscribe(GetDictionaryItemByDicCodesObserver(context,this))
+        RxHttp.getInstance().getApi(ApiService::class.java).getDictionaryItemByDicCodes(UserManager.getUserToken(),codeString.drop(1)).compose(RxSchedulers.observableIO2IO(context)).subscribe(DictionaryItemObserver(context,this))
     }
 
     // Emits exactly one value, produced on the IO dispatcher.

@@ -6,6 +6,8 @@ import com.zalnero.base.http.ProgressObserver
 import com.zalnero.base.util.ToastUtils
 import com.zalnero.geoartery.http.bean.Result
 
+typealias VerifyLoginMobileCodeObserver = VerifyMobileVerificationCodeObserver
+
 class VerifyMobileVerificationCodeObserver(context: Context, private val model: LoginModel) : ProgressObserver<Result<Any>>(context) {
 
     /**

@@ -183,7 +183,7 @@ class MainMapActivity : BaseMainMapActivity<MainMapModel>(), Utils.OnAppStatusCh
 
         //校验功能配置
         val str =
-            FromCheckManager.checkConfigData(CurrencyConfigHelper.getLayerConfig().config)
+            FromCheckManager.checkConfigData(CurrencyConfigHelper.getLayerConfig().getConfig())
         if (str.isNotEmpty()) {
             DialogUtil.showConfirmDialog(this, str)
         }

@@ -667,7 +667,7 @@ class MainMapFragment : BaseCameraMapFragment<MainMapFragmentModel>(), MapViewPr
                 )
                 addCallback(object : MagicalBottomSheetFragment.Callback {
                     override fun onSlide(sheet: View, slideOffset: Float) {
-                        binding?.glvMapLocation?.let {
+                        getBinding()?.glvMapLocation?.let {
                             // Keeps the location button sitting just above the sheet's top edge
                             // while it slides.
                             it.top = sheet.top - it.measuredHeight

@@ -74,7 +74,7 @@ class MessageActivity : BaseMessageActivity<MessageModel>(), BaseMessageConfig {
         val taskBusinessClassification = bean.taskBusinessClassification
         val taskNumber = bean.taskNumber
 
-        val configList = CurrencyConfigHelper.getLayerConfig().config
+        val configList = CurrencyConfigHelper.layerConfig.config
             .filter {
                 it.tableName == taskBusinessClassification
             }

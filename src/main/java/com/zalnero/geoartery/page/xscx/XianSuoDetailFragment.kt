@@ -36,8 +36,8 @@ class XianSuoDetailFragment : TabBottomSheetFragment() {
         // A missing id becomes an empty string, which is still passed to loadDetail.
         val id = requireArguments().getString("id", "")
         // Both buttons stay hidden until the detail has loaded and the return button is set up.
-        primaryButton.visible(false)
-        secondButton.visible(false)
+        visible(primaryButton, false)
+        visible(secondButton, false)
 
         viewModel!!.loading.observe(viewLifecycleOwner) {
             if (it) {
@@ -106,7 +106,7 @@ class XianSuoDetailFragment : TabBottomSheetFragment() {
 
         //底部添加一个操作按钮
         primaryButton.text = "返回"
-        primaryButton.visible(true)
+        visible(primaryButton, true)
         primaryButton.setOnClickListener {
             dismiss()
         }

@@ -55,7 +55,7 @@ class YcxDetailActivity : BaseActivity<ActivityYcxDetailBinding, YcxViewModel>()
     }
 
 
-    private val viewBinding: ActivityYcxDetailBinding get() = binding!!
+    private val viewBinding: ActivityYcxDetailBinding get() = getBinding()!!
     /**
      * Each state other than Loading and Error hides the placeholder. Only YcxDetailState also
      * builds the pages.

@@ -106,9 +106,9 @@ class BaseHandyPatPhotoFragment: BaseFragment<FragmentHandyPatPhotoBinding, Base
         photoViewModel = mViewModel
         getPermissions()
         mBaseHandyPatPhotoAdapter = BaseHandyPatPhotoAdapter()
-        binding?.rvHandyPatPhoto?.layoutManager =
+        getBinding()?.rvHandyPatPhoto?.layoutManager =
             LinearLayoutManager(requireContext(), LinearLayoutManager.HORIZONTAL, false)
-        binding?.rvHandyPatPhoto?.adapter =  mBaseHandyPatPhotoAdapter
+        getBinding()?.rvHandyPatPhoto?.adapter =  mBaseHandyPatPhotoAdapter
         if (arguments != null) {
             // A missing key gives an empty layer name, which then matches no config entry.
             layerName = requireArguments().getString("layerName") ?: ""
@@ -151,10 +151,10 @@ class BaseHandyPatPhotoFragment: BaseFragment<FragmentHandyPatPhotoBinding, Base
         //点击事件
         val rxOnClickListener = RxUtils.OnRxViewClickListener {
             when (it) {
-                binding?.ckPhotoItemAllSelect -> {
-                    val isChecked = binding?.ckPhotoItemAllSelect?.isChecked
+                getBinding()?.ckPhotoItemAllSelect -> {
+                    val isChecked = getBinding()?.ckPhotoItemAllSelect?.isChecked
                     if (isChecked == null) return@OnRxViewClickListener
-                    binding?.ckPhotoItemAllSelect?.isChecked = isChecked
+                    getBinding()?.ckPhotoItemAllSelect?.isChecked = isChecked
 
                     val photoDataList = binding?.rvHandyPatTaskHandlePhotoInfo?.getPhotoData()
                     photoDataList?.forEach { photoSelectBean ->
@@ -165,10 +165,10 @@ class BaseHandyPatPhotoFragment: BaseFragment<FragmentHandyPatPhotoBinding, Base
                             selectPhotoIds.remove(photoSelectBean.photoId)
                         }
                     }
-                    binding?.rvHandyPatTaskHandlePhotoInfo?.refreshData()
+                    getBinding()?.rvHandyPatTaskHandlePhotoInfo?.refreshData()
                     updatePhotoNum()
                 }
-                binding?.btnPhotoDelete -> {
+                getBinding()?.btnPhotoDelete -> {
                     val photoDataList = binding?.rvHandyPatTaskHandlePhotoInfo?.getPhotoData()
                     val deleteList = mutableListOf<String>()
                     photoDataList?.forEach {
@@ -185,7 +185,7 @@ class BaseHandyPatPhotoFragment: BaseFragment<FragmentHandyPatPhotoBinding, Base
                         }, { _, _ -> })
                 }
 
-                binding?.btnPhotoExport -> {
+                getBinding()?.btnPhotoExport -> {
                     DialogUtil.showPositiveDialog(
                         requireContext(),"提示", "是否确认导出媒体？","确认","取消",
                         { _, _ -> getHandyPatFragment()?.exportMedia() },{_,_ ->})
@@ -194,9 +194,9 @@ class BaseHandyPatPhotoFragment: BaseFragment<FragmentHandyPatPhotoBinding, Base
         }
         // Clicks on these three views are throttled to one per 300 ms.
         RxUtils.clicks(300, rxOnClickListener,
-            binding?.ckPhotoItemAllSelect,
-            binding?.btnPhotoExport,
-            binding?.btnPhotoDelete
+            getBinding()?.ckPhotoItemAllSelect,
+            getBinding()?.btnPhotoExport,
+            getBinding()?.btnPhotoDelete
         )
         //选择显示类型。
         mBaseHandyPatPhotoAdapter.setPhotoTypeListener(object : BaseHandyPatPhotoAdapter.PhotoTypeListener {
@@ -207,7 +207,7 @@ class BaseHandyPatPhotoFragment: BaseFragment<FragmentHandyPatPhotoBinding, Base
             }
         })
 
-        binding?.rvHandyPatTaskHandlePhotoInfo?.setOnListener(object : PhotoSelectClickListener {
+        getBinding()?.rvHandyPatTaskHandlePhotoInfo?.setOnListener(object : PhotoSelectClickListener {
             override fun onSelectClickListener(photoData: PhotoSelectBean) {
                 if (photoData.isCheck && !selectPhotoIds.contains(photoData.photoId)) {
                     selectPhotoIds.add(photoData.photoId)
@@ -292,10 +292,10 @@ class BaseHandyPatPhotoFragment: BaseFragment<FragmentHandyPatPhotoBinding, Base
             }
         }
         // Checked only when every item is checked; an empty list leaves it unchecked.
-        binding?.ckPhotoItemAllSelect?.isChecked = photoDataList?.size == selectNum && selectNum != 0
-        binding?.ckPhotoItemAllSelect?.text = "全选($selectNum)"
-        binding?.btnPhotoDelete?.text = "删除($selectNum)"
-        binding?.btnPhotoExport?.text = "导出($selectNum)"
+        getBinding()?.ckPhotoItemAllSelect?.isChecked = photoDataList?.size == selectNum && selectNum != 0
+        getBinding()?.ckPhotoItemAllSelect?.text = "全选($selectNum)"
+        getBinding()?.btnPhotoDelete?.text = "删除($selectNum)"
+        getBinding()?.btnPhotoExport?.text = "导出($selectNum)"
     }
 
     private fun updateMediaViewData(dataList: List<GeoMediaTableBean>) {
@@ -305,7 +305,7 @@ class BaseHandyPatPhotoFragment: BaseFragment<FragmentHandyPatPhotoBinding, Base
             withContext(Dispatchers.IO){
                 mediaDataList.addAll(getMediaData(dataList))
             }
-            binding?.rvHandyPatTaskHandlePhotoInfo?.setPhotoData(mediaDataList,tempAllCount,
+            getBinding()?.rvHandyPatTaskHandlePhotoInfo?.setPhotoData(mediaDataList,tempAllCount,
                 mMediaType != BusinessMediaType.TYPE_ALL.code)
             showMediaNumber(mediaDataList.size)
             updatePhotoNum()
@@ -466,14 +466,14 @@ class BaseHandyPatPhotoFragment: BaseFragment<FragmentHandyPatPhotoBinding, Base
 
 
     private fun showMediaNumber(dataLisSize: Int) {
-        binding?.tvHandyPatMediaNumber?.visibility = View.VISIBLE
+        getBinding()?.tvHandyPatMediaNumber?.visibility = View.VISIBLE
         if (mMediaType == BusinessMediaType.TYPE_ALL.code) {
             // The label says "媒体" when any video slot is configured and "照片" otherwise.
-            binding?.tvHandyPatMediaNumber?.text = "共有${if (tempVideoCount > 0) "媒体" else "照片"}数量：${dataLisSize}"
+            getBinding()?.tvHandyPatMediaNumber?.text = "共有${if (tempVideoCount > 0) "媒体" else "照片"}数量：${dataLisSize}"
         } else {
             // For a concrete type the label shows the remaining capacity rather than the number of
             // loaded items.
-            binding?.tvHandyPatMediaNumber?.text = "可拍摄数量：${getMaxCaptureCount(mMediaType)}"
+            getBinding()?.tvHandyPatMediaNumber?.text = "可拍摄数量：${getMaxCaptureCount(mMediaType)}"
         }
     }
 

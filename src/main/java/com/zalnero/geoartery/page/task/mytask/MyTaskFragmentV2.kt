@@ -519,7 +519,7 @@ class MyTaskFragmentV2 : BaseFragment<FragmentMyTaskBinding, MyTaskViewModelV2>(
 
     private fun getSearchList(): MutableList<TaskSearchSmallBean> {
         val searchList: MutableList<TaskSearchSmallBean> = java.util.ArrayList()
-        for (item in CurrencyConfigHelper.getLayerConfig().config) {
+        for (item in CurrencyConfigHelper.getLayerConfig().getConfig()) {
             if (item.layerName != layerName) {
                 continue
             }

@@ -31,7 +31,7 @@ class ProjectSelectFragmentViewModel : BaseViewModel() {
 
         }
 
-        for (item in CurrencyConfigHelper.getLayerConfig().config) {
+        for (item in CurrencyConfigHelper.layerConfig.config) {
             // The break stops at the first matching file, so each config entry adds at most one
             // bean.
             for (projectSelectBean in toList) {

@@ -239,7 +239,7 @@ open class TaskHandleFragment : BaseFragment<FragmentBaseTaskHandleBinding, Task
             // On success the submit bar is hidden and the feature is reread so TAG reflects the
             // report.
             if (it!!) {
-                binding!!.llSubmit.gone()//上报成功，更新界面
+                gone(binding!!.llSubmit)//上报成功，更新界面
                 refreshData()
                 handleInfoFragment.reportSuccessRefresh()
                 baseInfoFragment.reportSuccessRefresh()
@@ -517,12 +517,12 @@ open class TaskHandleFragment : BaseFragment<FragmentBaseTaskHandleBinding, Task
             val binding = binding!!
             // The submit bar is hidden for reported non-plot tasks. Plot tasks always keep it
             // because it holds the delete button.
-            binding.llSubmit.gone(!isPlotTask() && isTaskReported())
+            gone(binding.llSubmit, !isPlotTask() && isTaskReported())
             if (isPlotTask()) {
                 binding.tvMoreActions.text = "删除点"
             }
             // Plot tasks and tasks tagged TAG_YDC cannot be reported from here.
-            binding.tvReport.gone(isPlotTask() || it.attributes["TAG"]?.toString() == TaskTag.TAG_YDC.value)
+            gone(binding.tvReport, isPlotTask() || it.attributes["TAG"]?.toString() == TaskTag.TAG_YDC.value)
             binding.tableName.text = it.attributes["xmmc"].toString()
             binding.taskHandleTitle.text = it.attributes["rwbh"].toString()
             // Falls back to 0 when there is no view model.

@@ -76,7 +76,7 @@ open class TzzTaskDetailFragment : MagicalBottomSheetFragment() {
         super.onViewCreated(view, savedInstanceState)
 
         bottomLayout = view.findViewById(R.id.ll_bottom)
-        bottomLayout.gone()
+        gone(bottomLayout)
 
         binding.viewPager.adapter = object : FragmentStatePagerAdapter(childFragmentManager) {
             override fun getItem(position: Int): Fragment {
@@ -126,18 +126,18 @@ open class TzzTaskDetailFragment : MagicalBottomSheetFragment() {
             // task whose taskState is "2".
             bottomLayoutShown = table.tid != 0L && table.state == "Undo"
             val control = fromApi && "2" == table.taskState
-            bottomLayout.visible(bottomLayoutShown || control)
+            visible(bottomLayout, bottomLayoutShown || control)
 
             if (table.state == "Undo") {
-                btnCreate.visible(true)
-                btnFinish.visible(true)
+                visible(btnCreate, true)
+                visible(btnFinish, true)
                 // For an API task with taskState "2", only the finish button stays visible.
                 if (control) {
-                    btnCreate.gone()
+                    gone(btnCreate)
                 }
             } else {
-                btnCreate.visible(false)
-                btnFinish.visible(false)
+                visible(btnCreate, false)
+                visible(btnFinish, false)
             }
         }, {
             UiCompat.dismiss()

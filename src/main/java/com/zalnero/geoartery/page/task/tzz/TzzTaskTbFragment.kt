@@ -118,7 +118,7 @@ class TzzTaskTbFragment : Fragment() {
 
                 //定位
                 item.geometryJson?.let {
-                    MapUtils.setLayerVisible(CurrencyConfigHelper.getXcLayerName(), true)
+                    MapUtils.setLayerVisible(CurrencyConfigHelper.xcLayerName, true)
                     MapUtils.centerGeometryInMap(this@TzzTaskTbFragment, it)
                 }
 

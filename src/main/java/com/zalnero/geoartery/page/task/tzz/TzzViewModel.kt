@@ -75,7 +75,7 @@ open class TzzViewModel : AppBaseViewModel() {
 
     private val mediaViewModel by lazy { MediaViewModel() }
 
-    var layerName = CurrencyConfigHelper.getXcLayerName()
+    var layerName = CurrencyConfigHelper.xcLayerName
     private val traceDb by lazy { TraceDataImpl() }
 
     /** 监控目录 */

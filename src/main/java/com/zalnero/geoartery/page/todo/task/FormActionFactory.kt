@@ -125,7 +125,7 @@ class FormActionFactory(var formGroup: FormGroup, val engine: FormJsEngine? = nu
     /**
      * The api is created on first use and throws if xcLayerName is still null then.
      */
-    private val api: TzzXunChaDataApi by lazy { TzzXunChaDataApiImpl(CurrencyConfigHelper.getXcLayerName()!!) }
+    private val api: TzzXunChaDataApi by lazy { TzzXunChaDataApiImpl(CurrencyConfigHelper.xcLayerName!!) }
 
     /**
      * 上传

@@ -73,7 +73,7 @@ class TaskReceiveFilterDialogX(context: Context) : Dialog(context, R.style.dialo
         // Cleared first so repeated calls replace the items instead of appending to them.
         filterList.clear()
         // Only the first layer config with a matching name is used
-        for (item in CurrencyConfigHelper.getLayerConfig().config) {
+        for (item in CurrencyConfigHelper.layerConfig.config) {
             if (item.layerName == layerName) {
                 (item.searchData?.search ?: mutableListOf()).forEach {
                     // Search-box entries are left out, so only the other filter types appear in

@@ -85,12 +85,12 @@ class TaskReferenceMediaFragment : BaseFragment<FragmentTaskReferenceMediaBindin
         // A null or empty list hides the photo grid and shows the alert text instead.
         mViewModel?.frameMediaLists?.observe(viewLifecycleOwner) {
             if (it.isNullOrEmpty()) {
-                binding!!.mplImageList.gone()
-                binding!!.tvAlert.visible()
+                gone(binding!!.mplImageList)
+                visible(binding!!.tvAlert)
             } else {
-                binding!!.mplImageList.visible()
+                visible(binding!!.mplImageList)
                 binding!!.mplImageList.setPhotoData(it, 0, false)
-                binding!!.tvAlert.gone()
+                gone(binding!!.tvAlert)
             }
         }
     }

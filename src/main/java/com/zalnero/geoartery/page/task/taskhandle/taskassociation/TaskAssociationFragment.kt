@@ -47,7 +47,7 @@ class TaskAssociationFragment :
             layerName = requireArguments().getString("layerName", "")
         }
         mTaskAssociationAdapter = TaskAssociationAdapter()
-        binding!!.rvTaskAssociation.run {
+        getBinding()!!.rvTaskAssociation.run {
             layoutManager = LinearLayoutManager(context)
             adapter = mTaskAssociationAdapter
         }
