@@ -89,7 +89,7 @@ class AppApplicationInitializer(application: Application) :
         super.onCreate()
         val appMonitor = AppMonitor()
         appMonitor.start()
-        var baseApiUrl = UserManager.getBaseApiUrl(RxHttp.cacheServerUrl)
+        var baseApiUrl = UserManager.getBaseApiUrl(RxHttp.getCacheServerUrl())
         // A null or empty cached URL falls back to Config.BASE_API_URL, and the chosen value is
         // stored back.
         if (baseApiUrl == null || baseApiUrl.isEmpty()) {

@@ -305,8 +305,10 @@ abstract class BaseActivity<T : ViewBinding, VM : BaseViewModel> : RxAppCompatAc
         }
     }
 
+    @get:JvmName("context")
     val context: Context
         get() = this
+    fun getContext() = context
 
     protected open fun initView() {}
     protected open fun initListener() {}

@@ -96,8 +96,10 @@ abstract class BaseFragment<T : ViewBinding, VM : BaseViewModel> : RxFragment(),
     override fun getContext(): BaseActivity<*, *>? = baseActivity
 
     /**宿主Activity（任意类型），未attach时为空*/
+    @get:JvmName("lifecycleActivity")
     val lifecycleActivity: FragmentActivity?
         get() = activity
+    fun getLifecycleActivity() = lifecycleActivity
 
     @Suppress("UNCHECKED_CAST")
     private fun initViewModel() {

@@ -189,6 +189,7 @@ class RxHttp {
 
 
         @JvmStatic
+        @get:JvmName("serverUrl")
         val serverUrl: String
             get() {
                 if (TextUtils.isEmpty(SERVER_URL)) {
@@ -202,7 +203,11 @@ class RxHttp {
          * 从缓存中获取base url
          *
          */
+        @get:JvmName("cacheServerUrl")
         val cacheServerUrl: String
             get() = SPUtils.getInstance().getString("BASE_URL")
+
+        fun getServerUrl() = serverUrl
+        fun getCacheServerUrl() = cacheServerUrl
     }
 }

@@ -211,6 +211,8 @@ object CommonUtils {
     fun getProvider(): String {
         return AppUtils.getAppPackageName() + ".fileprovider"
     }
+    @get:JvmName("provider")
+    val provider get() = getProvider()
 
 
     /**

@@ -33,7 +33,7 @@ class BaseApiUrlConfigDialog : AppCompatDialogFragment() {
         }
         val etText = view.findViewById<TextView>(R.id.et_text).apply {
             textSize = 16f
-            val baseUrl = RxHttp.serverUrl
+            val baseUrl = RxHttp.getServerUrl()
             // Prefills the server URL in use, falling back to the built-in default when none is
             // set.
             text = baseUrl.takeIf { it.isNotEmpty() } ?: Config.BASE_API_URL

@@ -37,7 +37,9 @@ open abstract class MagicalBottomSheetFragment : Fragment() {
     }
 
     protected lateinit var slideView: View
+    @get:JvmName("bottomSheet")
     protected lateinit var bottomSheet: ViewGroup
+    protected fun getBottomSheet() = bottomSheet
     lateinit var behavior: ViewPagerBottomSheetBehavior
         protected set
     private lateinit var btnBack: View

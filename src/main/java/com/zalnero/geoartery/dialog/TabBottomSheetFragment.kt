@@ -118,7 +118,7 @@ abstract class TabBottomSheetFragment : MagicalBottomSheetFragment() {
 	override fun showError(message: String) {
 		gone(bottomLayout)
 		// The alert replaces the sheet on screen, and closing the alert dismisses the sheet.
-		invisible(bottomSheet.parent as View)
+		invisible(getBottomSheet().parent as View)
 		UiCompat.showAlert(requireActivity(), message) {
 			dismiss()
 		}
@@ -133,12 +133,12 @@ abstract class TabBottomSheetFragment : MagicalBottomSheetFragment() {
 	override fun showLoading(message: String?) {
 		UiCompat.showLoading(requireActivity(), message)
 		// Paired with dismissLoading, which restores the container hidden here.
-		invisible(bottomSheet.parent as View)
+		invisible(getBottomSheet().parent as View)
 	}
 
 	override fun dismissLoading() {
 		UiCompat.dismiss()
-		visible(bottomSheet.parent as View)
+		visible(getBottomSheet().parent as View)
 	}
 
 	@Suppress("DEPRECATION")

@@ -498,5 +498,7 @@ object CurrencyConfigHelper {
     fun getZxProjectId(): String {
         return getZxConfig()?.tableName ?: ""
     }
+    @get:JvmName("zxProjectId")
+    val zxProjectId get() = getZxProjectId()
 
 }

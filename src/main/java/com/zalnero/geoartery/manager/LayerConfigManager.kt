@@ -66,6 +66,8 @@ class LayerConfigManager private constructor() {
         SPUtils.getInstance().putBean("layer_config_state", analyzeStateBean)
     }
 
+    @get:JvmName("layerStateConfig")
+    val layerStateConfig get() = getLayerStateConfig()
     fun getLayerStateConfig(): BaseAnalyzeStateBean {
         // The persisted JSON is read only once. After that the cached bean is returned, so later
         // direct writes under the same key are not seen here. An empty stored string yields a
@@ -368,7 +370,7 @@ class LayerConfigManager private constructor() {
     fun queryTaskCenterData(): List<TaskCenterBean> {
         val resultsList = mutableListOf<TaskCenterBean>()
         //获取待接收任务查看数量
-        val noReceiveNumberStr = SpUtilsManager.taskNoReceiveNumberData
+        val noReceiveNumberStr = SpUtilsManager.getTaskNoReceiveNumberData()
         val noReceiveNumberBean = GsonUtils.jsonToBean(noReceiveNumberStr, TaskCenterNoReceiveNumberBean::class.java)
         //获取已接收任务查看数量
         val alreadyReceiveNumberStr = SpUtilsManager.taskFcsNumberData

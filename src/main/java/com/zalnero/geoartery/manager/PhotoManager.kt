@@ -29,7 +29,7 @@ object PhotoManager {
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
             imageFileUri = FileProvider.getUriForFile(
                 activity,
-                CommonUtils.getProvider(),
+                CommonUtils.provider,
                 file
             )
         } else {

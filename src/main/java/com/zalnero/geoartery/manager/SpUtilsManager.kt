@@ -12,12 +12,16 @@ import com.zalnero.geoartery.bean.version.UniversalVersionBean
  */
 object SpUtilsManager {
 
+    @get:JvmName("taskNoReceiveNumberData")
+    @set:JvmName("taskNoReceiveNumberData")
     var taskNoReceiveNumberData: String = SPUtils.getInstance()
     .getString("TASK_NO_RECEIVE_NUMBER_DATA")
     set(value) {
         SPUtils.getInstance().putString("TASK_NO_RECEIVE_NUMBER_DATA", value)
         field = value
     }
+    fun getTaskNoReceiveNumberData() = taskNoReceiveNumberData
+    fun setTaskNoReceiveNumberData(value: String) { taskNoReceiveNumberData = value }
 
     var taskFcsNumberData: String = SPUtils.getInstance()
     .getString("TASK_FCS_NUMBER_DATA")
@@ -26,12 +30,14 @@ object SpUtilsManager {
         field = value
     }
 
+    @set:JvmName("universalVersionData")
     var universalVersionData: String = SPUtils.getInstance()
     .getString("TASK_UNIVERSAL_VERSION")
     set(value) {
         SPUtils.getInstance().putString("TASK_UNIVERSAL_VERSION", value)
         field = value
     }
+    fun setUniversalVersionData(value: String) { universalVersionData = value }
 
     var loginUserRecordData: String = SPUtils.getInstance()
     .getString("LOGIN_USER_RECORD")
@@ -66,9 +72,12 @@ object SpUtilsManager {
         field = value
     }
     //是否开启请求缓存数据 ，项目用户配置的是否开启缓存数据
-    val enableRequestCache: Boolean
+    fun getEnableRequestCache(): Boolean{
         // With no project config loaded, request caching is treated as enabled.
-        get() = AppManager.getProjectConfig()?.enableRequestCache ?: true
+        return AppManager.getProjectConfig()?.enableRequestCache ?: true
+    }
+    @get:JvmName("enableRequestCache")
+    val enableRequestCache get() = getEnableRequestCache()
 
     //获取系统版本号组件版本号
     fun getVerBean(): UniversalVersionBean {

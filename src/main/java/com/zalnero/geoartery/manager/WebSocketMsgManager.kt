@@ -66,8 +66,8 @@ object WebSocketMsgManager  {
         try {
             Log.e("csb","当前线程："+Thread.currentThread().getName())
             // 从服务器地址中解析主机和端口
-            val real = RxHttp.serverUrl.split(":").toTypedArray().get(1).replace("/","")
-            val port = RxHttp.serverUrl.split(":").toTypedArray().get(2).split("/").get(0).toInt()
+            val real = RxHttp.getServerUrl().split(":").toTypedArray().get(1).replace("/","")
+            val port = RxHttp.getServerUrl().split(":").toTypedArray().get(2).split("/").get(0).toInt()
             Log.e("csb","正常连接服务器:"+real)
             val p = Runtime.getRuntime().exec("ping -c 5 $real")
             val stream: InputStream = p.getInputStream()

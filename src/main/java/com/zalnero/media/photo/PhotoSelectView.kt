@@ -150,6 +150,8 @@ class PhotoSelectView : RecyclerView {
     /**
      * 获取图片数据[不含拍照项]
      */
+    @get:JvmName("photoData")
+    val photoData get() = getPhotoData()
     fun getPhotoData(): List<PhotoSelectBean> {
         val mPhotoDataList = mutableListOf<PhotoSelectBean>()
         for (mBean in mPhotoViewAdapter.data) {

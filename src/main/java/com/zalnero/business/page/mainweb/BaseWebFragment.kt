@@ -140,7 +140,7 @@ abstract class BaseWebFragment<VM : BaseWebFragmentViewModel> :
      */
     @JavascriptInterface
     fun backPress() {
-        lifecycleActivity?.onBackPressed()
+        getLifecycleActivity()?.onBackPressed()
     }
 
     /**
@@ -148,7 +148,7 @@ abstract class BaseWebFragment<VM : BaseWebFragmentViewModel> :
      */
     @JavascriptInterface
     fun finishActivity() {
-        lifecycleActivity?.finish()
+        getLifecycleActivity()?.finish()
     }
 
     /**
@@ -232,7 +232,7 @@ abstract class BaseWebFragment<VM : BaseWebFragmentViewModel> :
                 val file = File(targetPath)
                 if (file.exists()) {
                     CommonUtils.previewFileBySystem(
-                        lifecycleActivity!!,
+                        getLifecycleActivity()!!,
                         file
                     )
                 }

@@ -168,7 +168,9 @@ abstract class BaseMapFragment<VM : BaseMapViewModel> :
         return BaseMapViewModel()
     }
 
+    @get:JvmName("currentMapState")
     var currentMapState: BaseMapState = MapState.STATE_NOME
+    fun getCurrentMapState() = currentMapState
 
     fun isMapStateNone(): Boolean {
         // Compares by type, not by instance, as canChangeMapState does.

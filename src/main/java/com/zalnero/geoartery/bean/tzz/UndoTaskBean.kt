@@ -124,7 +124,7 @@ class UndoTaskBean(
     fun requiredProjectId(): String {
         return if (projId.isNullOrEmpty()) {
             if (rwbh?.contains("rc") == true) CurrencyConfigHelper.getTzzProjectId()!!
-            else CurrencyConfigHelper.getZxProjectId()
+            else CurrencyConfigHelper.zxProjectId
         } else {
             // A var property cannot be smart-cast after the check, so !! is needed even though
             // projId is known non-empty here.

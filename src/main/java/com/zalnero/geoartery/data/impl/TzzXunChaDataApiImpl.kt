@@ -427,7 +427,7 @@ class TzzXunChaDataApiImpl(override var layerName: String) : BaseDataApiImpl(), 
             map.putAll(params)
             // The endpoint is chosen by a case-insensitive match of projId against the zx project
             // id.
-            val observable = if (data.projId.equals(CurrencyConfigHelper.getZxProjectId(), true)) {
+            val observable = if (data.projId.equals(CurrencyConfigHelper.zxProjectId, true)) {
                 api.submitTzzZxsh(map)
             } else {
                 api.submitShenhe(map)

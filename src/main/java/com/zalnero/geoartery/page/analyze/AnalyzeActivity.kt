@@ -34,7 +34,7 @@ class AnalyzeActivity : BaseAnalyzeActivity<AnalyzeModel>() , BaseAnalyzeConfig 
 
     override fun dataLoad() {
         BehaviorCollectionHelper.pageActionCollect(BuriedPoint.page_analyze_layer)
-        analyzeList = LayerConfigManager.getInstance().getLayerStateConfig()
+        analyzeList = LayerConfigManager.getInstance().layerStateConfig
     }
 
     override fun rejectBusinessConfig(): BaseAnalyzeConfig {

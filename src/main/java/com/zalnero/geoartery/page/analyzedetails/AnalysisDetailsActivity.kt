@@ -110,7 +110,7 @@ class AnalysisDetailsActivity : BaseAnalysisDetailsActivity<AnalysisDetailsModel
     }
 
     override fun setAnalyzeDetailsTabData(): BaseAnalyzeStateBean {
-        return LayerConfigManager.getInstance().getLayerStateConfig()
+        return LayerConfigManager.getInstance().layerStateConfig
     }
 
     /**

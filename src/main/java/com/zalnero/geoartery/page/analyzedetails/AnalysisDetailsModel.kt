@@ -40,7 +40,7 @@ class AnalysisDetailsModel : BaseAnalysisDetailsModel() {
     fun setAnalyzeRequestBean(context: Context, geometry: Geometry?) {
         if (geometry == null) return
         val geoJsonString = EsriGeoJsonTools.geo2ersi(GeometryTools.geometryToJson(geometry), 4490)
-        val layerList = LayerConfigManager.getInstance().getLayerStateConfig().result
+        val layerList = LayerConfigManager.getInstance().layerStateConfig.result
         val displayList = ArrayList<String>()
         // 开启状态的图层名称拼接
         var layerString = ""

@@ -306,7 +306,7 @@ class LoginActivity : BaseLoginActivity<LoginModel>(),BaseLoginConfig {
 
         val checkedTextView: CheckBox = binding!!.root.findViewById(R.id.cbNw)
         checkedTextView.isChecked =
-            RxHttp.serverUrl == "http://203.0.113.1:8081/tzzapp/"
+            RxHttp.getServerUrl() == "http://203.0.113.1:8081/tzzapp/"
         checkedTextView.setOnClickListener {
             UiCompat.showConfirm(this,
                 "正常情况下无需勾选此项，请问是否使用自己手机的电话卡？",

@@ -54,7 +54,7 @@ class LoginConfigActivity : BaseActivity<ActivityLoginConfigBinding, BaseViewMod
         setTitle("登录配置")
         setHomeBackMenuVisible(false)
         binding?.etLoginConfigIp?.run {
-            val serverURL = RxHttp.serverUrl
+            val serverURL = RxHttp.getServerUrl()
             setText(if (serverURL.isEmpty()) Config.BASE_API_URL else serverURL)
             setHint("以Http开头的标准协议地址")
         }

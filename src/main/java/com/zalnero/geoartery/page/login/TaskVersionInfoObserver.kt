@@ -75,7 +75,7 @@ class TaskVersionInfoObserver(
             //有更新
             val versionBean = SpUtilsManager.getVerBean()
             versionBean.xzqNew = it
-            SpUtilsManager.universalVersionData = GsonUtils.beanToJson(versionBean)
+            SpUtilsManager.setUniversalVersionData(GsonUtils.beanToJson(versionBean))
         }
 
         // action always runs, even with an empty list.

@@ -420,7 +420,7 @@ class MainMapActivity : BaseMainMapActivity<MainMapModel>(), Utils.OnAppStatusCh
             if (mainMapFragment != null && mainMapFragment!!.isJkm) {
                 showToast("请先退出健康码查看")
             } else {
-                showToast("请先退出${mainMapFragment!!.currentMapState.value}")
+                showToast("请先退出${mainMapFragment!!.getCurrentMapState().value}")
             }
             return false
         } else {
@@ -434,7 +434,7 @@ class MainMapActivity : BaseMainMapActivity<MainMapModel>(), Utils.OnAppStatusCh
         EventBusUtils.register(this)
 
         //刷新任务中心红点数据
-        mViewModel?.getTaskTotalCount(context, "0")
+        mViewModel?.getTaskTotalCount(getContext(), "0")
     }
 
     override fun onStart() {
@@ -496,17 +496,17 @@ class MainMapActivity : BaseMainMapActivity<MainMapModel>(), Utils.OnAppStatusCh
     fun onUavFileList(event: UavPostEvent.UavStateCallbackEvent.UavTakePhotoCallbackEvent) {
         lifecycleScope.launch(IO_ExcHandler) {
             mViewModel?.saveUavImgInfo(
-                context,
+                getContext(),
                 event.uavImgBean,
                 event.uavMissionData
             ) { geoIdList ->
                 if (geoIdList.isEmpty() && AppCache.uavMountInfoBean == null) {
-                    mViewModel!!.saveUavData(context, null, event.uavImgBean)
+                    mViewModel!!.saveUavData(getContext(), null, event.uavImgBean)
                 } else {
                     val uavMountInfoBean = AppCache.uavMountInfoBean ?: return@saveUavImgInfo
                     if (geoIdList.contains(uavMountInfoBean.geoId)) return@saveUavImgInfo
                     mViewModel!!.saveUavImgMountInfo(
-                        context,
+                        getContext(),
                         uavMountInfoBean.geoId, uavMountInfoBean.layerName,
                         uavMountInfoBean.geometry, event.uavImgBean
                     )
@@ -552,7 +552,7 @@ class MainMapActivity : BaseMainMapActivity<MainMapModel>(), Utils.OnAppStatusCh
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun onEvent(event: TaskEvent.RequestRefreshTaskCenterCountEvent) {
         //刷新任务中心红点数据
-        mViewModel?.getTaskTotalCount(context, "0")
+        mViewModel?.getTaskTotalCount(getContext(), "0")
         //刷新待阅和已阅数据库的统计数量
         mViewModel?.updateTaskCenterLocalDataStatistics()
     }

@@ -258,7 +258,7 @@ class MainMapModel : BaseMainMapViewModel() {
                     // The old version is aligned with the new one only after the data has been
                     // saved. A failed request leaves them different.
                     universalVersionBean.xzqOld = universalVersionBean.xzqNew
-                    SpUtilsManager.universalVersionData = (
+                    SpUtilsManager.setUniversalVersionData(
                         GsonUtils.beanToJson(universalVersionBean)
                     )
                 }
@@ -822,7 +822,7 @@ class MainMapModel : BaseMainMapViewModel() {
                         // account, and only after that is the LiveData set.
                         EventBus.getDefault()
                             .post(TaskEvent.TaskNoReceiverCountChangeEvent(taskCountList))
-                        SpUtilsManager.taskNoReceiveNumberData = (
+                        SpUtilsManager.setTaskNoReceiveNumberData(
                             GsonUtils.beanToJson(
                                 TaskCenterNoReceiveNumberBean(
                                     UserManager.getUserAccount(),

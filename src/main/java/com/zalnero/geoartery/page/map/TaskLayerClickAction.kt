@@ -24,7 +24,7 @@ internal class TaskLayerClickAction(
     fun invoke() {
         // Delete mode is checked first. The element is highlighted and nothing is removed until
         // the user confirms.
-        if (fragment.currentMapState is MapState.STATE_CREATE_PLOT &&
+        if (fragment.getCurrentMapState() is MapState.STATE_CREATE_PLOT &&
             fragment.plotMode === PlotMode.MODE_PLOT_DELETE
         ) {
             HighlightMgr.highlight(
@@ -56,7 +56,7 @@ internal class TaskLayerClickAction(
         }
 
         // Only layers whose name ends in "_标绘点" open task handling.
-        if (fragment.currentMapState is MapState.STATE_NOME &&
+        if (fragment.getCurrentMapState() is MapState.STATE_NOME &&
             layerName.endsWith("_标绘点")
         ) {
             val vectorElement: VectorElement = clickInfo.vectorElement
@@ -69,7 +69,7 @@ internal class TaskLayerClickAction(
             return
         }
 
-        if (fragment.currentMapState is MapState.STATE_TASK &&
+        if (fragment.getCurrentMapState() is MapState.STATE_TASK &&
             layerName.endsWith("_标绘点")
         ) {
             fragment.changeTaskHandle(layerName, clickInfo.vectorElement)

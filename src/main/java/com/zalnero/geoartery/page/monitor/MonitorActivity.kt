@@ -80,7 +80,7 @@ class MonitorActivity : BaseMonitorActivity<MonitorModel>(), BaseMonitorConfig {
     override fun onItemClickListener(bean: BaseMonitorBean) {
         // Only online cameras open the details screen. Offline ones only show a toast.
         if (bean.isOnline) {
-            MonitorDetailsActivity.startActivity(context, bean.cameraId, bean.cameraCode)
+            MonitorDetailsActivity.startActivity(getContext(), bean.cameraId, bean.cameraCode)
         } else {
             ToastUtils.showLong("该摄像头离线中，暂不能观看~")
         }

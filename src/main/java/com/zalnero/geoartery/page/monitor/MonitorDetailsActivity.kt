@@ -29,7 +29,7 @@ class MonitorDetailsActivity :
         // empty id.
         cameraId = intent.getStringExtra(EXTRA_CAMERA_ID) ?: ""
         cameraCode = intent.getStringExtra(EXTRA_CAMERA_CODE) ?: ""
-        mViewModel!!.getMonitorDetails(context, cameraId, UserManager.getUserToken())
+        mViewModel!!.getMonitorDetails(getContext(), cameraId, UserManager.getUserToken())
         // The screen title shows the camera code, not its name.
         title = cameraCode
 

@@ -63,7 +63,7 @@ class TaskViewModel : BaseViewModel() {
         // layer, or hold a count that is not an integer.
         var count = -1
         val noReceive = GsonUtils.jsonToBean(
-            SpUtilsManager.taskNoReceiveNumberData,
+            SpUtilsManager.getTaskNoReceiveNumberData(),
             TaskCenterNoReceiveNumberBean::class.java,
         )
         // Cached counts are used only if they were saved for the account now logged in.

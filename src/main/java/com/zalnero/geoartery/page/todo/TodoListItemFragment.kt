@@ -220,7 +220,7 @@ class TodoListItemFragment : GeoBaseFragment<FmTzzUndoListBinding>() {
                             + "\n摄像头：" + item.cameraname
                             + "\n预警时间：" + time
                 )
-            } else if (item.projId == CurrencyConfigHelper.getZxProjectId()) {
+            } else if (item.projId == CurrencyConfigHelper.zxProjectId) {
                 val time = item.wytbsj?.run { TimeUtils.date2String(TimeUtils.string2Date(this), "yyyy-MM-dd") }
                 holder.setText(
                     R.id.tv_desc, item.szd

@@ -156,7 +156,7 @@ class BaseHandyPatPhotoFragment: BaseFragment<FragmentHandyPatPhotoBinding, Base
                     if (isChecked == null) return@OnRxViewClickListener
                     getBinding()?.ckPhotoItemAllSelect?.isChecked = isChecked
 
-                    val photoDataList = binding?.rvHandyPatTaskHandlePhotoInfo?.getPhotoData()
+                    val photoDataList = getBinding()?.rvHandyPatTaskHandlePhotoInfo?.photoData
                     photoDataList?.forEach { photoSelectBean ->
                         photoSelectBean.isCheck = isChecked
                         if (isChecked) {
@@ -169,7 +169,7 @@ class BaseHandyPatPhotoFragment: BaseFragment<FragmentHandyPatPhotoBinding, Base
                     updatePhotoNum()
                 }
                 getBinding()?.btnPhotoDelete -> {
-                    val photoDataList = binding?.rvHandyPatTaskHandlePhotoInfo?.getPhotoData()
+                    val photoDataList = getBinding()?.rvHandyPatTaskHandlePhotoInfo?.photoData
                     val deleteList = mutableListOf<String>()
                     photoDataList?.forEach {
                         if (it.isCheck) {
@@ -284,7 +284,7 @@ class BaseHandyPatPhotoFragment: BaseFragment<FragmentHandyPatPhotoBinding, Base
     }
 
     private fun updatePhotoNum(){
-        val photoDataList = binding?.rvHandyPatTaskHandlePhotoInfo?.getPhotoData()
+        val photoDataList = getBinding()?.rvHandyPatTaskHandlePhotoInfo?.photoData
         var selectNum = 0
         photoDataList?.forEach {
             if (it.isCheck) {

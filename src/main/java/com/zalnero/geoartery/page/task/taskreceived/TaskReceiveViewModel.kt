@@ -98,7 +98,7 @@ class TaskReceiveViewModel : AppBaseViewModel() {
     private fun updateNoReceiveTaskNumber(layerName: String, count: Int) {
         // 更新数据
         val jsonToBean = GsonUtils.jsonToBean(
-            SpUtilsManager.taskNoReceiveNumberData,
+            SpUtilsManager.getTaskNoReceiveNumberData(),
             TaskCenterNoReceiveNumberBean::class.java
         )
         // If nothing is cached there is nothing to update, so nothing is written.
@@ -121,7 +121,7 @@ class TaskReceiveViewModel : AppBaseViewModel() {
             }
             // The cache is written back even when no entry matches layerName. Only the first
             // matching layer entry is changed.
-            SpUtilsManager.taskNoReceiveNumberData = GsonUtils.beanToJson(jsonToBean)
+            SpUtilsManager.setTaskNoReceiveNumberData(GsonUtils.beanToJson(jsonToBean))
         }
     }
 

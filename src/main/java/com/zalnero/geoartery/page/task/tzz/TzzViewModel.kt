@@ -593,7 +593,7 @@ open class TzzViewModel : AppBaseViewModel() {
      * 查询对上审核记录信息
      * @param taskId 任务标识
      */
-    fun queryTaskStream(taskId: String) = tzzApi.queryTaskStream(CurrencyConfigHelper.getZxProjectId(), taskId)
+    fun queryTaskStream(taskId: String) = tzzApi.queryTaskStream(CurrencyConfigHelper.zxProjectId, taskId)
 
     /**
      * 查询视频列表
@@ -652,7 +652,7 @@ open class TzzViewModel : AppBaseViewModel() {
     fun queryGspData(xzqdm: String, page: Int = 1) = viewModelScope.launch(Dispatchers.IO) {
         try {
             // Photo URLs are rebuilt from each image id against the cached server's base URL.
-            val baseUrl = UserManager.getBaseApiUrl(RxHttp.cacheServerUrl)
+            val baseUrl = UserManager.getBaseApiUrl(RxHttp.getCacheServerUrl())
 
             val r = webApi.queryGspList(GspParam(xzqdm, page)).blockingFirst().resultOrThrow
             r.data.forEach { gsp ->
@@ -680,7 +680,7 @@ open class TzzViewModel : AppBaseViewModel() {
         return flow {
             val gsp = webApi.queryGspInfo(id).blockingFirst().resultOrThrow
 
-            val baseUrl = UserManager.getBaseApiUrl(RxHttp.cacheServerUrl)
+            val baseUrl = UserManager.getBaseApiUrl(RxHttp.getCacheServerUrl())
             gsp.imageList?.forEach { photo -> photo.photoUrl = "${baseUrl}/tzzapi/App/getGspZpBytes?fjid=${photo.id}" }
             emit(gsp)
         }

@@ -80,14 +80,14 @@ class TodoFormPhotoAdapter(fragment: Fragment) : FormPhotoAdapter<MediaBean>() {
             .pictureStrategy(
                 SaveStrategy(
                     DirectoryConfig.isPublic(),
-                    CommonUtils.getProvider(),
+                    CommonUtils.provider,
                     relativePath
                 )
             )
             .videoStrategy(
                 SaveStrategy(
                     DirectoryConfig.isPublic(),
-                    CommonUtils.getProvider(), relativePath
+                    CommonUtils.provider, relativePath
                 )
             )
             .imageEngine(Glide4Engine())

@@ -695,13 +695,13 @@ open class TaskHandlePhotoFragment : BaseFragment<FragmentBaseTaskHandlePhotoBin
         mGlobalSetting?.cameraSetting(cameraSetting)
         mGlobalSetting?.pictureStrategy(
             SaveStrategy(
-                DirectoryConfig.isPublic(), CommonUtils.getProvider(),
+                DirectoryConfig.isPublic(), CommonUtils.provider,
                 imageSaveName
             )
         )
             ?.videoStrategy(
                 SaveStrategy(
-                    DirectoryConfig.isPublic(), CommonUtils.getProvider(),
+                    DirectoryConfig.isPublic(), CommonUtils.provider,
                     videoSaveName
                 )
             )
