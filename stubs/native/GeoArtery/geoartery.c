@@ -13,8 +13,6 @@
 #include <stdio.h>
 #include <stdlib.h>
 #include <string.h>
-#include <time.h>
-#include <unistd.h>
 
 enum { ZIP, EXPORT, DB, CAMERA, PLOT, LOG, GEO_A, GEO_B, KEY_COUNT };
 
@@ -23,22 +21,10 @@ static char *keys[KEY_COUNT];
 
 static void random_hex(char *out, size_t bytes) {
   unsigned char buf[64];
-  size_t got = 0;
   FILE *f = fopen("/dev/urandom", "rb");
   if (f) {
-    got = fread(buf, 1, bytes, f);
+    fread(buf, 1, bytes, f);
     fclose(f);
-  }
-  if (got < bytes) {
-    /* no /dev/urandom: fall back to a clock-and-pid seeded xorshift */
-    struct timespec ts;
-    clock_gettime(CLOCK_REALTIME, &ts);
-    unsigned long long s = (unsigned long long)ts.tv_nsec ^ ((unsigned long long)ts.tv_sec << 20) ^
-                           ((unsigned long long)getpid() << 40) ^ (unsigned long long)(size_t)out;
-    for (size_t i = got; i < bytes; i++) {
-      s ^= s << 13; s ^= s >> 7; s ^= s << 17;
-      buf[i] = (unsigned char)(s >> 24);
-    }
   }
   static const char digits[] = "0123456789abcdef";
   for (size_t i = 0; i < bytes; i++) {

@@ -26,17 +26,9 @@ public final class AutoSizeConfig {
         return this;
     }
 
-    public boolean isCustomFragment() {
-        return customFragment;
-    }
-
     public AutoSizeConfig setBaseOnWidth(boolean baseOnWidth) {
         this.baseOnWidth = baseOnWidth;
         return this;
-    }
-
-    public boolean isBaseOnWidth() {
-        return baseOnWidth;
     }
 
     public UnitsManager getUnitsManager() {
