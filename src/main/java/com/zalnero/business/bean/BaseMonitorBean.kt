@@ -1,22 +1,22 @@
 package com.zalnero.business.bean
 
 /**
- * msg is typed Any?, so callers must check its runtime type before use.
+ * Msg is typed Any?, so callers must check its runtime type before use.
  */
 data class BaseMonitorBean(
-    val cameraCode: String,
-    val cameraIP: String,
-    val cameraId: String,
-    val cameraLat: Double,
-    val cameraLon: Double,
-    val cameraName: String,
-    val cameraType: Int,
-    val cameraX: Double,
-    val cameraXzqdm: String,
-    val cameraXzqmc: String,
-    val cameraY: Double,
-    val isOnline: Boolean,
-    val lastOnlineDateTime: String?,
-    val msg: Any?,
-    val statusLastUpdateTime: String?
+    val CameraCode: String,
+    val CameraIP: String,
+    val CameraId: String,
+    val CameraLat: Double,
+    val CameraLon: Double,
+    val CameraName: String,
+    val CameraType: Int,
+    val CameraX: Double,
+    val CameraXzqdm: String,
+    val CameraXzqmc: String,
+    val CameraY: Double,
+    val IsOnline: Boolean,
+    val LastOnlineDateTime: String?,
+    val Msg: Any?,
+    val StatusLastUpdateTime: String?
 )

@@ -36,7 +36,7 @@ class MonitorManager {
     }
 
     fun getMonitorId():String{
-        val monitorId=getMonitor().id
+        val monitorId=getMonitor().Id
         return monitorId
     }
 

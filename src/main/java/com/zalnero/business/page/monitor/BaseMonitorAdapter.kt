@@ -10,21 +10,21 @@ class BaseMonitorAdapter : BaseBindingAdapter<ItemMonitorListViewBinding,BaseMon
 
     override fun convert(holder: VBViewHolder<ItemMonitorListViewBinding>, item: BaseMonitorBean) {
         val vb = holder.vb
-        if (item.cameraType==1){
-            if (item.isOnline){
+        if (item.CameraType==1){
+            if (item.IsOnline){
                 vb.ivItemMonitorListIcon.setImageResource(R.drawable.icon_monitor_qiu_online)
             }else{
                 vb.ivItemMonitorListIcon.setImageResource(R.drawable.icon_monitor_qiu_offline)
             }
         }else{
-            if (item.isOnline){
+            if (item.IsOnline){
                 vb.ivItemMonitorListIcon.setImageResource(R.drawable.icon_monitor_qiang_online)
             }else{
                 vb.ivItemMonitorListIcon.setImageResource(R.drawable.icon_monitor_qiang_offline)
             }
         }
-        vb.tvItemMonitorListCode.text = item.cameraCode
-        vb.tvItemMonitorListName.text = item.cameraName
-        vb.tbItemMonitorListXzq.text = item.cameraXzqmc
+        vb.tvItemMonitorListCode.text = item.CameraCode
+        vb.tvItemMonitorListName.text = item.CameraName
+        vb.tbItemMonitorListXzq.text = item.CameraXzqmc
     }
 }

@@ -1,13 +1,11 @@
 package com.zalnero.geoartery.bean.monitor
 
-import com.google.gson.annotations.SerializedName
-
 /**
- * The paging fields sit beside a single result object rather than a list.
+ * The paging fields sit beside a single Result object rather than a list.
  */
 data class MonitorDetailsBean(
-    @SerializedName("PageIndex") val pageIndex: Int,
-    @SerializedName("PageSize") val pageSize: Int,
-    @SerializedName("Result") val result: MonitorDetailsResult,
-    @SerializedName("TotalCount") val totalCount: Int
+    val PageIndex: Int,
+    val PageSize: Int,
+    val Result: MonitorDetailsResult,
+    val TotalCount: Int
 )

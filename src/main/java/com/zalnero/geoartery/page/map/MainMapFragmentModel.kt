@@ -102,7 +102,7 @@ class MainMapFragmentModel : BaseMapViewModel() {
                     // A null camera list still posts an empty list, which clears earlier markers.
                     // Each camera's lon/lat is converted to a map position, and the map view must
                     // exist or this throws.
-                    result.result.result?.forEach {
+                    result.result.Result?.forEach {
                         models.add(
                             MonitorMarkerModel(
                                 it.cameraCode,

@@ -71,7 +71,7 @@ class MonitorActivity : BaseMonitorActivity<MonitorModel>(), BaseMonitorConfig {
         // Throws if MapManager holds no map view. Longitude is passed before latitude.
         MapTools.moveToMapPos(
             MapManager.getMapView()!!,
-            MapTools.getMapPos(MapManager.getMapView()!!, bean.cameraLon, bean.cameraLat)
+            MapTools.getMapPos(MapManager.getMapView()!!, bean.CameraLon, bean.CameraLat)
         )
         // This screen closes once the map is centred on the camera.
         finish()
@@ -79,8 +79,8 @@ class MonitorActivity : BaseMonitorActivity<MonitorModel>(), BaseMonitorConfig {
 
     override fun onItemClickListener(bean: BaseMonitorBean) {
         // Only online cameras open the details screen. Offline ones only show a toast.
-        if (bean.isOnline) {
-            MonitorDetailsActivity.startActivity(getContext(), bean.cameraId, bean.cameraCode)
+        if (bean.IsOnline) {
+            MonitorDetailsActivity.startActivity(getContext(), bean.CameraId, bean.CameraCode)
         } else {
             ToastUtils.showLong("该摄像头离线中，暂不能观看~")
         }

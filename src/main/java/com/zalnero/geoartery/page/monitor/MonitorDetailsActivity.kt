@@ -41,15 +41,15 @@ class MonitorDetailsActivity :
             // Fields are passed by position, so this order must match the BaseMonitorDetailsBean
             // constructor.
             val monitorDetails = BaseMonitorDetailsBean(
-                it.appVideoUrl,
-                it.canControl,
-                it.code,
-                it.firm,
-                it.isOnline,
-                it.loginName,
-                it.model,
-                it.name,
-                it.type
+                it.AppVideoUrl,
+                it.CanControl,
+                it.Code,
+                it.Firm,
+                it.IsOnline,
+                it.LoginName,
+                it.Model,
+                it.Name,
+                it.Type
             )
             setMonitorDetailsData(monitorDetails)
         }

@@ -27,7 +27,7 @@ class MonitorDetailsModel : BaseMonitorDetailsModel() {
             .compose(RxSchedulers.observableIO2Main(context))
             .subscribe(object : ProgressObserver<Result<MonitorDetailsBean>>(context) {
                 override fun onSuccess(result: Result<MonitorDetailsBean>) {
-                    monitorDetailsModel.value = result.result.result
+                    monitorDetailsModel.value = result.result.Result
                 }
 
                 // On failure no value is posted, so the observer keeps its last details and is not

@@ -29,7 +29,7 @@ class MonitorModel : BaseMonitorModel() {
                 override fun onSuccess(result: Result<MonitorListBean>) {
                     // A null list becomes an empty one, so the observer always receives a non-null
                     // list.
-                    monitorModel.value = result.result.result?: ArrayList()
+                    monitorModel.value = result.result.Result?: ArrayList()
                 }
 
                 override fun onFailure(e: Throwable, errorMsg: String, online: Boolean) {

@@ -38,9 +38,9 @@ class MonitorActivityTest {
         val list = screen.findViewById<RecyclerView>(R.id.rvMonitor)
         val adapter = list.adapter as BaseMonitorAdapter
         ScreensTestSupport.waitFor("the camera list") { adapter.data.takeIf { it.isNotEmpty() } }
-        assertEquals(listOf("CAM001" to "东村", "CAM002" to "西村"), adapter.data.map { it.cameraCode to it.cameraXzqmc })
+        assertEquals(listOf("CAM001" to "东村", "CAM002" to "西村"), adapter.data.map { it.CameraCode to it.CameraXzqmc })
         fun row(code: String) = ScreensTestSupport.waitFor("the $code row") {
-            list.findViewHolderForAdapterPosition(adapter.data.indexOfFirst { it.cameraCode == code })
+            list.findViewHolderForAdapterPosition(adapter.data.indexOfFirst { it.CameraCode == code })
         }.itemView
 
         row("CAM001").performClick()
