@@ -1,11 +1,9 @@
 package com.zalnero.geoartery.bean
 
-import com.google.gson.annotations.SerializedName
-
 /**
- * Not a data class, so equality is by reference. totalCount is never checked against result.
+ * Not a data class, so equality is by reference. TotalCount is never checked against Result.
  */
 class DicResultBean (
-        @SerializedName("TotalCount") var totalCount: Int,
-        @SerializedName("Result") var result: List<WtlxInfoBean>
+        var TotalCount: Int,
+        var Result: List<WtlxInfoBean>
 )

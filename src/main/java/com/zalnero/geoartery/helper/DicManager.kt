@@ -74,7 +74,7 @@ object DicManager {
             dicTableBeans.add(
                 DicMainTableBean(
                     null,
-                    dicItemInfo.id,
+                    dicItemInfo.Id,
                     dicItemInfo.DIC_CODE,
                     dicItemInfo.DIC_NAME,
                     dicItemInfo.DIC_TYPE,
@@ -89,7 +89,7 @@ object DicManager {
             )
             // Value rows keep the item's own DIC_CODE, not the parent's. Only values under a code
             // in deleteDicCodes are cleared beforehand.
-            dicItemInfo.dicItemList.forEach {
+            dicItemInfo.DicItemList.forEach {
                 dicChildTableBeans.add(
                     DicValueTableBean(
                         null,

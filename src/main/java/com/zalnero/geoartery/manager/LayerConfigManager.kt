@@ -95,7 +95,7 @@ class LayerConfigManager private constructor() {
             val params = HashMap<String, String>()
             // Duplicate keys keep the last value.
             info.paramInfoList?.forEach {
-                params[it.key] = it.value
+                params[it.Key] = it.Value
             }
             val serverType =
                 when (info.type) {

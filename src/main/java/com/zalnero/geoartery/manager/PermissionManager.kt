@@ -35,7 +35,7 @@ object PermissionManager {
         permissionIds?.clear()
         permissionIds = ArrayList<String>()
         if (bean != null) {
-            setPermissionIds(bean.menuTreeList)
+            setPermissionIds(bean.MenuTreeList)
         }
         // The list is saved even when bean is null, so an empty list is stored and the next cold
         // start loads no permissions.
@@ -49,8 +49,8 @@ object PermissionManager {
     private fun setPermissionIds(menuTrees: List<MenuTree>?) {
         if (menuTrees != null) {
             for (menuTree in menuTrees) {
-                permissionIds?.add(menuTree.name)
-                setPermissionIds(menuTree.childList)
+                permissionIds?.add(menuTree.Name)
+                setPermissionIds(menuTree.ChildList)
             }
         }
     }

@@ -1,14 +1,12 @@
 package com.zalnero.geoartery.bean.configinforedis
 
-import com.google.gson.annotations.SerializedName
-
 /**
- * Holds an extent's corners in the coordinate system named by epsg.
+ * Holds an extent's corners in the coordinate system named by EPSG.
  */
 data class PyramidModel(
-    @SerializedName("EPSG") val epsg: String,
-    @SerializedName("MAXX") val maxx: Double,
-    @SerializedName("MAXY") val maxy: Double,
-    @SerializedName("MINX") val minx: Double,
-    @SerializedName("MINY") val miny: Double
+    val EPSG: String,
+    val MAXX: Double,
+    val MAXY: Double,
+    val MINX: Double,
+    val MINY: Double
 )

@@ -1,25 +1,23 @@
 package com.zalnero.geoartery.bean.login
 
-import com.google.gson.annotations.SerializedName
-
 /**
- * Recursive: childList holds nested MenuTree nodes and may be null, so tree walks must null-check
+ * Recursive: ChildList holds nested MenuTree nodes and may be null, so tree walks must null-check
  * it.
  */
 data class MenuTree(
-    @SerializedName("ChildList") val childList: List<MenuTree>?,
-    @SerializedName("CreateTime") val createTime: String,
-    @SerializedName("Creator") val creator: String,
-    @SerializedName("Id") val id: String,
-    @SerializedName("ImageName") val imageName: String,
-    @SerializedName("IsMainMenu") val isMainMenu: Int,
-    @SerializedName("LastUpdateTime") val lastUpdateTime: Any,
-    @SerializedName("LastUpdator") val lastUpdator: Any,
-    @SerializedName("Name") val name: String,
-    @SerializedName("ParentId") val parentId: String,
-    @SerializedName("Remark") val remark: Any,
-    @SerializedName("Route") val route: Any,
-    @SerializedName("State") val state: Int,
-    @SerializedName("SystemId") val systemId: String,
-    @SerializedName("Xh") val xh: Int
+    val ChildList: List<MenuTree>?,
+    val CreateTime: String,
+    val Creator: String,
+    val Id: String,
+    val ImageName: String,
+    val IsMainMenu: Int,
+    val LastUpdateTime: Any,
+    val LastUpdator: Any,
+    val Name: String,
+    val ParentId: String,
+    val Remark: Any,
+    val Route: Any,
+    val State: Int,
+    val SystemId: String,
+    val Xh: Int
 )

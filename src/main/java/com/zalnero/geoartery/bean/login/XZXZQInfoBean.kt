@@ -1,11 +1,9 @@
 package com.zalnero.geoartery.bean.login
 
-import com.google.gson.annotations.SerializedName
-
 /**
- * Nothing ties totalCount to result, so it need not equal result.size.
+ * Nothing ties TotalCount to Result, so it need not equal Result.size.
  */
 data class XZXZQInfoBean(
-    @SerializedName("Result") val result: List<ResultX>,
-    @SerializedName("TotalCount") val totalCount: Int
+    val Result: List<ResultX>,
+    val TotalCount: Int
 )

@@ -1,12 +1,10 @@
 package com.zalnero.geoartery.bean.task
 
-import com.google.gson.annotations.SerializedName
-
 /**
- * dicItemList starts as a fresh empty list per instance and may be filled later.
+ * DicItemList starts as a fresh empty list per instance and may be filled later.
  */
 data class DicMainModelResp(
-    @SerializedName("Id") val id: String,
+    val Id: String,
     val DIC_CODE: String,
     val DIC_NAME: String,
     val DIC_TYPE: String,
@@ -17,5 +15,5 @@ data class DicMainModelResp(
     val DIC_PARENTCODE: String,
     val DIC_VERSION: String,
     val DIC_TABLENAME: String,
-    @SerializedName("DicItemList") var dicItemList: MutableList<DicValueModel> = mutableListOf()
+    var DicItemList: MutableList<DicValueModel> = mutableListOf()
 )

@@ -28,12 +28,12 @@ class GetConfigInfoObserver(context: Context, private val loginModel: LoginModel
         if (!configInfoRedisBean.appConfig_XT.isNullOrEmpty()) {
             val appConfigBean =
                 GsonUtils.jsonToBean(configInfoRedisBean.appConfig_XT, AppConfigBean::class.java)
-            appConfigBean.mapConfig?.pyramidModel?.let { configPyramid ->
-                val pyramidModel = com.zalnero.base.bean.PyramidModel(configPyramid.epsg.toInt(),
-                    configPyramid.minx,
-                    configPyramid.miny,
-                    configPyramid.maxx,
-                    configPyramid.maxy)
+            appConfigBean.mapConfig?.PyramidModel?.let { configPyramid ->
+                val pyramidModel = com.zalnero.base.bean.PyramidModel(configPyramid.EPSG.toInt(),
+                    configPyramid.MINX,
+                    configPyramid.MINY,
+                    configPyramid.MAXX,
+                    configPyramid.MAXY)
                 // Without a pyramidModel, GEO_MAP_DEFAULT_PYRAMID keeps its previous value.
                 SPUtils.getInstance()
                     .putString("GEO_MAP_DEFAULT_PYRAMID", GsonUtils.beanToJson(pyramidModel))

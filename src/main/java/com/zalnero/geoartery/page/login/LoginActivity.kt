@@ -104,7 +104,7 @@ class LoginActivity : BaseLoginActivity<LoginModel>(),BaseLoginConfig {
         // 保存登录结果
         val saveResult = fun(userAccount: String?, loginResponseBean: LoginResult) {
             UserManager.setUserXZQDM(loginResponseBean.userInfo?.xzqdm)
-            UserManager.setUserToken(loginResponseBean.tokenInfo?.token)
+            UserManager.setUserToken(loginResponseBean.tokenInfo?.Token)
             UserManager.saveLoginInfo(loginResponseBean)
             UserManager.saveUser(loginResponseBean.userInfo)
             var record = SpUtilsManager.getLoginUserRecord()

@@ -197,7 +197,7 @@ class MainMapActivity : BaseMainMapActivity<MainMapModel>(), Utils.OnAppStatusCh
     private fun setViewModel() {
         mViewModel?.analyzeModel?.observe(this) {
             val list = ArrayList<StateResult>()
-            for (it1 in it.result) {
+            for (it1 in it.Result) {
                 list.add(
                     StateResult(
                         it1.layAliasName,

@@ -509,10 +509,10 @@ class MainMapFragmentModel : BaseMapViewModel() {
             // 监控相关类型
             GsonUtils.jsonToBean(msgTxt, WebSocketMessageBean::class.java).apply {
                 if (this != null) {
-                    if (this.eventName == "CameraEvent") {
-                        if (!this.success) {
+                    if (this.EventName == "CameraEvent") {
+                        if (!this.Success) {
                             //成功不回调，不成功回调
-                            ToastUtils.showLong(this.msg)
+                            ToastUtils.showLong(this.Msg)
                         }
                     }
                 }

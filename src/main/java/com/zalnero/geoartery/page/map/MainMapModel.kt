@@ -203,12 +203,12 @@ class MainMapModel : BaseMainMapViewModel() {
             .subscribe(object : ProgressObserver<Result<XZXZQInfoBean>>(context) {
                 override fun onSuccess(result: Result<XZXZQInfoBean>) {
                     result.result?.let { resultBean ->
-                        if (resultBean.result?.isNotEmpty() == true) {
+                        if (resultBean.Result?.isNotEmpty() == true) {
                             val xzqList = mutableListOf<String>()
-                            resultBean.result?.forEach {
+                            resultBean.Result?.forEach {
                                 // Each entry is stored as code and name joined by "|^|", for
                                 // example "A|^|B".
-                                xzqList.add("${it.xzxzqdm}|^|${it.xzxzqmc}")
+                                xzqList.add("${it.XZXZQDM}|^|${it.XZXZQMC}")
                             }
                             //所有绑定xzqdm字段的字典名称改一下，存放到SharePreferences中
                             CurrencyConfigHelper.getLayerConfig().config.forEach {

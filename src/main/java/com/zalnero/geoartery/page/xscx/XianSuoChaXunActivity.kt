@@ -531,12 +531,12 @@ class XianSuoChaXunActivity : TzzBaseMapActivity(), DropdownI.SingleRow,
         val wtlx = SPUtils.getInstance().getString("xzq_wtlx")!!
         val dropdownList = mutableListOf<DropdownItemObject>()
         if (wtlx.isNotEmpty() && !TextUtils.equals(wtlx, "null")) {
-            val list = GsonUtils.jsonToBean(wtlx, DicResultBean::class.java).result
+            val list = GsonUtils.jsonToBean(wtlx, DicResultBean::class.java).Result
             // "全部" with index -1 heads the list only when a dictionary is stored. Otherwise the
             // list is empty.
             dropdownList.add(DropdownItemObject(-1, "全部", "全部"))
             list.forEachIndexed { index, item ->
-                dropdownList.add(DropdownItemObject(index, item.value, item.key))
+                dropdownList.add(DropdownItemObject(index, item.Value, item.Key))
             }
         }
         return dropdownList

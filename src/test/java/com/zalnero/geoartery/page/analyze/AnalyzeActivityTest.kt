@@ -50,7 +50,7 @@ class AnalyzeActivityTest {
         assertTrue(AppDriver.waitFor(30_000) { records().isNotEmpty() })
         assertEquals(1, records().size)
         val record: Record = records()[0]
-        assertEquals("水田", record.recordDetails.first { it.fieldName == "DLMC" }.fieldValue)
+        assertEquals("水田", record.recordDetails.first { it.FieldName == "DLMC" }.FieldValue)
         assertTrue(record.mj > 0)
         assertTrue(AppDriver.waitFor { AppDriver.visibleTexts(details).containsAll(listOf("地类图斑", "水田")) })
     }

@@ -44,8 +44,8 @@ class BaseAnalysisDetailsAdapter : BaseBindingAdapter<ItemBaseAnalyzeDetailsList
 
             // If several DLMC fields exist, the last one wins. Without one, the recycled view
             // keeps its previous text.
-            item.recordDetails.filter { it.fieldName == "DLMC" }.forEach {
-                tvAnalyzeDetailsListName.text = it.fieldValue
+            item.recordDetails.filter { it.FieldName == "DLMC" }.forEach {
+                tvAnalyzeDetailsListName.text = it.FieldValue
             }
 
             tvAnalyzeDetailsListArea.text = item.mj.toString()
