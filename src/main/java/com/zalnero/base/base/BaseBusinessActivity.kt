@@ -9,9 +9,11 @@ abstract class BaseBusinessActivity<T: ViewBinding,VM : BaseViewModel,C: BaseBus
     /**
      * Built on first read and cached, so rejectBusinessConfig runs at most once per instance.
      */
+    @get:JvmName("pageConfig")
     val pageConfig: C by lazy {
         rejectBusinessConfig()
     }
+    fun getPageConfig() = pageConfig
     abstract fun rejectBusinessConfig(): C
 
     /** 请求后台数据 */

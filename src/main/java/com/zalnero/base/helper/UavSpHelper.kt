@@ -73,9 +73,11 @@ object UavSpHelper {
     /**
      * 运行模式
      */
+    @get:JvmName("operationMode")
     var operationMode: Int
         get() = SPUtils.getInstance().getInt("OPERATION_MODE", 1)
         set(mode) = SPUtils.getInstance().putInt("OPERATION_MODE", mode)
+    fun getOperationMode() = operationMode
 
     /**
      * 失控模式

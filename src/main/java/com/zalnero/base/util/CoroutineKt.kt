@@ -24,4 +24,6 @@ val coroutineExceptionHandler: CoroutineExceptionHandler = object :
  */
 val IO_ExcHandler: CoroutineContext = Dispatchers.IO + coroutineExceptionHandler
 
-val main_ExcHandler: CoroutineContext = Dispatchers.Main + coroutineExceptionHandler
+val Main_ExcHandler: CoroutineContext = Dispatchers.Main + coroutineExceptionHandler
+@get:JvmName("mainExcHandler")
+val main_ExcHandler = Main_ExcHandler

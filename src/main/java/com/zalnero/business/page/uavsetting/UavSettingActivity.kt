@@ -122,10 +122,10 @@ class UavSettingActivity : BaseActivity<ActivityUavSettingBinding, UavSettingVie
 
     override fun initView() {
         setTitle("无人机设置")
-        operationMode = UavSpHelper.operationMode
+        operationMode = UavSpHelper.getOperationMode()
         // A stored value outside 0–2 checks USA, but operationMode keeps that raw value until a
         // radio button changes.
-        when (UavSpHelper.operationMode) {
+        when (UavSpHelper.getOperationMode()) {
             2 -> {
                 binding?.rbUavSettingJapan?.isChecked = true
             }

@@ -928,7 +928,7 @@ class MainMapFragment : BaseCameraMapFragment<MainMapFragmentModel>(), MapViewPr
         val layer: Layer? = MapTools.getLayer(MapManager.mapView!!, layerName)
         layer?.isVisible = visible
         // The recorded visibility is updated even when no layer with this name is found.
-        MapViewManager.instance.updateMemoryMapViewLayerVisible(layerName,visible)
+        MapViewManager.getInstance().updateMemoryMapViewLayerVisible(layerName,visible)
     }
     private fun clearLayerAndData(layerName: String){
         // 清空指定图层的要素数据

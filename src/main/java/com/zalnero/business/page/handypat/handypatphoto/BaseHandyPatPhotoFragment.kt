@@ -21,7 +21,7 @@ import com.zalnero.base.greendao.GeoDaoManager
 import com.zalnero.base.greendao.dao.GeoMediaTableBeanDao
 import com.zalnero.base.greendao.db.GeoMediaTableBean
 import com.zalnero.base.util.IO_ExcHandler
-import com.zalnero.base.util.main_ExcHandler
+import com.zalnero.base.util.Main_ExcHandler
 import com.zalnero.base.util.RxUtils
 import com.zalnero.base.util.ToastUtils
 import com.zalnero.business.R
@@ -300,7 +300,7 @@ class BaseHandyPatPhotoFragment: BaseFragment<FragmentHandyPatPhotoBinding, Base
 
     private fun updateMediaViewData(dataList: List<GeoMediaTableBean>) {
         val mediaDataList = mutableListOf<PhotoSelectBean>()
-        lifecycleScope.launch (main_ExcHandler){
+        lifecycleScope.launch (Main_ExcHandler){
             // Rows are converted off the main thread; the list is then applied on the main thread.
             withContext(Dispatchers.IO){
                 mediaDataList.addAll(getMediaData(dataList))

@@ -44,7 +44,7 @@ abstract class BaseAttributeLabelActivity<VM : BaseAttributeLabelViewModel> :
     override fun initData() {
         // The adapter holds this same list, so checkbox edits also show up here; that is why
         // confirm passes it unchanged.
-        projectAttributeLabelList = pageConfig.setProjectAttributeLabelData()
+        projectAttributeLabelList = getPageConfig().setProjectAttributeLabelData()
         mAttributeLabelAdapter.updateData(projectAttributeLabelList)
     }
 
@@ -53,7 +53,7 @@ abstract class BaseAttributeLabelActivity<VM : BaseAttributeLabelViewModel> :
             val dataBean = mAttributeLabelAdapter.getData()
             // The map is redrawn before the config is told of the change.
             updateMapData(dataBean)
-            pageConfig.onAttributeLabelChangeConfirm(projectAttributeLabelList)
+            getPageConfig().onAttributeLabelChangeConfirm(projectAttributeLabelList)
         }
     }
 
