@@ -28,6 +28,7 @@ object MapManager {
     /**
      * 业务地图视图对象
      */
+    @get:JvmName("mapView")
     var mapView: MapView? = null
         /**
          * Writable only through setGlobeMapView.
@@ -37,6 +38,7 @@ object MapManager {
      * Throws NullPointerException if no map view has been set or it was set to null.
      */
     fun requireMapView() = mapView!!
+    fun getMapView(): MapView? = mapView
     fun setGlobeMapView(mapView: MapView?) { MapManager.mapView = mapView }
 
     /**
@@ -58,7 +60,7 @@ object MapManager {
             "轨迹.fcs",
             getTrackDataSourceFields(),
             GsGeometryType.eGeometryTypePolyline,
-            GsSpatialReference(GeoArteryConfig.EPSG),
+            GsSpatialReference(GeoArteryConfig.getEPSG()),
             password
         )
     }
@@ -97,7 +99,7 @@ object MapManager {
             "无人机轨迹.fcs",
             getTrackDataSourceFields(),
             GsGeometryType.eGeometryTypePolyline,
-            GsSpatialReference(GeoArteryConfig.EPSG),
+            GsSpatialReference(GeoArteryConfig.getEPSG()),
             password
         )
     }
@@ -108,7 +110,9 @@ object MapManager {
     /***
      * 轨迹fcs的目录
      */
+    @get:JvmName("trackFcsPath")
     var trackFcsPath: String = ""
+    fun getTrackFcsPath() = trackFcsPath
 
     //无人机
     /**
@@ -155,7 +159,7 @@ object MapManager {
             "涂鸦.fcs",
             getScrawlDataSourceFields(),
             GsGeometryType.eGeometryTypePolyline,
-            GsSpatialReference(GeoArteryConfig.EPSG),
+            GsSpatialReference(GeoArteryConfig.getEPSG()),
             password
         )
     }
@@ -163,11 +167,15 @@ object MapManager {
     /**
      * 随手拍fcs密码
      */
+    @get:JvmName("handyPatFcsPassword")
     var handyPatFcsPassword: String? = null
+    fun getHandyPatFcsPassword() = handyPatFcsPassword
     /***
      * 随手拍fcs的目录
      */
+    @get:JvmName("handyPatFcsPath")
     var handyPatFcsPath: String = ""
+    fun getHandyPatFcsPath() = handyPatFcsPath
 
     /**
      * Clicks gathered since the last delivery. They are emptied after each callback and on

@@ -21,8 +21,10 @@ import com.trello.rxlifecycle3.components.support.RxFragment
  */
 abstract class BaseFragment<T : ViewBinding, VM : BaseViewModel> : RxFragment(),
     PageBackHandler {
+    @get:JvmName("binding")
     var binding: T? = null
         protected set
+    fun getBinding() = binding
 
     /**BaseActivity为空*/
     private var baseActivity: BaseActivity<*, *>? = null
@@ -94,8 +96,10 @@ abstract class BaseFragment<T : ViewBinding, VM : BaseViewModel> : RxFragment(),
     override fun getContext(): BaseActivity<*, *>? = baseActivity
 
     /**宿主Activity（任意类型），未attach时为空*/
+    @get:JvmName("lifecycleActivity")
     val lifecycleActivity: FragmentActivity?
         get() = activity
+    fun getLifecycleActivity() = lifecycleActivity
 
     @Suppress("UNCHECKED_CAST")
     private fun initViewModel() {

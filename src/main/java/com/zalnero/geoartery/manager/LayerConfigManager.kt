@@ -66,6 +66,8 @@ class LayerConfigManager private constructor() {
         SPUtils.getInstance().putBean("layer_config_state", analyzeStateBean)
     }
 
+    @get:JvmName("layerStateConfig")
+    val layerStateConfig get() = getLayerStateConfig()
     fun getLayerStateConfig(): BaseAnalyzeStateBean {
         // The persisted JSON is read only once. After that the cached bean is returned, so later
         // direct writes under the same key are not seen here. An empty stored string yields a
@@ -93,7 +95,7 @@ class LayerConfigManager private constructor() {
             val params = HashMap<String, String>()
             // Duplicate keys keep the last value.
             info.paramInfoList?.forEach {
-                params[it.key] = it.value
+                params[it.Key] = it.Value
             }
             val serverType =
                 when (info.type) {
@@ -153,28 +155,28 @@ class LayerConfigManager private constructor() {
         // skipped, so the list may be empty.
         if (projectConfig?.isCurrentTask == true) {
             //添加任务图层
-            val filePath = DirectoryConfig.getInstance().fileBusinessFcsPath + "/" + projectName + ".fcs"
+            val filePath = DirectoryConfig.instance.fileBusinessFcsPath + "/" + projectName + ".fcs"
             val taskFcsFile = File(filePath)
             if (taskFcsFile.exists()) {
                 val path = taskFcsFile.absolutePath
                 // Only the task layer itself passes true. The plot layers below pass false.
-                list.add(LocalFcsBean(path, projectName, true, AppManager.fcsPassword))
+                list.add(LocalFcsBean(path, projectName, true, AppManager.getFcsPassword()))
             }
             if (projectConfig.canCreatePlot) {
                 //添加标绘图层
-                val plotPointLayerName = DirectoryConfig.getInstance().getProjectPlotPointLayerName(projectName)
-                val plotLineLayerName = DirectoryConfig.getInstance().getProjectPlotLineLayerName(projectName)
-                val plotPointFcsFilePath = DirectoryConfig.getInstance().filePlotFcsPath + "/" + plotPointLayerName + ".fcs"
+                val plotPointLayerName = DirectoryConfig.instance.getProjectPlotPointLayerName(projectName)
+                val plotLineLayerName = DirectoryConfig.instance.getProjectPlotLineLayerName(projectName)
+                val plotPointFcsFilePath = DirectoryConfig.instance.filePlotFcsPath + "/" + plotPointLayerName + ".fcs"
                 val plotPointFcsFile = File(plotPointFcsFilePath)
-                val plotLineFcsFilePath = DirectoryConfig.getInstance().filePlotFcsPath + "/" + plotLineLayerName + ".fcs"
+                val plotLineFcsFilePath = DirectoryConfig.instance.filePlotFcsPath + "/" + plotLineLayerName + ".fcs"
                 val plotLineFcsFile = File(plotLineFcsFilePath)
                 if (plotPointFcsFile.exists()) {
                     val path = plotPointFcsFile.absolutePath
-                    list.add(LocalFcsBean(path, plotPointLayerName!!, false, AppManager.fcsPassword))
+                    list.add(LocalFcsBean(path, plotPointLayerName!!, false, AppManager.getFcsPassword()))
                 }
                 if (plotLineFcsFile.exists()) {
                     val path = plotLineFcsFile.absolutePath
-                    list.add(LocalFcsBean(path, plotLineLayerName!!, false, AppManager.fcsPassword))
+                    list.add(LocalFcsBean(path, plotLineLayerName!!, false, AppManager.getFcsPassword()))
                 }
             }
         }
@@ -186,13 +188,13 @@ class LayerConfigManager private constructor() {
         // The third argument false lists the top level only. Only the exact suffixes ".fcs" and
         // ".FCS" match, so ".Fcs" is ignored.
         val fcsFileList1 = FileUtils.listFilesInDirWithFilter(
-            DirectoryConfig.getInstance().fileAssistFcsPath,
+            DirectoryConfig.instance.fileAssistFcsPath,
             { file -> file?.absolutePath?.endsWith(".fcs") == true || file?.absolutePath?.endsWith(".FCS") == true },
             false
         )
         //业务fcs，排除备份文件
         val fcsFileList2 = FileUtils.listFilesInDirWithFilter(
-            DirectoryConfig.getInstance().fileBusinessFcsPath,
+            DirectoryConfig.instance.fileBusinessFcsPath,
             { file ->
                 file != null && file.absolutePath?.endsWith("_backup.fcs") == false && file.absolutePath?.endsWith("_backup.FCS") == false
                         && (file.absolutePath?.endsWith(".fcs") == true || file.absolutePath?.endsWith(".FCS") == true)
@@ -200,7 +202,7 @@ class LayerConfigManager private constructor() {
             false
         )
         val fcsFileList3 = FileUtils.listFilesInDirWithFilter(
-            DirectoryConfig.getInstance().filePlotFcsPath,
+            DirectoryConfig.instance.filePlotFcsPath,
             { file -> file?.absolutePath?.endsWith(".fcs") == true || file?.absolutePath?.endsWith(".FCS") == true },
             false
         )
@@ -209,7 +211,7 @@ class LayerConfigManager private constructor() {
             //去除后缀获取到fcs的图层名称
             val layerName = it.name.substring(0, it.name.lastIndexOf("."))
             val path = it.absolutePath
-            mLocalFcsBeans?.add(LocalFcsBean(path, layerName, false, AppManager.fcsPassword))
+            mLocalFcsBeans?.add(LocalFcsBean(path, layerName, false, AppManager.getFcsPassword()))
         }
         // Assist layers come first. Task and plot layers follow in config order.
         CurrencyConfigHelper.getLayerConfig().config.forEach {
@@ -224,7 +226,7 @@ class LayerConfigManager private constructor() {
                     continue
                 }
                 val path = fileItem.absolutePath
-                mLocalFcsBeans?.add(LocalFcsBean(path, layerName, true, AppManager.fcsPassword))
+                mLocalFcsBeans?.add(LocalFcsBean(path, layerName, true, AppManager.getFcsPassword()))
                 break
             }
 
@@ -240,7 +242,7 @@ class LayerConfigManager private constructor() {
                     return@forEach
                 }
                 val path = fileItem.absolutePath
-                mLocalFcsBeans?.add(LocalFcsBean(path, layerName, false, AppManager.fcsPassword))
+                mLocalFcsBeans?.add(LocalFcsBean(path, layerName, false, AppManager.getFcsPassword()))
             }
         }
         return mLocalFcsBeans!!
@@ -265,7 +267,7 @@ class LayerConfigManager private constructor() {
      */
     fun getLocalTileFileList(): List<File> {
         return FileUtils.listFilesInDirWithFilter(
-            DirectoryConfig.getInstance().fileBottomLayerPath,
+            DirectoryConfig.instance.fileBottomLayerPath,
             { file ->
                 file?.name?.endsWith(".tile") == true
                         || file?.name?.endsWith(".TILE") == true
@@ -368,7 +370,7 @@ class LayerConfigManager private constructor() {
     fun queryTaskCenterData(): List<TaskCenterBean> {
         val resultsList = mutableListOf<TaskCenterBean>()
         //获取待接收任务查看数量
-        val noReceiveNumberStr = SpUtilsManager.taskNoReceiveNumberData
+        val noReceiveNumberStr = SpUtilsManager.getTaskNoReceiveNumberData()
         val noReceiveNumberBean = GsonUtils.jsonToBean(noReceiveNumberStr, TaskCenterNoReceiveNumberBean::class.java)
         //获取已接收任务查看数量
         val alreadyReceiveNumberStr = SpUtilsManager.taskFcsNumberData
@@ -444,7 +446,7 @@ class LayerConfigManager private constructor() {
             if (!it.isCurrentTask) return@forEach
             // Requires a map view, since the !! throws otherwise. Layers without a data source
             // keep "-".
-            val vectorDataSource = MapTools.getVectorDataSource(MapManager.mapView!!, it.layerName)
+            val vectorDataSource = MapTools.getVectorDataSource(MapManager.getMapView()!!, it.layerName)
             var yReceiveNumberResultText = "-"
             var yReceiveNumberReportResultText = "-"
             if (vectorDataSource != null) {

@@ -35,7 +35,7 @@ object PermissionManager {
         permissionIds?.clear()
         permissionIds = ArrayList<String>()
         if (bean != null) {
-            setPermissionIds(bean.menuTreeList)
+            setPermissionIds(bean.MenuTreeList)
         }
         // The list is saved even when bean is null, so an empty list is stored and the next cold
         // start loads no permissions.
@@ -49,8 +49,8 @@ object PermissionManager {
     private fun setPermissionIds(menuTrees: List<MenuTree>?) {
         if (menuTrees != null) {
             for (menuTree in menuTrees) {
-                permissionIds?.add(menuTree.name)
-                setPermissionIds(menuTree.childList)
+                permissionIds?.add(menuTree.Name)
+                setPermissionIds(menuTree.ChildList)
             }
         }
     }
@@ -183,7 +183,7 @@ object PermissionManager {
      * Returns false when the layer config list is empty.
      */
     private fun haveCreateTaskProject() :Boolean{
-        CurrencyConfigHelper.getLayerConfig().config.forEach {
+        CurrencyConfigHelper.layerConfig.config.forEach {
            if(it.isHaveCreateTask){
                return true
            }
@@ -270,13 +270,13 @@ object PermissionManager {
         get() = !this.isCunJiTianZhang && !this.isWangGeTianZhang
 
     fun hasXunChaProjectGrand(): Boolean {
-        return CurrencyConfigHelper.getLayerConfig().config.any {
+        return CurrencyConfigHelper.layerConfig.config.any {
             AppRouter.isTzzXunCha(it.layerName)
         }
     }
 
     fun hasZhuangXianProjectGrand(): Boolean {
-        return (CurrencyConfigHelper.getLayerConfig().config.any {
+        return (CurrencyConfigHelper.layerConfig.config.any {
             it.layerName.contains("专项巡查")
         })
     }

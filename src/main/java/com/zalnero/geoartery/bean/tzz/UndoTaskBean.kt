@@ -124,7 +124,7 @@ class UndoTaskBean(
     fun requiredProjectId(): String {
         return if (projId.isNullOrEmpty()) {
             if (rwbh?.contains("rc") == true) CurrencyConfigHelper.getTzzProjectId()!!
-            else CurrencyConfigHelper.getZxProjectId()
+            else CurrencyConfigHelper.zxProjectId
         } else {
             // A var property cannot be smart-cast after the check, so !! is needed even though
             // projId is known non-empty here.
@@ -135,7 +135,7 @@ class UndoTaskBean(
     // Same fallback rule as requiredProjectId, but it returns layer names.
     fun requiredProjectName(): String {
         return if (projName.isNullOrEmpty()) {
-            if (rwbh?.contains("rc") == true) CurrencyConfigHelper.getXcLayerName()
+            if (rwbh?.contains("rc") == true) CurrencyConfigHelper.xcLayerName
             else CurrencyConfigHelper.getZxLayerName()
         } else {
             projName!!

@@ -35,7 +35,7 @@ class LoginConfigActivity : BaseActivity<ActivityLoginConfigBinding, BaseViewMod
                 return@setOnClickListener
             }
             val newURL = if (inputIP.endsWith("/")) inputIP else "${inputIP}/"
-            RxHttp.instance.updateBaseUrl(newURL)
+            RxHttp.getInstance().updateBaseUrl(newURL)
             UserManager.setBaseApiUrl(newURL)
             UserManager.setYZMVisible(true)
             UiCompat.showToast("设置成功")
@@ -54,7 +54,7 @@ class LoginConfigActivity : BaseActivity<ActivityLoginConfigBinding, BaseViewMod
         setTitle("登录配置")
         setHomeBackMenuVisible(false)
         binding?.etLoginConfigIp?.run {
-            val serverURL = RxHttp.serverUrl
+            val serverURL = RxHttp.getServerUrl()
             setText(if (serverURL.isEmpty()) Config.BASE_API_URL else serverURL)
             setHint("以Http开头的标准协议地址")
         }

@@ -98,7 +98,7 @@ class LoginModel : BaseLoginModel() {
                 return
             }
             val loginObservable =
-                RxHttp.instance.getApi(ApiService::class.java).let {
+                RxHttp.getInstance().getApi(ApiService::class.java).let {
                     // 根据手机号是否为空区分登录方式
                     if (body.phoneNumber.isNullOrEmpty()) {
                         val loginTyhhRequestBean = LoginTyhhRequestBean(
@@ -165,7 +165,7 @@ class LoginModel : BaseLoginModel() {
     fun confirmUserMobile(
         context: Context, token: String, phone: String
     ) {
-        RxHttp.instance.getApi(ApiService::class.java)
+        RxHttp.getInstance().getApi(ApiService::class.java)
             .confirmUserMobile(token, phone)
             .compose(RxSchedulers.observableIO2Main(context)).subscribe(
                 ConfirmUserMobileObserver(context, this)
@@ -173,7 +173,7 @@ class LoginModel : BaseLoginModel() {
     }
 
     fun sendLoginMobileMessageGD(context: Context, token: String) {
-        RxHttp.instance.getApi(ApiService::class.java)
+        RxHttp.getInstance().getApi(ApiService::class.java)
             .sendLoginMobileMessageGD(token)
             .compose(RxSchedulers.observableIO2Main(context)).subscribe(
                 SendLoginMobileMessageObserver(context, this)
@@ -183,18 +183,18 @@ class LoginModel : BaseLoginModel() {
     fun verifyUserLoginMobileVerificationCode(
         context: Context, token: String, code: String
     ) {
-        RxHttp.instance.getApi(ApiService::class.java)
+        RxHttp.getInstance().getApi(ApiService::class.java)
             .verifyUserLoginMobileVerificationCode(token, code)
             .compose(RxSchedulers.observableIO2Main(context)).subscribe(
-                VerifyMobileVerificationCodeObserver(context, this)
+                VerifyLoginMobileCodeObserver(context, this)
             )
     }
 
     fun getConfigInfo(context: Context, classification: String, keys: String, token: String) {
-        RxHttp.instance.getApi(ApiService::class.java)
+        RxHttp.getInstance().getApi(ApiService::class.java)
             .getConfigInfoRedis(classification, keys, token)
             .compose(RxSchedulers.observableIO2Main(context)).subscribe(
-                GetConfigInfoObserver(context, this)
+                ConfigInfoObserver(context, this)
             )
     }
 
@@ -272,7 +272,7 @@ class LoginModel : BaseLoginModel() {
         context: Context,
         action: (dataList: List<TaskMediaFromResult>) -> Unit = {}
     ) {
-        RxHttp.instance.getApi(ApiService::class.java)
+        RxHttp.getInstance().getApi(ApiService::class.java)
             .getTaskMediaFromData(UserManager.getUserToken())
             .subscribe(TaskMediaFromInfoObserver(context, this, action))
     }
@@ -281,7 +281,7 @@ class LoginModel : BaseLoginModel() {
         context: Context,
         action: (dataList: List<TaskFromRequestBean>) -> Unit = {}
     ) {
-        RxHttp.instance.getApi(ApiService::class.java)
+        RxHttp.getInstance().getApi(ApiService::class.java)
             .getTaskVersionFromData(UserManager.getUserToken())
             .subscribe(TaskVersionInfoObserver(context, action))
     }
@@ -298,13 +298,13 @@ class LoginModel : BaseLoginModel() {
             return
         }
         GLogUtils.tag("ZALNERO", 3, "getTaskFromInfo: 开始请求表单数据")
-        RxHttp.instance.getApi(ApiService::class.java)
+        RxHttp.getInstance().getApi(ApiService::class.java)
             .getTaskFromData(UserManager.getUserToken(), fromBodyData)
-            .subscribe(GetTaskFromInfoObserver(context, action))
+            .subscribe(TaskFromInfoObserver(context, action))
     }
 
     internal fun updateConfigData(listData: List<FcsConfigBean>) {
-        val layerConfigList = CurrencyConfigHelper.getLayerConfig().config
+        val layerConfigList = CurrencyConfigHelper.layerConfig.config
         for (configListBean in layerConfigList) {
             for (gsonBean in listData) {
                 // The first config whose projId equals the layer's tableName supplies the name.
@@ -510,7 +510,7 @@ class LoginModel : BaseLoginModel() {
                 // against.
                 fcsVersion =  GsonUtils.jsonToBean(fcs,FcsVersionModel::class.java)
             // 获取本地fcs版本
-            val localFcsVersion = CurrencyConfigHelper.getLayerConfig().fcsVersion
+            val localFcsVersion = CurrencyConfigHelper.layerConfig.fcsVersion
             // 调用底层创建fcs
             MapManager.createTrackFcs(DirectoryConfig.getInstance().fileAssistFcsPath,localFcsVersion.userTrackFcsVersion > fcsVersion.userTrackFcsVersion,AppManager.fcsPassword)
             MapManager.createScrawlFcs(DirectoryConfig.getInstance().fileAssistFcsPath,localFcsVersion.scrawlFcsVersion > fcsVersion.scrawlFcsVersion,AppManager.fcsPassword)
@@ -530,7 +530,7 @@ class LoginModel : BaseLoginModel() {
     fun getDictionaryCatalogInfoList(
         context: Context
     ){
-        RxHttp.instance.getApi(ApiService::class.java).getDictionaryCatalogInfoList(UserManager.getUserToken()).compose(RxSchedulers.observableIO2IO(context)).subscribe(GetDictionaryCatalogInfoObserver(context,this))
+        RxHttp.getInstance().getApi(ApiService::class.java).getDictionaryCatalogInfoList(UserManager.getUserToken()).compose(RxSchedulers.observableIO2IO(context)).subscribe(DictionaryCatalogInfoObserver(context,this))
     }
 
     fun getDictionaryItemByDicCodes(
@@ -543,7 +543,7 @@ class LoginModel : BaseLoginModel() {
             // ",a,b" → "a,b". An empty list sends "".
             codeString += ",$item"
         }
-        RxHttp.instance.getApi(ApiService::class.java).getDictionaryItemByDicCodes(UserManager.getUserToken(),codeString.drop(1)).compose(RxSchedulers.observableIO2IO(context)).subscribe(GetDictionaryItemByDicCodesObserver(context,this))
+        RxHttp.getInstance().getApi(ApiService::class.java).getDictionaryItemByDicCodes(UserManager.getUserToken(),codeString.drop(1)).compose(RxSchedulers.observableIO2IO(context)).subscribe(DictionaryItemObserver(context,this))
     }
 
     // Emits exactly one value, produced on the IO dispatcher.

@@ -92,7 +92,7 @@ class MainMapFragmentModel : BaseMapViewModel() {
     }
 
     fun getMonitorList(context: Context, userLoginName: String, token: String) {
-        RxHttp.instance
+        RxHttp.getInstance()
             .getApi(ApiService::class.java)
             .getMonitorList(userLoginName, token)
             .compose(RxSchedulers.observableIO2Main(context))
@@ -102,16 +102,16 @@ class MainMapFragmentModel : BaseMapViewModel() {
                     // A null camera list still posts an empty list, which clears earlier markers.
                     // Each camera's lon/lat is converted to a map position, and the map view must
                     // exist or this throws.
-                    result.result.result?.forEach {
+                    result.result.Result?.forEach {
                         models.add(
                             MonitorMarkerModel(
                                 it.cameraCode,
                                 it.cameraId,
                                 MapTools.getMapPos(
-                                    MapManager.mapView!!, it.cameraLon, it.cameraLat
+                                    MapManager.getMapView()!!, it.cameraLon, it.cameraLat
                                 ).x,
                                 MapTools.getMapPos(
-                                    MapManager.mapView!!, it.cameraLon, it.cameraLat
+                                    MapManager.getMapView()!!, it.cameraLon, it.cameraLat
                                 ).y,
                                 it.cameraType,
                                 it.isOnline
@@ -479,7 +479,7 @@ class MainMapFragmentModel : BaseMapViewModel() {
         rootNodeId: String,
         editType: String
     ) {
-        val area = GeometryTools.getPolygonArea(geometry, GeoArteryConfig.EPSG)
+        val area = GeometryTools.getPolygonArea(geometry, GeoArteryConfig.getEPSG())
         attrs["zdmj"] = NumberUtils.format(area, 2)
         attrs["geo_tbmj_acre"] = area.squareMeterToAcre()
         attrs["edit_root_node"] = rootNodeId//几何编辑属性修改
@@ -509,10 +509,10 @@ class MainMapFragmentModel : BaseMapViewModel() {
             // 监控相关类型
             GsonUtils.jsonToBean(msgTxt, WebSocketMessageBean::class.java).apply {
                 if (this != null) {
-                    if (this.eventName == "CameraEvent") {
-                        if (!this.success) {
+                    if (this.EventName == "CameraEvent") {
+                        if (!this.Success) {
                             //成功不回调，不成功回调
-                            ToastUtils.showLong(this.msg)
+                            ToastUtils.showLong(this.Msg)
                         }
                     }
                 }
@@ -538,7 +538,7 @@ class MainMapFragmentModel : BaseMapViewModel() {
             "application/json; charset=utf-8".toMediaTypeOrNull(),
             GsonUtils.getGson().toJson(params)
         )
-        RxHttp.instance.getApi(ApiService::class.java)
+        RxHttp.getInstance().getApi(ApiService::class.java)
             .CancelAssociationTask(token, body)
             .compose(RxSchedulers.observableIO2Main(context))
             .subscribe(object : ProgressObserver<Result<List<TaskReturnResult>>>(

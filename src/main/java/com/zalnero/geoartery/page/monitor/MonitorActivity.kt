@@ -70,8 +70,8 @@ class MonitorActivity : BaseMonitorActivity<MonitorModel>(), BaseMonitorConfig {
             .post(LocationStateChangeEvent(GeoLocationView.LocationState.LOCATION_STATE_OFF))
         // Throws if MapManager holds no map view. Longitude is passed before latitude.
         MapTools.moveToMapPos(
-            MapManager.mapView!!,
-            MapTools.getMapPos(MapManager.mapView!!, bean.cameraLon, bean.cameraLat)
+            MapManager.getMapView()!!,
+            MapTools.getMapPos(MapManager.getMapView()!!, bean.CameraLon, bean.CameraLat)
         )
         // This screen closes once the map is centred on the camera.
         finish()
@@ -79,8 +79,8 @@ class MonitorActivity : BaseMonitorActivity<MonitorModel>(), BaseMonitorConfig {
 
     override fun onItemClickListener(bean: BaseMonitorBean) {
         // Only online cameras open the details screen. Offline ones only show a toast.
-        if (bean.isOnline) {
-            MonitorDetailsActivity.startActivity(context, bean.cameraId, bean.cameraCode)
+        if (bean.IsOnline) {
+            MonitorDetailsActivity.startActivity(getContext(), bean.CameraId, bean.CameraCode)
         } else {
             ToastUtils.showLong("该摄像头离线中，暂不能观看~")
         }

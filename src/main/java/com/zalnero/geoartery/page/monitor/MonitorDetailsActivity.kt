@@ -29,27 +29,27 @@ class MonitorDetailsActivity :
         // empty id.
         cameraId = intent.getStringExtra(EXTRA_CAMERA_ID) ?: ""
         cameraCode = intent.getStringExtra(EXTRA_CAMERA_CODE) ?: ""
-        mViewModel!!.getMonitorDetails(context, cameraId, UserManager.getUserToken())
+        mViewModel!!.getMonitorDetails(getContext(), cameraId, UserManager.getUserToken())
         // The screen title shows the camera code, not its name.
         title = cameraCode
 
         mViewModel!!.monitorDetailsModel.observe(this@MonitorDetailsActivity) {
-            val monitorBean = MonitorManager.instance
+            val monitorBean = MonitorManager.getInstance()
             // A null result throws here. The details are stored in MonitorManager before they are
             // mapped and shown.
             monitorBean.saveMonitor(it!!)
             // Fields are passed by position, so this order must match the BaseMonitorDetailsBean
             // constructor.
             val monitorDetails = BaseMonitorDetailsBean(
-                it.appVideoUrl,
-                it.canControl,
-                it.code,
-                it.firm,
-                it.isOnline,
-                it.loginName,
-                it.model,
-                it.name,
-                it.type
+                it.AppVideoUrl,
+                it.CanControl,
+                it.Code,
+                it.Firm,
+                it.IsOnline,
+                it.LoginName,
+                it.Model,
+                it.Name,
+                it.Type
             )
             setMonitorDetailsData(monitorDetails)
         }

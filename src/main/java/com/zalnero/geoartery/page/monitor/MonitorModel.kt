@@ -23,13 +23,13 @@ class MonitorModel : BaseMonitorModel() {
     fun getMonitorList(context: Context, userLoginName: String, token: String) {
         // Setting LiveData.value is only allowed on the main thread. This relies on
         // observableIO2Main delivering the result there.
-        RxHttp.instance.getApi(ApiService::class.java).getMonitorList(userLoginName, token)
+        RxHttp.getInstance().getApi(ApiService::class.java).getMonitorList(userLoginName, token)
             .compose(RxSchedulers.observableIO2Main(context))
             .subscribe(object : ProgressObserver<Result<MonitorListBean>>(context) {
                 override fun onSuccess(result: Result<MonitorListBean>) {
                     // A null list becomes an empty one, so the observer always receives a non-null
                     // list.
-                    monitorModel.value = result.result.result?: ArrayList()
+                    monitorModel.value = result.result.Result?: ArrayList()
                 }
 
                 override fun onFailure(e: Throwable, errorMsg: String, online: Boolean) {

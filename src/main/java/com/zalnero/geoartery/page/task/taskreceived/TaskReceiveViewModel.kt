@@ -63,7 +63,7 @@ class TaskReceiveViewModel : AppBaseViewModel() {
         body: RequestBody,
         pageIndex: Int
     ) {
-        RxHttp.instance
+        RxHttp.getInstance()
             .getApi(ApiService::class.java, 35)
 
             .getTaskReceivedList(UserManager.getUserToken(), body)
@@ -98,7 +98,7 @@ class TaskReceiveViewModel : AppBaseViewModel() {
     private fun updateNoReceiveTaskNumber(layerName: String, count: Int) {
         // 更新数据
         val jsonToBean = GsonUtils.jsonToBean(
-            SpUtilsManager.taskNoReceiveNumberData,
+            SpUtilsManager.getTaskNoReceiveNumberData(),
             TaskCenterNoReceiveNumberBean::class.java
         )
         // If nothing is cached there is nothing to update, so nothing is written.
@@ -121,7 +121,7 @@ class TaskReceiveViewModel : AppBaseViewModel() {
             }
             // The cache is written back even when no entry matches layerName. Only the first
             // matching layer entry is changed.
-            SpUtilsManager.taskNoReceiveNumberData = GsonUtils.beanToJson(jsonToBean)
+            SpUtilsManager.setTaskNoReceiveNumberData(GsonUtils.beanToJson(jsonToBean))
         }
     }
 
@@ -190,7 +190,7 @@ class TaskReceiveViewModel : AppBaseViewModel() {
             .toRequestBody("application/json; charset=utf-8".toMediaTypeOrNull())
 
 
-        RxHttp.instance
+        RxHttp.getInstance()
             .getApi(ApiService::class.java)
             .getTaskReceivedList(UserManager.getUserToken(), batchArr)
             .subscribe(object :
@@ -380,7 +380,7 @@ class TaskReceiveViewModel : AppBaseViewModel() {
         val batchArr: RequestBody = GsonUtils.getGson().toJson(bodyMap)
             .toRequestBody("application/json; charset=utf-8".toMediaTypeOrNull())
 
-        RxHttp.instance
+        RxHttp.getInstance()
             .getApi(ApiService::class.java, 120)
             .getReceivedTaskList(UserManager.getUserToken(), batchArr)
             .subscribe(object :
@@ -503,7 +503,7 @@ class TaskReceiveViewModel : AppBaseViewModel() {
         val batchArr: RequestBody = GsonUtils.getGson().toJson(bodyMap)
             .toRequestBody("application/json; charset=utf-8".toMediaTypeOrNull())
 
-        RxHttp.instance
+        RxHttp.getInstance()
             .getApi(ApiService::class.java, 120)
             .ReceivedMultiProjectTaskList(UserManager.getUserToken(), batchArr)
             .subscribe(object :

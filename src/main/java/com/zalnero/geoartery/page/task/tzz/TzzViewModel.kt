@@ -75,7 +75,7 @@ open class TzzViewModel : AppBaseViewModel() {
 
     private val mediaViewModel by lazy { MediaViewModel() }
 
-    var layerName = CurrencyConfigHelper.getXcLayerName()
+    var layerName = CurrencyConfigHelper.xcLayerName
     private val traceDb by lazy { TraceDataImpl() }
 
     /** 监控目录 */
@@ -210,7 +210,7 @@ open class TzzViewModel : AppBaseViewModel() {
                 tzzApi.queryTaskDetailFromApi(taskId).map {
                     // Without a vector data source for layerName, the list is returned unchanged
                     // and nothing is stored locally.
-                    val dataSource = MapTools.getVectorDataSource(MapManager.mapView!!, layerName)
+                    val dataSource = MapTools.getVectorDataSource(MapManager.getMapView()!!, layerName)
                         ?: return@map it.wtxsList
 
                     val mapType = GsonUtils.getMapType(String::class.java, Any::class.java)
@@ -556,7 +556,7 @@ open class TzzViewModel : AppBaseViewModel() {
      */
     private fun queryUndoPoints() {
         try {
-            val mapView = MapManager.mapView
+            val mapView = MapManager.getMapView()
             if (mapView == null) {
                 GeoLog.w("待办地图为空")
                 return
@@ -593,7 +593,7 @@ open class TzzViewModel : AppBaseViewModel() {
      * 查询对上审核记录信息
      * @param taskId 任务标识
      */
-    fun queryTaskStream(taskId: String) = tzzApi.queryTaskStream(CurrencyConfigHelper.getZxProjectId(), taskId)
+    fun queryTaskStream(taskId: String) = tzzApi.queryTaskStream(CurrencyConfigHelper.zxProjectId, taskId)
 
     /**
      * 查询视频列表
@@ -652,7 +652,7 @@ open class TzzViewModel : AppBaseViewModel() {
     fun queryGspData(xzqdm: String, page: Int = 1) = viewModelScope.launch(Dispatchers.IO) {
         try {
             // Photo URLs are rebuilt from each image id against the cached server's base URL.
-            val baseUrl = UserManager.getBaseApiUrl(RxHttp.cacheServerUrl)
+            val baseUrl = UserManager.getBaseApiUrl(RxHttp.getCacheServerUrl())
 
             val r = webApi.queryGspList(GspParam(xzqdm, page)).blockingFirst().resultOrThrow
             r.data.forEach { gsp ->
@@ -680,7 +680,7 @@ open class TzzViewModel : AppBaseViewModel() {
         return flow {
             val gsp = webApi.queryGspInfo(id).blockingFirst().resultOrThrow
 
-            val baseUrl = UserManager.getBaseApiUrl(RxHttp.cacheServerUrl)
+            val baseUrl = UserManager.getBaseApiUrl(RxHttp.getCacheServerUrl())
             gsp.imageList?.forEach { photo -> photo.photoUrl = "${baseUrl}/tzzapi/App/getGspZpBytes?fjid=${photo.id}" }
             emit(gsp)
         }
