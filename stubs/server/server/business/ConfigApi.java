@@ -36,6 +36,7 @@ final class ConfigApi {
         server.route("tzzapi/Dictionary/GetDictionaryItemInfoList", r -> dictionaryItems(r.q("dicCode")));
         server.route("tzzapi/Dictionary/GetSameLevelXzqInfoList", r -> sameLevelRegions(r.q("xzqdm")));
         server.route("tzzapi/Dictionary/GetRegionAndAllChildInfoList_Redis", r -> regionTree(r.q("xzqdm")));
+        server.route("tzzapi/Dictionary/GetRegionAndChildInfoList", r -> regionAndChildren(r.q("xzqdm")));
         server.route("tzzapi/xtjg/Project/getProFlowActivityItemList", r -> flows(r.q("projId")));
         server.route("tzzapi/xtjg/App/getAppBaseDataVersionInfo", r -> formVersions());
         server.route("tzzapi/xtjg/Bpm/getGeoIosFormPagesByPageIds", r -> formPages(r.json().getAsJsonArray()));
@@ -154,6 +155,13 @@ final class ConfigApi {
         JsonObject root = store.find("regions", "Code", xzqdm);
         if (root == null) throw new BusinessServer.Fail("行政区不存在：" + xzqdm);
         return regionNode(root);
+    }
+
+    /** The region with its children, in the result object the app reads it from (RegionAndChildInfoBean). */
+    private Object regionAndChildren(String xzqdm) {
+        JsonObject o = new JsonObject();
+        o.add("Result", (JsonObject) regionTree(xzqdm));
+        return o;
     }
 
     private JsonObject regionNode(JsonObject region) {
