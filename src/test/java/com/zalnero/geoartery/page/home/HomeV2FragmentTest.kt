@@ -1,5 +1,6 @@
 package com.zalnero.geoartery.page.home
 
+import android.graphics.PixelFormat
 import android.view.View
 import android.view.ViewGroup
 import com.youth.banner.Banner
@@ -18,7 +19,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import java.nio.file.Files
 
-/** The home page's banner opens the bundled policy document. */
+/** The home page covers the map and its banner opens the bundled policy document. */
 @RunWith(RobolectricTestRunner::class)
 class HomeV2FragmentTest {
 
@@ -30,6 +31,8 @@ class HomeV2FragmentTest {
     @Test
     fun bannerTapShowsThePolicyDocument() {
         val main = Robolectric.buildActivity(MainMapActivity::class.java, ScreensTestSupport.signIn(server)).setup().get()
+        val home = ScreensTestSupport.waitFor("the home page") { main.supportFragmentManager.fragments.firstOrNull { it is HomeV2Fragment }?.view }
+        assertEquals(PixelFormat.OPAQUE, home.background?.opacity)
 
         // The banner's item view, as the banner library binds it (its click listener calls the app's).
         fun item(v: View): View? = when {
