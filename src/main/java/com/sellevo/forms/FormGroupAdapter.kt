@@ -4,6 +4,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.core.content.ContextCompat
+import androidx.recyclerview.widget.DefaultItemAnimator
 import androidx.recyclerview.widget.RecyclerView
 import com.sellevo.forms.view.holder.FormViewHolder
 
@@ -15,6 +16,12 @@ open class FormGroupAdapter : RecyclerView.Adapter<FormViewHolder>() {
     val formGroup = FormGroup(this)
 
     override fun getItemCount(): Int = formGroup.itemCount
+
+    override fun onAttachedToRecyclerView(recyclerView: RecyclerView) {
+        super.onAttachedToRecyclerView(recyclerView)
+        // 刷新时复用原视图：换新视图时旧视图在新视图附着后才分离，会解除表单项刚绑定的状态
+        (recyclerView.itemAnimator as? DefaultItemAnimator)?.supportsChangeAnimations = false
+    }
 
     override fun getItemViewType(position: Int): Int = formGroup.items[position].formType
 

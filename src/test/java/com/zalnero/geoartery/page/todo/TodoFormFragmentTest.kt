@@ -3,6 +3,7 @@ package com.zalnero.geoartery.page.todo
 import android.graphics.Bitmap
 import android.graphics.Color
 import android.net.Uri
+import android.view.View
 import androidx.recyclerview.widget.RecyclerView
 import com.google.gson.JsonParser
 import com.zalnero.geoartery.AppDriver
@@ -15,6 +16,7 @@ import com.zalnero.geoartery.manager.UserManager
 import com.zalnero.geoartery.page.ScreensTestSupport
 import com.zalnero.geoartery.page.map.MainMapActivity
 import com.zalnero.map.enums.MediaType
+import com.zalnero.media.camera.CameraActivity
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -27,8 +29,8 @@ import java.nio.file.Files
 
 /**
  * A clue waiting for rectification (线索整改): the village head fills 整改情况, has a rectification
- * photo, and 整改上报 uploads both (appXczgReportTaskResult); the server moves the case on to
- * 整改确认 holding them.
+ * photo (its row still takes more), and 整改上报 uploads both (appXczgReportTaskResult); the
+ * server moves the case on to 整改确认 holding them.
  */
 @RunWith(RobolectricTestRunner::class)
 class TodoFormFragmentTest {
@@ -67,6 +69,10 @@ class TodoFormFragmentTest {
         assertTrue(AppDriver.waitFor { AppDriver.editTextWithHint("请填写整改情况") != null })
         AppDriver.editTextWithHint("请填写整改情况")!!.setText("简易房已拆除，复耕完成")
         rows.scrollToPosition(rows.adapter!!.itemCount - 1)
+        // The photo row, refreshed when its stored photo loaded, still opens the camera from its add tile.
+        val photoRow = ScreensTestSupport.waitFor("the photo loaded") { AppDriver.viewWithText("1/4") }.parent as View
+        photoRow.findViewById<RecyclerView>(R.id.recyclerView).getChildAt(0).performClick()
+        assertEquals(CameraActivity::class.java.name, ScreensTestSupport.nextScreen(main).component?.className)
         assertTrue(AppDriver.waitFor { AppDriver.viewWithText("整改上报") != null })
         AppDriver.viewWithText("整改上报")!!.performClick()
 
