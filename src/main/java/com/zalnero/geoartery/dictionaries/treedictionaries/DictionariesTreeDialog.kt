@@ -8,16 +8,22 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.baozi.treerecyclerview.adapter.TreeRecyclerAdapter
 import com.baozi.treerecyclerview.factory.ItemHelperFactory
+import com.baozi.treerecyclerview.item.TreeItem
+import com.baozi.treerecyclerview.item.TreeItemGroup
+import com.zalnero.base.util.SPUtils
 import com.zalnero.base.util.ToastUtils
 import com.zalnero.base.util.gone
 import com.zalnero.base.util.visible
 import com.zalnero.geoartery.bean.TreeData
+import com.zalnero.geoartery.constants.SPConstants
 import com.zalnero.geoartery.databinding.DialogDictionariesTreeBinding
 import com.zalnero.geoartery.databinding.DialogDictionariesTreeSearchBinding
+import com.zalnero.geoartery.helper.CurrencyConfigHelper
 import com.zalnero.geoartery.page.task.taskreceived.SearchViewX
 
 /**
- * 树形字典选择弹窗：在树中点选或按名称搜索选中一项，确定后回调其 id 和名称；清空回调空值
+ * 树形字典选择弹窗：在树中点选或按名称搜索选中一项，确定后回调其 id 和名称；清空回调空值。
+ * 未给出列表时显示字典库中以 title 为字典编码的树，按设置展开所有节点、只能选最后一级
  */
 class DictionariesTreeDialog(
     context: Context,
@@ -29,16 +35,20 @@ class DictionariesTreeDialog(
 
     private val binding = DialogDictionariesTreeBinding.inflate(LayoutInflater.from(context))
     private var selected: TreeData? = null
+    private val onlySelectLast = SPUtils.getInstance().getBoolean(SPConstants.IS_TREE_DICTIONARIES_ONLY_SELECT_LAST)
 
     init {
+        val tree = list ?: CurrencyConfigHelper.getDictionariesTreeList(title)
+        val items = ItemHelperFactory.createItems(tree, null)
+        if (SPUtils.getInstance().getBoolean(SPConstants.IS_TREE_DICTIONARIES_SHOW_ALL)) expandAll(items)
         val treeAdapter = TreeRecyclerAdapter()
-        treeAdapter.setDatas(ItemHelperFactory.createItems(list, null))
+        treeAdapter.setDatas(items)
         treeAdapter.setOnItemClickListener { _, position ->
             select(treeAdapter.getData(position).data as TreeData)
         }
         //搜索范围为树中所有节点
         val allNodes = mutableListOf<TreeData>()
-        flatten(list, allNodes)
+        flatten(tree, allNodes)
         val searchAdapter = SearchAdapter { select(it) }
         with(binding) {
             recyclerDic.layoutManager = LinearLayoutManager(context)
@@ -86,8 +96,16 @@ class DictionariesTreeDialog(
     }
 
     private fun select(data: TreeData) {
+        if (onlySelectLast && !data.childData.isNullOrEmpty()) return
         selected = data
         binding.tvSelect.text = "已选择：${data.alias}"
+    }
+
+    private fun expandAll(items: List<TreeItem<Any>>) {
+        items.filterIsInstance<TreeItemGroup<*>>().forEach {
+            it.isExpand = true
+            expandAll(it.child)
+        }
     }
 
     private fun flatten(list: List<TreeData>?, out: MutableList<TreeData>) {

@@ -1,0 +1,61 @@
+package com.zalnero.geoartery.page.task.taskhandle
+
+import android.view.View
+import androidx.recyclerview.widget.RecyclerView
+import com.zalnero.geoartery.AppDriver
+import com.zalnero.geoartery.R
+import com.zalnero.geoartery.helper.FcsHandleHelper
+import com.zalnero.geoartery.page.ScreensTestSupport
+import com.zalnero.geoartery.page.map.MainMapActivity
+import com.zalnero.geoartery.page.map.MainMapFragment
+import com.zalnero.geoartery.page.task.taskreceived.TaskReceiveViewModel
+import com.zalnero.map.MapManager
+import com.zalnero.map.tool.MapTools
+import org.junit.After
+import org.junit.Assert.assertNotNull
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.GraphicsMode
+import java.nio.file.Files
+
+/**
+ * 任务办理: the tree-dictionary field 地类名称 offers the dictionary's tree from the app's store,
+ * takes only a last-level entry (as the field is set up) and shows the one chosen.
+ */
+@RunWith(RobolectricTestRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE) // the task sheet's rows are laid out at their drawn size
+class TaskHandleFragmentTest {
+
+    private val server = ScreensTestSupport.startServer(Files.createTempDirectory("store").toFile())
+    private val layer = "专项核查"
+
+    @After
+    fun stop() = server.stop()
+
+    @Test
+    fun aTreeDictionaryFieldTakesALastLevelEntryFromItsTree() {
+        val main = Robolectric.buildActivity(MainMapActivity::class.java, ScreensTestSupport.signIn(server)).setup().get()
+        val map = ScreensTestSupport.waitFor("the map") {
+            main.supportFragmentManager.fragments.filterIsInstance<MainMapFragment>().firstOrNull()?.takeIf { MapManager.mapView?.let { m -> MapTools.getLayer(m, layer) } != null }
+        }
+        TaskReceiveViewModel().receiveTask(main, mutableListOf("zx-task-001"), mutableListOf(), "proj-zxhc", layer)
+        val task = ScreensTestSupport.waitFor("the task received") { FcsHandleHelper.getFeature("zx-task-001", layer) }
+        ScreensTestSupport.tap("地图")
+        map.openTaskHandle("zx-task-001", task.geometry!!, layer)
+        // The field closes the 核查信息 group at the end of 基本信息.
+        var rows: View? = ScreensTestSupport.waitFor("基本信息's fields") { AppDriver.viewWithText("项目名称") }
+        while (rows !is RecyclerView) rows = rows!!.parent as View
+        rows.scrollToPosition(rows.adapter!!.itemCount - 1)
+        ScreensTestSupport.tap("请选择地类名称")
+        ScreensTestSupport.tap("耕地")
+        assertNotNull(AppDriver.viewWithText("请选择DLMC")) // a group is not taken
+        var group: View = AppDriver.viewWithText("耕地")!!
+        while (group.findViewById<View>(R.id.iv_right) == null) group = group.parent as View
+        group.findViewById<View>(R.id.iv_right).performClick()
+        ScreensTestSupport.tap("水田")
+        ScreensTestSupport.tap("确定")
+        ScreensTestSupport.waitFor("the field filled") { AppDriver.viewWithText("水田") }
+    }
+}
