@@ -74,6 +74,7 @@ class ProjectSelectFragment : BaseFragment<FragmentPeojectSelectBinding, Project
             val bean = projectSelectAdapter.getItem(position)
             bean.isSelect = !bean.isSelect
             updateProjectLayer(bean)
+            CurrencyConfigHelper.saveUserConfig() // 数据修改保存
             projectSelectAdapter.notifyItemChanged(position)
         }
         projectSelectAdapter.setOnItemClickListener { _, _, position -> toggle(position) }

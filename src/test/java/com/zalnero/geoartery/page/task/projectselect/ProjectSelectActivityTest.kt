@@ -20,7 +20,7 @@ import java.nio.file.Files
 
 /**
  * 项目选择 (the map's project menu): unticking a current project takes its task and plot layers
- * off the map, ticking it again puts them back.
+ * off the map, and the next start keeps it so; ticking it again puts them back.
  */
 @RunWith(RobolectricTestRunner::class)
 class ProjectSelectActivityTest {
@@ -47,7 +47,8 @@ class ProjectSelectActivityTest {
         assertTrue(AppDriver.waitFor { !onMap(layer) })
         assertFalse(onMap("${layer}_标绘点"))
         assertFalse(onMap("${layer}_标绘线"))
-        assertFalse(CurrencyConfigHelper.getProjectConfig(layer)!!.isCurrentTask)
+        // The choice is in the user config the app reads at its next start.
+        assertTrue(AppDriver.waitFor { CurrencyConfigHelper.initUserConfig(); !CurrencyConfigHelper.getProjectConfig(layer)!!.isCurrentTask })
 
         ScreensTestSupport.waitFor("the unticked row") { AppDriver.viewWithText(layer) }.let { (it.parent as View).performClick() }
         assertTrue(AppDriver.waitFor { onMap(layer) && onMap("${layer}_标绘点") })
