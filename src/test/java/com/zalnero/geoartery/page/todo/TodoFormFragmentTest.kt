@@ -1,11 +1,13 @@
 package com.zalnero.geoartery.page.todo
 
+import android.view.View
 import androidx.recyclerview.widget.RecyclerView
 import com.google.gson.JsonParser
 import com.zalnero.geoartery.AppDriver
 import com.zalnero.geoartery.AppRouter
 import com.zalnero.geoartery.R
 import com.zalnero.geoartery.page.ScreensTestSupport
+import com.zalnero.media.camera.CameraActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Rule
@@ -15,8 +17,8 @@ import org.robolectric.RobolectricTestRunner
 
 /**
  * A clue waiting for rectification (线索整改): the village head fills 整改情况, has a rectification
- * photo, and 整改上报 uploads both (appXczgReportTaskResult); the server moves the case on to
- * 整改确认 holding them.
+ * photo (its row still takes more), and 整改上报 uploads both (appXczgReportTaskResult); the
+ * server moves the case on to 整改确认 holding them.
  */
 @RunWith(RobolectricTestRunner::class)
 class TodoFormFragmentTest {
@@ -39,6 +41,10 @@ class TodoFormFragmentTest {
         assertTrue(AppDriver.waitFor { AppDriver.editTextWithHint("请填写整改情况") != null })
         AppDriver.editTextWithHint("请填写整改情况")!!.setText("简易房已拆除，复耕完成")
         rows.scrollToPosition(rows.adapter!!.itemCount - 1)
+        // The photo row, refreshed when its stored photo loaded, still opens the camera from its add tile.
+        val photoRow = ScreensTestSupport.waitFor("the photo loaded") { AppDriver.viewWithText("1/4") }.parent as View
+        photoRow.findViewById<RecyclerView>(R.id.recyclerView).getChildAt(0).performClick()
+        assertEquals(CameraActivity::class.java.name, ScreensTestSupport.nextScreen(main).component?.className)
         assertTrue(AppDriver.waitFor { AppDriver.viewWithText("整改上报") != null })
         AppDriver.viewWithText("整改上报")!!.performClick()
 
