@@ -27,6 +27,7 @@ class TaskHandleFragmentTest {
 
     @get:Rule
     val session = ScreensTestSupport.Session()
+    private val layer = "专项核查"
 
     @Test
     fun aTreeDictionaryFieldTakesALastLevelEntryFromItsTree() {
