@@ -103,7 +103,7 @@ public abstract class SQLiteOpenHelper {
      * A new file (schema version 0 and no key table) takes this password; any other file opens
      * only with the password it was created with.
      */
-    private static void checkKey(android.database.sqlite.SQLiteDatabase raw, String password) {
+    private static synchronized void checkKey(android.database.sqlite.SQLiteDatabase raw, String password) {
         android.database.Cursor table = raw.rawQuery(
                 "SELECT COUNT(*) FROM sqlite_master WHERE type='table' AND name=?", new String[]{KEY_TABLE});
         boolean hasKey;
