@@ -11,6 +11,7 @@
  */
 #include "gs.h"
 #include <ctype.h>
+#include <math.h>
 #include <pthread.h>
 #include <stdio.h>
 #include <stdlib.h>
@@ -528,6 +529,22 @@ static void GsGeometryColumnInfo_GeometryType_set(JNIEnv *e, jclass c, jlong h, 
 #define FCP(h) P(FC, h)
 static jstring GsDataRoom_Name(JNIEnv *e, jclass c, jlong h) { (void)c; return gs_str(e, FCP(h)->name); }
 static jlong GsGeoDataRoom_SpatialReference(JNIEnv *e, jclass c, jlong h) { (void)e; (void)c; return H(FCP(h)->sr); }
+/* the box of the stored geometries (the logical extent is the same); all zero for none */
+static jlong GsGeoDataRoom_Extent(JNIEnv *e, jclass c, jlong h) {
+  (void)e; (void)c;
+  double all[4] = {INFINITY, INFINITY, -INFINITY, -INFINITY}, b[4];
+  pthread_mutex_lock(&lock);
+  for (int i = 0; i < FCP(h)->n; i++) {
+    if (!FCP(h)->recs[i]->g) continue;
+    geom_bbox(FCP(h)->recs[i]->g, b);
+    all[0] = fmin(all[0], b[0]); all[1] = fmin(all[1], b[1]); all[2] = fmax(all[2], b[2]); all[3] = fmax(all[3], b[3]);
+  }
+  pthread_mutex_unlock(&lock);
+  Box *box = NEW(Box, K_BOX);
+  if (all[0] <= all[2]) { box->x0 = all[0]; box->y0 = all[1]; box->x1 = all[2]; box->y1 = all[3]; }
+  return H(box);
+}
+static jlong GsGeoDataRoom_Extent_logic(JNIEnv *e, jclass c, jlong h, jboolean logic) { (void)logic; return GsGeoDataRoom_Extent(e, c, h); }
 static jint GsFeatureClass_GeometryType(JNIEnv *e, jclass c, jlong h) { (void)e; (void)c; return FCP(h)->gtype; }
 static jboolean GsFeatureClass_CreateSpatialIndex(JNIEnv *e, jclass c, jlong h) { (void)e; (void)c; FCP(h)->spidx = 1; return 1; }
 static jboolean GsFeatureClass_HasSpatialIndex(JNIEnv *e, jclass c, jlong h) { (void)e; (void)c; return FCP(h)->spidx; }
@@ -792,6 +809,8 @@ static const JNINativeMethod tab[] = {
   {"GsGeometryColumnInfo_GeometryType_set", "(JI)V", GsGeometryColumnInfo_GeometryType_set},
   {"GsDataRoom_Name", "(J)" S, GsDataRoom_Name},
   {"GsGeoDataRoom_SpatialReference", "(J)J", GsGeoDataRoom_SpatialReference},
+  {"GsGeoDataRoom_Extent__SWIG_0", "(JZ)J", GsGeoDataRoom_Extent_logic},
+  {"GsGeoDataRoom_Extent__SWIG_1", "(J)J", GsGeoDataRoom_Extent},
   {"GsFeatureClass_GeometryType", "(J)I", GsFeatureClass_GeometryType},
   {"GsFeatureClass_CreateSpatialIndex", "(J)Z", GsFeatureClass_CreateSpatialIndex},
   {"GsFeatureClass_HasSpatialIndex", "(J)Z", GsFeatureClass_HasSpatialIndex},

@@ -344,7 +344,6 @@ void poly_label(const Geom *poly, double *x, double *y) {
 /* ---- raw points, boxes, byte buffers ---- */
 
 typedef struct RawPt { int kind; double x, y, z; } RawPt;
-typedef struct Box { int kind; double x0, y0, x1, y1; } Box;
 typedef struct Buf { int kind; unsigned char *p; size_t n, cap; } Buf;
 
 static jlong rawpt(double x, double y, double z) {

@@ -43,6 +43,7 @@ typedef struct Geom {
 } Geom;
 
 typedef struct SRef { int kind, epsg; } SRef;
+typedef struct Box { int kind; double x0, y0, x1, y1; } Box;
 typedef struct Trans { int kind; SRef *from, *to; } Trans;
 
 /* A stored value: t is 0 for none, 'i' integer, 'd' real or 's' text. */

@@ -23,7 +23,7 @@ import org.robolectric.RobolectricTestRunner
 /**
  * A village chief's map loads the village's plots with their health codes and its responsibility
  * zones; the layer menu's 耕地健康码 counts the plots by code and 责任区 lists the village's and its
- * grids' chiefs.
+ * grids' chiefs; the 责任区 layer turned off and on again centres the map on the zones.
  */
 @RunWith(RobolectricTestRunner::class)
 class ZrqDetailDialogFragmentTest {
@@ -68,8 +68,17 @@ class ZrqDetailDialogFragmentTest {
         }
         assertEquals(mapOf("红码" to 0, "黄码" to 1, "蓝码" to 1, "绿码" to 1), counts)
 
-        // Back to the map, then 责任区: the village zone's chief, and the chiefs of its grids.
+        // Back to the map; the 责任区 layer switched off and on again centres the map on the village's zones.
         main.findViewById<View>(R.id.ivMapStateBack).performClick()
+        menuEntry(map, R.id.img_layer_zrq)
+        val menu = map.childFragmentManager.fragments.filterIsInstance<MainMapMenuFragment>().first { it.view != null }
+        menu.requireView().findViewById<View>(R.id.img_layer_zrq).performClick()
+        menu.dismiss()
+        val focus = MapManager.mapView!!.let { it.toWgs84(it.focusPos) }
+        assertEquals(113.325, focus.x, 1e-4)
+        assertEquals(23.1, focus.y, 1e-4)
+
+        // Then 责任区: the village zone's chief, and the chiefs of its grids.
         menuEntry(map, R.id.tv_zrq)
         val zrq = ScreensTestSupport.waitFor("the zone sheet") {
             main.supportFragmentManager.fragments.filterIsInstance<ZrqDetailDialogFragment>().firstOrNull { it.view != null }
