@@ -104,17 +104,17 @@ public class NmeaUtils {
         String sDiffSecs = "0";
         String dop = "0";
         String refDist = "0";
+        // The device location replaces the default only when both coordinates are positive, so
+        // southern or western positions are ignored.
+        if (location != null && location.getLatitude() > 0 && location.getLongitude() > 0) {
+            latddmm = String.valueOf(EpHelper.toDdmm(location.getLatitude()));
+            londdmm = String.valueOf(EpHelper.toDdmm(location.getLongitude()));
+        }
         if (TextUtils.isEmpty(ggaSentence)) {
         } else {
             // String.split drops trailing empty fields. A sentence with fewer than 10 fields
             // throws ArrayIndexOutOfBoundsException below.
             String[] ggafields = ggaSentence.split(",");
-            // The device location replaces the default only when both coordinates are positive, so
-            // southern or western positions are ignored.
-            if (location != null && location.getLatitude() > 0 && location.getLongitude() > 0) {
-                latddmm = String.valueOf(EpHelper.toDdmm(location.getLatitude()));
-                londdmm = String.valueOf(EpHelper.toDdmm(location.getLongitude()));
-            }
             // Fields present in the incoming sentence take precedence
             if (TextUtils.isEmpty(ggafields[2])) {
             } else {

@@ -1,6 +1,7 @@
 package app.net.ntrip
 
 import android.app.Application
+import android.location.Location
 import app.connection.CorsConnection
 import app.cors.CorsHelper
 import app.gnss.GnssManager
@@ -77,6 +78,12 @@ class CorsClientTest {
         nmea.onNmeaMessage("\$GPGSA,A,3,,,,,,,,,,,,,1.0,0.9,0.5*00\r\n", 2_000)
         waitFor("the GGA at the caster") { caster.ggaReceived.isNotEmpty() }
         assertTrue(caster.ggaReceived[0].startsWith("\$GPGGA,") && caster.ggaReceived[0].contains(",3030.0000,N,11418.0000,E,"))
+
+        // an epoch without GGA sends the phone's last location (30.5, 114.25)
+        GnssManager.getInstance().locationListener.onLocationChanged(Location("gps").apply { latitude = 30.5; longitude = 114.25 })
+        nmea.onNmeaMessage("\$GPGSA,A,3,,,,,,,,,,,,,1.0,0.9,0.5*00\r\n", 3_000)
+        waitFor("the second GGA at the caster") { caster.ggaReceived.size > 1 }
+        assertTrue(caster.ggaReceived[1].contains(",3030.0,N,11415.0,E,"))
     }
 
     @Test
