@@ -4,13 +4,15 @@ import android.content.Context;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 
+import com.blankj.utilcode.util.FileUtils;
+
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
 
 /**
  * description: 图片压缩。大于ignoreBy(KB)且通过filter的图片按边长缩小采样并以JPEG重新保存到目标目录，
- * 其余图片原样返回
+ * 其余图片原样复制到目标目录
  */
 public class Luban {
 
@@ -63,12 +65,16 @@ public class Luban {
      * 同步压缩，需在子线程调用
      *
      * @param path 图片路径
-     * @return 压缩后的文件；无需压缩时为原文件
+     * @return 目标目录中压缩后的文件；无需压缩时为原文件的副本
      */
     public File get(String path) throws IOException {
         File source = new File(path);
+        File dir = new File(targetDir != null ? targetDir : context.getCacheDir().getAbsolutePath());
+        if (!dir.exists() && !dir.mkdirs()) {
+            throw new IOException("cannot create " + dir);
+        }
         if ((predicate != null && !predicate.apply(path)) || source.length() <= ignoreBy * 1024L) {
-            return source;
+            return copy(source, dir);
         }
         BitmapFactory.Options options = new BitmapFactory.Options();
         options.inJustDecodeBounds = true;
@@ -82,11 +88,7 @@ public class Luban {
         options.inSampleSize = sampleSize;
         Bitmap bitmap = BitmapFactory.decodeFile(path, options);
         if (bitmap == null) {
-            return source;
-        }
-        File dir = new File(targetDir != null ? targetDir : context.getCacheDir().getAbsolutePath());
-        if (!dir.exists() && !dir.mkdirs()) {
-            throw new IOException("cannot create " + dir);
+            return copy(source, dir);
         }
         File out = new File(dir, System.currentTimeMillis() + (focusAlpha ? ".png" : ".jpg"));
         try (FileOutputStream stream = new FileOutputStream(out)) {
@@ -94,6 +96,15 @@ public class Luban {
         } finally {
             bitmap.recycle();
         }
+        return out;
+    }
+
+    /**
+     * 调用方得到结果后删除原图，所以原样交回的图片也是目标目录中的副本；复制失败时副本不存在
+     */
+    private static File copy(File source, File dir) {
+        File out = new File(dir, System.currentTimeMillis() + "_" + source.getName());
+        FileUtils.copy(source, out);
         return out;
     }
 }

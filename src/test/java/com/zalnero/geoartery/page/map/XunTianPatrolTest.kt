@@ -5,7 +5,8 @@ import android.app.Activity
 import android.content.Context
 import android.content.Intent
 import android.graphics.Bitmap
-import android.graphics.Color
+import android.location.Location
+import android.location.LocationManager
 import android.net.Uri
 import android.os.PowerManager
 import android.view.View
@@ -18,6 +19,7 @@ import com.zalnero.geoartery.AppDriver
 import com.zalnero.geoartery.R
 import com.zalnero.geoartery.bean.tzz.TaskState
 import com.zalnero.geoartery.data.DataProvider
+import com.zalnero.geoartery.greendao.DaoManager
 import com.zalnero.geoartery.helper.CurrencyConfigHelper
 import com.zalnero.geoartery.page.ScreensTestSupport
 import com.zalnero.geoartery.page.media.PhotoFragment
@@ -60,7 +62,7 @@ class XunTianPatrolTest {
     @Test
     fun aPatrolStartedOnTheMapRecordsAProblemPlotAndIsUploadedWithIt() {
         val app = RuntimeEnvironment.getApplication()
-        shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_BACKGROUND_LOCATION)
+        shadowOf(app).grantPermissions(Manifest.permission.ACCESS_COARSE_LOCATION, Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_BACKGROUND_LOCATION)
         shadowOf(app.getSystemService(Context.POWER_SERVICE) as PowerManager).setIgnoringBatteryOptimizations(app.packageName, true)
         val main = Robolectric.buildActivity(MainMapActivity::class.java, ScreensTestSupport.signIn(server)).setup().get()
         val map = ScreensTestSupport.waitFor("the map") {
@@ -80,6 +82,20 @@ class XunTianPatrolTest {
         assertEquals("2", taken.get("rwstate").asString)
         assertEquals("zhenji01", taken.get("_owner").asString)
 
+        // Each location fix while the patrol records is one track point, on the patrol.
+        ScreensTestSupport.waitFor("the patrol's sheet") { AppDriver.viewWithText("结束巡田") }
+        val gps = shadowOf(app.getSystemService(Context.LOCATION_SERVICE) as LocationManager)
+        val now = System.currentTimeMillis()
+        for ((i, lon) in listOf(113.3046, 113.3050).withIndex()) {
+            gps.simulateLocation(Location(LocationManager.GPS_PROVIDER).apply {
+                latitude = 23.0585; longitude = lon; time = now + i * 5_000L; elapsedRealtimeNanos = i * 5_000_000_000L
+            })
+        }
+        val points = { DaoManager.getInstance().daoSession.trackPointBeanDao.loadAll().map { it.locusId } }
+        ScreensTestSupport.waitFor("the track point") { points().takeIf { it.isNotEmpty() } }
+        AppDriver.waitFor(2_000) { false }
+        assertEquals(listOf(task.taskId), points())
+
         // 17: the parcel picked and outlined on the map opens the plot sheet (as the draw confirm does).
         val outline = GeometryTools.geometryToJson(GeometryTools.jsonToGeometry(
             """{"type":"Polygon","coordinates":[[[113.304,23.058],[113.3052,23.058],[113.3052,23.0589],[113.304,23.0589],[113.304,23.058]]]}""")!!)
@@ -92,10 +108,9 @@ class XunTianPatrolTest {
         sheet.requireView().findViewById<View>(R.id.tv_wtll).performClick()
         ScreensTestSupport.tap("违规建房")
         sheet.requireView().findViewById<EditText>(R.id.et_wtms).setText("耕地上新建砖房")
-        // A camera-sized shot (the app's compressor passes files under 100 KB through as they are).
-        val pixels = java.util.Random(1).let { r -> IntArray(640 * 480) { r.nextInt() or Color.BLACK } }
+        // A shot under 100 KB, which the app's compressor copies without recompressing.
         val photoFile = tmp.newFile("IMG_0001.jpg").apply {
-            outputStream().use { Bitmap.createBitmap(pixels, 640, 480, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 95, it) }
+            outputStream().use { Bitmap.createBitmap(640, 480, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 95, it) }
         }
         val shot = ImageAndVideoBean(
             AddressInfoBean(Uri.fromFile(photoFile), "23.0585", "113.3046", "45", "0", "0", TimeUtils.getNowString(),
