@@ -129,8 +129,8 @@ class TrackMgr(
             return
         }
         val currentTimeMillis = System.currentTimeMillis()
-        // This runs before the first-fix check, so a line already exists in the layer even when
-        // the fix only seeds lastPoint.
+        // This runs before the first-fix check, so the first fix's vertex goes into a line
+        // already in the layer.
         initLine()
         val fromWgs84 = mapView!!.fromWgs84(MapPos(longitude, latitude))
         // The first fix seeds lastPoint, the timer and the line's first vertex; nothing is
