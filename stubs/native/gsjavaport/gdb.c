@@ -4,7 +4,7 @@
  * stands for the class, while the class's fields and features are kept in this process's memory
  * for its whole life, found again through that file (so a renamed file keeps its class and a
  * deleted one loses it). A class created with a password opens only with the same password.
- * The memory factory gives a new empty database on each open. Queries take the where-clauses the
+ * The memory and web factories give a new empty database on each open. Queries take the where-clauses the
  * app builds: comparisons (= != <> < <= > >= LIKE, IS NULL) of columns with literals, joined
  * by AND, OR, NOT and parentheses, then LIMIT; a GsSqliteDatabase runs UPDATE ... SET ... on a
  * class file with the same expressions, CASE WHEN included.
@@ -428,6 +428,7 @@ static int same_file(const FC *fc, const struct stat *st) {
 static jlong new_factory(int memory) { Factory *f = NEW(Factory, K_FACTORY); f->memory = memory; return H(f); }
 static jlong new_GsSqliteGeoDatabaseFactory(JNIEnv *e, jclass c) { (void)e; (void)c; return new_factory(0); }
 static jlong new_GsMemoryGeoDatabaseFactory(JNIEnv *e, jclass c) { (void)e; (void)c; return new_factory(1); }
+static jlong new_GsWebGeoDatabaseFactory(JNIEnv *e, jclass c) { (void)e; (void)c; return new_factory(1); }
 static void GsGeoDatabaseFactory_Config(JNIEnv *e, jclass c, jlong h, jlong cfg) { (void)e; (void)c; (void)h; (void)cfg; }
 
 static jlong GsGeoDatabaseFactory_Open(JNIEnv *e, jclass c, jlong h, jlong conn) {
@@ -800,6 +801,7 @@ static jint GsStatement_Execute(JNIEnv *e, jclass c, jlong h) {
 static const JNINativeMethod tab[] = {
   {"new_GsSqliteGeoDatabaseFactory", "()J", new_GsSqliteGeoDatabaseFactory},
   {"new_GsMemoryGeoDatabaseFactory", "()J", new_GsMemoryGeoDatabaseFactory},
+  {"new_GsWebGeoDatabaseFactory", "()J", new_GsWebGeoDatabaseFactory},
   {"GsGeoDatabaseFactory_Config", "(JJ)V", GsGeoDatabaseFactory_Config},
   {"GsGeoDatabaseFactory_Open", "(JJ)J", GsGeoDatabaseFactory_Open},
   {"GsDataRoomHouseObject_CreateFeatureClass", "(J" S "JJJ)J", GsDataRoomHouseObject_CreateFeatureClass},

@@ -16,7 +16,7 @@
 enum {
   K_CONFIG = 1, K_LOGGER, K_SREF, K_TRANS, K_GEOM, K_RAWPT, K_BOX, K_BUF, K_READER, K_WRITER,
   K_FIELD, K_FIELDS, K_FIELDVEC, K_STRVEC, K_STRMAP, K_COLINFO, K_CONN, K_FILE, K_ANY, K_FACTORY,
-  K_GDB, K_FCLASS, K_FEATURE, K_CURSOR, K_FILTER, K_SQLDB, K_STMT, K_PARSER
+  K_GDB, K_FCLASS, K_FEATURE, K_CURSOR, K_FILTER, K_SQLDB, K_STMT, K_PARSER, K_PYRAMID, K_TILECLASS
 };
 
 /* GsGeometryType */
@@ -114,6 +114,7 @@ void poly_label(const Geom *poly, double *x, double *y);
 
 /* spatial references (sref.c) */
 SRef *sref_get(int epsg);
+int sref_geographic(const SRef *s);
 int sref_transform(const SRef *from, const SRef *to, double *x, double *y);
 
 /* registration of each area */

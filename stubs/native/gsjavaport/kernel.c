@@ -125,7 +125,9 @@ static const JNINativeMethod tab_common[] = {
   {"GsTMSUriParser_SWIGUpcast", "(J)J", same}, {"GsWMTSUriParser_SWIGUpcast", "(J)J", same},
   {"GsGeoTileUriParser_SWIGUpcast", "(J)J", same}, {"GsArcGISRestServerUriParser_SWIGUpcast", "(J)J", same},
   {"GsArcGISWMTSUriParser_SWIGUpcast", "(J)J", same}, {"GsWMSUriParser_SWIGUpcast", "(J)J", same},
-  {"GsWebUriParser_SWIGUpcast", "(J)J", same},
+  {"GsWebUriParser_SWIGUpcast", "(J)J", same}, {"GsWebGeoDatabaseFactory_SWIGUpcast", "(J)J", same},
+  {"GsTileClass_SWIGUpcast", "(J)J", same}, {"GsTMSTileClass_SWIGUpcast", "(J)J", same},
+  {"GsPyramid_SWIGUpcast", "(J)J", same},
   /* objects live for the process; releasing a wrapper frees nothing */
   {"delete_GsRefObject", "(J)V", nop_delete}, {"delete_GsGeometry", "(J)V", nop_delete},
   {"delete_GsPoint", "(J)V", nop_delete}, {"delete_GsPath", "(J)V", nop_delete},
@@ -157,7 +159,9 @@ static const JNINativeMethod tab_common[] = {
   {"delete_GsTMSUriParser", "(J)V", nop_delete}, {"delete_GsWMTSUriParser", "(J)V", nop_delete},
   {"delete_GsGeoTileUriParser", "(J)V", nop_delete}, {"delete_GsArcGISRestServerUriParser", "(J)V", nop_delete},
   {"delete_GsArcGISWMTSUriParser", "(J)V", nop_delete}, {"delete_GsWMSUriParser", "(J)V", nop_delete},
-  {"delete_GsWebUriParser", "(J)V", nop_delete},
+  {"delete_GsWebUriParser", "(J)V", nop_delete}, {"delete_GsWebGeoDatabaseFactory", "(J)V", nop_delete},
+  {"delete_GsTileClass", "(J)V", nop_delete}, {"delete_GsTMSTileClass", "(J)V", nop_delete},
+  {"delete_GsTileColumnInfo", "(J)V", nop_delete}, {"delete_GsPyramid", "(J)V", nop_delete},
 };
 
 /* Bound by its plain JNI name; binds every other native of kernelJNI that the stand-in has. */

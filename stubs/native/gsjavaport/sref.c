@@ -16,6 +16,7 @@ static SRef known[] = {{K_SREF, 4326}, {K_SREF, 4490}, {K_SREF, 3857}};
 
 static int geographic(const SRef *s) { return s && (s->epsg == 4326 || s->epsg == 4490); }
 static int mercator(const SRef *s) { return s && s->epsg == 3857; }
+int sref_geographic(const SRef *s) { return geographic(s); }
 
 SRef *sref_get(int epsg) {
   for (size_t i = 0; i < sizeof known / sizeof known[0]; i++)

@@ -1,7 +1,8 @@
 /*
  * Stand-in for the business server's dictionary, region, configuration and form endpoints, the news,
- * monitor and camera lists, and the two ArcGIS services the app reads directly (the region extent
- * query of the "index" map service and the plot analysis extension): all built from the data file.
+ * monitor and camera lists, the two ArcGIS services the app reads directly (the region extent
+ * query of the "index" map service and the plot analysis extension) and the WMTS capabilities of
+ * the tiled map services it adds (their tiles are not served): all built from the data file.
  */
 package server.business;
 
@@ -51,6 +52,8 @@ final class ConfigApi {
         }
         server.publicRoute("arcgis/rest/services/gd/MapServer/exts/GTXCPatrolSOEKTZ/DLAnalysis_Moblie",
                 r -> analysis(r.form().get("DKGeometry")));
+        store.stream("mapServices").filter(m -> Arrays.asList("TYPE_WMTS", "TYPE_TIANDITU").contains(str(m, "Type")))
+                .forEach(m -> server.publicRoute(str(m, "AppUrl").replace("{server}", ""), r -> wmtsCapabilities(m, r)));
         // the web pages projectConfig names (jdjgUrl: statistics, ryglUrl: personnel), shown in a web view
         server.publicRoute("web/jdjg.html", r -> statisticsPage());
         server.publicRoute("web/rygl.html", r -> personnelPage());
@@ -397,6 +400,47 @@ final class ConfigApi {
         o.addProperty("TotalCount", 1);
         o.add("Result", Store.open(m));
         return o;
+    }
+
+    // ---- tiled map services ----
+
+    /**
+     * The WMTS capabilities of a tiled map service: one layer named by the service's id over the
+     * map's pyramid extent (AppConfig_XT), in a tile matrix set of the pyramid's EPSG with the
+     * service's levels ("_levels", first and last): 256-pixel tiles from the top left corner of the
+     * world, each level halving the last one's resolution. Tile addresses lie under the address asked.
+     */
+    private Object wmtsCapabilities(JsonObject service, BusinessServer.Req r) {
+        JsonObject pyramid = store.obj("config").getAsJsonObject("AppConfig_XT").getAsJsonObject("mapConfig").getAsJsonObject("PyramidModel");
+        int epsg = Integer.parseInt(str(pyramid, "EPSG"));
+        boolean geographic = epsg == 4490 || epsg == 4326;
+        double half = geographic ? 180 : 20037508.342789244;
+        double unit = geographic ? 2 * Math.PI * 6378137 / 360 : 1;
+        String id = str(service, "Id");
+        String set = "EPSG:" + epsg;
+        String url = "http://" + r.ex.getRequestHeaders().getFirst("Host") + r.ex.getRequestURI().getRawPath();
+        StringBuilder x = new StringBuilder("<?xml version=\"1.0\" encoding=\"UTF-8\"?>\n"
+                + "<Capabilities xmlns=\"http://www.opengis.net/wmts/1.0\" xmlns:ows=\"http://www.opengis.net/ows/1.1\" version=\"1.0.0\">\n<Contents>\n");
+        x.append("<Layer><ows:Title>").append(str(service, "Name")).append("</ows:Title>")
+                .append(String.format(java.util.Locale.ROOT, "<ows:WGS84BoundingBox><ows:LowerCorner>%s %s</ows:LowerCorner><ows:UpperCorner>%s %s</ows:UpperCorner></ows:WGS84BoundingBox>",
+                        str(pyramid, "MINX"), str(pyramid, "MINY"), str(pyramid, "MAXX"), str(pyramid, "MAXY")))
+                .append("<ows:Identifier>").append(id).append("</ows:Identifier>")
+                .append("<Style isDefault=\"true\"><ows:Identifier>default</ows:Identifier></Style><Format>image/png</Format>")
+                .append("<TileMatrixSetLink><TileMatrixSet>").append(set).append("</TileMatrixSet></TileMatrixSetLink>")
+                .append("<ResourceURL format=\"image/png\" resourceType=\"tile\" template=\"").append(url)
+                .append("/tile/1.0.0/").append(id).append("/{Style}/{TileMatrixSet}/{TileMatrix}/{TileRow}/{TileCol}\"/></Layer>\n");
+        x.append("<TileMatrixSet><ows:Identifier>").append(set).append("</ows:Identifier><ows:SupportedCRS>urn:ogc:def:crs:EPSG::")
+                .append(epsg).append("</ows:SupportedCRS>\n");
+        JsonArray levels = service.getAsJsonArray("_levels");
+        for (int z = levels.get(0).getAsInt(); z <= levels.get(1).getAsInt(); z++) {
+            double resolution = 2 * half / 256 / (1L << z);
+            x.append(String.format(java.util.Locale.ROOT, "<TileMatrix><ows:Identifier>%d</ows:Identifier><ScaleDenominator>%s</ScaleDenominator>"
+                            + "<TopLeftCorner>%s %s</TopLeftCorner><TileWidth>256</TileWidth><TileHeight>256</TileHeight>"
+                            + "<MatrixWidth>%d</MatrixWidth><MatrixHeight>%d</MatrixHeight></TileMatrix>\n",
+                    z, resolution * unit / 0.00028, -half, geographic ? 90 : half, 1L << z, geographic ? Math.max(1L, 1L << z >> 1) : 1L << z));
+        }
+        x.append("</TileMatrixSet>\n</Contents>\n</Capabilities>\n");
+        return new BusinessServer.Raw(x.toString().getBytes(StandardCharsets.UTF_8), "application/xml; charset=utf-8");
     }
 
     // ---- plot analysis (the ArcGIS extension the analysis screen posts to) ----
