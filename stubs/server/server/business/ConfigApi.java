@@ -30,7 +30,7 @@ final class ConfigApi {
     }
 
     void register() {
-        server.route("tzzapi/Config/GetConfigInfosRedis", r -> configInfos(r.q("keys")));
+        server.route("tzzapi/Config/GetConfigInfosRedis", r -> configInfos(r.q("keys"), r.user));
         server.route("tzzapi/Dictionary/GetDictionaryCatalogInfoList_Redis", r -> dictionaryCatalog());
         server.route("tzzapi/Dictionary/getDictionaryItemByDicCodes", r -> dictionaries(r.form().get("dicCodes")));
         server.route("tzzapi/Dictionary/GetDictionaryItemInfoList", r -> dictionaryItems(r.q("dicCode")));
@@ -58,9 +58,16 @@ final class ConfigApi {
 
     // ---- configuration ----
 
-    /** The config strings the app loads (AppConfig_XT, TodoTaskDetail, GspFormConfig), as JSON text. */
-    private Object configInfos(String keys) {
-        JsonObject config = store.obj("config");
+    /**
+     * The config strings the app loads (AppConfig_XT, TodoTaskDetail, GspFormConfig), as JSON text;
+     * a user's "_projectConfig" entries stand in AppConfig_XT's projectConfig for that user.
+     */
+    private Object configInfos(String keys, JsonObject user) {
+        JsonObject config = store.obj("config").deepCopy();
+        if (user.has("_projectConfig")) {
+            JsonObject project = config.getAsJsonObject("AppConfig_XT").getAsJsonObject("projectConfig");
+            user.getAsJsonObject("_projectConfig").entrySet().forEach(e -> project.add(e.getKey(), e.getValue()));
+        }
         JsonObject o = new JsonObject();
         for (String key : (keys == null ? "" : keys).split("[,|;]")) {
             if (config.has(key.trim())) o.addProperty(key.trim(), BusinessServer.GSON.toJson(config.get(key.trim())));

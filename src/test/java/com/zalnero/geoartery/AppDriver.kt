@@ -1,15 +1,20 @@
 package com.zalnero.geoartery
 
 import android.app.Activity
+import android.app.ActivityManager
 import android.app.Service
+import android.content.ComponentName
 import android.graphics.Bitmap
 import android.graphics.Canvas
 import android.graphics.Color
 import android.os.Looper
 import android.view.Gravity
+import android.view.MotionEvent
 import android.view.View
 import android.view.ViewGroup
 import android.view.WindowManager
+import android.widget.Checkable
+import android.widget.CompoundButton
 import android.widget.EditText
 import android.widget.TextView
 import org.robolectric.Robolectric
@@ -54,6 +59,16 @@ object AppDriver {
             (name in stopped || self.isStoppedBySelf && self.stopSelfId in listOf(0, started.second))
                 .also { if (it) started.first.destroy() }
         }
+        // Android's activity manager lists the running services (the app asks it whether one runs)
+        shadowOf(app.getSystemService(ActivityManager::class.java)).setServices(services.keys.map {
+            ActivityManager.RunningServiceInfo().apply { service = ComponentName(app, it) }
+        })
+    }
+
+    /** The app's process ends: its services go with it. */
+    fun endServices() {
+        services.values.forEach { it.first.destroy() }
+        services.clear()
     }
 
     /** Runs the main looper (clock included) until [done] holds or [timeoutMs] passes. */
@@ -174,14 +189,42 @@ object AppDriver {
         shownView { it is EditText && it.hint?.toString() == hint } as EditText?
 
     /** The first shown view that [match]es, topmost window first. */
-    fun shownView(match: (View) -> Boolean): View? {
-        var found: View? = null
+    fun shownView(match: (View) -> Boolean): View? = shownViews(match).firstOrNull()
+
+    /** The shown views that [match], topmost window first. */
+    fun shownViews(match: (View) -> Boolean): List<View> {
+        val found = mutableListOf<View>()
         fun walk(v: View) {
-            if (found != null || !v.isShown) return
-            if (match(v)) found = v
+            if (!v.isShown) return
+            if (match(v)) found.add(v)
             if (v is ViewGroup) for (i in 0 until v.childCount) walk(v.getChildAt(i))
         }
         rootViews().reversed().forEach { walk(it) }
         return found
+    }
+
+    /**
+     * Taps the shown view with [name] (or that description, or #its id) once it shows, one across the
+     * screen first (not on a pager's page beside the shown one): the view or the clickable view
+     * holding it, else the switch beside it.
+     */
+    fun tap(name: String) {
+        fun holder(view: View?): View? = if (view == null || view.isClickable) view else holder(view.parent as? View)
+        fun target(view: View) = holder(view)
+            ?: (view.parent as? ViewGroup)?.let { row -> (0 until row.childCount).map(row::getChildAt).firstOrNull { it is Checkable } }
+        fun shown() = shownViews {
+            ((it as? TextView)?.text?.toString() == name || it.contentDescription?.toString() == name ||
+                name.startsWith("#") && it.id ushr 24 != 0 && it.id != View.NO_ID && runCatching { it.resources.getResourceEntryName(it.id) }.getOrNull() == name.drop(1)) &&
+                target(it) != null
+        }.sortedBy { IntArray(2).also(it::getLocationOnScreen)[0].let { x -> x >= it.rootView.width || x + it.width <= 0 } }.firstOrNull()
+        waitFor(30_000) { shown() != null }
+        val view = target(shown() ?: throw AssertionError("nothing to tap shows \"$name\""))!!
+        // a switch drawn by a plain view answers touches only
+        if (view is Checkable && view !is CompoundButton) touch(view, view.width / 2f, view.height / 2f) else view.performClick()
+    }
+
+    /** A touch (down, up) on [view] at [x], [y]. */
+    fun touch(view: View, x: Float, y: Float) {
+        listOf(MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP).forEach { view.dispatchTouchEvent(MotionEvent.obtain(0, 50, it, x, y, 0)) }
     }
 }

@@ -15,13 +15,10 @@ import android.net.ConnectivityManager
 import android.net.Uri
 import android.os.SystemClock
 import android.view.KeyEvent
-import android.view.MotionEvent
 import android.view.View
-import android.view.ViewGroup
-import android.widget.Checkable
-import android.widget.CompoundButton
 import android.widget.EditText
-import android.widget.TextView
+import androidx.test.platform.app.InstrumentationRegistry
+import com.blankj.utilcode.util.SPUtils
 import com.otaliastudios.cameraview.CameraView
 import com.otaliastudios.cameraview.PictureResult
 import com.otaliastudios.cameraview.controls.Facing
@@ -38,17 +35,21 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
 import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.SensorEventBuilder
+import org.robolectric.shadows.ShadowMediaPlayer
 import org.robolectric.shadows.ShadowSensor
 import org.robolectric.shadows.ShadowToast
 import server.business.BusinessServer
+import server.ntrip.NtripCaster
 import java.io.ByteArrayOutputStream
 import java.io.File
 import java.nio.file.Files
 import java.nio.file.Paths
+import java.security.Permission
 
 /**
  * The start tool (not a test: surefire's default includes leave it out). It boots the app from its
@@ -56,8 +57,10 @@ import java.nio.file.Paths
  * screen shows and saves them and a PNG of the screen; then it follows the steps named in
  * -Dapp.flow, each through the app's own screens, and shows each screen it reaches the same way.
  * It does the host's part as Android would: brings up each activity the app starts (and returns to
- * the one below, with its result, when one finishes), runs each service the app starts, and answers
- * the app's permission requests as a person allowing them.
+ * the one below, with its result, when one finishes), runs each service the app starts, answers
+ * the app's permission requests as a person allowing them, and starts a new process when the app
+ * ends its own (the Application again, then the activity it asked for). The RTK part's caster is
+ * the NTRIP caster replacement, started here and stored in the app's settings.
  *
  *   -Dapp.server=URL|local   the server address (default local), stored in the app's settings as its
  *                            login configuration screen stores it, and given to the hot-patch manager
@@ -72,7 +75,8 @@ import java.nio.file.Paths
  *                         given by -Dapp.captcha), then wait for the next screen (the main map)
  *       projects          open the project selection screen
  *       tap=TEXT          tap the shown view with that text or description, or #ID (an icon's id):
- *                         it or the clickable view holding it, else the switch beside it
+ *                         it or the clickable view holding it, else the switch beside it (one
+ *                         across the screen first, not on a pager's page beside the shown one)
  *       type=HINT:VALUE   type VALUE into the shown field with that hint (sms:TO: the SMS code the
  *                         local server last sent to that account or phone)
  *       back              press the back key
@@ -99,6 +103,7 @@ class AppLauncher {
     private var outside: Intent? = null
     private var asked: Any? = null
     private var toasts = 0
+    @Volatile private var exited = false
     /** The device's accelerometer and magnetometer, and what they read when it is held upright facing east. */
     private val sensors = mapOf(
         ShadowSensor.newInstance(Sensor.TYPE_ACCELEROMETER) to floatArrayOf(0f, 9.81f, 0f),
@@ -116,7 +121,20 @@ class AppLauncher {
             baseUrl = "${url}api/"
             userId = UserManager.getUserAccount()
         }
+        // the RTK part's NTRIP caster: the replacement on this machine, stored where the app reads its caster
+        val caster = NtripCaster(0, File("stubs/server/server/ntrip/sample.rtcm3"), File(NtripCaster.DEFAULT_ACCOUNTS), 0)
+        val (mount, account) = caster.accounts.entries.first().let { it.key to it.value.first().split(':') }
+        mapOf("cors_host" to "127.0.0.1", "cors_port" to "${caster.port}", "cors_mount" to mount, "cors_username" to account[0],
+            "cors_password" to account[1], "ep_tcp_host" to "127.0.0.1", "ep_tcp_port" to "${caster.tcpPort}").forEach(SPUtils.getInstance()::put)
         AppDriver.hostServices = true
+        // the app ends its process with System.exit: the start goes on as Android would (see relaunch)
+        System.setSecurityManager(object : SecurityManager() {
+            override fun checkPermission(perm: Permission) {}
+            override fun checkExit(status: Int) {
+                exited = true
+                throw SecurityException("the app ended its process")
+            }
+        })
         // what the device's log would show of a crash (the app's crash reporters take the exception over)
         val crashes = Thread.getDefaultUncaughtExceptionHandler()
         Thread.setDefaultUncaughtExceptionHandler { thread, e ->
@@ -125,6 +143,8 @@ class AppLauncher {
         }
         // the device's motion sensors (Robolectric's device has none), read for the compass
         sensors.forEach { shadowOf(app.getSystemService(SensorManager::class.java)).addSensor(it.key) }
+        // the device's media player plays what it is given (the RTK service loops a silent sound), here a long sound
+        ShadowMediaPlayer.setMediaInfoProvider { ShadowMediaPlayer.MediaInfo(Int.MAX_VALUE, 0) }
         open(launch)
         settle(1500)
         show()
@@ -133,10 +153,36 @@ class AppLauncher {
             System.getProperty("app.flow").orEmpty().split(',').fold(mutableListOf<String>()) { steps, piece ->
                 if (steps.isEmpty() || piece.trim().substringBefore('=') in STEPS) steps.add(piece.trim()) else steps[steps.size - 1] += ",$piece"
                 steps
-            }.filter { it.isNotEmpty() }.forEach { step(it) }
+            }.filter { it.isNotEmpty() }.forEach {
+                runCatching { step(it) }.onFailure { e -> if (!exited) throw e }
+                if (exited) relaunch()
+            }
         } finally {
+            System.setSecurityManager(null)
             server?.stop()
+            caster.close()
         }
+    }
+
+    /**
+     * The host's part when the app ends its process (its relaunch and its crash handler call
+     * System.exit): its activities and services end with it, and Android starts a new process for
+     * the activity the app asked for, creating the manifest's Application in it before that
+     * activity. Stored settings and files stay.
+     */
+    private fun relaunch() {
+        exited = false
+        println("(the app ended its process; a new one starts)")
+        stack.reversed().forEach { runCatching { if (it !in stopped) it.pause().stop(); it.destroy() } }
+        stack.clear()
+        stopped.clear()
+        AppDriver.endServices()
+        val old = AppDriver.app
+        val instrumentation = InstrumentationRegistry.getInstrumentation()
+        RuntimeEnvironment.application = instrumentation.newApplication(old.classLoader, old.applicationInfo.className, old.baseContext)
+        instrumentation.callApplicationOnCreate(AppDriver.app)
+        settle(1500)
+        show()
     }
 
     private companion object {
@@ -148,7 +194,7 @@ class AppLauncher {
         val arg = step.substringAfter('=', "")
         println("== $step")
         when (name) {
-            "privacy" -> tap("同意")
+            "privacy" -> AppDriver.tap("同意")
             "config" -> {
                 val login = current as? LoginActivity ?: error("the server address is set from the login screen")
                 repeat(11) { login.findViewById<View>(R.id.tvLoginAppVersion).performClick() }
@@ -169,7 +215,7 @@ class AppLauncher {
                 settle(60_000)
             }
             "projects" -> ProjectSelectActivity.startActivity(current ?: AppDriver.app)
-            "tap" -> tap(arg)
+            "tap" -> AppDriver.tap(arg)
             "type" -> (AppDriver.editTextWithHint(arg.substringBefore(':')) ?: error("no field \"${arg.substringBefore(':')}\""))
                 .setText(arg.substringAfter(':').let { if (it.startsWith("sms:")) server?.smsCode(it.substring(4)) else it })
             "back" -> AppDriver.rootViews().last().let { root ->
@@ -179,7 +225,7 @@ class AppLauncher {
                 val map = AppDriver.shownView { it is MapView } as MapView? ?: error("no map on screen")
                 val at = arg.split(',').map { it.toDouble() }
                 val pos = map.mapToScreen(map.fromWgs84(MapPos(at[0], at[1])))
-                touch(map, pos.x, pos.y)
+                AppDriver.touch(map, pos.x, pos.y)
             }
             "fix" -> {
                 val at = arg.split(',').map { it.toDouble() }
@@ -201,7 +247,7 @@ class AppLauncher {
                 // the camera's part: Robolectric's camera can't bind the preview CameraView asks for, so the
                 // shot the camera engine would deliver on the shutter's touch is handed to the view's listeners
                 val camera = AppDriver.shownView { it is CameraView } as CameraView? ?: error("no camera on screen")
-                AppDriver.shownView { it.id == com.zalnero.media.R.id.btnClickOrLong }?.let { touch(it, 1f, 1f) }
+                AppDriver.shownView { it.id == com.zalnero.media.R.id.btnClickOrLong }?.let { AppDriver.touch(it, 1f, 1f) }
                 sensors.forEach { (sensor, values) ->
                     shadowOf(AppDriver.app.getSystemService(SensorManager::class.java))
                         .sendSensorEventToListeners(SensorEventBuilder.newBuilder().setSensor(sensor).setValues(values).build())
@@ -227,30 +273,6 @@ class AppLauncher {
         }
         settle()
         show()
-    }
-
-    /**
-     * Taps the shown view with [text] (or that description, or #its id) once it shows: the view or the
-     * clickable view holding it, else the switch beside it.
-     */
-    private fun tap(text: String) {
-        fun holder(view: View?): View? = if (view == null || view.isClickable) view else holder(view.parent as? View)
-        fun target(view: View?) = view?.let { v ->
-            holder(v) ?: (v.parent as? ViewGroup)?.let { row -> (0 until row.childCount).map(row::getChildAt).firstOrNull { it is Checkable } }
-        }
-        fun shown() = AppDriver.shownView {
-            ((it as? TextView)?.text?.toString() == text || it.contentDescription?.toString() == text ||
-                text.startsWith("#") && it.id ushr 24 != 0 && it.id != View.NO_ID && runCatching { it.resources.getResourceEntryName(it.id) }.getOrNull() == text.drop(1)) &&
-                target(it) != null
-        }
-        AppDriver.waitFor(10_000) { shown() != null }
-        val view = target(shown()) ?: error("nothing to tap shows \"$text\"")
-        // a switch drawn by a plain view answers touches only
-        if (view is Checkable && view !is CompoundButton) touch(view, view.width / 2f, view.height / 2f) else view.performClick()
-    }
-
-    private fun touch(view: View, x: Float, y: Float) {
-        listOf(MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP).forEach { view.dispatchTouchEvent(MotionEvent.obtain(0, 50, it, x, y, 0)) }
     }
 
     /**

@@ -71,12 +71,8 @@ object ScreensTestSupport {
         return value ?: throw AssertionError("timed out waiting for $what")
     }
 
-    /** Taps the shown view with [text], or the first clickable view holding it. */
-    fun tap(text: String) {
-        var v: View? = waitFor(text) { AppDriver.viewWithText(text) }
-        while (v != null && !v.isClickable) v = v.parent as? View
-        v!!.performClick()
-    }
+    /** Taps the shown view with [text], or the clickable view holding it. */
+    fun tap(text: String) = AppDriver.tap(text)
 
     /**
      * Points the app at [server] as its server setting does, then signs in on the login screen

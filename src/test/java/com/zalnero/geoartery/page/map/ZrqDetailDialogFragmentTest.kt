@@ -7,6 +7,7 @@ import com.zalnero.geoartery.R
 import com.zalnero.geoartery.bean.tzz.ZrqTableAdapterItem
 import com.zalnero.geoartery.dialog.GddkDialogFragment
 import com.zalnero.geoartery.dialog.JkmAdapter
+import com.zalnero.geoartery.dialog.MainMapMenuFragment
 import com.zalnero.geoartery.dialog.ZrqDetailDialogFragment
 import com.zalnero.geoartery.page.ScreensTestSupport
 import com.zalnero.map.MapManager
