@@ -98,8 +98,8 @@ public class NmeaUtils {
     public static String buildGgaFromLocation(String ggaSentence, Location location) {
         double oLat = Double.parseDouble(SPUtils.getInstance().getString("sp_default_lat", "30.0"));
         double oLon = Double.parseDouble(SPUtils.getInstance().getString("sp_default_lon", "114.0"));
-        String latddmm = String.valueOf(EpHelper.toDdmm(oLat));
-        String londdmm = String.valueOf(EpHelper.toDdmm(oLon));
+        String latddmm = String.valueOf(EpHelper.orgDecValToDMDecVal(oLat));
+        String londdmm = String.valueOf(EpHelper.orgDecValToDMDecVal(oLon));
         String oSats = "0";
         String sDiffSecs = "0";
         String dop = "0";
@@ -107,8 +107,8 @@ public class NmeaUtils {
         // The device location replaces the default only when both coordinates are positive, so
         // southern or western positions are ignored.
         if (location != null && location.getLatitude() > 0 && location.getLongitude() > 0) {
-            latddmm = String.valueOf(EpHelper.toDdmm(location.getLatitude()));
-            londdmm = String.valueOf(EpHelper.toDdmm(location.getLongitude()));
+            latddmm = String.valueOf(EpHelper.orgDecValToDMDecVal(location.getLatitude()));
+            londdmm = String.valueOf(EpHelper.orgDecValToDMDecVal(location.getLongitude()));
         }
         if (TextUtils.isEmpty(ggaSentence)) {
         } else {

@@ -95,8 +95,8 @@ public class SolveService {
             double[] xyz = EpHelper.ecefToGeodetic(measurement.residualList);
             double lat = EpHelper.dmsToDecimal(xyz[0]);
             double lon = EpHelper.dmsToDecimal(xyz[1]);
-            double latdm = EpHelper.toDdmm(lat);
-            double londm = EpHelper.toDdmm(lon);
+            double latdm = EpHelper.orgDecValToDMDecVal(lat);
+            double londm = EpHelper.orgDecValToDMDecVal(lon);
             String slat = EpHelper.formatDecimal(latdm, 8);
             String slon = EpHelper.formatDecimal(londm, 8);
             String salt = EpHelper.formatDecimal(xyz[2], 4);

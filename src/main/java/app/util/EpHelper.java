@@ -97,6 +97,10 @@ public class EpHelper {
         return sign * dms;
     }
 
+    public static double orgDecValToDMDecVal(double val) {
+        return toDdmm(val);
+    }
+
     public static double toDdmm(double val) {
         // The cast truncates toward zero, so the sign carries into both parts. For example, 30.5
         // becomes 3030 and -30.5 becomes -3030.

@@ -176,13 +176,14 @@ class AppApplicationInitializer(application: Application) :
         )
         DicDaoManager.getInstance()
             .init(DirectoryConfig.getInstance().dicDBPath, AppManager.dbPassword, false)
-        MyApplication.userMapInitBounds =
+        MyApplication.setUserMapInitBounds(
             MapBounds(
                 MapPos(
                     112.755806,
                     22.690992
                 ), MapPos(113.242843, 22.038528)
             )
+        )
 
         //是否开启字段长度校验
         AppManager.setOpenFieldLengthCheck(false)
@@ -190,11 +191,11 @@ class AppApplicationInitializer(application: Application) :
         //热更新相关的配置
         TinkerPlusManager.configure {
             //设置热更新服务baseUrl
-            baseUrl = "$baseApiUrl" + "api/"
-            userId = UserManager.getUserAccount()
+            this.setBaseUrl("$baseApiUrl" + "api/")
+            this.setUserId(UserManager.getUserAccount())
         }
         //隐私协议判断
-        if (PermissionManager.isPrivacyPass) {
+        if (PermissionManager.isPrivacyPass()) {
             after()
         }
     }

@@ -36,12 +36,14 @@ import kotlinx.coroutines.launch
 class AppAssembler(val context: Context) {
     companion object {
         //是否准备完毕
+        @get:JvmName("prepare")
         var isPrepare = false
             /**
              * Only this class can set it, and only to true, after the setup that follows the
              * vacuum has run.
              */
             private set
+        fun isPrepare() = isPrepare
     }
 
     //准备工作的状态，是否成功。true成功，false失败
@@ -103,7 +105,7 @@ class AppAssembler(val context: Context) {
         //检测传感器是否存在，存在就支持，不存在就不支持。
         val isSupport: Boolean = accelerometerSensor != null && magneticFieldSensor != null
         // Both sensors must exist; if either is missing, false is stored.
-        SpUtilsManager.isHaveOrientationSensor = isSupport
+        SpUtilsManager.setHaveOrientationSensor(isSupport)
     }
 
     /**

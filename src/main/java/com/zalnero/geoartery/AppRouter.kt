@@ -55,8 +55,9 @@ object AppRouter {
 
     fun routeToTaskActivity(context: Context, layerName: String, projectId: String, tabMode: Int = 1, taskTag: String = TaskTag.TAG_WHC.value) {
         // Stored globally before branching, so either task screen can read the same page settings.
-        MyApplication.loadTaskPageBean =
+        MyApplication.setLoadTaskPageBean(
             LoadTaskPageBean(layerName, projectId, tabMode, taskTag, false)
+        )
         if (isTzzXunCha(layerName, projectId)) {
             val intent = Intent(context, TzzTaskActivity::class.java)
             intent.putExtra("layerName", layerName)

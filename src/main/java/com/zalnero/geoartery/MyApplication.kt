@@ -62,14 +62,20 @@ class MyApplication(application: Application, tinkerFlags: Int, tinkerLoadVerify
 
 
     companion object {
+        @set:JvmName("backFlag")
         var backFlag = 0
+        fun setBackFlag(flag: Int) { backFlag = flag }
 
         // 进入地图初始的范围
+        @set:JvmName("userMapInitBounds")
         var userMapInitBounds: MapBounds? = null
+        fun setUserMapInitBounds(bounds: MapBounds?) { userMapInitBounds = bounds }
 
         var myTaskType: String = ""
         var nowTaskOperateDataBean: TaskHandleBean? = null
+        @set:JvmName("loadTaskPageBean")
         var loadTaskPageBean: LoadTaskPageBean? = null
+        fun setLoadTaskPageBean(bean: LoadTaskPageBean?) { loadTaskPageBean = bean }
         var STATUS_FORCE_KILLED = -1
         var dataManagerStartTime: String = ""
         var dataManagerEndTime: String = ""

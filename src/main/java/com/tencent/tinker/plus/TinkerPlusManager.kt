@@ -162,7 +162,7 @@ object TinkerPlusManager {
     fun setUserId(userId: String) {
         if (isInstalled) {
             applicationLike.application.let { context ->
-                TinkerPlusPreferences(context).userId = userId
+                TinkerPlusPreferences(context).setUserId(userId)
             }
         }
     }

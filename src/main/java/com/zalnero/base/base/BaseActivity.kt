@@ -97,7 +97,7 @@ abstract class BaseActivity<T : ViewBinding, VM : BaseViewModel> : RxAppCompatAc
 
     //创建ViewModel
     private fun initViewModel() {
-        val viewModel = injectViewModel()
+        val viewModel = injectViewModel()!!
         // ViewModelProvider keys by class and returns an instance it already holds, so after
         // recreation the newly injected view model is not used.
         mViewModel = ViewModelProvider(this, BaseViewModel.createViewModelFactory(viewModel)).get(viewModel.javaClass) as VM
@@ -314,7 +314,7 @@ abstract class BaseActivity<T : ViewBinding, VM : BaseViewModel> : RxAppCompatAc
     protected open fun initListener() {}
     protected open fun initData() {}
     protected abstract fun injectViewBinding(): T?
-    protected abstract fun injectViewModel(): BaseViewModel
+    protected abstract fun injectViewModel(): BaseViewModel?
     override fun onDestroy() {
         // Showing dialogs are cancelled while the window still exists, before super.onDestroy.
         if (progressDialog != null) {
@@ -445,6 +445,8 @@ abstract class BaseActivity<T : ViewBinding, VM : BaseViewModel> : RxAppCompatAc
     fun isShowLoading(): Boolean {
         return loadingDialog?.isShowing ?: false
     }
+    @get:JvmName("showLoading")
+    val isShowLoading get() = isShowLoading()
 
     companion object {
         const val STYLE_FULL_SCREEN = 0x1

@@ -11,10 +11,10 @@ abstract class BaseBusinessActivity<T: ViewBinding,VM : BaseViewModel,C: BaseBus
      */
     @get:JvmName("pageConfig")
     val pageConfig: C by lazy {
-        rejectBusinessConfig()
+        rejectBusinessConfig()!!
     }
     fun getPageConfig() = pageConfig
-    abstract fun rejectBusinessConfig(): C
+    abstract fun rejectBusinessConfig(): C?
 
     /** 请求后台数据 */
     abstract fun dataLoad()

@@ -254,7 +254,7 @@ abstract class BaseFragment<T : ViewBinding, VM : BaseViewModel> : RxFragment(),
      */
     val isShowLoading: Boolean
         get() = if (baseActivity != null) {
-            baseActivity!!.isShowLoading()
+            baseActivity!!.isShowLoading
         } else false
 
 

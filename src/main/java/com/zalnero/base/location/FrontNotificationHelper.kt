@@ -74,6 +74,8 @@ class FrontNotificationHelper private constructor() {
     fun getNotification(): Notification? {
         return mNotification
     }
+    @get:JvmName("notification")
+    val notification get() = getNotification()
 
     companion object {
         /**

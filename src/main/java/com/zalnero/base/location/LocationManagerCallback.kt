@@ -14,7 +14,9 @@ class LocationManagerCallback private constructor() : LocationHandler {
 
         private var mLocationManagerCallback: LocationManagerCallback? = null
 
-        fun getInstance(): LocationManagerCallback? {
+        @get:JvmName("instance")
+        val instance: LocationManagerCallback
+            get() {
                 if (mLocationManagerCallback == null) {
                     //保证多线程情况下只被实例化一次
                     synchronized(LocationManagerCallback::class.java) {
@@ -23,8 +25,9 @@ class LocationManagerCallback private constructor() : LocationHandler {
                         }
                     }
                 }
-                return mLocationManagerCallback
+                return mLocationManagerCallback!!
             }
+        fun getInstance(): LocationManagerCallback? = instance
     }
 
     private val locationChangeListeners = ArrayList<LocationChangeListener>()

@@ -14,10 +14,10 @@ class LocationService : Service() {
     //启动前台service
     private fun startForegroundNotification() {
         val helper = FrontNotificationHelper.instance!!
-        if (helper.getNotification() != null) {
+        if (helper.notification != null) {
             // startForeground needs a non-zero notification id. With a null notification the
             // service is not put in the foreground.
-            startForeground(1, helper.getNotification())
+            startForeground(1, helper.notification)
         }
     }
 

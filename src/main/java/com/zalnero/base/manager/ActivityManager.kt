@@ -69,10 +69,12 @@ class ActivityManager {
             null
         } else activityStack.lastElement()
 
+    @get:JvmName("lastActivity")
     val lastActivity: Activity?
         get() = if (activityStack.isEmpty()) {
             null
         } else activityStack[activityStack.size - 1]
+    fun getLastActivity() = lastActivity
 
     companion object {
 

@@ -208,7 +208,7 @@ class AssistSymbolization(
     private fun getMultiStyle(config: AssistRenderer): GeometryCollectionStyle {
         if (multiStyle != null) return multiStyle!!
         multiStyle = StyleTools.getGeometryCollectionStyle(
-            StyleTools.getPointStyleBuilder(getRGBToInt(config.symbol.color), config.symbol.size.toFloat())
+            StyleTools.getPointStyleBuilder(getRGBToInt(config.symbol.color), config.symbol.size)
                 .buildStyle(),
             StyleTools.getLineStyleBuilder(
                 getRGBToInt(config.symbol.color), config.symbol.width.toFloat()
@@ -230,7 +230,7 @@ class AssistSymbolization(
     private fun getPointStyle(config: AssistRenderer): PointStyle {
         if (pointStyle != null) return pointStyle!!
         pointStyle = StyleTools.getPointStyleBuilder(
-            getRGBToInt(config.symbol.color), config.symbol.size.toFloat()
+            getRGBToInt(config.symbol.color), config.symbol.size
         )
             .buildStyle()
         return pointStyle!!

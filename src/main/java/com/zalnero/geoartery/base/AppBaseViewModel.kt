@@ -27,7 +27,7 @@ open class AppBaseViewModel : BaseViewModel() {
         val tzzApi: TzzXunChaDataApi by lazy { DataProvider.getXunChaApi() }
 
         // 网页端的api
-        protected val webApi: TzzApi get() = (tzzApi as TzzXunChaDataApiImpl).api
+        protected val webApi: TzzApi get() = (tzzApi as TzzXunChaDataApiImpl).getApi()
 
         /**
          * Read from UserManager on each access, so a token changed after login is picked up.

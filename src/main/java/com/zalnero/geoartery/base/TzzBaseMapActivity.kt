@@ -48,7 +48,7 @@ abstract class TzzBaseMapActivity : BaseActivity<ActivityTzzBaseMapBinding, Base
 
     protected abstract fun getContentBinding(): ViewBinding
 
-    override fun injectViewModel(): BaseViewModel {
+    override fun injectViewModel(): BaseViewModel? {
         return TzzViewModel()
     }
 

@@ -10,11 +10,14 @@ import com.zalnero.geoartery.helper.CurrencyConfigHelper
 
 object DataProvider {
 
-    // a new instance on every call
-    fun getTzzApi(): TzzDataApi = TzzDataApiImpl()
+    // a new instance on every access
+    @get:JvmName("tzzApi")
+    val tzzApi: TzzDataApi
+        get() = TzzDataApiImpl()
+    fun getTzzApi() = tzzApi
 
     /**
-     * Unlike getTzzApi, a single instance is created on first use and reused.
+     * Unlike tzzApi, a single instance is created on first use and reused.
      */
     val zxrwDataApi: ZxrwDataApi by lazy {
         ZxrwDataApiImpl()

@@ -18,6 +18,7 @@ import com.zalnero.geoartery.databinding.DialogTzzProgressLoadingBinding
 open class DownLoadingDialogFragment : AppCompatDialogFragment() {
 
     protected lateinit var binding: DialogTzzProgressLoadingBinding
+    @set:JvmName("progress")
     var progress: Int = 0
         set(value) {
             field = value
@@ -52,7 +53,9 @@ open class DownLoadingDialogFragment : AppCompatDialogFragment() {
             binding.progressView.progressColor = progressBarColor
             binding.progressView.textColor = progressBarColor
         }
+    fun setProgress(progress: Int) { this.progress = progress }
 
+    @set:JvmName("title")
     var title: String = ""
         set(value) {
             field = value
@@ -62,7 +65,9 @@ open class DownLoadingDialogFragment : AppCompatDialogFragment() {
             }
             binding.tvTitle.text = value
         }
+    fun setTitle(title: String) { this.title = title }
 
+    @set:JvmName("message")
     var message: String = ""
         set(value) {
             field = value
@@ -72,6 +77,7 @@ open class DownLoadingDialogFragment : AppCompatDialogFragment() {
             }
             binding.tvMessage.text = value
         }
+    fun setMessage(message: String) { this.message = message }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         binding = DialogTzzProgressLoadingBinding.inflate(layoutInflater)

@@ -40,6 +40,8 @@ open abstract class MagicalBottomSheetFragment : Fragment() {
     @get:JvmName("bottomSheet")
     protected lateinit var bottomSheet: ViewGroup
     protected fun getBottomSheet() = bottomSheet
+    /**宿主Activity，未attach时为空*/
+    protected val lifecycleActivity get() = activity
     lateinit var behavior: ViewPagerBottomSheetBehavior
         protected set
     private lateinit var btnBack: View

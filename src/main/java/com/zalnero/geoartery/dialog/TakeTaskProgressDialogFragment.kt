@@ -15,7 +15,7 @@ class TakeTaskProgressDialogFragment : DownLoadingDialogFragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        title = "任务领取"
+        setTitle("任务领取")
         showTipsLayout()
         binding.btnStart.text = "开始领取"
         binding.tvTips.text = arguments?.getString("tips")
@@ -41,21 +41,21 @@ class TakeTaskProgressDialogFragment : DownLoadingDialogFragment() {
         // Forces the progress layout, so an error shown before start still appears in the same
         // place as progress.
         showProgressLayout()
-        progress = -1
-        this.message = message
+        setProgress(-1)
+        setMessage(message)
         binding.progressView.text = "领取失败"
         binding.btnFinish.text = "确定"
     }
 
     fun showProgress(progress: Int) {
         showProgressLayout()
-        this.progress = progress
+        setProgress(progress)
     }
 
     fun showFinish(message: String) {
         showProgressLayout()
-        this.message = message
-        progress = 100
+        setMessage(message)
+        setProgress(100)
     }
 
     companion object {

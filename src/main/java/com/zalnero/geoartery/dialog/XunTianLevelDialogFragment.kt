@@ -40,7 +40,7 @@ class XunTianLevelDialogFragment : AppCompatDialogFragment() {
         binding.btnCurrent.setOnClickListener {
             // When isCunJiTianZhang is true, this button reports CUN straight away with no region
             // picker. btnCj is hidden below, so this stays the only route to CUN.
-            if (PermissionManager.isCunJiTianZhang) {
+            if (PermissionManager.isCunJiTianZhang()) {
                 onSelectChanged?.invoke(XunTianLevel.CUN)
                 dismiss()
                 onSelectChanged = null
@@ -52,7 +52,7 @@ class XunTianLevelDialogFragment : AppCompatDialogFragment() {
         binding.btnWg.setOnClickListener { onLevelClick(XunTianLevel.WG) }
 
 
-        if (PermissionManager.isCunJiTianZhang) {
+        if (PermissionManager.isCunJiTianZhang()) {
             binding.btnCj.gone()
         }
     }

@@ -79,7 +79,7 @@ class ZrqDetailDialogFragment : MagicalBottomSheetFragment() {
         gone(slideView)
         val context = this
         featureLayer = FeatureMapLayer(context)
-        featureLayer.colorPrimary = "#FFFF00"
+        featureLayer.setColorPrimary("#FFFF00")
         initTableStyle()
         val model = ViewModelProviders.create(this, TzzViewModel::class.java)
         // Posted so it runs after layout; before layout, top is still 0 and the peek would hide
@@ -129,7 +129,7 @@ class ZrqDetailDialogFragment : MagicalBottomSheetFragment() {
             visible(binding.placeholder)
             // A TianZhang user always sees their own district, whatever code was passed in.
             var xzqdm = requireArguments().getString("xzqdm")
-            if (PermissionManager.isTianZhang) {
+            if (PermissionManager.isTianZhang()) {
                 xzqdm = UserManager.getUser().xzqdm
             }
             // The literal "null" is rejected as well, in case the code was turned into text from a

@@ -466,6 +466,8 @@ object CurrencyConfigHelper {
         }
         return null
     }
+    @get:JvmName("tzzXunchaConfig")
+    val tzzXunchaConfig get() = getTzzXunchaConfig()
 
     fun getZxConfig(): CurrencyConfigBeanItem? {
         getLayerConfig().config.forEach { item ->
@@ -484,6 +486,8 @@ object CurrencyConfigHelper {
         // instead.
         return getTzzXunchaConfig()?.tableName
     }
+    @get:JvmName("tzzProjectId")
+    val tzzProjectId get() = getTzzProjectId()
 
     fun getXcLayerName(): String {
         return (getTzzXunchaConfig()?.layerName ?: "")
@@ -494,6 +498,8 @@ object CurrencyConfigHelper {
     fun getZxLayerName(): String {
         return getZxConfig()?.layerName ?: ""
     }
+    @get:JvmName("zxLayerName")
+    val zxLayerName get() = getZxLayerName()
 
     fun getZxProjectId(): String {
         return getZxConfig()?.tableName ?: ""

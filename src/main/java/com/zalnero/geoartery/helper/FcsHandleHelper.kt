@@ -334,7 +334,7 @@ object FcsHandleHelper {
 
     //给attr赋值
     attr["zdmj"] = NumberUtils.format(mj, 2).toString()
-    attr["geo_tbmj_acre"] =mj.squareMeterToAcre()
+    attr["geo_tbmj_acre"] =squareMeterToAcre(mj)
     attr["id"] = geoId
     attr["TAG"] = TaskTag.TAG_WHC.value
     attr["xmmc"] = layerName

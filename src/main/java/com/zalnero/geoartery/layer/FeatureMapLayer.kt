@@ -48,16 +48,20 @@ class FeatureMapLayer(private val owner: LifecycleOwner) : LifecycleEventObserve
     /**
      * 是否显示
      */
+    @set:JvmName("visible")
     var visible = true
         set(value) {
             // The value is kept so that a layer created later starts with it.
             field = value
             layer?.isVisible = value
         }
+    fun setVisible(visible: Boolean) { this.visible = visible }
     /**
      * 是否跟随生命周期
      */
+    @set:JvmName("followLifecycle")
     var followLifecycle = true
+    fun setFollowLifecycle(follow: Boolean) { followLifecycle = follow }
 
     /**
      * 填充色
@@ -89,6 +93,7 @@ class FeatureMapLayer(private val owner: LifecycleOwner) : LifecycleEventObserve
     /**
      * 设置颜色
      */
+    @set:JvmName("colorPrimary")
     var colorPrimary: String? = null
         set(value) {
             // Null is ignored, so the previous colors stay.
@@ -107,6 +112,7 @@ class FeatureMapLayer(private val owner: LifecycleOwner) : LifecycleEventObserve
             lineColor = Color.parseColor("#FF$colorValues")
             textColor = Color.parseColor("#FF$colorValues")
         }
+    fun setColorPrimary(color: String?) { colorPrimary = color }
 
     init {
         owner.lifecycle.addObserver(this)
@@ -177,7 +183,9 @@ class FeatureMapLayer(private val owner: LifecycleOwner) : LifecycleEventObserve
         fun onFeatureClick(id: String, element: VectorElement)
     }
 
+    @set:JvmName("onFeatureClickListener")
     var onFeatureClickListener: OnFeatureClickListener? = null
+    fun setOnFeatureClickListener(listener: OnFeatureClickListener?) { onFeatureClickListener = listener }
 
     /**
      * 根据FID查找要素

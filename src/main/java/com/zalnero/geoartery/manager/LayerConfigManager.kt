@@ -373,7 +373,7 @@ class LayerConfigManager private constructor() {
         val noReceiveNumberStr = SpUtilsManager.getTaskNoReceiveNumberData()
         val noReceiveNumberBean = GsonUtils.jsonToBean(noReceiveNumberStr, TaskCenterNoReceiveNumberBean::class.java)
         //获取已接收任务查看数量
-        val alreadyReceiveNumberStr = SpUtilsManager.taskFcsNumberData
+        val alreadyReceiveNumberStr = SpUtilsManager.getTaskFcsNumberData()
         val alreadyReceiveNumberBean =
             GsonUtils.jsonToBean(alreadyReceiveNumberStr, TaskCenterAlreadyReceiveNumberBean::class.java)
         //拿到任务列表
@@ -574,7 +574,7 @@ class LayerConfigManager private constructor() {
                 title = param["title"] ?: layerName
                 param["targetLevel"]?.let {
                     // toInt throws if targetLevel is not an integer.
-                    gspWfs.targetLevel = it.toInt()
+                    gspWfs.setTargetLevel(it.toInt())
                 }
                 if (param.containsKey("icon")) {
                     val icon = param["icon"]
@@ -584,7 +584,7 @@ class LayerConfigManager private constructor() {
                         PointStyleBuilder().apply {
                             setBitmap(BitmapUtils.createBitmapFromAndroidBitmap(BitmapFactory.decodeResource(mapView.resources, iconId)))
                         }
-                    gspWfs.pointStyle = builder.buildStyle()
+                    gspWfs.setPointStyle(builder.buildStyle())
                 }
             }
             // A non-empty route takes precedence, so forms are never shown for that layer. The

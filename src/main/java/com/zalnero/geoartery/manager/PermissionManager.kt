@@ -18,11 +18,13 @@ import com.zalnero.map.bean.MapMenuModel
 object PermissionManager {
 
     //隐私政策协议是否已过
+    @get:JvmName("privacyPass")
     var isPrivacyPass: Boolean
         get() = SPUtils.getInstance().getBoolean("privacyPass")
         set(value) {
             SPUtils.getInstance().put("privacyPass",value)
         }
+    fun isPrivacyPass() = isPrivacyPass
 
     private var permissionIds: MutableList<String>? = null
     fun getPermissionIds(): List<String>? {
@@ -231,22 +233,28 @@ object PermissionManager {
         return models
     }
 
+    @get:JvmName("tianZhang")
     val isTianZhang: Boolean
         get() = isWangGeTianZhang || isCunJiTianZhang
+    fun isTianZhang() = isTianZhang
 
     /**
      * Roles match by substring, so any role name containing the keyword counts. With no user
      * logged in this is false.
      */
+    @get:JvmName("wangGeTianZhang")
     val isWangGeTianZhang: Boolean
         get() = UserManager.getUser()?.roleNames?.any {
             it.contains("网格田长")
         } == true
+    fun isWangGeTianZhang() = isWangGeTianZhang
 
+    @get:JvmName("cunJiTianZhang")
     val isCunJiTianZhang: Boolean
         get() = UserManager.getUser()?.roleNames?.any {
             it.contains("村级田长")
         } == true
+    fun isCunJiTianZhang() = isCunJiTianZhang
 
     fun hasShenHeGranted(): Boolean {
         return isCunJiTianZhang
@@ -266,8 +274,10 @@ object PermissionManager {
     /**
      * 既不是村级田长也不是网格田长
      */
+    @get:JvmName("cunjiUpLevel")
     val isCunjiUpLevel: Boolean
         get() = !this.isCunJiTianZhang && !this.isWangGeTianZhang
+    fun isCunjiUpLevel() = isCunjiUpLevel
 
     fun hasXunChaProjectGrand(): Boolean {
         return CurrencyConfigHelper.layerConfig.config.any {

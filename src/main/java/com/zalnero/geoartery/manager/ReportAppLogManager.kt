@@ -299,7 +299,7 @@ object ReportAppLogManager {
                     resultMap["AppVersionName"] = AppUtils.getAppVersionName()
                     resultMap["AppVersionCode"] = AppUtils.getAppVersionCode()
                     resultMap["AppScreen"] = "${ScreenUtils.getScreenWidth()}x${ScreenUtils.getAppScreenHeight()}"
-                    resultMap["IsHaveOrientationSensor"] = SpUtilsManager.isHaveOrientationSensor.toString()
+                    resultMap["IsHaveOrientationSensor"] = SpUtilsManager.isHaveOrientationSensor().toString()
                     resultMap["Info"] = behaviorCollectionList
                     FileIOUtils.writeFileFromString(
                         "$sourcePath/$createTime/behaviorCollection.json", GsonUtils.beanToJson(resultMap)

@@ -23,12 +23,16 @@ object SpUtilsManager {
     fun getTaskNoReceiveNumberData() = taskNoReceiveNumberData
     fun setTaskNoReceiveNumberData(value: String) { taskNoReceiveNumberData = value }
 
+    @get:JvmName("taskFcsNumberData")
+    @set:JvmName("taskFcsNumberData")
     var taskFcsNumberData: String = SPUtils.getInstance()
     .getString("TASK_FCS_NUMBER_DATA")
     set(value) {
         SPUtils.getInstance().putString("TASK_FCS_NUMBER_DATA", value)
         field = value
     }
+    fun getTaskFcsNumberData() = taskFcsNumberData
+    fun setTaskFcsNumberData(value: String) { taskFcsNumberData = value }
 
     @set:JvmName("universalVersionData")
     var universalVersionData: String = SPUtils.getInstance()
@@ -39,23 +43,29 @@ object SpUtilsManager {
     }
     fun setUniversalVersionData(value: String) { universalVersionData = value }
 
+    @set:JvmName("loginUserRecordData")
     var loginUserRecordData: String = SPUtils.getInstance()
     .getString("LOGIN_USER_RECORD")
     set(value) {
         SPUtils.getInstance().putString("LOGIN_USER_RECORD", value)
         field = value
     }
+    fun setLoginUserRecordData(value: String) { loginUserRecordData = value }
 
 
     /**
      * Defaults to true when the value has never been saved.
      */
+    @get:JvmName("haveOrientationSensor")
+    @set:JvmName("haveOrientationSensor")
     var isHaveOrientationSensor: Boolean = SPUtils.getInstance()
     .getBoolean("IS_HAVE_ORIENTATION_SENSOR", true)
     set(value) {
         SPUtils.getInstance().putBoolean("IS_HAVE_ORIENTATION_SENSOR", value)
         field = value
     }
+    fun isHaveOrientationSensor() = isHaveOrientationSensor
+    fun setHaveOrientationSensor(value: Boolean) { isHaveOrientationSensor = value }
 
     var userXzqAddressData: String = SPUtils.getInstance()
     .getString("xzq_address")
@@ -85,6 +95,8 @@ object SpUtilsManager {
         val universalVersionBean = if(universalVersionData.isNotEmpty()) GsonUtils.jsonToBean(universalVersionData, UniversalVersionBean::class.java) else null
         return universalVersionBean ?: UniversalVersionBean("1", "1")
     }
+    @get:JvmName("verBean")
+    val verBean get() = getVerBean()
 
     //获取当前登录用户记录
     fun getLoginUserRecord(): LoginUserRecord{

@@ -147,7 +147,7 @@ class TaskListSymbolization(fcsLayerName: String, val tempLayerName: String) :
                     GeometryType.MULTIPOINT -> {
                         pointStyle = StyleTools.getPointStyleBuilder(
                             getRGBToInt(symbol.color),
-                            symbol.size.toFloat()
+                            symbol.size
                         ).buildStyle()
                     }
                     GeometryType.MULTILINE -> {
@@ -188,7 +188,7 @@ class TaskListSymbolization(fcsLayerName: String, val tempLayerName: String) :
             geometryCollectionStyle = StyleTools.getGeometryCollectionStyle(
                 StyleTools.getPointStyleBuilder(
                     getRGBToInt(renderer.symbol.color),
-                    (renderer.symbol.size.toFloat())
+                    (renderer.symbol.size)
                 ).buildStyle(),
                 StyleTools.getLineStyleBuilder(
                     getRGBToInt(renderer.symbol.outLine.color),
@@ -223,7 +223,7 @@ class TaskListSymbolization(fcsLayerName: String, val tempLayerName: String) :
         //区分样式
         for (symbol in renderer.symbols.orEmpty()) {
             if (variant == symbol.value) {
-                pointStyle = StyleTools.getPointStyleBuilder(getRGBToInt(symbol.color), symbol.size.toFloat())
+                pointStyle = StyleTools.getPointStyleBuilder(getRGBToInt(symbol.color), symbol.size)
                     .buildStyle()
                 break
             }
@@ -232,7 +232,7 @@ class TaskListSymbolization(fcsLayerName: String, val tempLayerName: String) :
         if (pointStyle == null) {
             pointStyle = StyleTools.getPointStyleBuilder(
                 getRGBToInt(renderer.symbol.color),
-                renderer.symbol.size.toFloat()
+                renderer.symbol.size
             ).buildStyle()
         }
         // Default styles are cached under the variant too, so each unmatched value is built only

@@ -174,7 +174,7 @@ object WebSocketMsgManager  {
 
         // The aircraft report is sent only while an aircraft is connected, and only after
         // updateUavInfo has stored its info.
-        if(!UavSpHelper.isUavConnect)return
+        if(!UavSpHelper.isUavConnect())return
 
         uavInfo?.let {
             var longitude: Double? = null

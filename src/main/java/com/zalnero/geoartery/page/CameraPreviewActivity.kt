@@ -87,8 +87,8 @@ class CameraPreviewActivity : AppCompatActivity() {
         }
         binding.swZoom?.isChecked = enableZoom
         binding.swFiling?.isChecked = enableFiling
-        binding.cameraZoomLayout.enableScaleControl = enableZoom
-        binding.cameraZoomLayout.enableFilingControl = enableFiling
+        binding.cameraZoomLayout.setEnableScaleControl(enableZoom)
+        binding.cameraZoomLayout.setEnableFilingControl(enableFiling)
         binding.tvZoomIn?.setOnClickListener {
             binding.cameraZoomLayout.doActionTransaction(CameraActionControl.CameraAction.ZoomIn)
         }
@@ -162,12 +162,12 @@ class CameraPreviewActivity : AppCompatActivity() {
         get() = SPUtils.getInstance().getBoolean("CAMERA_ENABLE_ZOOM", true)
         set(value) {
             SPUtils.getInstance().put("CAMERA_ENABLE_ZOOM", value)
-            binding.cameraZoomLayout.enableScaleControl = value
+            binding.cameraZoomLayout.setEnableScaleControl(value)
         }
     var enableFiling: Boolean
         get() = SPUtils.getInstance().getBoolean("CAMERA_ENABLE_FILING", true)
         set(value) {
             SPUtils.getInstance().put("CAMERA_ENABLE_FILING", value)
-            binding.cameraZoomLayout.enableFilingControl = value
+            binding.cameraZoomLayout.setEnableFilingControl(value)
         }
 }

@@ -543,6 +543,8 @@ fun Double.squareMeterToAcre(): String {
     }
     return String.format("%.4f", result)//精确到小数点后四位
 }
+@JvmName("squareMeterToAcreOf")
+fun squareMeterToAcre(area: Double) = area.squareMeterToAcre()
 
 /**
  * 快捷输出log.e的扩展方法
@@ -597,3 +599,5 @@ fun String.isTaskFinishState(): Boolean {
     return this == TaskTag.TAG_YSB.value
             || this == TaskTag.TAG_YDC.value
 }
+@JvmName("isTaskFinishStateOf")
+fun isTaskFinishState(tag: String) = tag.isTaskFinishState()

@@ -645,8 +645,10 @@ class GeometryAddMgr(mMapView: MapView, mVectorLayer: EditableVectorLayer) :
      *
      * @return 最后一个位置点
      */
+    @get:JvmName("lastMapPos")
     val lastMapPos: MapPos?
         get() = if (mVectorPts.size() == 0L) null else mVectorPts[(mVectorPts.size() - 1).toInt()]
+    fun getLastMapPos() = lastMapPos
 
     override fun destroy() { //释放操作
         super.destroy()

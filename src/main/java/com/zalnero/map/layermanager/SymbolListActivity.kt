@@ -24,7 +24,7 @@ class SymbolListActivity : BaseActivity<ActivitySymbolListBinding, SymbolListVie
         return ActivitySymbolListBinding.inflate(layoutInflater)
     }
 
-    override fun injectViewModel(): BaseViewModel {
+    override fun injectViewModel(): BaseViewModel? {
         return SymbolListViewModel()
     }
 

@@ -169,7 +169,7 @@ class GeometryDrawMgr @JvmOverloads constructor(
         // Returns false when start has not been called.
         geometryAddMgr?.let {
             // The first point has no previous point, so it is always accepted.
-            val lastMapPos = it.lastMapPos
+            val lastMapPos = it.getLastMapPos()
             if (lastMapPos != null) {
                 // mapPos must be in GeoArteryConfig.EPSG for this distance check to be meaningful.
                 val distance = GeometryEngine.geodesicDistance(

@@ -102,14 +102,14 @@ class MultiMediaMarkerMgr(
         mediaMultipurposeMarkerModels.listIterator().let { it ->
             while (it.hasNext()) {
                 val model = it.next()
-                if (idList.contains(model.oId)) {
+                if (idList.contains(model.getOId())) {
                     it.remove()
 
                     val markerDataSource = graphicsLayer.dataSource as GeoVectorDataSource
                     markerDataSource.let {
                         FeatureSafeTools.deleteFeature(
                             it,
-                            FeatureSafeTools.getQueryWhere("MEDIA_ID", model.oId)
+                            FeatureSafeTools.getQueryWhere("MEDIA_ID", model.getOId())
                         )
                     }
                 }
@@ -120,29 +120,29 @@ class MultiMediaMarkerMgr(
     private fun addMarkerData() {
         val markerDataSource = graphicsLayer.dataSource as GeoVectorDataSource
         for (model in mediaMultipurposeMarkerModels) {
-            val markerStyle = getMarkerStyle(model.markerInfo)
-            val marker = Marker(MapPos(model.x, model.y), markerStyle)
-            // Rotation is 360 minus fxj; for example fxj 90 gives 270, and 0 gives 360,
+            val markerStyle = getMarkerStyle(model.getMarkerInfo())
+            val marker = Marker(MapPos(model.getX(), model.getY()), markerStyle)
+            // Rotation is 360 minus getFxj(); for example getFxj() 90 gives 270, and 0 gives 360,
             // which draws the same as 0.
-            marker.rotation = 360f - model.fxj
+            marker.rotation = 360f - model.getFxj()
             val map = HashMap<String, Any?>()
-            map["MEDIA_ID"] = model.oId
-            map["FEATURE_ID"] = model.featureId
-            map["TYPE"] = model.markerInfo.markerInfoType
-            map["FIELD_BUSINESS_TYPE"] = model.markerInfo.markerInfoType
-            map["FIELD_MARKER_SIZE"] = model.markerInfo.markerSize
+            map["MEDIA_ID"] = model.getOId()
+            map["FEATURE_ID"] = model.getFeatureId()
+            map["TYPE"] = model.getMarkerInfo().markerInfoType
+            map["FIELD_BUSINESS_TYPE"] = model.getMarkerInfo().markerInfoType
+            map["FIELD_MARKER_SIZE"] = model.getMarkerInfo().markerSize
             map["FIELD_MARKER_ANCHORPOINT_X"] =
-                model.markerInfo.markerAnchorPointX
+                model.getMarkerInfo().markerAnchorPointX
             map["FIELD_MARKER_ANCHORPOINT_Y"] =
-                model.markerInfo.markerAnchorPointY
+                model.getMarkerInfo().markerAnchorPointY
             map["FIELD_SELECT_MARKER_RESOURCES_ID"] =
-                model.markerInfo.selectMarkerResourcesId
+                model.getMarkerInfo().selectMarkerResourcesId
             map["FIELD_NORMAL_MARKER_RESOURCES_ID"] =
-                model.markerInfo.normalMarkerResourcesId
+                model.getMarkerInfo().normalMarkerResourcesId
             // Stored as 1 or 0 rather than a Boolean.
-            map["SELECTED"] = if (model.selected) 1 else 0
+            map["SELECTED"] = if (model.getSelected()) 1 else 0
             // Kept equal to the marker rotation so the attribute matches the drawn angle.
-            map["DIRECTION_ANGLE"] = 360f - model.fxj
+            map["DIRECTION_ANGLE"] = 360f - model.getFxj()
             FeatureSafeTools.addFeature(markerDataSource, marker.geometry, map)
         }
         graphicsLayer.refresh()
@@ -175,14 +175,14 @@ class MultiMediaMarkerMgr(
         var newSelectedModel: MultiMediaMarkerModel? = null
 
         for (markerModel in mediaMultipurposeMarkerModels) {
-            if (markerModel.selected) {
-                markerModel.selected = false
+            if (markerModel.getSelected()) {
+                markerModel.setSelected(false)
                 selectedModel = markerModel
             }
             // A null or unknown mediaId matches no model, so the call then only clears the current
             // selection.
-            if (TextUtils.equals(mediaId, markerModel.oId)) {
-                markerModel.selected = true
+            if (TextUtils.equals(mediaId, markerModel.getOId())) {
+                markerModel.setSelected(true)
                 newSelectedModel = markerModel
             }
             // Assumes at most one model is selected; once both the old and the new one are found,
@@ -195,7 +195,7 @@ class MultiMediaMarkerMgr(
         // The clicked marker was already selected. It was cleared and set again in the loop, so
         // the data source already matches and no write is needed.
         if (null != selectedModel && null != newSelectedModel
-            && TextUtils.equals(selectedModel.oId, newSelectedModel.oId)
+            && TextUtils.equals(selectedModel.getOId(), newSelectedModel.getOId())
         ) {
             return
         }
@@ -205,7 +205,7 @@ class MultiMediaMarkerMgr(
             val attributes: MutableMap<String, Any?> = HashMap()
             attributes["SELECTED"] = 0
             val dataSource = graphicsLayer.dataSource as GeoVectorDataSource
-            FeatureSafeTools.updateFeature(dataSource, FeatureSafeTools.getQueryWhere("MEDIA_ID", oId), null, attributes)
+            FeatureSafeTools.updateFeature(dataSource, FeatureSafeTools.getQueryWhere("MEDIA_ID", getOId()), null, attributes)
         }
 
 
@@ -214,7 +214,7 @@ class MultiMediaMarkerMgr(
             val attributes: MutableMap<String, Any?> = HashMap()
             attributes["SELECTED"] = 1
             val dataSource = graphicsLayer.dataSource as GeoVectorDataSource
-            FeatureSafeTools.updateFeature(dataSource, FeatureSafeTools.getQueryWhere("MEDIA_ID", oId), null, attributes)
+            FeatureSafeTools.updateFeature(dataSource, FeatureSafeTools.getQueryWhere("MEDIA_ID", getOId()), null, attributes)
         }
 
 

@@ -114,6 +114,7 @@ object StyleTools {
             this.size = size
         }
     }
+    fun getPointStyleBuilder(color: Int, size: Int) = getPointStyleBuilder(color, size.toFloat())
 
     fun getLineStyleBuilder(
         color: Int,

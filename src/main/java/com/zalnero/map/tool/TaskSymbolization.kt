@@ -258,7 +258,7 @@ class TaskSymbolization(taskSymbolizationModel: TaskSymbolizationModel, customTe
                             GeometryType.MULTIPOINT -> {
                                 pointStyle = StyleTools.getPointStyleBuilder(
                                     getRGBToInt(symbol.color),
-                                    symbol.size.toFloat()
+                                    symbol.size
                                 ).buildStyle()
                             }
                             GeometryType.MULTILINE -> {
@@ -344,7 +344,7 @@ class TaskSymbolization(taskSymbolizationModel: TaskSymbolizationModel, customTe
                     if (variant == symbol.value) {
                         pointStyle = StyleTools.getPointStyleBuilder(
                             getRGBToInt(symbol.color),
-                            symbol.size.toFloat()
+                            symbol.size
                         ).buildStyle()
                         break
                     }

@@ -64,6 +64,7 @@ internal class TinkerPlusPreferences(context: Context) {
             }
         }
 
+    @set:JvmName("userId")
     var userId: String?
         get() {
             return sp.getString("userId", null)
@@ -71,6 +72,7 @@ internal class TinkerPlusPreferences(context: Context) {
         set(value) {
             sp.edit().putString("userId", value).apply()
         }
+    fun setUserId(userId: String?) { this.userId = userId }
 
     var apiToken: String?
         get() {

@@ -339,6 +339,8 @@ abstract class BaseHandyPatFragment<VM : BaseHandyPatModel> :
     fun getTaskGeometry(): Geometry {
         return geometry
     }
+    @get:JvmName("taskGeometry")
+    val taskGeometry get() = getTaskGeometry()
 
     open fun saveImage(
         data: MutableList<MediaInfoBean>,

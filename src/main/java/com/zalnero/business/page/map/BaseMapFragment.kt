@@ -2553,6 +2553,7 @@ abstract class BaseMapFragment<VM : BaseMapViewModel> :
         return currentMapState.isDrawGeometryState
     }
 
+    @get:JvmName("plotMode")
     val plotMode: PlotMode?
         /**
          * 获取当前标绘的mode
@@ -2563,6 +2564,7 @@ abstract class BaseMapFragment<VM : BaseMapViewModel> :
             // Null when no plot manager exists.
             return mPlotMgr?.currentDrawMode
         }
+    fun getPlotMode() = plotMode
 
     /**
      * Each close helper releases its manager and then nulls the field, so a second call does

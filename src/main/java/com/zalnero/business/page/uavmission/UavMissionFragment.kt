@@ -101,7 +101,7 @@ class UavMissionFragment : BaseFragment<FragmentUavMissionBinding, UavMissionVie
     }
 
     private fun uavStateBtnClick() {
-        if (!UavSpHelper.isUavConnect) {
+        if (!UavSpHelper.isUavConnect()) {
             showToast("无人机未连接")
             return
         }
@@ -118,7 +118,7 @@ class UavMissionFragment : BaseFragment<FragmentUavMissionBinding, UavMissionVie
             UavMissionButtonState.START -> {
                 context?.let {
                     DialogUtil.showPositiveDialog(it,
-                        "提示", "当前航线规划飞行高度为${missionModel!!.height}米，无人机最大飞行高度为${UavSpHelper.maxHeight}米，最低返航高度为${UavSpHelper.homeHeight}米，请检查无人机周边环境，并远离无人机，点击确认后，无人机将开始执行任务！",
+                        "提示", "当前航线规划飞行高度为${missionModel!!.height}米，无人机最大飞行高度为${UavSpHelper.getMaxHeight()}米，最低返航高度为${UavSpHelper.getHomeHeight()}米，请检查无人机周边环境，并远离无人机，点击确认后，无人机将开始执行任务！",
                         { dialog, which ->
                             showLoading(true)
                             EventBus.getDefault()
@@ -153,7 +153,7 @@ class UavMissionFragment : BaseFragment<FragmentUavMissionBinding, UavMissionVie
             UavMissionButtonState.FINISH ->{
                 // A finished mission is not closed out while the drone still reports it as
                 // running.
-                if (UavSpHelper.isUavMissionRunning){
+                if (UavSpHelper.isUavMissionRunning()){
                     showToast("无人机执行任务中")
                     return
                 }
@@ -395,7 +395,7 @@ class UavMissionFragment : BaseFragment<FragmentUavMissionBinding, UavMissionVie
     private fun closeRoutePlan() {
         // While running, closing needs confirmation. The running flag is cleared before stopUav
         // and code 7 are sent.
-        if (UavSpHelper.isUavMissionRunning) {
+        if (UavSpHelper.isUavMissionRunning()) {
             DialogUtil.showPositiveDialog(
                 requireContext(),
                 "提示",
@@ -403,7 +403,7 @@ class UavMissionFragment : BaseFragment<FragmentUavMissionBinding, UavMissionVie
                 "确定",
                 "取消",
                 { dialog, which ->
-                    UavSpHelper.isUavMissionRunning = false
+                    UavSpHelper.setUavMissionRunning(false)
                     UavHelper.stopUav()
                     EventBus.getDefault().post(
                         UavMissionEvent.UavMissionPlanEvent(
@@ -418,7 +418,7 @@ class UavMissionFragment : BaseFragment<FragmentUavMissionBinding, UavMissionVie
                 }
             )
 
-        } else if (!UavSpHelper.isUavMissionRunning && currentMissionButtonState == UavMissionButtonState.FINISH) {
+        } else if (!UavSpHelper.isUavMissionRunning() && currentMissionButtonState == UavMissionButtonState.FINISH) {
             // Every branch that is not running posts code 7 with no dialog.
             EventBus.getDefault().post(
                 UavMissionEvent.UavMissionPlanEvent(

@@ -54,7 +54,7 @@ class UavMagneticCalibrationActivity : BaseActivity<ActivityUavMagneticCalibrati
         RxUtils.clicks(RxUtils.OnRxViewClickListener {
             if (it == binding?.btnUavMagneticCorrectionStart) {
                 // When no drone is connected, nothing is posted and the tips panel stays hidden.
-                if (UavSpHelper.isUavConnect) {
+                if (UavSpHelper.isUavConnect()) {
                     binding?.llUavMagneticTps?.visibility = View.VISIBLE
                     // This only sends the request; progress comes back as
                     // UavMagneticCalibrationCallbackEvent.

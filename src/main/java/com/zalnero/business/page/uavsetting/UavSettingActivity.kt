@@ -140,10 +140,10 @@ class UavSettingActivity : BaseActivity<ActivityUavSettingBinding, UavSettingVie
             }
         }
 
-        goHomeHeight = UavSpHelper.homeHeight
-        lowBattery = UavSpHelper.lowBattery
-        maxHeight = UavSpHelper.maxHeight
-        maxRadius = UavSpHelper.maxRadius
+        goHomeHeight = UavSpHelper.getHomeHeight()
+        lowBattery = UavSpHelper.getLowBattery()
+        maxHeight = UavSpHelper.getMaxHeight()
+        maxRadius = UavSpHelper.getMaxRadius()
         binding?.sbUavSettingGoHomeHeight?.progress = goHomeHeight
         binding?.sbUavSettingLowBattery?.progress = lowBattery
         binding?.sbUavSettingMaxHeight?.progress = maxHeight
@@ -179,11 +179,11 @@ class UavSettingActivity : BaseActivity<ActivityUavSettingBinding, UavSettingVie
             } else {
                 // The toast is shown before the values are written.
                 ToastUtils.showToast("无人机设置成功！")
-                UavSpHelper.homeHeight = goHomeHeight
-                UavSpHelper.lowBattery = lowBattery
-                UavSpHelper.operationMode = operationMode
-                UavSpHelper.maxHeight = maxHeight
-                UavSpHelper.maxRadius = maxRadius
+                UavSpHelper.setHomeHeight(goHomeHeight)
+                UavSpHelper.setLowBattery(lowBattery)
+                UavSpHelper.setOperationMode(operationMode)
+                UavSpHelper.setMaxHeight(maxHeight)
+                UavSpHelper.setMaxRadius(maxRadius)
                 // The event carries no values, so it is posted after all the writes; receivers
                 // reading UavSpHelper then see the new settings.
                 EventBus.getDefault().post(UavReceiveEvent.UavUpdateSettingEvent())

@@ -123,7 +123,7 @@ class UndoTaskBean(
     // zxProjectId.
     fun requiredProjectId(): String {
         return if (projId.isNullOrEmpty()) {
-            if (rwbh?.contains("rc") == true) CurrencyConfigHelper.getTzzProjectId()!!
+            if (rwbh?.contains("rc") == true) CurrencyConfigHelper.tzzProjectId!!
             else CurrencyConfigHelper.zxProjectId
         } else {
             // A var property cannot be smart-cast after the check, so !! is needed even though
@@ -136,7 +136,7 @@ class UndoTaskBean(
     fun requiredProjectName(): String {
         return if (projName.isNullOrEmpty()) {
             if (rwbh?.contains("rc") == true) CurrencyConfigHelper.xcLayerName
-            else CurrencyConfigHelper.getZxLayerName()
+            else CurrencyConfigHelper.zxLayerName
         } else {
             projName!!
         }

@@ -16,10 +16,12 @@ open class BaseDataApiImpl {
     /**
      * 业务接口，每个请求都带上当前用户的Token请求头。服务地址变更后按新地址取
      */
+    @get:JvmName("api")
     val api: TzzApi
         get() = RxHttp.instance.getApi(
             TzzApi::class.java, RxHttp.serverUrl, "tzz:" + RxHttp.serverUrl, TokenHeaderInterceptor
         )
+    fun getApi() = api
 
     /**
      * 上报压缩包用的业务接口，超时为UPLOAD_TIMEOUT秒

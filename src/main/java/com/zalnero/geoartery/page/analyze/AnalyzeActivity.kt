@@ -37,7 +37,7 @@ class AnalyzeActivity : BaseAnalyzeActivity<AnalyzeModel>() , BaseAnalyzeConfig 
         analyzeList = LayerConfigManager.getInstance().layerStateConfig
     }
 
-    override fun rejectBusinessConfig(): BaseAnalyzeConfig {
+    override fun rejectBusinessConfig(): BaseAnalyzeConfig? {
         return this
     }
 

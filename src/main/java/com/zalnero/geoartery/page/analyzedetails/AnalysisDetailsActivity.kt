@@ -79,7 +79,7 @@ class AnalysisDetailsActivity : BaseAnalysisDetailsActivity<AnalysisDetailsModel
         }
     }
 
-    override fun rejectBusinessConfig(): BaseAnalysisDetailsConfig {
+    override fun rejectBusinessConfig(): BaseAnalysisDetailsConfig? {
         return this
     }
 

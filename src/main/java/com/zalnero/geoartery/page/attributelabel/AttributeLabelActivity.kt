@@ -12,7 +12,7 @@ class AttributeLabelActivity : BaseAttributeLabelActivity<AttributeLabelViewMode
         return AttributeLabelViewModel()
     }
 
-    override fun rejectBusinessConfig(): BaseAttributeLabelConfig {
+    override fun rejectBusinessConfig(): BaseAttributeLabelConfig? {
         return object : BaseAttributeLabelConfig {
             override fun setProjectAttributeLabelData(): List<AttributesIndicateBean> {
                 return LayerConfigManager.getInstance().getVectorAttrLabelData()

@@ -196,7 +196,7 @@ class DataManageHandyPatFragment: BaseDataManagerItemFragment<FragmentHandypatMa
             val geometry = it.featureModel.geometry
             // Only the first call creates the layer; later calls return at once.
             setDataSource()
-            FeatureSafeTools.addFeature(pointVectorLayer?.dataSource as GeoVectorDataSource, geometry!!, it.featureModel.attributes)
+            FeatureSafeTools.addFeature(pointVectorLayer?.dataSource as GeoVectorDataSource, geometry, it.featureModel.attributes)
         }
     }
 
@@ -245,23 +245,23 @@ class DataManageHandyPatFragment: BaseDataManagerItemFragment<FragmentHandypatMa
             MapManager.getMapView()?.let {
                 // The geometry is fitted into a rectangle that is the full screen width and half
                 // its height. For example, a 1080x2340 screen gives a 1080x1170 region.
-                MapTools.moveToGeometry(it, item.featureModel.geometry!!, 0f, 0f, ScreenUtils.getAppScreenWidth().toFloat(), ScreenUtils.getAppScreenHeight() / 2f)
+                MapTools.moveToGeometry(it, item.featureModel.geometry, 0f, 0f, ScreenUtils.getAppScreenWidth().toFloat(), ScreenUtils.getAppScreenHeight() / 2f)
             }
             // 高亮
             if (item.featureModel.geometry is PointGeometry){
                 MapManager.getMapView()?.let {
-                    HighlightMgr.highlight(it, item.featureModel.geometry!!, StyleTools.getPointStyle(Color.RED, 20f))
+                    HighlightMgr.highlight(it, item.featureModel.geometry, StyleTools.getPointStyle(Color.RED, 20f))
                 }
             }else{
                 MapManager.getMapView()?.let {
-                    HighlightMgr.highlight(it, item.featureModel.geometry!!)
+                    HighlightMgr.highlight(it, item.featureModel.geometry)
                 }
             }
         }
         dataManageHandyPatAdapter.setOnItemLongClickListener { adapter, view, position ->
             val item = adapter.data[position] as DataManageHandyPatBean
             val key = item.featureModel.attributes["GEOID"].toStringOrEmpty()
-            EventBus.getDefault().post(HandyPatEvent.OpenHandyPat(item.featureModel.geometry!!, key))
+            EventBus.getDefault().post(HandyPatEvent.OpenHandyPat(item.featureModel.geometry, key))
             return@setOnItemLongClickListener true
         }
         dataManageHandyPatAdapter.addChildClickViewIds(R.id.llItemDataManagerHandyPatCheck)

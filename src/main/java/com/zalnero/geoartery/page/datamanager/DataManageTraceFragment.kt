@@ -106,7 +106,7 @@ class DataManageTraceFragment(): BaseDataManagerItemFragment<FragmentTrackManage
                     // The geometry is fitted into the top half of the screen. For example, on a
                     // 1080x2340 screen the target area is 1080x1170.
                     MapManager.getMapView()?.let {
-                        MapTools.moveToGeometry(it, model.dataTrackItemBean.featureModel.geometry!!,
+                        MapTools.moveToGeometry(it, model.dataTrackItemBean.featureModel.geometry,
                             0f, 0f,
                             ScreenUtils.getAppScreenWidth().toFloat(),
                             ScreenUtils.getAppScreenHeight() / 2f)
@@ -116,13 +116,13 @@ class DataManageTraceFragment(): BaseDataManagerItemFragment<FragmentTrackManage
                     // highlight.
                     if (model.dataTrackItemBean.featureModel.geometry is PointGeometry) {
                         MapManager.getMapView()?.let {
-                            HighlightMgr.highlight(it, model.dataTrackItemBean.featureModel.geometry!!,
+                            HighlightMgr.highlight(it, model.dataTrackItemBean.featureModel.geometry,
                                 StyleTools.getPointStyle(Color.RED, 20f)
                             )
                         }
                     } else {
                         MapManager.getMapView()?.let {
-                            HighlightMgr.highlight(it, model.dataTrackItemBean.featureModel.geometry!!)
+                            HighlightMgr.highlight(it, model.dataTrackItemBean.featureModel.geometry)
                         }
                     }
                 }
@@ -292,7 +292,7 @@ class DataManageTraceFragment(): BaseDataManagerItemFragment<FragmentTrackManage
             // setDataSource creates the layer only on the first call; later calls do nothing.
             setDataSource()
             FeatureSafeTools.addFeature(((lineVectorLayer?.dataSource as GeoVectorDataSource)),
-                geometry!!, featureModel.attributes)
+                geometry, featureModel.attributes)
         }
     }
 

@@ -110,7 +110,7 @@ class LoginActivity : BaseLoginActivity<LoginModel>(),BaseLoginConfig {
             var record = SpUtilsManager.getLoginUserRecord()
             record.oldLoginUserAccount = record.newLoginUserAccount
             record.newLoginUserAccount = UserManager.getUserAccount()
-            SpUtilsManager.loginUserRecordData = GsonUtils.beanToJson(record)
+            SpUtilsManager.setLoginUserRecordData(GsonUtils.beanToJson(record))
         }
 
         isRememberPwd = mAccountBean?.isRememberPwd ?: false
@@ -183,7 +183,7 @@ class LoginActivity : BaseLoginActivity<LoginModel>(),BaseLoginConfig {
         }
     }
 
-    override fun rejectBusinessConfig(): BaseLoginConfig {
+    override fun rejectBusinessConfig(): BaseLoginConfig? {
         return this
     }
 

@@ -73,7 +73,7 @@ class TaskVersionInfoObserver(
         //行政区划
         bean.result.commonDataVerList?.xzqh?.let {
             //有更新
-            val versionBean = SpUtilsManager.getVerBean()
+            val versionBean = SpUtilsManager.verBean
             versionBean.xzqNew = it
             SpUtilsManager.setUniversalVersionData(GsonUtils.beanToJson(versionBean))
         }

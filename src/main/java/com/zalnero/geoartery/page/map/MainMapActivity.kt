@@ -138,7 +138,7 @@ class MainMapActivity : BaseMainMapActivity<MainMapModel>(), Utils.OnAppStatusCh
         val token = UserManager.getUserToken()
         // CunJiTianZhang and WangGeTianZhang users get no tab bar and open straight on the map.
         // Everyone else starts on the home tab.
-        if (!PermissionManager.isCunJiTianZhang && !PermissionManager.isWangGeTianZhang) {
+        if (!PermissionManager.isCunJiTianZhang() && !PermissionManager.isWangGeTianZhang()) {
             onHomeTabClick()
         } else {
             binding?.tabView?.gone()
@@ -658,7 +658,7 @@ class MainMapActivity : BaseMainMapActivity<MainMapModel>(), Utils.OnAppStatusCh
     fun toggleTab(show: Boolean) {
         // Roles whose tab bar was set to gone in dataLoad are left alone. INVISIBLE keeps the
         // bar's layout space.
-        if (!PermissionManager.isWangGeTianZhang && !PermissionManager.isCunJiTianZhang) {
+        if (!PermissionManager.isWangGeTianZhang() && !PermissionManager.isCunJiTianZhang()) {
             binding!!.tabView.visibility = if (show) View.VISIBLE else View.INVISIBLE
         }
     }

@@ -288,7 +288,7 @@ class MainMapFragment : BaseCameraMapFragment<MainMapFragmentModel>(), MapViewPr
     @Deprecated("Deprecated in Java")
     override fun onActivityCreated(savedInstanceState: Bundle?) {
         super.onActivityCreated(savedInstanceState)
-        (activity as? MainMapActivity)?.let {
+        (lifecycleActivity as? MainMapActivity)?.let {
             mainMapActivity = it
         }
     }

@@ -440,7 +440,7 @@ class MainMapModel : BaseMainMapViewModel() {
                     //判断距离是否在允许的范围内,如果超出范围则不操作
                     if (GeometryTools.getDistance(
                             pointGeometry,
-                            it.geometry!!,
+                            it.geometry,
                             4490
                         ) > configBean.uavPhotoDistance
                     ) return@forEach
@@ -814,7 +814,7 @@ class MainMapModel : BaseMainMapViewModel() {
                         // The dialog appears only if at least one project failed and an activity
                         // is available. All failures are listed, one per line.
                         if (errorMsg.toString().isNotEmpty()) {
-                            ActivityManager.getInstance().lastActivity?.let { activity ->
+                            ActivityManager.getInstance().getLastActivity()?.let { activity ->
                                 DialogUtil.showConfirmDialog(activity, errorMsg.toString())
                             }
                         }
@@ -864,7 +864,7 @@ class MainMapModel : BaseMainMapViewModel() {
     fun updateTaskCenterLocalDataStatistics() {
         viewModelScope.launch(Dispatchers.IO) {
             val taskList = LayerConfigManager.getInstance().getQueryTaskCenterFcsNumber()
-            SpUtilsManager.taskFcsNumberData = (
+            SpUtilsManager.setTaskFcsNumberData(
                 GsonUtils.beanToJson(
                     TaskCenterAlreadyReceiveNumberBean(
                         UserManager.getUserAccount(),

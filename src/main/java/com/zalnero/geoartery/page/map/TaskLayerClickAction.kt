@@ -25,7 +25,7 @@ internal class TaskLayerClickAction(
         // Delete mode is checked first. The element is highlighted and nothing is removed until
         // the user confirms.
         if (fragment.getCurrentMapState() is MapState.STATE_CREATE_PLOT &&
-            fragment.plotMode === PlotMode.MODE_PLOT_DELETE
+            fragment.getPlotMode() === PlotMode.MODE_PLOT_DELETE
         ) {
             HighlightMgr.highlight(
                 fragment.getMapView() as com.zalnero.android.map.MapView,

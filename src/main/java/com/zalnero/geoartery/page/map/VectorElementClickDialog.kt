@@ -42,7 +42,7 @@ internal fun MainMapFragment.showVectorElementClickInfos(list: List<VectorElemen
         if (taskOperateDialogX!!.isShowing) return
 
         //listFM -> 已选中的图斑
-        val listFM = getTaskAttributeData(taskFragment?.getTaskHandleBean())
+        val listFM = getTaskAttributeData(taskFragment?.taskHandleBean)
         val data = arrayListOf<TaskOperateXBean>()
         for (item in list) {
             // String templating turns a missing value into "null", so both fields are reset to

@@ -66,7 +66,7 @@ class YcxFragment : Fragment() {
     override fun onViewCreated(root: View, savedInstanceState: Bundle?) {
         super.onViewCreated(root, savedInstanceState)
         layer = FeatureMapLayer(this).apply {
-            colorPrimary = "#EC3B04"
+            setColorPrimary("#EC3B04")
         }
         showTips("请选取地块或者绘制地块进行云查询")
     }

@@ -45,7 +45,7 @@ class PlotManageActivity : BaseActivity<ActivityPlotManageBinding, PlotManageVie
     override fun injectViewBinding(): ActivityPlotManageBinding =
         ActivityPlotManageBinding.inflate(layoutInflater)
 
-    override fun injectViewModel(): BaseViewModel = PlotManageViewModel()
+    override fun injectViewModel(): BaseViewModel? = PlotManageViewModel()
 
     override fun initData() {
         // Start and end both default to today, so the first range covers one day.

@@ -169,7 +169,7 @@ class RegionSelectionFragment : AppCompatDialogFragment() {
         data: MutableList<RegionAndChildInfoResult>,
     ): MutableList<RegionAndChildInfoResult> {
         // 网格上级显示村级
-        if (vd.level == 4 && !isSelectionMode && PermissionManager.isCunjiUpLevel) {
+        if (vd.level == 4 && !isSelectionMode && PermissionManager.isCunjiUpLevel()) {
             // At grid level, the selected village is put first as a level -1 entry, which
             // onItemClick treats as "select all". It is cloned so that setting the level does not
             // change the village list's own item.

@@ -28,7 +28,7 @@ class SplashActivity : AppCompatActivity(), PrivacyPermissionDialogFragment.Call
             val isLogin = UserManager.isLogin()
             if (isLogin) {
                 // Preparation runs only for a logged-in user; MainMapActivity later receives
-                // AppAssembler.isPrepare.
+                // AppAssembler.isPrepare().
                 val middleWare = AppAssembler(this)
                 middleWare.prepare()
             }
@@ -38,7 +38,7 @@ class SplashActivity : AppCompatActivity(), PrivacyPermissionDialogFragment.Call
                 if (UserManager.isLogin()) {//已登录
                     MainMapActivity.startActivity(
                         this@SplashActivity,
-                        AppAssembler.isPrepare
+                        AppAssembler.isPrepare()
                     )
                 } else {//未登录
                     AppRouter.routeToLogin(this@SplashActivity)

@@ -237,7 +237,7 @@ class TodoDetailFragment : TabBottomSheetFragment() {
             }
         }
         featureLayer = FeatureMapLayer(this)
-        featureLayer.colorPrimary = "#333333"
+        featureLayer.setColorPrimary("#333333")
 
         // 地图加载
         val geometry = model.geometry
@@ -258,7 +258,7 @@ class TodoDetailFragment : TabBottomSheetFragment() {
             featureLayer.highlight(model.id)
         }
 
-        featureLayer.onFeatureClickListener = object : FeatureMapLayer.OnFeatureClickListener {
+        featureLayer.setOnFeatureClickListener(object : FeatureMapLayer.OnFeatureClickListener {
             override fun onFeatureClick(featureId: String, feature: VectorElement) {
                 // Only features carrying "ywid" metadata open the detail dialog, which is true of
                 // archive polygons built from gdMap.
@@ -266,7 +266,7 @@ class TodoDetailFragment : TabBottomSheetFragment() {
                     JkmDetailFragment.showInstance(parentFragmentManager, featureId)
                 }
             }
-        }
+        })
 
         // 只有可编辑状态，才显示 “立即处理” 按钮
         if (model.canEdit && !viewonly) {

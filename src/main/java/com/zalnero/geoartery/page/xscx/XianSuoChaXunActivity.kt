@@ -195,17 +195,17 @@ class XianSuoChaXunActivity : TzzBaseMapActivity(), DropdownI.SingleRow,
             if (!searchWord.isNullOrEmpty()) refreshData()
         }
         featureMapLayer = FeatureMapLayer(this)
-        featureMapLayer.visible = false
-        featureMapLayer.followLifecycle = false
-        featureMapLayer.colorPrimary = "#727272"
-        featureMapLayer.onFeatureClickListener = object : FeatureMapLayer.OnFeatureClickListener {
+        featureMapLayer.setVisible(false)
+        featureMapLayer.setFollowLifecycle(false)
+        featureMapLayer.setColorPrimary("#727272")
+        featureMapLayer.setOnFeatureClickListener(object : FeatureMapLayer.OnFeatureClickListener {
             override fun onFeatureClick(id: String, element: VectorElement) {
                 // Features are keyed by item id, and only items in the currently loaded list can
                 // be opened from the map.
                 val item = adapter.data.find { it.id == id } ?: return
                 routeToDetail(item)
             }
-        }
+        })
     }
 
     private lateinit var featureMapLayer: FeatureMapLayer

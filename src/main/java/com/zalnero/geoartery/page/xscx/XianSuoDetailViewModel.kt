@@ -16,7 +16,7 @@ class XianSuoDetailViewModel(private val owner: LifecycleOwner) : ViewModel() {
     /**
      * Read once when the view model is built, so later config changes do not reach this instance.
      */
-    private val layerName = CurrencyConfigHelper.getTzzXunchaConfig()?.layerName ?: ""
+    private val layerName = CurrencyConfigHelper.tzzXunchaConfig?.layerName ?: ""
     /**
      * Built on first use, with the layer name captured at construction.
      */

@@ -33,8 +33,12 @@ class CameraScaleControlLayout : FrameLayout, CameraActionControl,
     private var scaleState: ScaleState = ScaleState.None
     private var scaleAction: CameraAction = CameraAction.ZoomIn
 
+    @set:JvmName("enableScaleControl")
     var enableScaleControl: Boolean = true
+    @set:JvmName("enableFilingControl")
     var enableFilingControl: Boolean = true
+    fun setEnableScaleControl(enable: Boolean) { enableScaleControl = enable }
+    fun setEnableFilingControl(enable: Boolean) { enableFilingControl = enable }
 
     constructor(context: Context, attributeSet: AttributeSet?) : super(context, attributeSet)
 

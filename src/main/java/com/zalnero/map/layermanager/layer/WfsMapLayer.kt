@@ -39,12 +39,16 @@ class WfsMapLayer(
      * These styles are read when a geometry type is first styled. Assignments made after that do
      * not replace the cached style.
      */
+    @set:JvmName("pointStyle")
     var pointStyle: PointStyle? = null
+    fun setPointStyle(style: PointStyle?) { pointStyle = style }
     var polygonStyle: PolygonStyle? = null
     /**
      * Read only in createLayer, so changing it after the layer exists has no effect.
      */
+    @set:JvmName("targetLevel")
     var targetLevel = 10
+    fun setTargetLevel(level: Int) { targetLevel = level }
 
     override suspend fun onAttach(mapView: MapView) {
         val layer = MapTools.getLayer(mapView, layerName) ?: createLayer().also { addLayer(mapView, it) }

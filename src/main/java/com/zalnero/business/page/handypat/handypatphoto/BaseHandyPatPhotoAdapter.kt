@@ -17,11 +17,13 @@ class BaseHandyPatPhotoAdapter : BaseBindingAdapter<ItemBaseHandyPatPhotoBinding
     /**
      * Rebinds every row so all chips pick up the new enabled state at once.
      */
+    @set:JvmName("photoTypeIsEnable")
     var photoTypeIsEnable: Boolean = true
         set(value) {
             field = value
             notifyDataSetChanged()
         }
+    fun setPhotoTypeIsEnable(enable: Boolean) { photoTypeIsEnable = enable }
 
     public interface PhotoTypeListener {
         fun photoType(typeId: Int)

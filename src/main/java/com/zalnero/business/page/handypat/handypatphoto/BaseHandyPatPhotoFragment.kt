@@ -102,7 +102,7 @@ class BaseHandyPatPhotoFragment: BaseFragment<FragmentHandyPatPhotoBinding, Base
         // Registered in initView and unregistered in onDestroyView, so events are received only
         // while the view exists.
         EventBus.getDefault().register(this)
-        mBinding = binding
+        mBinding = getBinding()
         photoViewModel = mViewModel
         getPermissions()
         mBaseHandyPatPhotoAdapter = BaseHandyPatPhotoAdapter()
@@ -139,7 +139,7 @@ class BaseHandyPatPhotoFragment: BaseFragment<FragmentHandyPatPhotoBinding, Base
             //设置集合中图片与视频
             savedImageAndVideoDbList = it
             //恢复类型选择可用
-            mBaseHandyPatPhotoAdapter.photoTypeIsEnable = true
+            mBaseHandyPatPhotoAdapter.setPhotoTypeIsEnable(true)
             //设置所有拍照的数据
             updateMediaViewData(it)
         }
@@ -389,7 +389,7 @@ class BaseHandyPatPhotoFragment: BaseFragment<FragmentHandyPatPhotoBinding, Base
         refreshMediaType(mediaTypeId)
         setMediaSet(mediaTypeId)
         // Stays off until the readDbMediaTableData observer gets the next list.
-        mBaseHandyPatPhotoAdapter.photoTypeIsEnable = false
+        mBaseHandyPatPhotoAdapter.setPhotoTypeIsEnable(false)
         if (refreshData) {
             refreshData()
         }
@@ -491,7 +491,7 @@ class BaseHandyPatPhotoFragment: BaseFragment<FragmentHandyPatPhotoBinding, Base
         }
         showLoading(true)
         lifecycleScope.launch(IO_ExcHandler){
-            val geometry = getHandyPatFragment()?.getTaskGeometry()
+            val geometry = getHandyPatFragment()?.taskGeometry
             if (geometry == null) {
                 ToastUtils.showShort("图斑数据错误，请重试！")
                 showLoading(false)

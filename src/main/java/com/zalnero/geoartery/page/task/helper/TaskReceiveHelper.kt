@@ -171,7 +171,7 @@ object TaskReceiveHelper {
             // the unrounded value.
             val area = GeometryTools.getPolygonArea(geometry!!, GeoArteryConfig.EPSG)//单位平方米，保留小数点  后面两位
             map["zdmj"] = NumberUtils.format(area, 2).toString()
-            map["geo_tbmj_acre"] = area.squareMeterToAcre()
+            map["geo_tbmj_acre"] = squareMeterToAcre(area)
             map["TAG"] = state.getValue()
             map["activityid"] = task["activityid"]
             map["isAppCreate"] = "false"

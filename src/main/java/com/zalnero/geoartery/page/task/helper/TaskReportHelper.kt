@@ -244,7 +244,7 @@ object TaskReportHelper {
             val newGeometry: GeoJsonGeometryModel? =
                 if (isAppCreateTask || attr["isRepainting"] == "true" || editType.isNotEmpty()) {
                     val geometry = GsonUtils.jsonToBean(
-                        GeometryTools.geometryToJson(featureModel.geometry!!),
+                        GeometryTools.geometryToJson(featureModel.geometry),
                         GeoJsonFeatureModel::class.java
                     ).geometry
                     geometry

@@ -94,7 +94,7 @@ class MyTaskFragmentV2 : BaseFragment<FragmentMyTaskBinding, MyTaskViewModelV2>(
     @Deprecated("Deprecated in Java")
     override fun onActivityCreated(savedInstanceState: Bundle?) {
         super.onActivityCreated(savedInstanceState)
-        taskActivity = activity as? TaskActivity
+        taskActivity = lifecycleActivity as? TaskActivity
     }
 
     override fun initView() {
@@ -419,7 +419,7 @@ class MyTaskFragmentV2 : BaseFragment<FragmentMyTaskBinding, MyTaskViewModelV2>(
                             EventBus.getDefault()
                                 .post(PlotEvent(PlotBean(geoId, layerName, geometry)))
                             //关闭返回的任务中心列表
-                            activity?.finish()
+                            lifecycleActivity?.finish()
                             return
                         }
                         if (operateKey == "CANCEL") {
@@ -459,7 +459,7 @@ class MyTaskFragmentV2 : BaseFragment<FragmentMyTaskBinding, MyTaskViewModelV2>(
                             }
                         }
                         // The back flag is set before the edit event is posted.
-                        MyApplication.backFlag = 1
+                        MyApplication.setBackFlag(1)
                         BehaviorCollectionHelper.clickActionCollect(BuriedPoint.mytask_edit_map) //任务编辑
                         EventBus.getDefault()
                             .post(
@@ -500,6 +500,8 @@ class MyTaskFragmentV2 : BaseFragment<FragmentMyTaskBinding, MyTaskViewModelV2>(
     fun getQueryWhereMapData(): Map<String, FilterQueryWhereBean> {
         return queryWhereMap
     }
+    @get:JvmName("queryWhereMapData")
+    val queryWhereMapData get() = getQueryWhereMapData()
 
     /**
      * 展示筛选Dialog

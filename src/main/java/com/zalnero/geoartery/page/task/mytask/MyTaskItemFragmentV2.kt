@@ -151,7 +151,7 @@ class MyTaskItemFragmentV2 : BaseFragment<FragmentMyTaskItemBinding, MyTaskItemV
     private fun getTaskListData() {
         // The unchecked cast means this fragment must be hosted inside MyTaskFragmentV2, whose
         // queryWhereMapData filters every page request.
-        mViewModel?.requestListData(PAGE_SIZE, pageIndex, mTagType, layerName, (parentFragment as MyTaskFragmentV2).getQueryWhereMapData())
+        mViewModel?.requestListData(PAGE_SIZE, pageIndex, mTagType, layerName, (parentFragment as MyTaskFragmentV2).queryWhereMapData)
     }
 
     override fun initListener() {
@@ -244,13 +244,13 @@ class MyTaskItemFragmentV2 : BaseFragment<FragmentMyTaskItemBinding, MyTaskItemV
                     // A second tap inside the isDoubleClick window of 500 is ignored, so the edit
                     // event is not posted twice.
                     if (RxUtils.isDoubleClick(500.0)) return@setOnItemChildClickListener
-                    MyApplication.backFlag = 1
+                    MyApplication.setBackFlag(1)
                     EventBus.getDefault().post(
                         EditTaskEvent(
                             EditTaskInfoBean(
                                 item.featureModel.attributes["id"].toString(),
                                 layerName,
-                                item.featureModel.geometry!!,
+                                item.featureModel.geometry,
                                 projectId
                             ),
                             "MAIN_TAB_TASK_CENTER"
@@ -416,7 +416,7 @@ class MyTaskItemFragmentV2 : BaseFragment<FragmentMyTaskItemBinding, MyTaskItemV
             lists.forEach { item ->
                 item.featureModel.let { featureModel ->
                     if (featureModel.geometry != null) {
-                        geometryList.add(TaskGeometryListModel(featureModel.geometry!!,
+                        geometryList.add(TaskGeometryListModel(featureModel.geometry,
                             featureModel.attributes["id"]?.toString() ?: "",
                             projectId,
                             layerName,

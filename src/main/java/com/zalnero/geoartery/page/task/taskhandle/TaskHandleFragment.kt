@@ -419,7 +419,7 @@ open class TaskHandleFragment : BaseFragment<FragmentBaseTaskHandleBinding, Task
                     val operateResult = data.operateResult ?: return
                     when (operateResult) {
                         "PLOT" -> {//草图标绘
-                            MyApplication.backFlag = 0
+                            MyApplication.setBackFlag(0)
                             BehaviorCollectionHelper.clickActionCollect(BuriedPoint.task_deal_map_plot)
                             createPlot()
                         }
@@ -479,7 +479,7 @@ open class TaskHandleFragment : BaseFragment<FragmentBaseTaskHandleBinding, Task
                                 tvReCreate()
                                 BehaviorCollectionHelper.clickActionCollect(BuriedPoint.task_deal_map_redraw)
                             } else {
-                                MyApplication.backFlag = 0
+                                MyApplication.setBackFlag(0)
                                 MyApplication.loadTaskPageBean?.isClickTaskOperate = true
                                 EventBus.getDefault().post(
                                     EditTaskEvent(
@@ -531,6 +531,8 @@ open class TaskHandleFragment : BaseFragment<FragmentBaseTaskHandleBinding, Task
         }
     }
 
+    @get:JvmName("taskHandleBean")
+    val taskHandleBean get() = getTaskHandleBean()
     fun getTaskHandleBean(): TaskHandleBean? {
         // Null until the feature model with its geometry has loaded. "id" is the field used to
         // query the feature.
@@ -821,6 +823,8 @@ open class TaskHandleFragment : BaseFragment<FragmentBaseTaskHandleBinding, Task
         return ""
     }
 
+    @get:JvmName("historicalOverlapNumber")
+    val historicalOverlapNumber get() = getHistoricalOverlapNumber()
     fun getHistoricalOverlapNumber(): String {
         // Plot tasks have no historical overlap; a missing geolscdtb gives "".
         if (isPlotTask()) {

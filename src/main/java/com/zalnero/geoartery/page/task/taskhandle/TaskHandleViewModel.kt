@@ -540,12 +540,12 @@ class TaskHandleViewModel : BaseViewModel() {
                                 it.layerName,//图层名字
                                 node.attributes.get("TAG").toString(),//任务状态
                                 node.attributes.get("id").toString(),//数据ID，产生任务的那个图斑
-                                node.geometry!!,//图斑几何
+                                node.geometry,//图斑几何
                                 FcsHandleHelper.getTagColor(
                                     it.layerName,
                                     node.attributes.get("TAG").toString()
                                 ),
-                                !node.attributes.get("TAG").toString().isTaskFinishState() && node.attributes.get(
+                                !isTaskFinishState(node.attributes.get("TAG").toString()) && node.attributes.get(
                                     "edit_type"
                                 )?.toString().isNullOrEmpty()//是否需要选中
                             )

@@ -92,7 +92,7 @@ class TaskReceiveFragment : BaseFragment<FragmentTaskReceiveBinding, TaskReceive
         super.onActivityCreated(savedInstanceState)
         // This stays null when the host is not a TaskActivity, and then map and count updates are
         // skipped.
-        taskActivity = activity as? TaskActivity
+        taskActivity = lifecycleActivity as? TaskActivity
     }
 
     override fun initView() {
@@ -205,7 +205,7 @@ class TaskReceiveFragment : BaseFragment<FragmentTaskReceiveBinding, TaskReceive
             getTaskListData()
         }
 
-        rvLayoutManager = LinearLayoutManager(activity)
+        rvLayoutManager = LinearLayoutManager(lifecycleActivity)
         binding!!.recyclerviewTaskReceive.apply {
             setItemViewCacheSize(20)
             setHasFixedSize(true)

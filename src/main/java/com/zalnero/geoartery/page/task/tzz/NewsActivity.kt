@@ -31,7 +31,7 @@ class NewsActivity : BaseActivity<ActivityNewsBinding, BaseViewModel>() {
         return ActivityNewsBinding.inflate(layoutInflater)
     }
 
-    override fun injectViewModel(): BaseViewModel {
+    override fun injectViewModel(): BaseViewModel? {
         return BaseViewModel()
     }
 

@@ -283,7 +283,7 @@ open class TzzTaskDetailFragment : MagicalBottomSheetFragment() {
         UiCompat.showConfirm(this, "上报所有问题及巡田情况，是否继续操作？") {
             // The confirm callback can run after the fragment has detached; in that case nothing
             // is sent.
-            if (activity == null) {
+            if (lifecycleActivity == null) {
                 return@showConfirm
             }
 

@@ -51,7 +51,9 @@ class TaskHandleInfoContentProvider(override val itemViewType: Int, override val
     private var filterAddressSelectList: MutableList<SelectBean> = mutableListOf<SelectBean>()
 
     var attribute: HashMap<String, Any?> = HashMap<String, Any?> ()
+    @set:JvmName("editable")
     var isEditable = true //是否可编辑
+    fun setEditable(editable: Boolean) { isEditable = editable }
 
     /**
      * 错误提示

@@ -52,7 +52,7 @@ class TaskHandleInfoFragment :
 
     fun reportSuccessRefresh() {
         // Makes the content rows read-only, then rebinds every row so the change shows.
-        mTaskHandleInfoAdapter?.secondNodeProvider?.isEditable = false
+        mTaskHandleInfoAdapter?.secondNodeProvider?.setEditable(false)
         mTaskHandleInfoAdapter?.notifyDataSetChanged()
     }
 

@@ -164,7 +164,7 @@ class TaskHistoricalOverlapFragment :
      */
     fun refreshData() {
         // Without a TaskHandleFragment parent, an empty overlap number is passed.
-        val historicalOverlapNumber = getTaskHandleFragment()?.getHistoricalOverlapNumber() ?: ""
+        val historicalOverlapNumber = getTaskHandleFragment()?.historicalOverlapNumber ?: ""
         mViewModel?.loadTaskHistoricalOverlap(this, layerName, historicalOverlapNumber)
     }
 

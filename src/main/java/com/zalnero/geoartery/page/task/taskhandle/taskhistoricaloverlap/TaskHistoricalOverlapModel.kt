@@ -205,13 +205,13 @@ class TaskHistoricalOverlapModel : BaseViewModel() {
                 val finishTime = it.attributes["lclzsj"].toString()
                 val tag = it.attributes["TAG"].toString()
                 val taskId = it.attributes["id"].toString()
-                val geometry = it.geometry!!
+                val geometry = it.geometry
                 val tagStyle = FcsHandleHelper.getTagColor(
                     layerName, it.attributes["TAG"].toString()
                 )
                 // Finished tasks are never editable. Unfinished ones are editable only while
                 // edit_type is absent or empty.
-                val isEdit = if (!it.attributes["TAG"].toString().isTaskFinishState()) {
+                val isEdit = if (!isTaskFinishState(it.attributes["TAG"].toString())) {
                     it.attributes["edit_type"]?.toString().isNullOrEmpty()
                 } else {
                     false

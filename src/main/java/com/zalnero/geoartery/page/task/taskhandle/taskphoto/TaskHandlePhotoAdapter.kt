@@ -9,12 +9,14 @@ import com.zalnero.geoartery.bean.MediaTypeData
 class TaskHandlePhotoAdapter : BaseBindingAdapter<ItemTaskHandlePhotoBinding, MediaTypeData>() {
     private var mListener: PhotoTypeListener? = null
 
+    @set:JvmName("photoTypeIsEnable")
     var photoTypeIsEnable: Boolean = true
     set(value) {
         field = value
         // Rebinds every row so convert applies the new enabled state to views already on screen.
         notifyDataSetChanged()
     }
+    fun setPhotoTypeIsEnable(enable: Boolean) { photoTypeIsEnable = enable }
 
     interface PhotoTypeListener {
         fun photoType(type: Int)

@@ -158,7 +158,7 @@ open class TaskHandlePhotoFragment : BaseFragment<FragmentBaseTaskHandlePhotoBin
             taskCurrentTypeMedias = it
             // changeMediaType disables type switching until the read for the new type emits here.
             // This keeps a second switch from starting while a read is pending.
-            mTaskHandlePhotoAdapter.photoTypeIsEnable = true
+            mTaskHandlePhotoAdapter.setPhotoTypeIsEnable(true)
             //重新显示媒体
             updateMediaViewData(it)
         }
@@ -176,7 +176,7 @@ open class TaskHandlePhotoFragment : BaseFragment<FragmentBaseTaskHandlePhotoBin
             binding!!.tvMediaNumber.setTextColor(requireContext().resources.getColor(R.color.black))
         }
         // Re-enabled when the observer in initData receives the new read.
-        mTaskHandlePhotoAdapter.photoTypeIsEnable = false
+        mTaskHandlePhotoAdapter.setPhotoTypeIsEnable(false)
         if (refreshData) refreshData() // 刷新数据
     }
 
@@ -225,7 +225,7 @@ open class TaskHandlePhotoFragment : BaseFragment<FragmentBaseTaskHandlePhotoBin
                             lifecycleScope.launch(Dispatchers.IO) {
                                 getPhotoDistanceData() //统计拍照距离
                             }
-                            if (!SpUtilsManager.isHaveOrientationSensor) {
+                            if (!SpUtilsManager.isHaveOrientationSensor()) {
                                 DialogUtil.showPositiveDialog(
                                     requireContext(),
                                     "提示",
