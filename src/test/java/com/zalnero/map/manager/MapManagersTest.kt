@@ -1,12 +1,20 @@
 package com.zalnero.map.manager
 
 import android.app.Application
+import android.graphics.Color
 import com.zalnero.android.core.core.MapPos
+import com.zalnero.android.core.core.MapPosVector
 import com.zalnero.android.core.geometry.Geometry
 import com.zalnero.android.core.geometry.LineGeometry
 import com.zalnero.android.core.geometry.PolygonGeometry
+import com.zalnero.android.core.layers.VectorLayer
+import com.zalnero.android.core.vectorelements.Polygon
 import com.zalnero.base.enums.GeometryType
+import com.zalnero.kernel.GsGeometryType
+import com.zalnero.map.bean.CutGeometryModel
 import com.zalnero.map.MapTestSupport
+import com.zalnero.map.tool.MapTools
+import com.zalnero.map.tool.StyleTools
 import com.zalnero.map.view.MapView
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -73,5 +81,32 @@ class MapManagersTest {
         // The first fix starts the line.
         assertEquals(mapView.fromWgs84(MapPos(114.300, 30.500)).x, poses[0].x, 1e-6)
         assertEquals(3L, trackMgr.getLine()!!.poses.size())
+    }
+
+    @Test
+    fun aLineAcrossATaskPolygonCutsItInTwoAtTheLine() {
+        val style = StyleTools.getPolygonStyle(0x55FF0000, Color.RED, 4f)
+        val source = MapTools.createMemoryDataSource(3857, GsGeometryType.eGeometryTypePolygon, style, "任务")
+        mapView.layers.add(VectorLayer(source).apply { name = "任务" })
+        val square = MapPosVector().apply { listOf(0.0 to 0.0, 100.0 to 0.0, 100.0 to 100.0, 0.0 to 100.0).forEach { add(MapPos(it.first, it.second)) } }
+        val task = Polygon(PolygonGeometry(square), style)
+        source.add(task)
+
+        var pieces: ArrayList<CutGeometryModel>? = null
+        val cutMgr = GeometryCutMgr(mapView, null)
+        cutMgr.setGeometryCutListener { _, cut, _ -> pieces = cut }
+        cutMgr.selectCutPolygon(task, "任务")
+        assertTrue(cutMgr.drawLine())
+        tapAll(25.0 to -10.0, 25.0 to 110.0)
+        cutMgr.preview()
+        cutMgr.confirm()
+
+        // The pieces west and east of the line x = 25.
+        val spans = pieces!!.map { it.geometry.bounds }.sortedBy { it.min.x }
+        assertEquals(2, spans.size)
+        assertEquals(0.0, spans[0].min.x, 1e-6)
+        assertEquals(25.0, spans[0].max.x, 1e-6)
+        assertEquals(25.0, spans[1].min.x, 1e-6)
+        assertEquals(100.0, spans[1].max.x, 1e-6)
     }
 }

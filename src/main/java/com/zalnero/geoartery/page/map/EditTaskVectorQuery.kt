@@ -16,7 +16,7 @@ import kotlinx.coroutines.withContext
  * @receiver MainMapFragment
  * @param mapView MapView
  */
-private suspend fun MainMapFragment.queryEditTaskVector(mapView: MapView,event: EditTaskEvent) {
+internal suspend fun MainMapFragment.queryEditTaskVector(mapView: MapView,event: EditTaskEvent) {
     val editTaskVectorDataSource = MapTools.getVectorDataSource(mapView, editTaskInfoBean!!.layerName)
 
     val where = FcsHelper.getQueryWhere("id", editTaskInfoBean!!.geoId)

@@ -1240,7 +1240,7 @@ class MainMapFragment : BaseCameraMapFragment<MainMapFragmentModel>(), MapViewPr
                     // 切回主线程处理任务操作
                     withContext(Dispatchers.Main) {
                         if (mapView.isAttachedToWindow) {
-                            taskOperateManager(event.tag, editTaskInfoBean!!, null)
+                            queryEditTaskVector(mapView, event)
                         }
                     }
                 }
