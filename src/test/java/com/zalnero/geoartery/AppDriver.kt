@@ -13,6 +13,7 @@ import android.view.MotionEvent
 import android.view.View
 import android.view.ViewGroup
 import android.view.WindowManager
+import android.widget.AdapterView
 import android.widget.Checkable
 import android.widget.CompoundButton
 import android.widget.EditText
@@ -209,7 +210,7 @@ object AppDriver {
      * holding it, else the switch beside it.
      */
     fun tap(name: String) {
-        fun holder(view: View?): View? = if (view == null || view.isClickable) view else holder(view.parent as? View)
+        fun holder(view: View?): View? = if (view == null || view.isClickable || view.parent is AdapterView<*>) view else holder(view.parent as? View)
         fun target(view: View) = holder(view)
             ?: (view.parent as? ViewGroup)?.let { row -> (0 until row.childCount).map(row::getChildAt).firstOrNull { it is Checkable } }
         fun shown() = shownViews {
@@ -220,7 +221,10 @@ object AppDriver {
         waitFor(30_000) { shown() != null }
         val view = target(shown() ?: throw AssertionError("nothing to tap shows \"$name\""))!!
         // a switch drawn by a plain view answers touches only
-        if (view is Checkable && view !is CompoundButton) touch(view, view.width / 2f, view.height / 2f) else view.performClick()
+        val list = view.parent as? AdapterView<*>
+        // a list's row without a listener of its own answers through the list's item click
+        if (list != null && !view.hasOnClickListeners()) list.getPositionForView(view).let { list.performItemClick(view, it, list.getItemIdAtPosition(it)) }
+        else if (view is Checkable && view !is CompoundButton) touch(view, view.width / 2f, view.height / 2f) else view.performClick()
     }
 
     /** A touch (down, up) on [view] at [x], [y]. */
