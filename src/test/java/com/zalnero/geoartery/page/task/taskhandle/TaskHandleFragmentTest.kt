@@ -39,6 +39,8 @@ class TaskHandleFragmentTest {
         val task = ScreensTestSupport.waitFor("the task received") { FcsHandleHelper.getFeature("zx-task-001", layer) }
         ScreensTestSupport.tap("地图")
         map.openTaskHandle("zx-task-001", task.geometry!!, layer)
+        // 调查信息 shows the check fields (group 核查信息).
+        ScreensTestSupport.waitFor("调查信息's fields") { AppDriver.viewWithText("问题类型") }
         // The field closes the 核查信息 group at the end of 基本信息.
         var rows: View? = ScreensTestSupport.waitFor("基本信息's fields") { AppDriver.viewWithText("项目名称") }
         while (rows !is RecyclerView) rows = rows!!.parent as View

@@ -37,7 +37,7 @@ class TaskHandleInfoFragment :
         if (arguments != null) {
             layerName = requireArguments().getString("layerName") ?: ""
             taskInfoType = requireArguments().getString(EXTRA_TASK_INFO_TYPE) ?: ""
-            taskInfoGroup = requireArguments().getString(EXTRA_TASK_INFO_GROUP) ?: ""
+            taskInfoGroup = requireArguments().getString(EXTRA_TASK_INFO_GROUP)
         }
 
         // Built only after the arguments are read, because layerName and taskInfoType go into the
@@ -69,8 +69,7 @@ class TaskHandleInfoFragment :
         // shows taskBaseInfoList unfiltered.
         if (taskInfoType == "调查信息") {
             mViewModel?.taskHandleInfoList?.observe(viewLifecycleOwner) {
-                // This is null only when the fragment has no arguments. Otherwise a missing group
-                // is stored as an empty string, and rows are kept only where titleName equals it.
+                // Without a group every group is shown; with one, only rows whose titleName equals it.
                 if (taskInfoGroup != null) {
                     mTaskHandleInfoAdapter?.setList(it!!.filter { f -> f.titleName == taskInfoGroup })
                 } else {
