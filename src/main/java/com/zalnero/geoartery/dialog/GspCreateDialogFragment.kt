@@ -110,7 +110,7 @@ class GspCreateDialogFragment() : TzzBottomSheetDialogFragment() {
             // Values only arrive after queryLocation, which querySzd calls once render is
             // assigned, so render is initialised here. In read-only mode querySzd returns early,
             // so this observer never fires.
-            render.formGroup["cjxzqmc"]?.notifyValueChanged(it!!.regionName)
+            render.formGroup["szd"]?.notifyValueChanged(it!!.regionName)
             render.formGroup["cjxzqdm"]?.notifyValueChanged(it!!.regionCode)
             // 记录下所在地
             model.cjxzqdm = it!!.regionCode

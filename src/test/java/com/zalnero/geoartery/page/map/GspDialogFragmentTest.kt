@@ -81,7 +81,9 @@ class GspDialogFragmentTest {
         AppDriver.waitFor(2_000) { false }
         ScreensTestSupport.tap("公示牌类型")
         ScreensTestSupport.tap("基本农田保护牌")
-        views(EditText::class.java).first { it.hint?.toString() == "查询中.." }.setText("东村路口")
+        // 所在地 is filled with the region at the point.
+        ScreensTestSupport.waitFor("所在地 filled") { views(EditText::class.java).firstOrNull { it.hint?.toString() == "查询中.." && it.text.toString() == "东村" } }
+            .setText("东村路口")
 
         // The photo comes back from the camera as the picker's result (a camera-sized JPEG: the app
         // compresses photos of 100 KB and more).
