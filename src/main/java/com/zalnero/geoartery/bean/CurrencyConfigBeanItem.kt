@@ -1,9 +1,10 @@
 package com.zalnero.geoartery.bean
 
+import com.google.gson.annotations.SerializedName
 import com.zalnero.base.bean.Renderer
 
 /**
- * Per-layer settings. Only canCreatePlot, mediaType and isHaveCreateTask have defaults; the
+ * Per-layer settings. Only canCreatePlot, mediaType and haveCreateTask have defaults; the
  * nullable settings may be null. Data-class equality covers every mutable field, so don't mutate
  * while hashed.
  */
@@ -18,8 +19,8 @@ data class CurrencyConfigBeanItem(
     var layerName: String,
     /**表名**/
     var tableName: String,
-    var isCurrentTask: Boolean,
-    var isCurrentTasking: Boolean,
+    @SerializedName("isCurrentTask") var currentTask: Boolean,
+    @SerializedName("isCurrentTasking") var currentTasking: Boolean,
     /**照片与地块间距距离**/
     var photoDistance: Long,
     /**照片与地块间距距离(无人机)**/
@@ -31,7 +32,16 @@ data class CurrencyConfigBeanItem(
     var fieldsData: FieldsData?,
     var searchData: SearchData?,
     var taskListData: TaskListData?,
-    var isHaveCreateTask: Boolean = false,
+    @SerializedName("isHaveCreateTask") var haveCreateTask: Boolean = false,
     var projOtherSetting: List<ProjOtherSettingData>?,
     var skipPhotoVerificationData: List<ProjOtherSettingData>?
-)
+) {
+    var isCurrentTask: Boolean
+        get() = currentTask
+        @JvmName("setIsCurrentTask") set(value) { currentTask = value }
+    val isCurrentTasking: Boolean get() = currentTasking
+    val isHaveCreateTask: Boolean get() = haveCreateTask
+
+    @JvmName("tableName")
+    fun getTableName(): String = tableName
+}

@@ -23,17 +23,17 @@ import com.google.gson.JsonParser
 object FromHelper {
     /**
      * 处理表单，主要逻辑是拿着config中的数据与！！！配置文件比对,！！！更新其对应表中的config字段
-     * 思路：先去config中每一项的的CurrencyConfigBeanItem.isCurrentTask = false 和CurrencyConfigBeanItem.isCurrentTasking = false。
-     * 拿着表单中的projName在CurrencyConfigBeanItem.layerName比对，比对到了，改 CurrencyConfigBeanItem.isCurrentTask = true 和
-     * CurrencyConfigBeanItem.isCurrentTasking = true，并对其对应的几个表单进行更新，没比对到的走默认配置走。
+     * 思路：先去config中每一项的的CurrencyConfigBeanItem.currentTask = false 和CurrencyConfigBeanItem.currentTasking = false。
+     * 拿着表单中的projName在CurrencyConfigBeanItem.layerName比对，比对到了，改 CurrencyConfigBeanItem.currentTask = true 和
+     * CurrencyConfigBeanItem.currentTasking = true，并对其对应的几个表单进行更新，没比对到的走默认配置走。
      */
     fun handleForm(objectList: List<TaskFromResult>) {
         //去掉所有与任务有关的标记
         for (item in CurrencyConfigHelper.layerConfig.config) {
             // Clearing both flags on every layer first means only layers named in this response
             // end up marked as current.
-            item.isCurrentTask = false
-            item.isCurrentTasking = false
+            item.currentTask = false
+            item.currentTasking = false
         }
         var isWrite = false
         if (objectList.isNotEmpty()) {
@@ -42,8 +42,8 @@ object FromHelper {
                 for (configBeanItem in CurrencyConfigHelper.layerConfig.config) {
 
                     if (taskFromResult.projName == configBeanItem.layerName) {
-                        configBeanItem.isCurrentTask = true
-                        configBeanItem.isCurrentTasking = true
+                        configBeanItem.currentTask = true
+                        configBeanItem.currentTasking = true
                         break
                     }
                 }
@@ -162,7 +162,7 @@ object FromHelper {
                     if (taskListData.taskList.size > 0) {
                         fitem.taskListData = taskListData
                     }
-                    fitem.isHaveCreateTask = haveCreateTask
+                    fitem.haveCreateTask = haveCreateTask
                     fitem.skipPhotoVerificationData = skipPhotoVerificationData
 
                 } else {
@@ -181,9 +181,9 @@ object FromHelper {
                         renderer = cloneData.renderer,
                         layerName = taskFromResult.projName,
                         tableName = taskFromResult.projId,
-                        isCurrentTask = true,
-                        isCurrentTasking = true,
-                        isHaveCreateTask = haveCreateTask,
+                        currentTask = true,
+                        currentTasking = true,
+                        haveCreateTask = haveCreateTask,
                     canCreatePlot=canCreatePlot,
                     photoDistance=photoDistance!!,
                     mediaType=mediaTypes ?: ArrayList(),

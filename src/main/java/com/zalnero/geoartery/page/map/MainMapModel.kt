@@ -446,7 +446,7 @@ class MainMapModel : BaseMainMapViewModel() {
                     ) return@forEach
                     val uavCount = MainDbDao.syncQueryMediaByGeoId(
                         it.attributes["id"].toStringOrEmpty(),
-                        configBean.tableName,
+                        configBean.getTableName(),
                         MediaBeanDao.Properties.Ywlx.eq("2"),
                         MediaBeanDao.Properties.MediaTypeId.eq(MediaType.TYPE_UAV.code)
                     ).size
@@ -728,7 +728,7 @@ class MainMapModel : BaseMainMapViewModel() {
         }
         val uavCount = MainDbDao.syncQueryMediaByGeoId(
             geoId,
-            configBean.tableName.toStringOrEmpty(),
+            configBean.getTableName().toStringOrEmpty(),
             MediaBeanDao.Properties.Ywlx.eq("2"),
             MediaBeanDao.Properties.MediaTypeId.eq(MediaType.TYPE_UAV.code)
         ).size
