@@ -343,3 +343,6 @@ object AppManager {
         XtTinkerManager.checkTinkerPatch(context, UserManager.getUserAccount())
     }
 }
+
+/** The current project's config as getProjectConfig() gives it (AppManager keeps its cache private). */
+val AppManager.projectConfig: ProjectConfig? get() = getProjectConfig()

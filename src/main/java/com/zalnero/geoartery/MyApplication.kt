@@ -105,7 +105,7 @@ class MyApplication(application: Application, tinkerFlags: Int, tinkerLoadVerify
         UserManager.setBaseApiUrl(baseApiUrl)
 
         // With no project config, the okhttp cache directory is left as is.
-        AppManager.getProjectConfig()?.let {
+        AppManager.projectConfig?.let {
             if (!it.enableRequestCache) {
                 // 如果关闭了请求缓存，则清空okhttp目录
                 FileUtils.deleteFilesInDir(File(application.externalCacheDir, "okhttp"))
@@ -199,7 +199,7 @@ class MyApplication(application: Application, tinkerFlags: Int, tinkerLoadVerify
             AppLocationProvider.Rtd -> {
                 // Only an explicit false falls back, so a null projectConfig still starts RTD. The
                 // provider is saved as Android, so later starts take the Android branch directly.
-                if (AppManager.getProjectConfig()?.enableRtdLocation == false) {
+                if (AppManager.projectConfig?.enableRtdLocation == false) {
                     Log.d("rae", "没有配置打开北斗开关，默认是GPS")
                     GLocationManager.getInstance().init(LocationType.NATIVE)
                     AppUtils.setLocationProvider(AppLocationProvider.Android)

@@ -4,6 +4,7 @@ import com.blankj.utilcode.util.SPUtils
 import com.zalnero.base.util.GsonUtils
 import com.zalnero.business.bean.MainTabModel
 import com.zalnero.geoartery.AppManager
+import com.zalnero.geoartery.projectConfig
 import com.zalnero.geoartery.AppRouter
 import com.zalnero.geoartery.R
 import com.zalnero.geoartery.bean.login.MenuTree
@@ -309,14 +310,14 @@ object PermissionManager {
         return if (activityId == null) {
             false
         } else {
-            AppManager.getProjectConfig()?.tzhsActivityIds?.contains(activityId.toString()) ?: false
+            AppManager.projectConfig?.tzhsActivityIds?.contains(activityId.toString()) ?: false
         }
     }
 
     fun hasCameraPermission():Boolean {
         // Reads permissionIds directly without the lazy load. It stays false until
         // initPermissionMenuConfig or a havePermission call has filled the list.
-        return AppManager.getProjectConfig()?.enableCamera == true && (permissionIds?.contains("物联摄像头") == true)
+        return AppManager.projectConfig?.enableCamera == true && (permissionIds?.contains("物联摄像头") == true)
     }
 
 }

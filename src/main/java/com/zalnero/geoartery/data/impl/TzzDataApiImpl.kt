@@ -5,6 +5,7 @@ import com.blankj.utilcode.util.CacheDiskUtils
 import com.blankj.utilcode.util.GsonUtils
 import com.zalnero.base.util.SPUtils
 import com.zalnero.geoartery.AppManager
+import com.zalnero.geoartery.projectConfig
 import com.zalnero.geoartery.bean.tzz.JkmBean
 import com.zalnero.geoartery.bean.tzz.NewZrqTableBean
 import com.zalnero.geoartery.bean.tzz.ZrqBean
@@ -88,7 +89,7 @@ class TzzDataApiImpl : BaseDataApiImpl(), TzzDataApi {
             val key = "CACHE_ZRQ_" + zrqBean.orgId
             // This falls back to 0 when there is no project config. Zero disables the cache write
             // further down.
-            val cacheTime = AppManager.getProjectConfig()?.zrqCacheTime ?: 0
+            val cacheTime = AppManager.projectConfig?.zrqCacheTime ?: 0
             val zrqJson = CacheDiskUtils.getInstance().getString(key)
             // An empty cached string counts as a miss.
             if (!zrqJson.isNullOrEmpty()) {
@@ -165,7 +166,7 @@ class TzzDataApiImpl : BaseDataApiImpl(), TzzDataApi {
         return Observable.create { emitter ->
             //首先判断缓存中有数据
             val key = "CACHE_JKM_" + UserManager.getAccount().account
-            val cacheTime = AppManager.getProjectConfig()?.dkCacheTime ?: 0
+            val cacheTime = AppManager.projectConfig?.dkCacheTime ?: 0
             val cacheData = CacheDiskUtils.getInstance().getString(key)
             if (!cacheData.isNullOrEmpty()) {
                 Log.d("devlog", "从缓存中加载健康码地块数据：$key")

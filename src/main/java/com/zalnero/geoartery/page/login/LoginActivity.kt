@@ -38,6 +38,7 @@ import com.zalnero.business.page.beginpage.login.BaseLoginActivity
 import com.zalnero.business.page.beginpage.login.BaseLoginConfig
 import com.zalnero.geoartery.AppAssembler
 import com.zalnero.geoartery.AppManager
+import com.zalnero.geoartery.projectConfig
 import com.zalnero.geoartery.Config
 import com.zalnero.geoartery.R
 import com.zalnero.geoartery.base.GeoObserver
@@ -92,7 +93,7 @@ class LoginActivity : BaseLoginActivity<LoginModel>(),BaseLoginConfig {
             viewBinding.etSmsCode.setText(it.smsCode)
         }
 
-        if (AppManager.getProjectConfig()?.enableMobileLogin != true) {
+        if (AppManager.projectConfig?.enableMobileLogin != true) {
             toggleTab(LoginMode.Account)
             viewBinding.llLoginTab.visibility = View.GONE
         } else {
