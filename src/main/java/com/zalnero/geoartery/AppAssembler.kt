@@ -192,7 +192,7 @@ class AppAssembler(val context: Context) {
         // With no list, the range step is marked finished at once so checkRequestState treats it
         // as done.
         mapServiceInfoList ?: let {
-            loginMode.isXzqRangeOver = true
+            loginMode.xzqRangeOver = true
             loginMode.checkRequestState()
             return
         }
@@ -206,7 +206,7 @@ class AppAssembler(val context: Context) {
             val userXZQDM = UserManager.getUserXZQDM()
             loginMode.getUserXzqRange(context, xzqRangeUrl, userLevel, userXZQDM)
         } ?: let {
-            loginMode.isXzqRangeOver = true
+            loginMode.xzqRangeOver = true
             loginMode.checkRequestState()
         }
     }

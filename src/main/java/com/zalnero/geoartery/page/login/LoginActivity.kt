@@ -553,7 +553,7 @@ class LoginActivity : BaseLoginActivity<LoginModel>(),BaseLoginConfig {
 
     private fun requestXzqRange(mapServiceInfoList: List<MapServiceInfo>?) {
         if (mapServiceInfoList == null) {
-            mViewModel?.isXzqRangeOver = true
+            mViewModel?.setXzqRangeOver(true)
             mViewModel?.checkRequestState()
             return
         }
@@ -569,7 +569,7 @@ class LoginActivity : BaseLoginActivity<LoginModel>(),BaseLoginConfig {
                 this, mapServiceInfo.appUrl, UserManager.getUser().level, UserManager.getUserXZQDM()
             )
         } else {
-            mViewModel?.isXzqRangeOver = true
+            mViewModel?.setXzqRangeOver(true)
             mViewModel?.checkRequestState()
         }
     }

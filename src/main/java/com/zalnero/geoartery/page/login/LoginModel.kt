@@ -55,6 +55,12 @@ import java.io.File
 class LoginModel : BaseLoginModel() {
     var errorCount = 0
     var isXzqRangeOver = false
+    @get:JvmName("xzqRangeOver") @set:JvmName("xzqRangeOver")
+    var xzqRangeOver: Boolean
+        get() = isXzqRangeOver
+        set(over) { isXzqRangeOver = over }
+    @JvmName("xzqRangeOverTo")
+    fun setXzqRangeOver(over: Boolean) { isXzqRangeOver = over }
     private var isFromOver = false
     internal var isDicSyncOver = false
     internal var isWebConfigOver = false

@@ -13,13 +13,13 @@ class UserXzqRangeObserver(
      */
     override fun onSuccess(bean: Boolean) {
 
-        model.isXzqRangeOver = true
+        model.xzqRangeOver = true
         model.checkRequestState()
     }
 
     override fun onFailure(error: Throwable, errorMsg: String?) {
 
-        model.isXzqRangeOver = true
+        model.xzqRangeOver = true
         model.checkRequestState()
 
     }
