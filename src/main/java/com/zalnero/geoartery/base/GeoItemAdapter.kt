@@ -27,7 +27,11 @@ abstract class GeoItemAdapter<T> : BaseQuickAdapter<T, BaseViewHolder>(-1), Load
     /**
      * 数量
      */
+    @get:JvmName("dataCount")
     val dataCount: Int get() = data.size
+    fun getDataCount() = dataCount
+    @JvmName("useEmpty")
+    fun setUseEmpty(useEmpty: Boolean) { isUseEmpty = useEmpty }
 
     /**
      * 选择发生变化

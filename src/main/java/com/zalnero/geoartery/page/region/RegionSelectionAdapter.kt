@@ -27,6 +27,7 @@ class RegionSelectionAdapter(
     /**
      * 选中的item
      */
+    @get:JvmName("selectItem") @set:JvmName("selectItem")
     var selectItem: RegionAndChildInfoResult? = null
         set(value) {
             // The old row is refreshed so it redraws without the highlight. convert reads
@@ -43,6 +44,8 @@ class RegionSelectionAdapter(
             if (index != -1)
                 notifyItemChanged(index)
         }
+    fun getSelectItem() = selectItem
+    fun setSelectItem(item: RegionAndChildInfoResult?) { selectItem = item }
 
     /**
      * 选中的颜色
@@ -52,17 +55,21 @@ class RegionSelectionAdapter(
     /**
      * item的背景颜色
      */
+    @get:JvmName("itemBackground") @set:JvmName("itemBackground")
     var itemBackground = 0
+    fun setItemBackground(color: Int) { itemBackground = color }
 
     /**
      * 标志是否是历史记录中的适配器
      */
+    @get:JvmName("fromHistory") @set:JvmName("fromHistory")
     var fromHistory = false
+    fun setFromHistory(history: Boolean) { fromHistory = history }
 
     override fun onAttachedToRecyclerView(recyclerView: RecyclerView) {
         super.onAttachedToRecyclerView(recyclerView)
         // The empty view is turned off on every attach.
-        isUseEmpty = false
+        setUseEmpty(false)
     }
 
     override fun convert(holder: BaseViewHolder, item: RegionAndChildInfoResult) {

@@ -112,8 +112,8 @@ class RegionSelectionFragment : AppCompatDialogFragment() {
             }
             binding.rvHistory.layoutManager = GridLayoutManager(requireContext(), spanCount)
             binding.rvHistory.adapter = RegionSelectionAdapter().run {
-                itemBackground = Color.parseColor("#F7F7F7")
-                fromHistory = true
+                setItemBackground(Color.parseColor("#F7F7F7"))
+                setFromHistory(true)
                 // A new adapter is built on every history emission, so the click handler always
                 // reads the latest list.
                 setNewInstance(it as MutableList<RegionAndChildInfoResult>)
@@ -173,7 +173,7 @@ class RegionSelectionFragment : AppCompatDialogFragment() {
             // At grid level, the selected village is put first as a level -1 entry, which
             // onItemClick treats as "select all". It is cloned so that setting the level does not
             // change the village list's own item.
-            regionList[3].adapter.selectItem?.let {
+            regionList[3].adapter.getSelectItem()?.let {
                 val result = AppUtils.cloneBean(it)
                 result.level = -1
                 data.add(0, result)
@@ -200,7 +200,7 @@ class RegionSelectionFragment : AppCompatDialogFragment() {
         UiCompat.showLoading(requireContext())
         //更新当前数据
         val level = current.level
-        current.adapter.selectItem = item
+        current.adapter.setSelectItem(item)
         //清理后续选中状态和数据
         val nextLevel = level + 1
         // Deeper levels are cleared before the next query, so children of the previous choice
@@ -227,7 +227,7 @@ class RegionSelectionFragment : AppCompatDialogFragment() {
 
         // 查询级别
         val limitLevel = arguments?.getInt("level") ?: -1
-        viewModel.limitLevel = limitLevel
+        viewModel.setLimitLevel(limitLevel)
         //加载区域信息
         viewModel.queryRegionData(level, UserManager.getUserXZQDM())
     }
@@ -236,7 +236,7 @@ class RegionSelectionFragment : AppCompatDialogFragment() {
     private fun updateRegionLayout() {
         var showIndex = 0
         for (vd in regionList) {
-            val show = vd.adapter.dataCount > 0
+            val show = vd.adapter.getDataCount() > 0
             vd.view.visible(show)
             val layoutParams = vd.view.layoutParams as LinearLayout.LayoutParams
             layoutParams.width = when {

@@ -42,7 +42,9 @@ class RegionSelectionViewModel : AppBaseViewModel() {
 
     private val tzzDataApi: TzzDataApi by lazy { DataProvider.getTzzApi() }
 
+    @get:JvmName("limitLevel") @set:JvmName("limitLevel")
     var limitLevel = -1
+    fun setLimitLevel(level: Int) { limitLevel = level }
 
     fun queryLocation(location: Location) {
         queryLocation(location.longitude, location.latitude)
