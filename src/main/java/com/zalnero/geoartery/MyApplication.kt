@@ -73,8 +73,9 @@ class MyApplication(application: Application, tinkerFlags: Int, tinkerLoadVerify
 
         var myTaskType: String = ""
         var nowTaskOperateDataBean: TaskHandleBean? = null
-        @set:JvmName("loadTaskPageBean")
+        @get:JvmName("loadTaskPageBean") @set:JvmName("loadTaskPageBean")
         var loadTaskPageBean: LoadTaskPageBean? = null
+        fun getLoadTaskPageBean() = loadTaskPageBean
         fun setLoadTaskPageBean(bean: LoadTaskPageBean?) { loadTaskPageBean = bean }
         var STATUS_FORCE_KILLED = -1
         var dataManagerStartTime: String = ""

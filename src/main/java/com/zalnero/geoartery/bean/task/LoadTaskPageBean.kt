@@ -7,6 +7,14 @@ data class LoadTaskPageBean(
     var layerName: String,
     var tableName: String,
     var tabMode: Int,
-    var taskTag: String,
+    @set:JvmName("taskTag") var taskTag: String,
     var isClickTaskOperate: Boolean
-)
+) {
+    @get:JvmName("clickTaskOperate") @set:JvmName("clickTaskOperate")
+    var clickTaskOperate: Boolean
+        get() = isClickTaskOperate
+        set(operate) { isClickTaskOperate = operate }
+    @JvmName("clickTaskOperateTo")
+    fun setClickTaskOperate(operate: Boolean) { isClickTaskOperate = operate }
+    fun setTaskTag(tag: String) { taskTag = tag }
+}

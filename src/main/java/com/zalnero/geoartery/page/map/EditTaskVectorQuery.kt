@@ -29,7 +29,7 @@ private suspend fun MainMapFragment.queryEditTaskVector(mapView: MapView,event: 
         if (editTaskVectorDataSource != null) {
             val vectorElements = VectorElementTools.queryVectorElement(editTaskVectorDataSource, where)
             if (vectorElements.size() > 0) {
-                MyApplication.loadTaskPageBean?.isClickTaskOperate = true
+                MyApplication.loadTaskPageBean?.clickTaskOperate = true
                 // Only the display runs on the main thread. The query stays on the caller's
                 // dispatcher.
                 withContext(Dispatchers.Main) {

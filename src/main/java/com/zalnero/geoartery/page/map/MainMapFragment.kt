@@ -2032,7 +2032,7 @@ class MainMapFragment : BaseCameraMapFragment<MainMapFragmentModel>(), MapViewPr
         }
         // This runs for every tag, including unmatched ones, unless the missing-data return above
         // was taken.
-        MyApplication.loadTaskPageBean?.isClickTaskOperate = false
+        MyApplication.loadTaskPageBean?.clickTaskOperate = false
         if (isCurrentSheetNum) {
             toggleBottomSheetVisible(false)
             toggleUiChanged(false)

@@ -300,7 +300,7 @@ class MyTaskFragmentV2 : BaseFragment<FragmentMyTaskBinding, MyTaskViewModelV2>(
         // outside this fragment sees the current tab.
         taskTagType = tabTypes[tabPosition]
         MyApplication.myTaskType = taskTagType
-        MyApplication.loadTaskPageBean?.taskTag = taskTagType
+        MyApplication.getLoadTaskPageBean()?.setTaskTag(taskTagType)
     }
 
     private fun getFragmentPositionByType(taskTag: String): Int {

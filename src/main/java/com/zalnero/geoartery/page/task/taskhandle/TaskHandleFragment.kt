@@ -480,7 +480,7 @@ open class TaskHandleFragment : BaseFragment<FragmentBaseTaskHandleBinding, Task
                                 BehaviorCollectionHelper.clickActionCollect(BuriedPoint.task_deal_map_redraw)
                             } else {
                                 MyApplication.setBackFlag(0)
-                                MyApplication.loadTaskPageBean?.isClickTaskOperate = true
+                                MyApplication.getLoadTaskPageBean()?.setClickTaskOperate(true)
                                 EventBus.getDefault().post(
                                     EditTaskEvent(
                                         EditTaskInfoBean(
