@@ -8,7 +8,9 @@ import com.zalnero.map.bean.FeatureModel
 data class MyTaskBean(
     val featureModel: FeatureModel,
     var icClick: Boolean,
-    var isError: Boolean,
+    @get:JvmName("error") var isError: Boolean,
     val mediaLocalPath: String?,
     val errorMessage: String = ""
-)
+) {
+    fun isError() = isError
+}
