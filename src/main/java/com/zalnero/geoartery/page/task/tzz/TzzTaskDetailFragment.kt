@@ -60,7 +60,7 @@ open class TzzTaskDetailFragment : MagicalBottomSheetFragment() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         viewModel = ViewModelProviders.create(this, TzzViewModel::class.java)
-        viewModel.layerName = layerName
+        viewModel.setLayerName(layerName)
         fromApi = requireArguments().getBoolean("fromApi")
     }
 
@@ -261,7 +261,9 @@ open class TzzTaskDetailFragment : MagicalBottomSheetFragment() {
         }
     }
 
+    @get:JvmName("createTb")
     protected var isCreateTb = false
+    protected fun isCreateTb() = isCreateTb
 
     private fun onCreateClick(view: View) {
         val task = viewModel.taskInfo.value ?: let {

@@ -33,7 +33,7 @@ class TzzTaskDetailHomeFragment : TzzTaskDetailFragment() {
     override fun dismiss(backToHistory: Boolean) {
         // While isCreateTb() holds, the fragment is only hidden, so it stays attached and keeps
         // its state.
-        if (isCreateTb) {
+        if (isCreateTb()) {
             parentFragmentManager.beginTransaction().hide(this).commit()
         } else super.dismiss(backToHistory)
     }

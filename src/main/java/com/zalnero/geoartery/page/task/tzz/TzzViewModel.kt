@@ -75,7 +75,9 @@ open class TzzViewModel : AppBaseViewModel() {
 
     private val mediaViewModel by lazy { MediaViewModel() }
 
+    @set:JvmName("layerName")
     var layerName = CurrencyConfigHelper.xcLayerName
+    fun setLayerName(name: String) { layerName = name }
     private val traceDb by lazy { TraceDataImpl() }
 
     /** 监控目录 */
