@@ -422,6 +422,10 @@ public class MapView extends com.zalnero.android.core.ui.MapView {
         return allowOverlookByPinch;
     }
 
+    public boolean getAllowOverlookByPinch() {
+        return allowOverlookByPinch;
+    }
+
     /**
      * 设置是否可以双指倾斜
      *

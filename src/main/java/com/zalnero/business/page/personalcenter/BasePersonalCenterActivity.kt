@@ -266,7 +266,7 @@ abstract class BasePersonalCenterActivity<VM : BasePersonalCenterModel> :
                 /*双指俯视地图*/
                 SpCacheManager.saveMapLookDownFlag(isChecked)
                 // Skipped when there is no map view; the saved flag still records the choice.
-                MapManager.mapView?.setAllowOverlookByPinch(isChecked)
+                MapManager.getMapView()?.allowOverlookByPinch = isChecked
             }
 
             // The location source is re-initialised to the chosen type before startLocation
