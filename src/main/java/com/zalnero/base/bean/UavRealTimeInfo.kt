@@ -40,4 +40,22 @@ data class UavRealTimeInfo(
      var manipulatorModel: Int? = null,
 
      var isUavMoved: Boolean = true
-)
+) {
+    @JvmName("macId") fun getMacId() = macId
+    @JvmName("recordTime") fun getRecordTime() = recordTime
+    @JvmName("homeLatitude") fun getHomeLatitude() = homeLatitude
+    @JvmName("homeLongitude") fun getHomeLongitude() = homeLongitude
+    @JvmName("latitude") fun getLatitude() = latitude
+    @JvmName("longitude") fun getLongitude() = longitude
+    @JvmName("altitude") fun getAltitude() = altitude
+    @JvmName("dronePower") fun getDronePower() = dronePower
+    @JvmName("planeAngle") fun getPlaneAngle() = planeAngle
+    @JvmName("rollAngle") fun getRollAngle() = rollAngle
+    @JvmName("pitchAngle") fun getPitchAngle() = pitchAngle
+    @JvmName("horizontalAngle") fun getHorizontalAngle() = horizontalAngle
+    @JvmName("verticalAngle") fun getVerticalAngle() = verticalAngle
+    @JvmName("satelliteCount") fun getSatelliteCount() = satelliteCount
+    @JvmName("horizontalSpeed") fun getHorizontalSpeed() = horizontalSpeed
+    @JvmName("verticalSpeed") fun getVerticalSpeed() = verticalSpeed
+    @JvmName("manipulatorModel") fun getManipulatorModel() = manipulatorModel
+}

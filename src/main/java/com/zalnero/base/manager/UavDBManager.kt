@@ -21,19 +21,19 @@ object UavDBManager {
         GeoDaoManager.daoSession.insertOrReplace(
             UavInfoTableBean(
                 null, GeoArteryConfig.projectConfigInterface.getUniqueUserId(),//userId
-                uavInfo.macId, uavInfo.recordTime, uavInfo.homeLatitude,//起航点纬度
-                uavInfo.homeLongitude,//起航点经度
-                uavInfo.latitude,//无人机纬度
-                uavInfo.longitude,//无人机经度
-                uavInfo.altitude,//高度
-                uavInfo.dronePower, uavInfo.planeAngle,//无人机Yaw
-                uavInfo.rollAngle,//无人机Roll
-                uavInfo.pitchAngle,//无人机Pitch
-                uavInfo.horizontalAngle,//机械手Yaw
-                uavInfo.verticalAngle,//机械手Pitch
-                uavInfo.satelliteCount,//卫星参数
-                uavInfo.horizontalSpeed,//水平速度
-                uavInfo.verticalSpeed, uavInfo.manipulatorModel
+                uavInfo.getMacId(), uavInfo.getRecordTime(), uavInfo.getHomeLatitude(),//起航点纬度
+                uavInfo.getHomeLongitude(),//起航点经度
+                uavInfo.getLatitude(),//无人机纬度
+                uavInfo.getLongitude(),//无人机经度
+                uavInfo.getAltitude(),//高度
+                uavInfo.getDronePower(), uavInfo.getPlaneAngle(),//无人机Yaw
+                uavInfo.getRollAngle(),//无人机Roll
+                uavInfo.getPitchAngle(),//无人机Pitch
+                uavInfo.getHorizontalAngle(),//机械手Yaw
+                uavInfo.getVerticalAngle(),//机械手Pitch
+                uavInfo.getSatelliteCount(),//卫星参数
+                uavInfo.getHorizontalSpeed(),//水平速度
+                uavInfo.getVerticalSpeed(), uavInfo.getManipulatorModel()
             )
         )
     }
