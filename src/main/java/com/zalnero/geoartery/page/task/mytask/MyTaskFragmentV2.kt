@@ -300,7 +300,7 @@ class MyTaskFragmentV2 : BaseFragment<FragmentMyTaskBinding, MyTaskViewModelV2>(
         // outside this fragment sees the current tab.
         taskTagType = tabTypes[tabPosition]
         MyApplication.myTaskType = taskTagType
-        MyApplication.loadTaskPageBean?.taskTag = taskTagType
+        MyApplication.getLoadTaskPageBean()?.setTaskTag(taskTagType)
     }
 
     private fun getFragmentPositionByType(taskTag: String): Int {
@@ -411,7 +411,7 @@ class MyTaskFragmentV2 : BaseFragment<FragmentMyTaskBinding, MyTaskViewModelV2>(
             .setData(taskOperateList)
             .setOnTaskOperateDialogListener(object : OnTaskOperateDialogListener<String> {
                 override fun onItemClickListener(selectKey: TaskOperateBean<String>) {
-                    val operateKey = selectKey.operateResult
+                    val operateKey = selectKey.getOperateResult()
                     if (operateKey != null) {
                         // Sketch plotting is posted for the map to handle and closes this
                         // activity, skipping the edit-state check below.
