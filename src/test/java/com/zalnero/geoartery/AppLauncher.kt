@@ -115,6 +115,8 @@ class AppLauncher {
         val app = AppDriver.app
         val launch = app.packageManager.getLaunchIntentForPackage(app.packageName)
             ?: error("the manifest names no launcher activity")
+        // a screen of that size (e.g. w360dp-h1400dp), so that a long form shows whole
+        System.getProperty("app.qualifiers")?.let(RuntimeEnvironment::setQualifiers)
         val url = (System.getProperty("app.server") ?: "local").let { if (it == "local") startServer() else it }
         Config.refreshBaseUrl(url)
         TinkerPlusManager.configure {
