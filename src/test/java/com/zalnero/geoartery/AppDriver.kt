@@ -220,10 +220,10 @@ object AppDriver {
         }.sortedBy { IntArray(2).also(it::getLocationOnScreen)[0].let { x -> x >= it.rootView.width || x + it.width <= 0 } }.firstOrNull()
         waitFor(30_000) { shown() != null }
         val view = target(shown() ?: throw AssertionError("nothing to tap shows \"$name\""))!!
-        // a switch drawn by a plain view answers touches only
         val list = view.parent as? AdapterView<*>
         // a list's row without a listener of its own answers through the list's item click
         if (list != null && !view.hasOnClickListeners()) list.getPositionForView(view).let { list.performItemClick(view, it, list.getItemIdAtPosition(it)) }
+        // a switch drawn by a plain view answers touches only
         else if (view is Checkable && view !is CompoundButton) touch(view, view.width / 2f, view.height / 2f) else view.performClick()
     }
 
