@@ -68,7 +68,7 @@ object ProjectConfigManager : ProjectConfigInterface {
     override fun getDbPassword(): String {
         // 数据库密码
         return AppManager
-            .dbPassword
+            .getDbPassword()
     }
 
     /**

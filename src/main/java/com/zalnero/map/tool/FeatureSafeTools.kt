@@ -77,7 +77,7 @@ object FeatureSafeTools {
      * @param password      解开加密图层的密码
      * @param queryMode     枚举
      */
-    fun queryFeatureModel(fcsPath: String, queryWhere: String?, password: String? = null, queryMode: QueryMode = QueryMode.ALL): MutableList<FeatureModel>? {
+    fun queryFeatureModel(fcsPath: String, queryWhere: String?, password: String? = null, queryMode: QueryMode = QueryMode.ALL): MutableList<FeatureModel> {
         return FeatureTools.queryFeatureModel(fcsPath, queryWhere, password, queryMode)
     }
 

@@ -1047,6 +1047,9 @@ object MapTools {
             true, if (durationSeconds < 0) 0f else durationSeconds
         )
     }
+    // A view's width or height (Int) as the right edge, e.g. moveToGeometry(mapView, g, 0f, 0f, mapView.width, h).
+    fun moveToGeometry(mapView: MapView, geometry: Geometry, screenPosMinX: Float, screenPosMinY: Float, screenPosMaxX: Int, screenPosMaxY: Float) =
+        moveToGeometry(mapView, geometry, screenPosMinX, screenPosMinY, screenPosMaxX.toFloat(), screenPosMaxY)
 
     /**
      * 地图视图的中心置于mapPos, 同时旋转方向调整为0.

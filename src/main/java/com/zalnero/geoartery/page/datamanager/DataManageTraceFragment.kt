@@ -224,7 +224,7 @@ class DataManageTraceFragment(): BaseDataManagerItemFragment<FragmentTrackManage
                 "AND STIME  >= '${startTimeLong}' " +
                 "AND STIME  <= '${endTimeLong}'"
         val trackList =
-            FeatureSafeTools.queryFeatureModel(MapManager.trackFcsPath, queryWhere, AppManager.fcsPassword)!!
+            FeatureSafeTools.queryFeatureModel(MapManager.getTrackFcsPath(), queryWhere, AppManager.fcsPassword)
 
         // Every queried track is drawn into the in-memory line layer before the list is grouped.
         // This happens on every refresh, including refreshes triggered after a delete.

@@ -88,7 +88,7 @@ class DataManageUavTrackEngine(private var mapView: MapView?) : DataManageEngine
         // Covers whole days, from the start date at 00:00:00 to the end date at 23:59:59, in
         // millis. pageIndex is 1-based, so pageIndex 3 with pageSize 20 gives LIMIT 40,20.
         val sql = "STIME  >= '${TimeUtils.string2Millis("$startTime 00:00:00")}' AND STIME  <= '${TimeUtils.string2Millis("$endTime 23:59:59")}' LIMIT ${(pageIndex - 1) * pageSize},$pageSize"
-        val featureModels = FeatureSafeTools.queryFeatureModel(uavTrackFcsPath, sql, AppManager.fcsPassword)!!
+        val featureModels = FeatureSafeTools.queryFeatureModel(uavTrackFcsPath, sql, AppManager.getFcsPassword())
         val dataManageItemModels = mutableListOf<DataManageItemModel>()
 
         featureModels.forEachIndexed { _, featureModel ->

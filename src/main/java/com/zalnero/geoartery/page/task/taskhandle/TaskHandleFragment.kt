@@ -344,7 +344,7 @@ open class TaskHandleFragment : BaseFragment<FragmentBaseTaskHandleBinding, Task
                 getTaskGeometry()!!,
                 0f,
                 0f,
-                MapManager.mapView!!.width.toFloat(),
+                MapManager.getMapView()!!.width,
                 ScreenUtils.getScreenHeight() / 2f
             )
         }
