@@ -267,6 +267,9 @@ object AppManager {
      * This sets a process-wide kernel option, so it affects every later Sqlite operation and not
      * just one table.
      */
+    @set:JvmName("openFieldLengthCheck")
+    var openFieldLengthCheck = false
+        set(isOpen) { field = isOpen; setOpenFieldLengthCheck(isOpen) }
     fun setOpenFieldLengthCheck(isOpen:Boolean){
         /**
          * 自此属性开始，增强对字段长度类型的检查

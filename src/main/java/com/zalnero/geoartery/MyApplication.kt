@@ -223,7 +223,7 @@ class MyApplication(application: Application, tinkerFlags: Int, tinkerLoadVerify
         // This is reset to a fixed extent on every start, overriding any earlier value.
         userMapInitBounds = MapBounds(MapPos(112.755806, 22.690992), MapPos(113.242843, 22.038528))
 
-        AppManager.setOpenFieldLengthCheck(false)
+        AppManager.openFieldLengthCheck = false
 
         initBugly()
 

@@ -74,6 +74,10 @@ abstract class TzzBaseMapActivity : BaseActivity<ActivityTzzBaseMapBinding, Base
         return
     }
 
+    @get:JvmName("titleText") @set:JvmName("titleText")
+    var titleText: String
+        get() = binding?.tvTaskProjectTitle?.text?.toString() ?: ""
+        set(title) = setTitleText(title)
     /*设置任务栏标题*/
     fun setTitleText(title: String) {
         binding?.tvTaskProjectTitle?.text = title

@@ -46,6 +46,9 @@ class TaskProgressDialog(context: Context) : Dialog(context) {
         return this
     }
 
+    @set:JvmName("errorMessage")
+    var errorMessage = ""
+        set(errorMsg) { field = errorMsg; setErrorMessage(errorMsg) }
     @SuppressLint("SetTextI18n")
     fun setErrorMessage(errorMsg: String) {
         binding.tvErrorContentProgressDialog.visibility = View.VISIBLE
@@ -87,6 +90,8 @@ class TaskProgressDialog(context: Context) : Dialog(context) {
     /**
      * This is the number of updateProgress calls plus one.
      */
+    @get:JvmName("nowRequestNumber")
+    val nowRequestNumber get() = getNowRequestNumber()
     fun getNowRequestNumber(): Int {
         return requestNumber
     }

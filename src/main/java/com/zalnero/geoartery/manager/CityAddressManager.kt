@@ -22,6 +22,8 @@ object CityAddressManager {
      * 获取城市列表
      * @return 缓存中的行政区根节点列表，没有缓存数据时为空列表
      */
+    @get:JvmName("cityList")
+    val cityList get() = getCityList()
     fun getCityList(): List<RegionAndChildInfoResult> {
         var resultList: MutableList<RegionAndChildInfoResult> = ArrayList()
 

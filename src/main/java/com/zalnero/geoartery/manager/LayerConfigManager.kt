@@ -83,6 +83,8 @@ class LayerConfigManager private constructor() {
         return analyzeState!!
     }
 
+    @get:JvmName("mapServerList")
+    val mapServerList get() = getMapServerList().toMutableList()
     //获取账号所配置的地图服务
     fun getMapServerList(): List<MapServerBean> {
         // Rebuilt on every call, replacing the cached list. Without login info the result is
@@ -248,6 +250,8 @@ class LayerConfigManager private constructor() {
         return mLocalFcsBeans!!
     }
 
+    @get:JvmName("localTileList")
+    val localTileList get() = getLocalTileList().toMutableList()
     //获取桌面离线地图服务
     fun getLocalTileList(): List<LocalTileBean> {
         val localTileFileList = getLocalTileFileList()
@@ -277,6 +281,8 @@ class LayerConfigManager private constructor() {
         )
     }
 
+    @get:JvmName("vectorAttrLabelData")
+    val vectorAttrLabelData get() = getVectorAttrLabelData()
     //获取图层可配置字段
     fun getVectorAttrLabelData(): List<AttributesIndicateBean> {
         // A config appears only if at least one field has isShow true. isClick is false when

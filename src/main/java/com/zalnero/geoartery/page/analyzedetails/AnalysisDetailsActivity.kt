@@ -102,11 +102,11 @@ class AnalysisDetailsActivity : BaseAnalysisDetailsActivity<AnalysisDetailsModel
     }
 
     override fun setLocalTileList(): MutableList<LocalTileBean>? {
-        return LayerConfigManager.getInstance().getLocalTileList().toMutableList()
+        return LayerConfigManager.getInstance().localTileList
     }
 
     override fun setMapServerList(): MutableList<MapServerBean>? {
-        return LayerConfigManager.getInstance().getMapServerList().toMutableList()
+        return LayerConfigManager.getInstance().mapServerList
     }
 
     override fun setAnalyzeDetailsTabData(): BaseAnalyzeStateBean {

@@ -15,7 +15,7 @@ class AttributeLabelActivity : BaseAttributeLabelActivity<AttributeLabelViewMode
     override fun rejectBusinessConfig(): BaseAttributeLabelConfig? {
         return object : BaseAttributeLabelConfig {
             override fun setProjectAttributeLabelData(): List<AttributesIndicateBean> {
-                return LayerConfigManager.getInstance().getVectorAttrLabelData()
+                return LayerConfigManager.getInstance().vectorAttrLabelData
             }
 
             override fun onAttributeLabelChangeConfirm(projectAttributeLabelList: List<AttributesIndicateBean>) {

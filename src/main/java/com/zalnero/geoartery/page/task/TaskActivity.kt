@@ -222,8 +222,8 @@ class TaskActivity : BaseActivity<ActivityTaskBinding, TaskViewModel>() {
         MapViewManager.getInstance().initMemoryMapView(
             this,
             binding!!.mapviewContainer,
-            LayerConfigManager.getInstance().getLocalTileList(),
-            LayerConfigManager.getInstance().getMapServerList().toMutableList()
+            LayerConfigManager.getInstance().localTileList,
+            LayerConfigManager.getInstance().mapServerList
         ) { it ->
             mMapView = it
             initLocationView(it)

@@ -136,7 +136,7 @@ class XianSuoChaXunActivity : TzzBaseMapActivity(), DropdownI.SingleRow,
 
     override fun initView() {
         super.initView()
-        setTitleText("问题浏览")
+        titleText = "问题浏览"
         binding!!.mapContainer.visibility = View.GONE
         // The layer name extra is required and picks the data API. Without it this throws.
         layerName = intent.getStringExtra("layerName")!!
@@ -340,7 +340,7 @@ class XianSuoChaXunActivity : TzzBaseMapActivity(), DropdownI.SingleRow,
      * mutable. Items without geometry, or whose geometry fails to parse, get no map feature.
      */
     private fun onLoadDataSuccess(total: Int, data: List<ShenHeTbBean>) {
-        setTitleText("问题浏览($total)")
+        titleText = "问题浏览($total)"
         adapter.loadMoreModule.loadMoreComplete()
         adapter.setList(data as MutableList<ShenHeTbBean>)
         data.forEach {
@@ -361,7 +361,7 @@ class XianSuoChaXunActivity : TzzBaseMapActivity(), DropdownI.SingleRow,
         } else {
             adapter.loadMoreModule.loadMoreComplete()
             adapter.showEmpty(error)
-            setTitleText("问题浏览")
+            titleText = "问题浏览"
         }
     }
 

@@ -26,6 +26,8 @@ class XianSuoDetailFragment : TabBottomSheetFragment() {
      * Throws if called before detailInfo has a value. The tabs that call it are added only in
      * onLoadDetail, after the value arrives.
      */
+    @get:JvmName("detailInfo")
+    internal val detailInfo get() = getDetailInfo()
     internal fun getDetailInfo(): ShenHeTbBean {
         return viewModel.detailInfo.value!!
     }

@@ -12,7 +12,7 @@ class XianSuoInfoFragment : FormDisplayFragment() {
         // Only works when hosted inside XianSuoDetailFragment. Any other parent makes this cast
         // throw.
         val parentFragment = parentFragment as XianSuoDetailFragment
-        val xsBean = parentFragment.getDetailInfo()
+        val xsBean = parentFragment.detailInfo
         val dict = CurrencyConfigHelper.getDictionariesList("WTLX")
         // Shows the dictionary alias for the problem-type code, or the raw code when no entry
         // matches.

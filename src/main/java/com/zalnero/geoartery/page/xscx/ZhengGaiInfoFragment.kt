@@ -10,7 +10,7 @@ class ZhengGaiInfoFragment : FormDisplayFragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         val parentFragment = parentFragment as XianSuoDetailFragment
-        val xsBean = parentFragment.getDetailInfo()
+        val xsBean = parentFragment.detailInfo
         val dataList = mutableListOf<FormData>()
         // 填充数据
         val dict = CurrencyConfigHelper.getDictionariesList("sfzgwc")

@@ -154,7 +154,7 @@ class MyTaskFragmentV2 : BaseFragment<FragmentMyTaskBinding, MyTaskViewModelV2>(
             }
         })
 
-        binding!!.searchView.setAddressName("全部")
+        binding!!.searchView.addressName = "全部"
         binding!!.searchView.setSearchViewListener(object : SearchViewX.OnSearchViewListener {
             override fun onClickAddress(addressName: String) {
                 if (KeyboardUtils.isSoftInputVisible(requireActivity())) {
@@ -174,7 +174,7 @@ class MyTaskFragmentV2 : BaseFragment<FragmentMyTaskBinding, MyTaskViewModelV2>(
                         override fun callBack(item: String?) {
                             // A null selection becomes "未知", which matches neither dropdown entry,
                             // so no returned-state filter is applied.
-                            binding!!.searchView.setAddressName(item ?: "未知")
+                            binding!!.searchView.addressName = item ?: "未知"
                             updateData()
                         }
 
@@ -218,7 +218,7 @@ class MyTaskFragmentV2 : BaseFragment<FragmentMyTaskBinding, MyTaskViewModelV2>(
         if (searchContent.isNotEmpty()) {
             queryWhereMap["rwbh"] = FilterQueryWhereBean("like", searchContent)
         }
-        val addressName = binding!!.searchView.getAddressName()
+        val addressName = binding!!.searchView.addressName
         if (addressName.isNotEmpty()) {
             // Only "已退回" adds a condition (sjczly = 3). "全部" and any other name leave the
             // returned-state filter off.

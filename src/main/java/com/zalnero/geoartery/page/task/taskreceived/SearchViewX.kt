@@ -62,6 +62,10 @@ class SearchViewX(private val mContext: Context, attrs: AttributeSet?) :
         etInput?.hint = hinTxt
     }
 
+    @get:JvmName("addressName") @set:JvmName("addressName")
+    var addressName: String
+        get() = getAddressName()
+        set(name) = setAddressName(name)
     /**
      * 设置地址
      */

@@ -200,7 +200,7 @@ class TaskReceiveViewModel : AppBaseViewModel() {
                 // 45.
                 override fun onSuccess(result: Result<TaskSpotResult>) {
                     // 第一次进来设置最大进度条
-                    if (mTaskProgressDialog != null && mTaskProgressDialog!!.getNowRequestNumber() == 1) {
+                    if (mTaskProgressDialog != null && mTaskProgressDialog!!.nowRequestNumber == 1) {
                         mTaskProgressDialog?.setProgressMax(
                             result.result.totalCount - notContainIds.size)
                     }
@@ -208,7 +208,7 @@ class TaskReceiveViewModel : AppBaseViewModel() {
                     if (result.result.totalCount <= 0 || result.result.totalCount == notContainIds.size) {
                         mTaskProgressDialog?.dismiss()
                         ToastUtils.showShort(
-                            if (mTaskProgressDialog != null && mTaskProgressDialog!!.getNowRequestNumber() == 1)
+                            if (mTaskProgressDialog != null && mTaskProgressDialog!!.nowRequestNumber == 1)
                                 "任务可能被他人领取，请刷新列表！"
                             else "任务全部领取完毕~"
                         )
@@ -216,7 +216,7 @@ class TaskReceiveViewModel : AppBaseViewModel() {
                         action.invoke(
                             ReceiveAllBean(
                                 null,
-                                if (mTaskProgressDialog != null && mTaskProgressDialog!!.getNowRequestNumber() == 1)
+                                if (mTaskProgressDialog != null && mTaskProgressDialog!!.nowRequestNumber == 1)
                                     "任务可能被他人领取，请刷新列表！"
                                 else ""
                             )
@@ -351,7 +351,7 @@ class TaskReceiveViewModel : AppBaseViewModel() {
                 withContext(Dispatchers.Main) {
                     if (errorMsg.isNotEmpty()) {
                         isFailFinish = true
-                        mTaskProgressDialog?.setErrorMessage(errorMsg)
+                        mTaskProgressDialog?.errorMessage = errorMsg
                     } else {
                         mTaskProgressDialog?.updateProgress(20)
                     }

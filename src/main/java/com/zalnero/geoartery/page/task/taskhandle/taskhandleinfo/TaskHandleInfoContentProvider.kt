@@ -317,7 +317,7 @@ class TaskHandleInfoContentProvider(override val itemViewType: Int, override val
                 attribute[data.fieldName] = date
             }
         } else if (data.fieldCheck == "行政区地址") { //如果是行政区地址，需要特殊处理一下，多级联动
-            val cityList = CityAddressManager.getCityList()
+            val cityList = CityAddressManager.cityList
             if (cityList.size == 0)  {
                 ToastUtils.showLong("行政区信息获取失败~")
             } else {
