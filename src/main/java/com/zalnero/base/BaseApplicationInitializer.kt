@@ -23,6 +23,7 @@ import io.reactivex.plugins.RxJavaPlugins
 import me.jessyan.autosize.AutoSizeConfig
 import org.greenrobot.eventbus.EventBus
 import java.util.LinkedHashMap
+import com.zalnero.base.helper.dbPassword
 
 @SuppressLint("StaticFieldLeak")
 open class BaseApplicationInitializer(protected val application: Application) {
@@ -80,7 +81,7 @@ open class BaseApplicationInitializer(protected val application: Application) {
         if (CommonUtils.isApplicationProcess(application, application.packageName)){
             registerNetworkStatusChangedListener()
             //初始化数据库
-            GeoDaoManager.init("geoArtery.db", GeoArteryConfig.projectConfigInterface.getDbPassword(), false)
+            GeoDaoManager.init("geoArtery.db", GeoArteryConfig.projectConfigInterface.dbPassword, false)
         }
         onCreatedAtThread()
     }

@@ -3,6 +3,9 @@ package com.zalnero.base
 import com.zalnero.base.bean.AssistConfigBean
 import com.zalnero.base.bean.AssistConfigBeanItem
 import com.zalnero.base.helper.ProjectConfigInterface
+import com.zalnero.base.helper.assistConfig
+import com.zalnero.base.helper.crashLogPath
+import com.zalnero.base.helper.defaultPyramid
 
 object GeoArteryConfig {
 
@@ -21,7 +24,7 @@ object GeoArteryConfig {
             // 0 means unset. The first read caches the default pyramid's code, so later reads keep
             // that value.
             if(field == 0){
-                field = projectConfigInterface.getDefaultPyramid()!!.epsg
+                field = projectConfigInterface.defaultPyramid.epsg
             }
             return field
         }
@@ -32,7 +35,7 @@ object GeoArteryConfig {
 
     @get:JvmName("crashLogPath")
     val crashLogPath: String
-        get() = projectConfigInterface.getCrashLogPath()
+        get() = projectConfigInterface.crashLogPath
     fun getCrashLogPath() = crashLogPath
 
     /**
@@ -40,7 +43,7 @@ object GeoArteryConfig {
      * matching item, or null.
      */
     fun getAssistConfigBean(layerName: String): AssistConfigBeanItem? {
-        projectConfigInterface.getAssistConfig()?.run {
+        projectConfigInterface.assistConfig?.run {
             for (assistConfigBeanItem in this.config) {
                 // 如果这个元素的layerName与传入的layerName一致，则返回这个元素
                 if (assistConfigBeanItem.layerName == layerName) {

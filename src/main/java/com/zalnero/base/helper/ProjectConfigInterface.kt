@@ -152,3 +152,22 @@ interface ProjectConfigInterface {
         return 2
     }
 }
+
+// The get...()/is...() functions above read as properties, as their callers read them.
+val ProjectConfigInterface.userName get() = getUserName()
+val ProjectConfigInterface.userAvatar get() = getUserAvatar()
+val ProjectConfigInterface.uniqueUserId get() = getUniqueUserId()
+val ProjectConfigInterface.dataUniqueTag get() = getDataUniqueTag()
+val ProjectConfigInterface.userFileDirectoryPath get() = getUserFileDirectoryPath()
+val ProjectConfigInterface.maxLocationDistance get() = getMaxLocationDistance()
+val ProjectConfigInterface.singleTrackMaxLocationNumber get() = getSingleTrackMaxLocationNumber()
+val ProjectConfigInterface.crashLogPath get() = getCrashLogPath()
+val ProjectConfigInterface.dbPassword get() = getDbPassword()
+val ProjectConfigInterface.assistConfig get() = getAssistConfig()
+val ProjectConfigInterface.fcsVectorLayerSimplifier get() = getFcsVectorLayerSimplifier()
+val ProjectConfigInterface.projectLegendData get() = getProjectLegendData()
+val ProjectConfigInterface.projectElementShowData get() = getProjectElementShowData()
+/** Throws NullPointerException when no default pyramid is configured. */
+val ProjectConfigInterface.defaultPyramid get() = getDefaultPyramid()!!
+val ProjectConfigInterface.isActiveUav get() = isActiveUav()
+val ProjectConfigInterface.geometryMaxMargeCount get() = getGeometryMaxMargeCount()

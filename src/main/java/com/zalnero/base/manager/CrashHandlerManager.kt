@@ -10,6 +10,8 @@ import com.blankj.utilcode.util.DeviceUtils
 import com.blankj.utilcode.util.TimeUtils
 import com.blankj.utilcode.util.Utils
 import com.zalnero.base.GeoArteryConfig
+import com.zalnero.base.helper.uniqueUserId
+import com.zalnero.base.helper.userName
 import java.io.File
 import java.io.FileOutputStream
 import java.io.OutputStreamWriter
@@ -131,8 +133,8 @@ object CrashHandlerManager : Thread.UncaughtExceptionHandler {
         val isTablet = DeviceUtils.isTablet()
         val model = Build.MODEL
 
-        val userName: String = GeoArteryConfig.projectConfigInterface.getUserName()
-        val userID: String = GeoArteryConfig.projectConfigInterface.getUniqueUserId()
+        val userName: String = GeoArteryConfig.projectConfigInterface.userName
+        val userID: String = GeoArteryConfig.projectConfigInterface.uniqueUserId
 
         val endTime = String.format(time, Date())
         // trimIndent drops the first and last blank lines. The empty line after End_Time keeps a

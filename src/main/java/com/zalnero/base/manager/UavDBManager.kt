@@ -1,6 +1,7 @@
 package com.zalnero.base.manager
 
 import com.zalnero.base.GeoArteryConfig
+import com.zalnero.base.helper.uniqueUserId
 import com.zalnero.base.bean.UavMissionBaseBean
 import com.zalnero.base.bean.UavRealTimeInfo
 import com.zalnero.base.greendao.GeoDaoManager
@@ -20,7 +21,7 @@ object UavDBManager {
     fun insertUavInfo(uavInfo: UavRealTimeInfo) {
         GeoDaoManager.daoSession.insertOrReplace(
             UavInfoTableBean(
-                null, GeoArteryConfig.projectConfigInterface.getUniqueUserId(),//userId
+                null, GeoArteryConfig.projectConfigInterface.uniqueUserId,//userId
                 uavInfo.getMacId(), uavInfo.getRecordTime(), uavInfo.getHomeLatitude(),//起航点纬度
                 uavInfo.getHomeLongitude(),//起航点经度
                 uavInfo.getLatitude(),//无人机纬度
@@ -44,7 +45,7 @@ object UavDBManager {
      */
     fun saveUavMission(bean: UavMissionBaseBean) {
         var tbean: UavMissionTableBean = UavMissionTableBean()
-        val uniqueUserId = GeoArteryConfig.projectConfigInterface.getUniqueUserId()
+        val uniqueUserId = GeoArteryConfig.projectConfigInterface.uniqueUserId
         val list: List<UavMissionTableBean> =
             GeoDaoManager.daoSession.uavMissionTableBeanDao.queryBuilder().where(
                 UavMissionTableBeanDao.Properties.MissionId.eq(bean.missionId),

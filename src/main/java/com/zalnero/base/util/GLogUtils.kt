@@ -6,6 +6,8 @@ import com.blankj.utilcode.util.FileUtils
 import com.blankj.utilcode.util.GsonUtils
 import com.blankj.utilcode.util.TimeUtils
 import com.zalnero.base.GeoArteryConfig
+import com.zalnero.base.helper.userFileDirectoryPath
+import com.zalnero.base.helper.userName
 import com.zalnero.base.http.RxSchedulers
 import io.reactivex.Observable
 import java.io.BufferedWriter
@@ -133,10 +135,10 @@ object GLogUtils {
         // Runs on the IO scheduler so the caller never blocks on disk. Errors are only printed,
         // never rethrown to the caller.
         Observable.create<Boolean> { it ->
-            if (GeoArteryConfig.projectConfigInterface.getUserName().isNotBlank()) {
+            if (GeoArteryConfig.projectConfigInterface.userName.isNotBlank()) {
                 // One folder per day under the user's "operate" directory, named in yyyy-MM-dd
                 // form.
-                val path = GeoArteryConfig.projectConfigInterface.getUserFileDirectoryPath() + "/operate/${
+                val path = GeoArteryConfig.projectConfigInterface.userFileDirectoryPath + "/operate/${
                     TimeUtils.getNowString(
                         TimeUtils.getSafeDateFormat("yyyy-MM-dd")
                     )

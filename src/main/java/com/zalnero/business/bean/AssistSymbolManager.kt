@@ -2,6 +2,7 @@ package com.zalnero.business.bean
 
 import com.zalnero.android.map.MapView
 import com.zalnero.base.GeoArteryConfig
+import com.zalnero.base.helper.dataUniqueTag
 import com.zalnero.base.util.GsonUtils
 import com.zalnero.base.util.SPUtils
 import com.zalnero.business.BusinessManager
@@ -23,7 +24,7 @@ object AssistSymbolManager {
     @Synchronized
     fun getAssistSymbolDataList(): MutableList<AssistRenderer> {
         if (assistSymbolDataList.isEmpty()) {
-            val assistSymbolJson = SPUtils.getInstance(GeoArteryConfig.projectConfigInterface.getDataUniqueTag()).getString("AssistSymbolJsonName")!!
+            val assistSymbolJson = SPUtils.getInstance(GeoArteryConfig.projectConfigInterface.dataUniqueTag).getString("AssistSymbolJsonName")!!
             if (assistSymbolJson.isNotEmpty()) {
                 val assistSymbolizationModel = GsonUtils.jsonToBean(assistSymbolJson, AssistSymbolizationModel::class.java)
                 assistSymbolDataList.addAll(assistSymbolizationModel.assistSymbolDataList)
@@ -67,7 +68,7 @@ object AssistSymbolManager {
         if (assistSymbolDataList.isNotEmpty()) {
             val assistSymbolizationModel = AssistSymbolizationModel(assistSymbolDataList)
             val assistSymbolJson = GsonUtils.beanToJson(assistSymbolizationModel)
-            SPUtils.getInstance(GeoArteryConfig.projectConfigInterface.getDataUniqueTag()).putString("AssistSymbolJsonName", assistSymbolJson)
+            SPUtils.getInstance(GeoArteryConfig.projectConfigInterface.dataUniqueTag).putString("AssistSymbolJsonName", assistSymbolJson)
         }
 
     }

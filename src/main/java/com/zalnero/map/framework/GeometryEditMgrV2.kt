@@ -29,6 +29,7 @@ import com.zalnero.android.framework.map.control.Catcher
 import com.zalnero.android.map.MapView
 import com.zalnero.android.utils.FeatureUtils
 import com.zalnero.base.GeoArteryConfig
+import com.zalnero.base.helper.fcsVectorLayerSimplifier
 import com.zalnero.base.util.ToastUtils
 import com.zalnero.map.bean.GeometryEditMemento
 import com.zalnero.map.listener.OnGeometryEditConfirmListener
@@ -355,7 +356,7 @@ class GeometryEditMgrV2(mMapView: MapView) : GeometryEditHandle(mMapView, null) 
             setVectorEditEventListener(null)
             selectedVectorElement = null
             MapTools.setLayerSimplifier(this as VectorLayer, GeoArteryConfig.getProjectConfigInterface()
-                .getFcsVectorLayerSimplifier())
+                .fcsVectorLayerSimplifier)
         }
         mVectorPts.clear()
         mUndoStack.clear()

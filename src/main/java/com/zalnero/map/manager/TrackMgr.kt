@@ -15,6 +15,7 @@ import com.zalnero.android.datasource.GeoVectorDataSource
 import com.zalnero.android.framework.utils.GeometryEngine
 import com.zalnero.android.map.MapView
 import com.zalnero.base.GeoArteryConfig
+import com.zalnero.base.helper.singleTrackMaxLocationNumber
 import com.zalnero.base.util.GLogUtils
 import com.zalnero.kernel.GsGeometryType
 import com.zalnero.kernel.GsSpatialReference
@@ -144,7 +145,7 @@ class TrackMgr(
         // A new segment starts after a gap longer than DTIME or when the node limit is reached.
         // The end is reported only for lines with at least two vertices. locusId is kept, so the
         // segments share it until resetLine.
-        if (currentTimeMillis - lastLocationTime > DTIME || (this.line?.poses?.size() ?: 0L) >= GeoArteryConfig.projectConfigInterface.getSingleTrackMaxLocationNumber()) {
+        if (currentTimeMillis - lastLocationTime > DTIME || (this.line?.poses?.size() ?: 0L) >= GeoArteryConfig.projectConfigInterface.singleTrackMaxLocationNumber) {
             //超过一分钟或者轨迹节点个数达到最大节点
             if (trackChangeListener != null && (line?.poses?.size() ?: 0L) > 1L) {
                 //通知监听者当前轨迹已结束

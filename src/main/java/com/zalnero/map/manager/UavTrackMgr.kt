@@ -15,6 +15,7 @@ import com.zalnero.android.datasource.GeoVectorDataSource
 import com.zalnero.android.framework.utils.GeometryEngine
 import com.zalnero.android.map.MapView
 import com.zalnero.base.GeoArteryConfig
+import com.zalnero.base.helper.singleTrackMaxLocationNumber
 import com.zalnero.base.util.GLogUtils
 import com.zalnero.kernel.GsGeometryType
 import com.zalnero.kernel.GsSpatialReference
@@ -124,7 +125,7 @@ class UavTrackMgr(mapView: MapView) {
             // points. Points rejected for being under 1 m never refresh lastPointTime, so standing
             // still for over 10 s also splits the track.
             if (now - this.lastPointTime > DTIME || (line?.poses?.size()?.toLong()
-                    ?: 0L) >= GeoArteryConfig.projectConfigInterface.getSingleTrackMaxLocationNumber()
+                    ?: 0L) >= GeoArteryConfig.projectConfigInterface.singleTrackMaxLocationNumber
             ) {
                 // The finished track is reported, with the final flag true, only if it holds at
                 // least two points.

@@ -6,6 +6,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.DialogFragment
 import com.zalnero.base.GeoArteryConfig
+import com.zalnero.base.helper.projectElementShowData
 import com.zalnero.base.adapter.CommonPagerAdapter
 import com.zalnero.business.databinding.FragmentDialogElementShowBinding
 
@@ -42,7 +43,7 @@ class ElementShowDialogFragment : DialogFragment() {
         // Tabs and pages are built in list order, so tab i titles page i; an empty list gives no
         // tabs.
         val list =
-            GeoArteryConfig.projectConfigInterface.getProjectElementShowData()
+            GeoArteryConfig.getProjectConfigInterface().projectElementShowData
         val tabsList = ArrayList<String>()
         val fragmentList = ArrayList<ElementShowItemFragment>()
         for (vectorElementShowModel in list) {

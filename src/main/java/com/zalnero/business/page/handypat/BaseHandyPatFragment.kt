@@ -9,6 +9,7 @@ import com.zalnero.android.core.core.MapPos
 import com.zalnero.android.core.geometry.Geometry
 import com.zalnero.android.core.geometry.PointGeometry
 import com.zalnero.base.GeoArteryConfig
+import com.zalnero.base.helper.userName
 import com.zalnero.base.adapter.CommonPagerAdapter
 import com.zalnero.base.base.BaseBusinessFragment
 import com.zalnero.base.location.GLocationManager
@@ -89,7 +90,7 @@ abstract class BaseHandyPatFragment<VM : BaseHandyPatModel> :
                     HandyPatEvent.TaskPhotoEvent(
                         geometry,
                         layerName,
-                        GeoArteryConfig.projectConfigInterface.getUserName()
+                        GeoArteryConfig.projectConfigInterface.userName
                     )
                 )
         }

@@ -3,6 +3,7 @@ package com.zalnero.business.page.handypat
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 import com.zalnero.base.GeoArteryConfig
+import com.zalnero.base.helper.uniqueUserId
 import com.zalnero.base.base.BaseViewModel
 import com.zalnero.base.greendao.GeoDaoManager
 import com.zalnero.base.greendao.dao.GeoMediaTableBeanDao
@@ -130,7 +131,7 @@ open class BaseHandyPatModel : BaseViewModel() {
         // Entities already loaded in the session stay attached.
         mediaTableBeanDao.queryBuilder().where(
             GeoMediaTableBeanDao.Properties.FileName.eq(mediaId),
-            GeoMediaTableBeanDao.Properties.UserId.eq(GeoArteryConfig.projectConfigInterface.getUniqueUserId())
+            GeoMediaTableBeanDao.Properties.UserId.eq(GeoArteryConfig.projectConfigInterface.uniqueUserId)
         ).buildDelete().executeDeleteWithoutDetachingEntities()
     }
 
@@ -138,7 +139,7 @@ open class BaseHandyPatModel : BaseViewModel() {
         viewModelScope.launch(IO_ExcHandler) {
             //对应用户
             val list = GeoDaoManager.getDaoSession().geoMediaTableBeanDao.queryBuilder().where(
-                GeoMediaTableBeanDao.Properties.UserId.eq(GeoArteryConfig.projectConfigInterface.getUniqueUserId()),
+                GeoMediaTableBeanDao.Properties.UserId.eq(GeoArteryConfig.projectConfigInterface.uniqueUserId),
                 //对应要素
                 GeoMediaTableBeanDao.Properties.GeoId.eq(geoId)
             ).list()
@@ -158,7 +159,7 @@ open class BaseHandyPatModel : BaseViewModel() {
             viewModelScope.launch(IO_ExcHandler) {
                 //对应用户
                 val list = GeoDaoManager.getDaoSession().geoMediaTableBeanDao.queryBuilder().where(
-                    GeoMediaTableBeanDao.Properties.UserId.eq(GeoArteryConfig.projectConfigInterface.getUniqueUserId()),
+                    GeoMediaTableBeanDao.Properties.UserId.eq(GeoArteryConfig.projectConfigInterface.uniqueUserId),
                     //对应要素
                     GeoMediaTableBeanDao.Properties.GeoId.eq(id),
                     //对应媒体类型
@@ -177,7 +178,7 @@ open class BaseHandyPatModel : BaseViewModel() {
     fun readMediaDbData(geoId: String) {
         val list = GeoDaoManager.getDaoSession().geoMediaTableBeanDao.queryBuilder().where(
             //对应用户
-            GeoMediaTableBeanDao.Properties.UserId.eq(GeoArteryConfig.projectConfigInterface.getUniqueUserId()),
+            GeoMediaTableBeanDao.Properties.UserId.eq(GeoArteryConfig.projectConfigInterface.uniqueUserId),
             //对应要素
             GeoMediaTableBeanDao.Properties.GeoId.eq(geoId)
         ).list()

@@ -6,6 +6,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.DialogFragment
 import com.zalnero.base.GeoArteryConfig
+import com.zalnero.base.helper.projectLegendData
 import com.zalnero.base.adapter.CommonPagerAdapter
 import com.zalnero.base.databinding.FragmentDialogLegendBinding
 
@@ -23,7 +24,7 @@ class LegendDialogFragment : DialogFragment() {
     @Deprecated("Deprecated in Java")
     override fun onActivityCreated(savedInstanceState: Bundle?) {
         super.onActivityCreated(savedInstanceState)
-        val data = GeoArteryConfig.projectConfigInterface.getProjectLegendData()
+        val data = GeoArteryConfig.projectConfigInterface.projectLegendData
         val titles = ArrayList<String>()
         val fragmentList = ArrayList<LegendItemFragment>()
         // One tab title and one page per legend layer, in the same order, so titles[i] labels

@@ -11,6 +11,7 @@ import com.blankj.utilcode.util.BarUtils
 import com.blankj.utilcode.util.ScreenUtils
 import com.blankj.utilcode.util.SizeUtils
 import com.zalnero.base.GeoArteryConfig
+import com.zalnero.base.helper.uniqueUserId
 import com.zalnero.base.base.MainBaseActivity
 import com.zalnero.base.event.UavPostEvent
 import com.zalnero.base.event.UavReceiveEvent
@@ -62,7 +63,7 @@ abstract class BaseMainMapActivity<VM : BaseMainMapViewModel> :
         //初始化屏幕管理的广播
         screenManager.registerReceiver(this)
         //启动app前台服务
-        AppForegroundHelper.startAppForeground(GeoArteryConfig.projectConfigInterface.getUniqueUserId())
+        AppForegroundHelper.startAppForeground(GeoArteryConfig.projectConfigInterface.uniqueUserId)
         //初始化主页面下方的Tab
         initMainTab()
         //初始化主页面的主数据地图

@@ -33,6 +33,11 @@ import com.zalnero.android.framework.map.control.MeasureTool
 import com.zalnero.android.framework.sensor.OrientationManager
 import com.zalnero.android.listener.GeoMapEventListener
 import com.zalnero.base.GeoArteryConfig
+import com.zalnero.base.helper.fcsVectorLayerSimplifier
+import com.zalnero.base.helper.geometryMaxMargeCount
+import com.zalnero.base.helper.isActiveUav
+import com.zalnero.base.helper.maxLocationDistance
+import com.zalnero.base.helper.uniqueUserId
 import com.zalnero.base.base.BaseBusinessFragment
 import com.zalnero.base.base.BaseViewModel
 import com.zalnero.base.bean.UavMissionBaseBean
@@ -529,7 +534,7 @@ abstract class BaseMapFragment<VM : BaseMapViewModel> :
         setMapTouchRotation(SpCacheManager.getMapRotationFlag())
         setMapLookDown(SpCacheManager.getMapLookDownFlag())
         // The UAV button is hidden whenever the project config says UAV is not active.
-        binding?.ivMapUav?.gone(!GeoArteryConfig.projectConfigInterface.isActiveUav())
+        binding?.ivMapUav?.gone(!GeoArteryConfig.projectConfigInterface.isActiveUav)
         BarUtils.setStatusBarLightMode(requireActivity(), false) //设置亮色系电量和充电图标
         initMapStatusBar()
         initLocation()
@@ -542,7 +547,7 @@ abstract class BaseMapFragment<VM : BaseMapViewModel> :
         initMapListener()
         // This throws if the binding is null.
         MapManager.setGlobeMapView(binding!!.mapView)
-        AppForegroundHelper.startAppForeground(GeoArteryConfig.projectConfigInterface.getUniqueUserId())
+        AppForegroundHelper.startAppForeground(GeoArteryConfig.projectConfigInterface.uniqueUserId)
     }
 
     /**
@@ -1133,7 +1138,7 @@ abstract class BaseMapFragment<VM : BaseMapViewModel> :
 
                 is MapState.STATE_GEOMETRY_MARGE -> {       //要素合并
                     val margeCount = 2
-                    val remoteMaxMargeCount = GeoArteryConfig.projectConfigInterface.getGeometryMaxMargeCount()
+                    val remoteMaxMargeCount = GeoArteryConfig.projectConfigInterface.geometryMaxMargeCount
                     // The remote limit is used only if it lies in 2..20, otherwise the merge count
                     // falls back to 2. For example, 5 gives 5, while 0, 1 or 30 give 2.
                     val maxMargeCount = if (remoteMaxMargeCount in margeCount..20) remoteMaxMargeCount else margeCount
@@ -1476,7 +1481,7 @@ abstract class BaseMapFragment<VM : BaseMapViewModel> :
             // only its locus id and visibility change.
             if (mTrackMgr == null) {
                 if (showToastMessage) showToast("实时轨迹已开启")
-                mTrackMgr = TrackMgr(mapView, GeoArteryConfig.projectConfigInterface.getMaxLocationDistance()).apply {
+                mTrackMgr = TrackMgr(mapView, GeoArteryConfig.getProjectConfigInterface().maxLocationDistance).apply {
                     this.locusId = locusId
                 }?.apply {
                     setTrackChangeListener { trackId, geometry, startTime, endTime, distance, duration, finished ->
@@ -1635,7 +1640,7 @@ abstract class BaseMapFragment<VM : BaseMapViewModel> :
                     val vectorLayer = MapTools.addVectorLayer(
                         mapView, localFcsBean.fcsPath, localFcsBean.layerName,
                         null, ScrawlSymbolization(), localFcsBean.fcsPassword, GeoArteryConfig.getProjectConfigInterface()
-                        .getFcsVectorLayerSimplifier()
+                        .fcsVectorLayerSimplifier
                     ) ?: continue
                     vectorLayer.setVisible(false)
                     continue
@@ -1652,7 +1657,7 @@ abstract class BaseMapFragment<VM : BaseMapViewModel> :
                                 R.drawable.ic_plot_marker
                             ), 20f, 0f, 0f, false
                         ),
-                        null, localFcsBean.fcsPassword, GeoArteryConfig.projectConfigInterface.getFcsVectorLayerSimplifier()
+                        null, localFcsBean.fcsPassword, GeoArteryConfig.getProjectConfigInterface().fcsVectorLayerSimplifier
                     )
                     continue
                 }
@@ -1661,7 +1666,7 @@ abstract class BaseMapFragment<VM : BaseMapViewModel> :
                     MapTools.addVectorLayer(
                         mapView, localFcsBean.fcsPath, localFcsBean.layerName,
                         null, ScrawlSymbolization(), localFcsBean.fcsPassword,
-                        GeoArteryConfig.projectConfigInterface.getFcsVectorLayerSimplifier()
+                        GeoArteryConfig.getProjectConfigInterface().fcsVectorLayerSimplifier
                     )
                     continue
                 }
@@ -1697,7 +1702,7 @@ abstract class BaseMapFragment<VM : BaseMapViewModel> :
                             0, File(localFcsBean.fcsPath).name.lastIndexOf(".")
                         ),
                         null, symbolizationListener, localFcsBean.fcsPassword, GeoArteryConfig.getProjectConfigInterface()
-                        .getFcsVectorLayerSimplifier()
+                        .fcsVectorLayerSimplifier
                     )
                 }
             }

@@ -11,6 +11,8 @@ import com.zalnero.android.core.layers.VectorLayer
 import com.zalnero.android.datasource.GeoVectorDataSource
 import com.zalnero.android.map.MapView
 import com.zalnero.base.GeoArteryConfig
+import com.zalnero.base.helper.projectElementShowData
+import com.zalnero.base.helper.uniqueUserId
 import com.zalnero.base.base.BaseViewModel
 import com.zalnero.base.bean.ElementShowModel
 import com.zalnero.base.util.GLogUtils
@@ -131,7 +133,7 @@ open class BaseMapViewModel : BaseViewModel() {
                 // record is added.
                 val features = FeatureSafeTools.queryFeature(featureClass, FeatureSafeTools.getQueryWhere("TRACKID", locusId))
                 val param: HashMap<String, Any?> = HashMap()
-                param["USERID"] = GeoArteryConfig.projectConfigInterface.getUniqueUserId()
+                param["USERID"] = GeoArteryConfig.getProjectConfigInterface().uniqueUserId
                 param["TRACKID"] = locusId
                 param["ETIME"] = TimeUtils.string2Millis(endTime)
                 param["STIME"] = TimeUtils.string2Millis(startTime)
@@ -159,7 +161,7 @@ open class BaseMapViewModel : BaseViewModel() {
         mapView: MapView
     ) {
         // For each configured layer, builds an OR filter over the types marked as shown.
-        GeoArteryConfig.projectConfigInterface.getProjectElementShowData().forEach { templateName ->
+        GeoArteryConfig.getProjectConfigInterface().projectElementShowData.forEach { templateName ->
             val vectorLayer = MapTools.getVectorLayer(mapView, templateName.layerName)
 
             val fieldModels: MutableList<FieldModel> = mutableListOf()

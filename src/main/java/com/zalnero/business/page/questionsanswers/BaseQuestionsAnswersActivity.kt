@@ -14,6 +14,9 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import com.blankj.utilcode.util.KeyboardUtils
 import com.blankj.utilcode.util.TimeUtils
 import com.zalnero.base.GeoArteryConfig
+import com.zalnero.base.helper.uniqueUserId
+import com.zalnero.base.helper.userAvatar
+import com.zalnero.base.helper.userName
 import com.zalnero.base.base.BaseActivity
 import com.zalnero.base.base.BaseViewModel
 import com.zalnero.base.base.ToolbarMenuCallBackInterface
@@ -99,7 +102,7 @@ class BaseQuestionsAnswersActivity :
                     mViewModel!!.insertHistoryQuestion(
                         QuestionAnswersHistoryTableBean(
                             null,
-                            GeoArteryConfig.projectConfigInterface.getUniqueUserId(),
+                            GeoArteryConfig.projectConfigInterface.uniqueUserId,
                             "吉小奥",
                             true,
                             bean.questionMsg,
@@ -111,7 +114,7 @@ class BaseQuestionsAnswersActivity :
                 mViewModel!!.insertHistoryQuestion(
                     QuestionAnswersHistoryTableBean(
                         null,
-                        GeoArteryConfig.projectConfigInterface.getUniqueUserId(),
+                        GeoArteryConfig.projectConfigInterface.uniqueUserId,
                         "吉小奥",
                         true,
                         "不好意思，我还不会这个呢~",
@@ -187,8 +190,8 @@ class BaseQuestionsAnswersActivity :
         mViewModel!!.insertHistoryQuestion(
             QuestionAnswersHistoryTableBean(
                 null,
-                GeoArteryConfig.projectConfigInterface.getUniqueUserId(),
-                GeoArteryConfig.projectConfigInterface.getUserName(),
+                GeoArteryConfig.projectConfigInterface.uniqueUserId,
+                GeoArteryConfig.projectConfigInterface.userName,
                 false,
                 msg,
                 TimeUtils.getNowString()
@@ -216,7 +219,7 @@ class BaseQuestionsAnswersActivity :
             BusinessManager.listQuestionsAnswersData.add(
                 BaseQuestionsAnswersBean(
                     it.questionUserName,
-                    if (it.questionIsRobot) "" else (GeoArteryConfig.projectConfigInterface.getUserAvatar().let { url ->
+                    if (it.questionIsRobot) "" else (GeoArteryConfig.projectConfigInterface.userAvatar.let { url ->
                         if (url.isNullOrEmpty()) {
                             ""
                         } else {

@@ -15,6 +15,7 @@ import com.zalnero.android.core.layers.VectorLayer
 import com.zalnero.android.core.styles.LineStyle
 import com.zalnero.android.datasource.GeoVectorDataSource
 import com.zalnero.base.GeoArteryConfig
+import com.zalnero.base.helper.uniqueUserId
 import com.zalnero.base.base.BaseViewModel
 import com.zalnero.base.dialog.DialogUtil
 import com.zalnero.base.util.RxUtils
@@ -220,7 +221,7 @@ class DataManageTraceFragment(): BaseDataManagerItemFragment<FragmentTrackManage
         val endTimeLong = TimeUtils.string2Millis("$endTime 23:59:59")
         // The day bounds make the range inclusive of both whole days. For example, query("D1",
         // "D2") matches STIME from D1 00:00:00 through D2 23:59:59.
-        val queryWhere = "USERID ='${GeoArteryConfig.projectConfigInterface.getUniqueUserId()}' " +
+        val queryWhere = "USERID ='${GeoArteryConfig.projectConfigInterface.uniqueUserId}' " +
                 "AND STIME  >= '${startTimeLong}' " +
                 "AND STIME  <= '${endTimeLong}'"
         val trackList =

@@ -3,6 +3,7 @@ package com.zalnero.business.page.handypat.handypatinfo
 import androidx.collection.ArraySet
 import androidx.lifecycle.MutableLiveData
 import com.zalnero.base.GeoArteryConfig
+import com.zalnero.base.helper.assistConfig
 import com.zalnero.base.base.BaseViewModel
 import com.zalnero.base.bean.AssistFields
 import com.zalnero.business.bean.BaseHandyPatBean
@@ -19,7 +20,7 @@ class BaseHandyPatInfoModel : BaseViewModel() {
         // Only the first config entry with this layer name is used, and fields marked isGone are
         // dropped. With no match, an empty list is posted.
         val assistFieldsList = mutableListOf<AssistFields>()
-        val assistConfig = GeoArteryConfig.projectConfigInterface.getAssistConfig()
+        val assistConfig = GeoArteryConfig.projectConfigInterface.assistConfig
         assistConfig?.run {
             config.find {
                 it.layerName == layerName

@@ -7,6 +7,7 @@ import com.zalnero.android.core.core.MapPos
 import com.zalnero.android.core.geometry.Geometry
 import com.zalnero.android.core.geometry.PointGeometry
 import com.zalnero.base.GeoArteryConfig
+import com.zalnero.base.helper.assistConfig
 import com.zalnero.base.base.BaseViewModel
 import com.zalnero.base.greendao.GeoDaoManager
 import com.zalnero.base.greendao.dao.GeoMediaTableBeanDao
@@ -28,7 +29,7 @@ class BaseHandyPatPhotoModel : BaseViewModel(){
      * */
     fun getTaskPhotoMaxDis(layerName : String) : Long {
         // The first config whose layerName matches wins. No match, or no config at all, gives 0.
-        GeoArteryConfig.projectConfigInterface.getAssistConfig()?.config?.forEach {
+        GeoArteryConfig.projectConfigInterface.assistConfig?.config?.forEach {
             if(it.layerName == layerName)
                 return it.photoDistance
         }

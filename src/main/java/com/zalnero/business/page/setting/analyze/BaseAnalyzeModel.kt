@@ -2,6 +2,7 @@ package com.zalnero.business.page.setting.analyze
 
 import androidx.lifecycle.MutableLiveData
 import com.zalnero.base.GeoArteryConfig
+import com.zalnero.base.helper.uniqueUserId
 import com.zalnero.base.base.BaseViewModel
 import com.zalnero.base.greendao.GeoDaoManager
 import com.zalnero.base.greendao.dao.AnalysisTableBeanDao
@@ -53,7 +54,7 @@ open class BaseAnalyzeModel : BaseViewModel() {
         // Only the current user's records, newest first.
         val build = GeoDaoManager.daoSession.analysisTableBeanDao.queryBuilder()
             .where(
-                AnalysisTableBeanDao.Properties.UserId.eq(GeoArteryConfig.projectConfigInterface.getUniqueUserId())
+                AnalysisTableBeanDao.Properties.UserId.eq(GeoArteryConfig.projectConfigInterface.uniqueUserId)
             )
             .orderDesc(AnalysisTableBeanDao.Properties.Time)
             .build()
@@ -77,7 +78,7 @@ open class BaseAnalyzeModel : BaseViewModel() {
         return GeoDaoManager.daoSession.analysisTableBeanDao.queryBuilder()
             .where(
                 AnalysisTableBeanDao.Properties.Geometry.eq(geometryJson),
-                AnalysisTableBeanDao.Properties.UserId.eq(GeoArteryConfig.projectConfigInterface.getUniqueUserId())
+                AnalysisTableBeanDao.Properties.UserId.eq(GeoArteryConfig.projectConfigInterface.uniqueUserId)
             )
             .orderDesc(AnalysisTableBeanDao.Properties.Time)
             .build()

@@ -13,6 +13,7 @@ import com.zalnero.android.core.core.MapPos
 import com.zalnero.android.core.geometry.Geometry
 import com.zalnero.android.map.MapView
 import com.zalnero.base.GeoArteryConfig
+import com.zalnero.base.helper.uniqueUserId
 import com.zalnero.base.base.BaseBusinessActivity
 import com.zalnero.base.base.BaseViewModel
 import com.zalnero.base.greendao.GeoDaoManager
@@ -270,7 +271,7 @@ abstract class BaseAnalysisDetailsActivity<VM : BaseAnalysisDetailsModel> :
         val data = GeoDaoManager.getDaoSession().analysisTableBeanDao.queryBuilder()
             .where(
                 AnalysisTableBeanDao.Properties.Geometry.eq(geometryJson),
-                AnalysisTableBeanDao.Properties.UserId.eq(GeoArteryConfig.projectConfigInterface.getUniqueUserId())
+                AnalysisTableBeanDao.Properties.UserId.eq(GeoArteryConfig.projectConfigInterface.uniqueUserId)
             ).build().list()
         // Only the first matching row for this geometry and user is used.
         if (data.size > 0) {
@@ -305,7 +306,7 @@ abstract class BaseAnalysisDetailsActivity<VM : BaseAnalysisDetailsModel> :
                 GeoDaoManager.getDaoSession().analysisTableBeanDao
             val insert = AnalysisTableBean(
                 null,
-                GeoArteryConfig.projectConfigInterface.getUniqueUserId(),
+                GeoArteryConfig.projectConfigInterface.uniqueUserId,
                 geometryJson,
                 GsonUtils.beanToJson(bean),
                 if (taskNumber.isNullOrEmpty()) "未知" else taskNumber,
