@@ -52,6 +52,15 @@ object GLogUtils {
         }
     }
 
+    /**
+     * As tag, and with toast true the values are also shown as a short toast, joined as the log
+     * joins them, e.g. "任务领取：任务保存失败  |  rwbh - 1".
+     */
+    fun tag(tag: String, @LEVEL logLevel: Int, vararg values: Any, isWriteFile: Boolean = false, toast: Boolean) {
+        tag(tag, logLevel, *values, isWriteFile = isWriteFile)
+        if (toast) ToastUtils.showShort(values.joinToString("  |  "))
+    }
+
     fun v(tag: String, vararg values: Any, isWriteFile: Boolean = false) {
         // Skips building the message when it would go nowhere. d, i, w and e follow the same
         // pattern.

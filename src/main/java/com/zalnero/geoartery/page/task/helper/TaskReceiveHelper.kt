@@ -146,7 +146,7 @@ object TaskReceiveHelper {
                         "ZALNERO_FCS",
                         5,
                         "任务领取：geometryJson数据错误",
-                        isWriteFile = true
+                        toast = true
                     )
                     return "geometryJson数据错误"
                 }
@@ -157,7 +157,7 @@ object TaskReceiveHelper {
                             5,
                             "任务领取：geojson转geometry失败",
                             geometryJson,
-                            isWriteFile = true
+                            toast = true
                         )
                         return "json转Geometry失败"
                     }
@@ -207,7 +207,7 @@ object TaskReceiveHelper {
                         "ZALNERO_FCS",
                         3,
                         "添加数据\n【\n$sb\n】,执行结果【$isAdd】",
-                        isWriteFile = true
+                        toast = true
                     )
                     if (!isAdd) {
                         GLogUtils.tag(
@@ -215,7 +215,7 @@ object TaskReceiveHelper {
                             5,
                             "任务领取：任务保存失败",
                             sb.toString(),
-                            isWriteFile = true
+                            toast = true
                         )
                     }
                     return if (isAdd) {
@@ -230,7 +230,7 @@ object TaskReceiveHelper {
                         "ZALNERO_FCS",
                         3,
                         "检测到该图斑${map["rwbh"]}已经与其他图斑合并成了一个新图斑，故不对其处理。",
-                        isWriteFile = true
+                        toast = true
                     )
                 }
             } else {
@@ -255,7 +255,7 @@ object TaskReceiveHelper {
                                 "ZALNERO_FCS",
                                 5,
                                 "任务领取：退回任务修改属性失败",
-                                isWriteFile = true
+                                toast = true
                             )
                         }
                         return if (isChangeAttr) null else "退回任务修改属性失败"
@@ -268,7 +268,7 @@ object TaskReceiveHelper {
                                 "ZALNERO_FCS",
                                 5,
                                 "任务领取：状态修改失败01",
-                                isWriteFile = true
+                                toast = true
                             )
                         }
                         return if (isChangeAttr) null else "状态修改失败01"
@@ -287,7 +287,7 @@ object TaskReceiveHelper {
                                 "ZALNERO_FCS",
                                 5,
                                 "任务领取：状态修改失败02",
-                                isWriteFile = true
+                                toast = true
                             )
                         }
                         return if (isChangeAttr) null else "状态修改失败02"
@@ -431,7 +431,7 @@ object TaskReceiveHelper {
                 "url地址:$url",
                 "项目名称:$layerName",
                 "业务id:${mBean.ywid}",
-                isWriteFile = true
+                toast = true
             )
             return null
         }
@@ -495,7 +495,7 @@ object TaskReceiveHelper {
                 "图片保存失败:文件名无效",
                 "文件名:${mBean.filename}",
                 "业务id:${mBean.ywid}",
-                isWriteFile = true
+                toast = true
             )
             return null
         }
@@ -514,7 +514,7 @@ object TaskReceiveHelper {
                 "url地址:$url\n",
                 "项目名称:$layerName\n",
                 "业务id:${mBean.ywid}\n",
-                isWriteFile = true
+                toast = true
             )
             return null
         }
