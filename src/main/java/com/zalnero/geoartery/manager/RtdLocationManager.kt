@@ -59,7 +59,7 @@ class RtdLocationManager constructor(private val context: Application) : BaseLoc
         Log.d("rae", "startLocation: 开始北斗定位服务")
         // 配置选项
         client.options {
-            setDelayMillis(400)
+            delayMillis = 400
         }.start(this)
     }
 

@@ -8,9 +8,7 @@ import com.zalnero.map.bean.FeatureModel
 data class MyTaskBean(
     val featureModel: FeatureModel,
     var icClick: Boolean,
-    @get:JvmName("error") var isError: Boolean,
+    var isError: Boolean,
     val mediaLocalPath: String?,
     val errorMessage: String = ""
-) {
-    fun isError() = isError
-}
+)

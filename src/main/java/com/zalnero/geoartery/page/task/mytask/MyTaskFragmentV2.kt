@@ -411,7 +411,7 @@ class MyTaskFragmentV2 : BaseFragment<FragmentMyTaskBinding, MyTaskViewModelV2>(
             .setData(taskOperateList)
             .setOnTaskOperateDialogListener(object : OnTaskOperateDialogListener<String> {
                 override fun onItemClickListener(selectKey: TaskOperateBean<String>) {
-                    val operateKey = selectKey.getOperateResult()
+                    val operateKey = selectKey.operateResult
                     if (operateKey != null) {
                         // Sketch plotting is posted for the map to handle and closes this
                         // activity, skipping the edit-state check below.

@@ -368,7 +368,7 @@ class MyTaskItemFragmentV2 : BaseFragment<FragmentMyTaskItemBinding, MyTaskItemV
             return null
         } else {
             dataList.forEach { myTaskBean ->
-                if (myTaskBean.isError()) {
+                if (myTaskBean.isError) {
                     ToastUtils.showShort("请检查上报条件是否满足!")
                     return null
                 }
