@@ -453,8 +453,8 @@ final class ConfigApi {
     // ---- plot analysis (the ArcGIS extension the analysis screen posts to) ----
 
     /**
-     * Overlays the drawn plot with the land plots the server holds: the area of each land class it
-     * covers, and the totals the analysis screen shows (plot area, farmland, basic farmland).
+     * Overlays the drawn plot with the land plots the server holds: the name, code, area, share and
+     * shape of each land class it covers, and the plot's area, which is all the analysis screen reads.
      */
     private Object analysis(String dkGeometry) {
         JsonObject result = new JsonObject();
@@ -466,7 +466,6 @@ final class ConfigApi {
             Map<String, double[]> byClass = new LinkedHashMap<>();
             Map<String, Area> shapes = new LinkedHashMap<>();
             Map<String, String> names = new LinkedHashMap<>();
-            double farmland = 0, basic = 0;
             for (JsonObject plot : store.where("plots", p -> true)) {
                 Area part = Geo.area(plot.get("geometry"));
                 part.intersect(dk);
@@ -476,8 +475,6 @@ final class ConfigApi {
                 byClass.computeIfAbsent(code, k -> new double[1])[0] += a;
                 shapes.computeIfAbsent(code, k -> new Area()).add(part);
                 names.put(code, Store.first(str(plot, "dlmc"), code));
-                if (code.startsWith("01")) farmland += a;
-                if ("1".equals(str(plot, "yjjbnt"))) basic += a;
             }
             JsonArray dkAnalysis = new JsonArray();
             for (Map.Entry<String, double[]> e : byClass.entrySet()) {
@@ -498,9 +495,6 @@ final class ConfigApi {
             all.add(layer);
             JsonObject totals = new JsonObject();
             totals.addProperty("DKArea", round2(dkArea));
-            totals.addProperty("GDArea", round2(farmland));
-            totals.addProperty("JBNTArea", round2(basic));
-            totals.addProperty("IsPass", farmland > 0 ? 0 : 1);
             JsonObject value = new JsonObject();
             value.add("ALLDKResult", all);
             value.add("AnalysisResults", totals);
