@@ -567,7 +567,7 @@ final class TzzApi {
         String[][] defs = {{"通过", "1"}, {"退回", "0"}};
         int n = 0;
         for (String[] d : defs) {
-            if ("0".equals(d[1]) && acts.indexOf(a) <= 1) continue;
+            if ("0".equals(d[1]) && acts.indexOf(a) <= 0) continue;
             JsonObject b = new JsonObject();
             b.addProperty("id", str(a, "activityId") + "-" + d[1]);
             b.addProperty("activityid", str(a, "activityId"));
@@ -665,7 +665,7 @@ final class TzzApi {
                     kase.addProperty("thyy", opinion);
                     kase.addProperty("lclzczryj", opinion);
                     kase.addProperty("lclzsj", Store.now());
-                    moveTo(kase, at > 1 ? acts.get(at - 1) : acts.isEmpty() ? null : acts.get(Math.min(1, acts.size() - 1)));
+                    moveTo(kase, at > 0 ? acts.get(at - 1) : acts.isEmpty() ? null : acts.get(Math.min(1, acts.size() - 1)));
                     break;
                 case "2":
                     record(kase, r.account, "直接办结", 2, opinion, str(kase, "activityid"));
