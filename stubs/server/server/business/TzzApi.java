@@ -1045,7 +1045,7 @@ final class TzzApi {
     /** The deepest region (with its zone's org) under the centre of the geometry sent. */
     private Object regionAt(String geoJson) {
         JsonObject best = deepestRegion(Geo.center(Geo.parse(new com.google.gson.JsonPrimitive(geoJson == null ? "" : geoJson))));
-        if (best == null) throw new BusinessServer.Fail("该位置不在任何行政区内");
+        if (best == null) throw new BusinessServer.Fail("查无结果：该位置不在任何行政区内");
         JsonObject o = new JsonObject();
         o.addProperty("zrqdm", str(best, "Code"));
         o.addProperty("zrqmc", str(best, "Name"));
