@@ -452,6 +452,7 @@ final class TzzApi {
         for (Map.Entry<String, JsonElement> e : Store.open(task).entrySet()) {
             if (!e.getKey().equals("geometry") && !e.getKey().equals("zpfjList") && e.getValue().isJsonPrimitive()) info.add(e.getKey(), e.getValue());
         }
+        info.addProperty("hcjlText", Store.first(dictionaryName("HCJL", str(task, "hcjl")), ""));
         List<JsonObject> acts = activities(kase);
         stage(kase, str(acts.get(0), "activityName"), info, task.getAsJsonArray("zpfjList").deepCopy());
         record(kase, r.account, "核查上报", 1, "", str(acts.get(0), "activityId"));

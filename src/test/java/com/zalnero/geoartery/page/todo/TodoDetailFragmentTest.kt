@@ -20,7 +20,7 @@ import org.robolectric.Shadows.shadowOf
 /**
  * A case waiting for review (线索审核) opened from the to-do list's route: its form, rendered from
  * the server's TodoTaskDetail configuration, refuses 通过 while the required opinion is empty and
- * submits it once filled.
+ * submits it once filled; 退回 at review sends a case back to the stage before.
  */
 @RunWith(RobolectricTestRunner::class)
 class TodoDetailFragmentTest {
@@ -59,5 +59,26 @@ class TodoDetailFragmentTest {
         val held = JsonParser.parseString(session.server.record("cases", "case-001")).asJsonObject
         assertEquals("情况属实，请村级整改", held.get("lclzczryj").asString)
         assertNotEquals("act-rc-sh", held.get("activityid").asString)
+    }
+
+    @Test
+    fun aReturnAtTheSecondStageSendsTheCaseToTheStageBefore() {
+        val main = session.openMap()
+        AppRouter.autoRouteToDetail(main, "proj-zxhc", "case-003")
+        // the info shows the conclusion (hcjl 1) by its dictionary text
+        assertTrue(AppDriver.waitFor(30_000) { AppDriver.viewWithText("属实") != null && AppDriver.viewWithText("立即处理") != null })
+        AppDriver.viewWithText("立即处理")!!.performClick()
+        val detail = main.supportFragmentManager.fragments.first { it is TodoDetailFragment }
+        val rows = detail.childFragmentManager.fragments.first { it is TodoFormFragment }.requireView().findViewById<RecyclerView>(R.id.recyclerView)
+        assertTrue(AppDriver.waitFor { AppDriver.editTextWithHint("请输入审核意见") != null })
+        AppDriver.editTextWithHint("请输入审核意见")!!.setText("举证不足")
+        rows.scrollToPosition(rows.adapter!!.itemCount - 1)
+        assertTrue(AppDriver.waitFor { AppDriver.viewWithText("退回") != null })
+        AppDriver.viewWithText("退回")!!.performClick()
+        assertTrue(AppDriver.waitFor(30_000) { session.server.record("cases", "case-003")!!.contains("举证不足") })
+        // back from 县级审核 to 核查举证, which no role handles: it leaves the reviewer's to-do
+        val held = JsonParser.parseString(session.server.record("cases", "case-003")).asJsonObject
+        assertEquals("act-zx-jz", held.get("activityid").asString)
+        assertFalse(held.has("_handler"))
     }
 }
