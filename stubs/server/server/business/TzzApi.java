@@ -452,6 +452,7 @@ final class TzzApi {
         for (Map.Entry<String, JsonElement> e : Store.open(task).entrySet()) {
             if (!e.getKey().equals("geometry") && !e.getKey().equals("zpfjList") && e.getValue().isJsonPrimitive()) info.add(e.getKey(), e.getValue());
         }
+        info.addProperty("hcjlText", Store.first(dictionaryName("HCJL", str(task, "hcjl")), ""));
         List<JsonObject> acts = activities(kase);
         stage(kase, str(acts.get(0), "activityName"), info, task.getAsJsonArray("zpfjList").deepCopy());
         record(kase, r.account, "核查上报", 1, "", str(acts.get(0), "activityId"));
@@ -567,7 +568,7 @@ final class TzzApi {
         String[][] defs = {{"通过", "1"}, {"退回", "0"}};
         int n = 0;
         for (String[] d : defs) {
-            if ("0".equals(d[1]) && acts.indexOf(a) <= 1) continue;
+            if ("0".equals(d[1]) && acts.indexOf(a) <= 0) continue;
             JsonObject b = new JsonObject();
             b.addProperty("id", str(a, "activityId") + "-" + d[1]);
             b.addProperty("activityid", str(a, "activityId"));
@@ -665,7 +666,7 @@ final class TzzApi {
                     kase.addProperty("thyy", opinion);
                     kase.addProperty("lclzczryj", opinion);
                     kase.addProperty("lclzsj", Store.now());
-                    moveTo(kase, at > 1 ? acts.get(at - 1) : acts.isEmpty() ? null : acts.get(Math.min(1, acts.size() - 1)));
+                    moveTo(kase, at > 0 ? acts.get(at - 1) : acts.isEmpty() ? null : acts.get(Math.min(1, acts.size() - 1)));
                     break;
                 case "2":
                     record(kase, r.account, "直接办结", 2, opinion, str(kase, "activityid"));
@@ -1045,7 +1046,7 @@ final class TzzApi {
     /** The deepest region (with its zone's org) under the centre of the geometry sent. */
     private Object regionAt(String geoJson) {
         JsonObject best = deepestRegion(Geo.center(Geo.parse(new com.google.gson.JsonPrimitive(geoJson == null ? "" : geoJson))));
-        if (best == null) throw new BusinessServer.Fail("该位置不在任何行政区内");
+        if (best == null) throw new BusinessServer.Fail("查无结果：该位置不在任何行政区内");
         JsonObject o = new JsonObject();
         o.addProperty("zrqdm", str(best, "Code"));
         o.addProperty("zrqmc", str(best, "Name"));
