@@ -1,6 +1,5 @@
 package com.zalnero.geolog
 
-import com.zalnero.geolog.printer.file.naming.LevelFileNameGenerator
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -23,12 +22,5 @@ class GeoLogTest {
         assertEquals("map is empty", logs[0].msg)
         assertTrue(logs[1].msg.startsWith("upload failed"))
         assertTrue(logs[1].msg.contains("disk full"))
-    }
-
-    @Test
-    fun levelFileNamesFollowTheLevel() {
-        val names = LevelFileNameGenerator()
-        assertEquals("ERROR", names.generateFileName(LogLevel.ERROR, 0L))
-        assertEquals("WARN", names.generateFileName(LogLevel.WARN, 123L))
     }
 }

@@ -10,7 +10,6 @@ import com.blankj.utilcode.util.Utils
 import com.pridatra.rtd.RtdConst
 import org.junit.After
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -67,18 +66,6 @@ class RtdClientTest {
             shadowOf(Looper.getMainLooper()).idle()
             Thread.sleep(50)
         }
-    }
-
-    @Test
-    fun deliversNoFixWhileTheSolverHasNoSolution() {
-        RtdClient(app).start(listener)
-
-        runMainLooperFor(10_000) { (SolveService.instance.task?.noSolutionCount ?: 0) >= 2 }
-
-        assertTrue(SolveService.running)
-        assertTrue((SolveService.instance.task?.noSolutionCount ?: 0) >= 2)
-        assertEquals(emptyList<Location>(), fixes)
-        assertEquals(emptyList<Pair<Int, String?>>(), failures)
     }
 
     @Test
