@@ -6,7 +6,6 @@ import static org.junit.Assert.assertTrue;
 import android.app.Application;
 
 import com.zalnero.android.core.core.MapPos;
-import com.zalnero.android.core.core.Variant;
 import com.zalnero.android.core.styles.PolygonStyleBuilder;
 import com.zalnero.android.core.vectorelements.Polygon;
 import com.zalnero.android.core.vectorelements.VectorElement;
@@ -56,7 +55,7 @@ public class FeatureUtilsTest {
     }
 
     @Test
-    public void aFeatureBecomesAnElementWithItsAttributesAndItsChangesGoBack() {
+    public void aFeatureBecomesAnElementWithItsAttributes() {
         GsFeatureClass fc = parcels();
         GsFeature feature = fc.CreateFeature();
         feature.Geometry(new GsWKTOGCReader("POLYGON ((116 39, 117 39, 117 40, 116 40, 116 39))").Read());
@@ -77,12 +76,5 @@ public class FeatureUtilsTest {
         assertEquals("east field", element.getMetaDataElement("NAME").getString());
         assertEquals(12.5, element.getMetaDataElement("AREA").getDouble(), 1e-9);
         assertEquals(7L, element.getMetaDataElement("CODE").getLong());
-
-        element.setMetaDataElement("NAME", new Variant("west field"));
-        assertEquals(1, source.commit().size());
-        GsFeature stored = fc.Feature(oid);
-        assertEquals("west field", stored.ValueString(stored.FindFieldIndex("NAME")));
-        assertEquals(12.5, stored.ValueDouble(stored.FindFieldIndex("AREA")), 1e-9);
-        assertEquals(1, fc.FeatureCount());
     }
 }

@@ -81,7 +81,8 @@ class CameraActivityTest {
         assertEquals(236, request.requestCode)
         val camera = Robolectric.buildActivity(CameraActivity::class.java, request.intent).setup().get()
 
-        // Held upright facing east (see SensorUtilsTest).
+        // Held upright in portrait with the back camera facing east: gravity along y, and the field
+        // (north and down) reads (-20, -40, 0) µT in device axes (x = south, z = west).
         shadowOf(sensorManager).sendSensorEventToListeners(
             SensorEventBuilder.newBuilder().setSensor(accelerometer).setValues(floatArrayOf(0f, 9.81f, 0f)).build()
         )

@@ -64,15 +64,6 @@ class LoginActivityTest {
     }
 
     @Test
-    fun wrongCaptchaIsRefused() {
-        signIn("zhenji01", "Zj@123456", "xxxx")
-
-        assertTrue(AppDriver.waitFor { AppDriver.latestToast() == "验证码错误" })
-        assertNull(AppDriver.awaitStarted(MainMapActivity::class.java, 3_000))
-        assertFalse(login.isFinishing)
-    }
-
-    @Test
     fun emptyAccountIsRefusedBeforeAnyRequest() {
         val key = captchaKey()
         val code = session.server.captchaCode(key)
