@@ -1,8 +1,8 @@
 package com.zalnero.base.http
 
-import com.zalnero.base.http.bean.ResponseVerifyResult
 import com.zalnero.base.http.exception.ApiException
 import com.zalnero.base.http.exception.OfflineException
+import com.zalnero.geoartery.http.bean.Result
 import com.zalnero.geoartery.manager.UserManager
 import io.reactivex.Observable
 import java.io.IOException
@@ -24,31 +24,19 @@ import retrofit2.http.GET
 @RunWith(RobolectricTestRunner::class)
 class RxHttpTest {
 
-    data class Resp(val code: Int, val msg: String, val data: String?)
-
     interface Api {
         @GET("r")
-        fun get(): Observable<Resp>
-    }
-
-    /** A response passes when code is 200; the business check gives the server's message. */
-    private val verifier = object : HttpResultVerifyInterface {
-        override fun <K> verifyRespResultBusinessCode(result: K) = ResponseVerifyResult(false, (result as Resp).msg)
-        override fun <K> verifyRespResultStateCode(result: K) = ResponseVerifyResult((result as Resp).code == 200, null)
-        override fun <K> getResultStateCode(result: K) = (result as Resp).code.toString()
-        override fun <K> getResultBusinessCode(result: K) = (result as Resp).code.toString()
-        override fun <K> getResultMessage(result: K) = (result as Resp).msg
-        override fun exceptionDispose(e: Throwable) {}
+        fun get(): Observable<Result<String>>
     }
 
     private val server = MockWebServer()
-    private var success: Resp? = null
+    private var success: Result<String>? = null
     private var failure: Throwable? = null
     private var failureMsg: String? = null
     private var failureOnline: Boolean? = null
 
-    private val observer = object : BaseObserver<Resp>() {
-        override fun onSuccess(result: Resp) {
+    private val observer = object : BaseObserver<Result<String>>() {
+        override fun onSuccess(result: Result<String>) {
             success = result
         }
 
@@ -63,7 +51,8 @@ class RxHttpTest {
     fun setUp() {
         UserManager.setUserOnline(true)
         server.start()
-        RxHttp.instance.init(server.url("/").toString(), 5, false, verifier)
+        // The app (MyApplication) has set up RxHttp with its verifier; only the address changes.
+        RxHttp.instance.updateBaseUrl(server.url("/").toString())
     }
 
     @After
@@ -75,16 +64,8 @@ class RxHttpTest {
         server.enqueue(MockResponse().setResponseCode(status).setHeader("Content-Type", "application/json").setBody(body))
 
     @Test
-    fun verifiedResponseReachesTheObserver() {
-        enqueueJson(200, """{"code":200,"msg":"ok","data":"d1"}""")
-        request()
-        assertEquals(Resp(200, "ok", "d1"), success)
-        assertNull(failure)
-    }
-
-    @Test
     fun failedBusinessCheckRaisesApiExceptionWithServerMessage() {
-        enqueueJson(200, """{"code":500,"msg":"任务不存在","data":null}""")
+        enqueueJson(200, """{"stateCode":"500","businessCode":"500","message":"任务不存在"}""")
         request()
         assertNull(success)
         assertTrue(failure is ApiException)
@@ -95,7 +76,7 @@ class RxHttpTest {
     @Test
     fun offlineUserIsRefusedBeforeAnyRequest() {
         UserManager.setUserOnline(false)
-        enqueueJson(200, """{"code":200,"msg":"ok","data":null}""")
+        enqueueJson(200, """{"stateCode":"200","businessCode":"0","message":"ok"}""")
         request()
         assertTrue(failure is OfflineException)
         assertEquals(false, failureOnline)

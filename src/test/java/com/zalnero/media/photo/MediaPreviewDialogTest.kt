@@ -1,14 +1,11 @@
 package com.zalnero.media.photo
 
-import android.app.Application
 import android.os.Looper
 import android.view.View
 import android.widget.TextView
-import androidx.viewbinding.ViewBinding
 import androidx.viewpager.widget.ViewPager
-import com.zalnero.base.base.BaseActivity
-import com.zalnero.base.base.BaseViewModel
 import com.zalnero.base.dialog.CustomAlertDialog
+import com.zalnero.geoartery.page.login.LoginConfigActivity
 import com.zalnero.media.R
 import org.junit.Assert.assertEquals
 import org.junit.Test
@@ -16,18 +13,10 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
 
 @RunWith(RobolectricTestRunner::class)
-@Config(application = Application::class)
 class MediaPreviewDialogTest {
-
-    /** The app's screens that show the dialog are BaseActivity pages. */
-    class HostActivity : BaseActivity<ViewBinding, BaseViewModel>() {
-        override fun injectViewBinding(): ViewBinding? = null
-        override fun injectViewModel(): BaseViewModel = BaseViewModel()
-    }
 
     private fun media(name: String) = MediaPreviewBean(
         name, name, "/photos/$name", 0, "2", true, mutableMapOf("拍摄人" to "张三")
@@ -37,7 +26,8 @@ class MediaPreviewDialogTest {
 
     @Test
     fun opensOnTheSelectedNameAndDeleteReachesTheListener() {
-        val activity = Robolectric.buildActivity(HostActivity::class.java).setup().get()
+        // Its pages are BaseFragments, which need a BaseActivity host as the app's pages that show it are.
+        val activity = Robolectric.buildActivity(LoginConfigActivity::class.java).setup().get()
         val deleted = mutableListOf<MediaPreviewBean>()
         val dialog = MediaPreviewDialog.newInstance(listOf(media("a.jpg"), media("b.jpg"), media("c.jpg")), "b.jpg")
             .setMediaPreviewListener(object : MediaPreviewListener {
