@@ -15,9 +15,11 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
 /**
- * 监控 from the map's camera menu: the user's cameras are listed, an offline one is refused, and an
- * online one opens its details as the server holds them, with the control pad of a camera that can
- * be steered (the live video is not played here).
+ * 监控 (MonitorActivity): nothing in the app opens it (the map's menu handler would for
+ * MAP_MENU_CAMERA, but the app's menu filter never offers that entry), so the test starts it as
+ * that handler does. The user's cameras are listed, an offline one is refused, and an online one
+ * opens its details as the server holds them, with the control pad of a camera that can be steered
+ * (the live video is not played here).
  */
 @RunWith(RobolectricTestRunner::class)
 class MonitorActivityTest {
