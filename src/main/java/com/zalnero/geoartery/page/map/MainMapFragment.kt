@@ -257,8 +257,6 @@ class MainMapFragment : BaseCameraMapFragment<MainMapFragmentModel>(), MapViewPr
         // recorded point.
         override fun onLocationChange(location: Location) {
             initMapZoom()
-            // While a track records (a patrol), its own points are stored under the track's id.
-            if (isTrackRecord()) return
             // 位移超过2米且间隔超过1秒才记录轨迹
             lastLocation?.let {
                 if (location.distanceTo(it) <= 2f) return

@@ -14,7 +14,6 @@ import com.zalnero.geoartery.page.ScreensTestSupport
 import com.zalnero.geoartery.page.map.MainMapActivity
 import com.zalnero.geoartery.page.map.MainMapFragment
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Rule
 import org.junit.Test
@@ -80,7 +79,8 @@ class DataManageTraceFragmentTest {
         }
         assertEquals(TimeUtils.getNowString(TimeUtils.getSafeDateFormat("yyyy-MM-dd")), days.single().date)
         assertEquals(1, days.single().childNode.size)
-        // The day's header counts the points stored for the track.
-        assertTrue(days.single().allPointsCount > 0)
+        // The day's header counts the track's points once each: one a fix after the first, which
+        // starts the line (the map's own trace keeps its points apart).
+        assertEquals(5, days.single().allPointsCount)
     }
 }

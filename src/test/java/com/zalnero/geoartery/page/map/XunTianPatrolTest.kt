@@ -75,19 +75,22 @@ class XunTianPatrolTest {
         assertEquals("2", taken.get("rwstate").asString)
         assertEquals("zhenji01", taken.get("_owner").asString)
 
-        // Each location fix while the patrol records is one track point, on the patrol.
+        // Each location fix while the patrol records is a point of the map's own trace and, after the
+        // first (which starts the patrol's line), one point of the patrol.
         ScreensTestSupport.waitFor("the patrol's sheet") { AppDriver.viewWithText("结束巡田") }
         val gps = shadowOf(app.getSystemService(Context.LOCATION_SERVICE) as LocationManager)
         val now = System.currentTimeMillis()
-        for ((i, lon) in listOf(113.3046, 113.3050).withIndex()) {
+        val fixes = listOf(113.3046, 113.3050, 113.3054)
+        for ((i, lon) in fixes.withIndex()) {
             gps.simulateLocation(Location(LocationManager.GPS_PROVIDER).apply {
                 latitude = 23.0585; longitude = lon; time = now + i * 5_000L; elapsedRealtimeNanos = i * 5_000_000_000L
             })
         }
-        val points = { DaoManager.getInstance().daoSession.trackPointBeanDao.loadAll().map { it.locusId } }
-        ScreensTestSupport.waitFor("the track point") { points().takeIf { it.isNotEmpty() } }
+        val points = { DaoManager.getInstance().daoSession.trackPointBeanDao.loadAll()
+            .partition { it.locusId == task.taskId }.toList().map { side -> side.map { it.longitude }.sorted() } }
+        ScreensTestSupport.waitFor("the patrol's points") { points().takeIf { it[0].size == 2 } }
         AppDriver.waitFor(2_000) { false }
-        assertEquals(listOf(task.taskId), points())
+        assertEquals(listOf(fixes.drop(1), fixes), points())
 
         // 17: the parcel picked and outlined on the map opens the plot sheet (as the draw confirm does).
         val outline = GeometryTools.geometryToJson(GeometryTools.jsonToGeometry(
@@ -127,7 +130,10 @@ class XunTianPatrolTest {
         ScreensTestSupport.tap("结束巡田")
         ScreensTestSupport.tap("确定")
         ScreensTestSupport.waitFor("the upload answered", 60_000) { AppDriver.viewWithText("本次巡田结束") }
-        assertEquals("3", JsonParser.parseString(session.server.record("patrols", task.taskId)).asJsonObject.get("rwstate").asString)
+        val done = JsonParser.parseString(session.server.record("patrols", task.taskId)).asJsonObject
+        assertEquals("3", done.get("rwstate").asString)
+        // The upload carries the patrol's own points, once each.
+        assertEquals(fixes.drop(1), JsonParser.parseString(done.get("points").asString).asJsonArray.map { it.asJsonObject.get("longitude").asDouble }.sorted())
         val plot = JsonParser.parseString(session.server.record("patrolTbs", tb.tid)).asJsonObject
         assertEquals("02", plot.get("wtlx").asString)
         assertEquals(task.taskId, plot.get("rcxcrwid").asString)
