@@ -333,10 +333,10 @@ class TaskActivity : BaseActivity<ActivityTaskBinding, TaskViewModel>() {
                 }
                 // The annotation layer is added only when this map lacks it. Its visibility copies
                 // the main map's annotation layer and defaults to visible when the main map has
-                // none.
+                // none or is gone (a message's task opens with the main map ended).
                 lifecycleScope.launch(Dispatchers.IO) {
                     val elecLayer = MapTools.getLayer(mapView, "电子注记")
-                    val elecLayer0 = MapTools.getLayer(MapManager.getMapView()!!, "电子注记")
+                    val elecLayer0 = MapManager.getMapView()?.let { MapTools.getLayer(it, "电子注记") }
                     if (elecLayer == null) {
                         MapUtils.addZj(mapView, elecLayer0 == null || elecLayer0.isVisible)
                     }
