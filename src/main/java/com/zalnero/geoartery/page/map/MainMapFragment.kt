@@ -42,6 +42,7 @@ import com.zalnero.android.core.vectorelements.VectorElement
 import com.zalnero.android.datasource.GeoVectorDataSource
 import com.zalnero.android.map.MapView as AndroidMapView
 import com.zalnero.base.GeoArteryConfig
+import com.zalnero.base.helper.uniqueUserId
 import com.zalnero.base.base.BaseViewModel
 import com.zalnero.base.base.ProgressEasyObserver
 import com.zalnero.base.bean.Attributes
@@ -1270,7 +1271,7 @@ class MainMapFragment : BaseCameraMapFragment<MainMapFragmentModel>(), MapViewPr
             event.plotInfo.geometry,
             0f,
             0f,
-            binding!!.mapView.width.toFloat(),
+            binding!!.mapView.width,
             ScreenUtils.getScreenHeight().toFloat() / 2
         )
         // The previous map state is closed before plot creation is set, so it cannot clear the new
@@ -2620,7 +2621,7 @@ class MainMapFragment : BaseCameraMapFragment<MainMapFragmentModel>(), MapViewPr
                     val vectorDs = MapTools.getVectorDataSource(getMapView(), AppManager.getTaskPlotLineLayerName(plotBean!!.layerName))
                     if (vectorDs != null) {
                         val attributes = HashMap<String, Any>()
-                        attributes["USERID"] = GeoArteryConfig.projectConfigInterface.getUniqueUserId()
+                        attributes["USERID"] = GeoArteryConfig.projectConfigInterface.uniqueUserId
                         attributes["PLOT_LINE_ID"] = BaseUtils.createUUID()
                         attributes["CREATETIME"] = System.currentTimeMillis()
                         attributes["COLOR"] = lineColor
@@ -2741,7 +2742,7 @@ class MainMapFragment : BaseCameraMapFragment<MainMapFragmentModel>(), MapViewPr
 
     // 选择行政区
     private fun openXzq() {
-        val cityList = CityAddressManager.getCityList()
+        val cityList = CityAddressManager.cityList
         if (cityList.size > 0) {
             // Only the first root is measured, so every root is assumed to be as deep as it.
             val maxNd = maxNd(cityList[0] as RegionAndChildInfoResult)
