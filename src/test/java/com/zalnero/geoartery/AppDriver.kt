@@ -106,19 +106,26 @@ object AppDriver {
     }
 
     /**
-     * The window root views, bottom first (the activity, then dialogs above it); with [activity],
-     * only the windows of that activity.
+     * The window root views, bottom first as the window manager stacks them, whatever order they were
+     * added in (an activity's window, the pop-ups on it, then its dialogs, each with the pop-ups on it;
+     * none of an activity out of sight); with [activity], only the windows of that activity.
      */
     @Suppress("UNCHECKED_CAST")
     fun rootViews(activity: Activity? = null): List<View> {
         val global = Class.forName("android.view.WindowManagerGlobal")
         val instance = global.getMethod("getInstance").invoke(null)
         val field = global.getDeclaredField("mViews").apply { isAccessible = true }
+        val views = (field.get(instance) as List<View>).filter { it.isAttachedToWindow && it.visibility == View.VISIBLE }
+        fun params(view: View) = view.layoutParams as WindowManager.LayoutParams
+        fun base(view: View) = params(view).type == WindowManager.LayoutParams.TYPE_BASE_APPLICATION
+        // a pop-up holds the token of the window it is on, a dialog its activity's, as the activity's window does
+        fun place(view: View): List<Int> = views.firstOrNull { it.windowToken === params(view).token }?.let { place(it) + views.indexOf(view) }
+            ?: if (base(view)) listOf(views.indexOf(view), -1)
+            else views.firstOrNull { base(it) && params(it).token === params(view).token }?.let { listOf(views.indexOf(it), views.indexOf(view)) } ?: emptyList()
         val token = activity?.window?.attributes?.token
-        return (field.get(instance) as List<View>).filter {
-            it.isAttachedToWindow && it.visibility == View.VISIBLE &&
-                (activity == null || (it.layoutParams as? WindowManager.LayoutParams)?.token === token)
-        }
+        return views.map { it to place(it) }.filter { it.second.isNotEmpty() && (activity == null || params(views[it.second[0]]).token === token) }
+            .sortedWith { a, b -> a.second.zip(b.second).firstOrNull { it.first != it.second }?.let { it.first - it.second } ?: (a.second.size - b.second.size) }
+            .map { it.first }
     }
 
     /** The texts a person sees: shown text views (hints of empty inputs in brackets), top window last. */
@@ -192,7 +199,10 @@ object AppDriver {
     /** The first shown view that [match]es, topmost window first. */
     fun shownView(match: (View) -> Boolean): View? = shownViews(match).firstOrNull()
 
-    /** The shown views that [match], topmost window first. */
+    /**
+     * The shown views that [match], topmost window first, in the windows a touch reaches: none below
+     * the topmost one that takes every touch (a dialog, a focusable pop-up, the activity's window).
+     */
     fun shownViews(match: (View) -> Boolean): List<View> {
         val found = mutableListOf<View>()
         fun walk(v: View) {
@@ -200,9 +210,13 @@ object AppDriver {
             if (match(v)) found.add(v)
             if (v is ViewGroup) for (i in 0 until v.childCount) walk(v.getChildAt(i))
         }
-        rootViews().reversed().forEach { walk(it) }
+        val windows = rootViews().reversed().filter { it.windowFlags and WindowManager.LayoutParams.FLAG_NOT_TOUCHABLE == 0 }
+        windows.take(windows.indexOfFirst { it.windowFlags and (WindowManager.LayoutParams.FLAG_NOT_FOCUSABLE or WindowManager.LayoutParams.FLAG_NOT_TOUCH_MODAL) == 0 } + 1)
+            .ifEmpty { windows }.forEach { walk(it) }
         return found
     }
+
+    private val View.windowFlags get() = (layoutParams as WindowManager.LayoutParams).flags
 
     /**
      * Taps the shown view with [name] (or that description, or #its id) once it shows, one across the
