@@ -90,8 +90,8 @@ object UiCompat {
         loadingDialog!!.setCancelable(true)
         loadingDialog!!.setCanceledOnTouchOutside(false)
         // Clearing on dismiss makes the next showLoading build a fresh dialog, even when it was
-        // dismissed by back.
-        loadingDialog!!.setOnDismissListener { loadingDialogRef?.apply { clear() }; loadingDialogRef = null }
+        // dismissed by back; a late dismissal of an older dialog leaves a newer one's reference.
+        loadingDialog!!.setOnDismissListener { if (loadingDialogRef?.get() === it) { loadingDialogRef?.clear(); loadingDialogRef = null } }
         loadingDialog!!.show()
     }
 
