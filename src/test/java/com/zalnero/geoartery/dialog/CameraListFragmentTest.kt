@@ -24,6 +24,7 @@ class CameraListFragmentTest {
     @Test
     fun theLayerMenuListsTheCamerasOfTheUsersRegion() {
         val map = ScreensTestSupport.mapPage(session.openMap())
+        ScreensTestSupport.tap("取消") // the map's location prompt
         AppDriver.waitFor(3_000) { false } // the menu takes no second tap within a second
         ScreensTestSupport.tap("图层")
         val menu = ScreensTestSupport.waitFor("the layer menu") {

@@ -62,6 +62,7 @@ class GspDialogFragmentTest {
     @Test
     fun aBoardPlacedOnTheMapWithAPhotoIsUploadedListedAndDeleted() {
         val main = session.openMap()
+        ScreensTestSupport.tap("取消") // the map's location prompt
         ScreensTestSupport.waitFor("the village selected") {
             main.supportFragmentManager.fragments.filterIsInstance<MainMapFragment>().firstOrNull()
                 ?.takeIf { MapManager.mapView != null && it.selectXzqCode.isNotEmpty() }

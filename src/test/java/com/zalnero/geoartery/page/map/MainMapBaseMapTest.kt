@@ -30,6 +30,7 @@ class MainMapBaseMapTest {
     @Test
     fun eachBaseMapButtonShowsItsMapAndHidesTheOther() {
         val map = ScreensTestSupport.mapPage(session.openMap())
+        ScreensTestSupport.tap("取消") // the map's location prompt
         assertEquals(listOf(true, false), shown())
 
         ScreensTestSupport.mapMenu(map, R.id.img_layer_2d)

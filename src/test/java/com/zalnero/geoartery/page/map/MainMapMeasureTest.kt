@@ -42,6 +42,7 @@ class MainMapMeasureTest {
     @Test
     fun tappedPointsAreMeasuredAndLeavingTheToolTakesTheDrawingOff() {
         val main = session.openMap()
+        ScreensTestSupport.tap("取消") // the map's location prompt
         val map = ScreensTestSupport.mapPage(main)
 
         // Two legs: 0.004° along the 23.05° parallel, then 0.003° north, measured in web mercator.

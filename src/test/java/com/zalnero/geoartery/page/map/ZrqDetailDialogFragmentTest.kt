@@ -31,6 +31,7 @@ class ZrqDetailDialogFragmentTest {
     @Test
     fun healthCodesCountTheVillagesPlotsAndTheZoneListsItsChiefs() {
         val main = session.openMap()
+        ScreensTestSupport.tap("取消") // the map's location prompt
         val map = ScreensTestSupport.waitFor("the village selected") {
             main.supportFragmentManager.fragments.filterIsInstance<MainMapFragment>().firstOrNull()
                 ?.takeIf { MapManager.mapView != null && it.selectXzqCode.isNotEmpty() }

@@ -31,6 +31,7 @@ class TodoDetailFragmentTest {
     @Test
     fun reviewFormRefusesAnEmptyRequiredOpinionAndSubmitsAFilledOne() {
         val main = session.openMap()
+        ScreensTestSupport.tap("取消") // the map's location prompt
         AppRouter.autoRouteToDetail(main, "proj-rcxc", "case-001")
         assertTrue(AppDriver.waitFor(30_000) { AppDriver.viewWithText("立即处理") != null })
         AppDriver.viewWithText("立即处理")!!.performClick()
@@ -64,6 +65,7 @@ class TodoDetailFragmentTest {
     @Test
     fun aReturnAtTheSecondStageSendsTheCaseToTheStageBefore() {
         val main = session.openMap()
+        ScreensTestSupport.tap("取消") // the map's location prompt
         AppRouter.autoRouteToDetail(main, "proj-zxhc", "case-003")
         // the info shows the conclusion (hcjl 1) by its dictionary text
         assertTrue(AppDriver.waitFor(30_000) { AppDriver.viewWithText("属实") != null && AppDriver.viewWithText("立即处理") != null })

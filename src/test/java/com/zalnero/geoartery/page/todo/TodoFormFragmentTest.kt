@@ -29,6 +29,7 @@ class TodoFormFragmentTest {
     @Test
     fun rectificationWithAPhotoIsUploadedAndMovesTheCaseToConfirmation() {
         val main = session.openMap()
+        ScreensTestSupport.tap("取消") // the map's location prompt
         // 整改照片 (photo type 3), stored as the in-app camera stores a form photo.
         ScreensTestSupport.storePhoto("rectified.jpg", "case-002", "proj-rcxc", "日常巡查", 3, "整改照片", 2)
 

@@ -32,6 +32,7 @@ class TaskHandleFragmentTest {
     @Test
     fun aTreeDictionaryFieldTakesALastLevelEntryFromItsTree() {
         val main = session.openMap()
+        ScreensTestSupport.tap("取消") // the map's location prompt
         val map = ScreensTestSupport.waitFor("the map") {
             main.supportFragmentManager.fragments.filterIsInstance<MainMapFragment>().firstOrNull()?.takeIf { MapManager.mapView?.let { m -> MapTools.getLayer(m, layer) } != null }
         }
