@@ -67,6 +67,12 @@ import java.security.Permission
  *                            as the app's next start would; "local" starts the business server
  *                            replacement in this process (its data file: -Dapp.data, default
  *                            stubs/server/server/business/data.json) and uses its address
+ *   -Dapp.platform=local|HOST:PORT  how the device reaches the camera platform's address, where the
+ *                            camera page's control pad posts (see PlatformNetwork): "local" (the
+ *                            default) starts the platform's stand-in in this process, sends that
+ *                            address through its tunnel (the device's proxy setting) and adds its
+ *                            certificate to the device's trusted ones; HOST:PORT names an HTTP proxy
+ *                            that takes that address instead
  *   -Dapp.flow=step,step,...  steps, in order:
  *       privacy           agree in the privacy dialog of the splash screen (leads to the login screen)
  *       config            open the server address screen from the login screen (the app opens it when
@@ -117,6 +123,8 @@ class AppLauncher {
             ?: error("the manifest names no launcher activity")
         // a screen of that size (e.g. w360dp-h1400dp), so that a long form shows whole
         System.getProperty("app.qualifiers")?.let(RuntimeEnvironment::setQualifiers)
+        // the camera platform's address, as the device's network reaches it (before the app's first HTTPS client)
+        val platform = PlatformNetwork(System.getProperty("app.platform")?.takeIf { it != "local" }).start()
         val url = (System.getProperty("app.server") ?: "local").let { if (it == "local") startServer() else it }
         Config.refreshBaseUrl(url)
         TinkerPlusManager.configure {
@@ -163,6 +171,7 @@ class AppLauncher {
             System.setSecurityManager(null)
             server?.stop()
             caster.close()
+            platform.close()
         }
     }
 
