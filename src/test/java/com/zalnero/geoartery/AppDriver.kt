@@ -13,11 +13,15 @@ import android.view.MotionEvent
 import android.view.View
 import android.view.ViewGroup
 import android.view.WindowManager
+import android.widget.AbsListView
 import android.widget.AdapterView
 import android.widget.Checkable
 import android.widget.CompoundButton
 import android.widget.EditText
+import android.widget.ScrollView
 import android.widget.TextView
+import androidx.core.widget.NestedScrollView
+import androidx.recyclerview.widget.RecyclerView
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
@@ -220,8 +224,9 @@ object AppDriver {
 
     /**
      * Taps the shown view with [name] (or that description, or #its id) once it shows, one across the
-     * screen first (not on a pager's page beside the shown one): the view or the clickable view
-     * holding it, else the switch beside it.
+     * screen first (not on a pager's page beside the shown one) and, of those, the first that a touch
+     * at its middle reaches (not one under a view drawn over it): the view or the clickable view
+     * holding it, else the switch beside it. A view that answers touches only is touched.
      */
     fun tap(name: String) {
         fun holder(view: View?): View? = if (view == null || view.isClickable || view.parent is AdapterView<*>) view else holder(view.parent as? View)
@@ -231,14 +236,40 @@ object AppDriver {
             ((it as? TextView)?.text?.toString() == name || it.contentDescription?.toString() == name ||
                 name.startsWith("#") && it.id ushr 24 != 0 && it.id != View.NO_ID && runCatching { it.resources.getResourceEntryName(it.id) }.getOrNull() == name.drop(1)) &&
                 target(it) != null
-        }.sortedBy { IntArray(2).also(it::getLocationOnScreen)[0].let { x -> x >= it.rootView.width || x + it.width <= 0 } }.firstOrNull()
+        }.sortedBy { IntArray(2).also(it::getLocationOnScreen)[0].let { x -> x >= it.rootView.width || x + it.width <= 0 } }
+            .let { found -> found.firstOrNull { reaches(it, target(it)!!) } ?: found.firstOrNull() }
         waitFor(30_000) { shown() != null }
         val view = target(shown() ?: throw AssertionError("nothing to tap shows \"$name\""))!!
         val list = view.parent as? AdapterView<*>
         // a list's row without a listener of its own answers through the list's item click
         if (list != null && !view.hasOnClickListeners()) list.getPositionForView(view).let { list.performItemClick(view, it, list.getItemIdAtPosition(it)) }
         // a switch drawn by a plain view answers touches only
-        else if (view is Checkable && view !is CompoundButton) touch(view, view.width / 2f, view.height / 2f) else view.performClick()
+        else if (view is Checkable && view !is CompoundButton) touch(view, view.width / 2f, view.height / 2f)
+        // so does a button with a touch listener and no click listener
+        else if (shadowOf(view).onTouchListener != null && !view.hasOnClickListeners()) touch(view, view.width / 2f, view.height / 2f)
+        else view.performClick()
+    }
+
+    /**
+     * Whether a touch at the middle of [view] reaches it or [target]: Android hands a touch from the
+     * window's root to the children holding its point, the one drawn last first, until one takes it
+     * (a clickable view, a list or scroller, a view with a touch listener).
+     */
+    private fun reaches(view: View, target: View): Boolean {
+        val at = IntArray(2).also(view::getLocationInWindow).let { intArrayOf(it[0] + view.width / 2, it[1] + view.height / 2) }
+        fun holds(v: View) = IntArray(2).also(v::getLocationInWindow).let { at[0] >= it[0] && at[0] < it[0] + v.width && at[1] >= it[1] && at[1] < it[1] + v.height }
+        fun walk(v: View): Boolean? {
+            if (v === view || v === target) return true
+            if (v is ViewGroup) {
+                // Android's own list (by Z, then drawing order) when it makes one, cleared after use as it does
+                val ordered = v.buildTouchDispatchChildList()
+                val children = ordered?.toList()?.also { ordered.clear() } ?: (0 until v.childCount).map(v::getChildAt)
+                children.reversed().filter { it.visibility == View.VISIBLE && holds(it) }.firstNotNullOfOrNull { walk(it) }?.let { return it }
+            }
+            return if (v.isClickable || v.isLongClickable || v is AbsListView || v is RecyclerView || v is ScrollView || v is NestedScrollView ||
+                shadowOf(v).onTouchListener != null) false else null
+        }
+        return walk(view.rootView) == true
     }
 
     /** A touch (down, up) on [view] at [x], [y]. */
