@@ -243,10 +243,9 @@ object AppDriver {
         val list = view.parent as? AdapterView<*>
         // a list's row without a listener of its own answers through the list's item click
         if (list != null && !view.hasOnClickListeners()) list.getPositionForView(view).let { list.performItemClick(view, it, list.getItemIdAtPosition(it)) }
-        // a switch drawn by a plain view answers touches only
-        else if (view is Checkable && view !is CompoundButton) touch(view, view.width / 2f, view.height / 2f)
-        // so does a button with a touch listener and no click listener
-        else if (shadowOf(view).onTouchListener != null && !view.hasOnClickListeners()) touch(view, view.width / 2f, view.height / 2f)
+        // a switch drawn by a plain view answers touches only, as does a button with a touch listener and no click listener
+        else if (view is Checkable && view !is CompoundButton || shadowOf(view).onTouchListener != null && !view.hasOnClickListeners())
+            touch(view, view.width / 2f, view.height / 2f)
         else view.performClick()
     }
 
