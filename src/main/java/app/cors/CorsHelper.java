@@ -393,7 +393,10 @@ public final class CorsHelper implements CorsListener {
                     } else {
                         value = field.k().a(rawValue);
                         if (value == null) {
-                            return true;
+                            if (unknownFields != null) {
+                                unknownFields.a(fieldNumber, rawValue);
+                            }
+                            continue;
                         }
                     }
                     target.b(field, value);
