@@ -466,11 +466,12 @@ public class GnssManager {
                     }
 
                     double travelTime = tmin - tsvt;
-                    // Across a week rollover the receive time wraps before the transmit time does.
+                    // Across a week rollover (a day rollover for GLONASS) the receive time wraps
+                    // before the transmit time does.
                     // For example, tmin 0.05 and tsvt 604799.98 give -604799.93, which becomes
                     // 0.07 s.
                     if (travelTime < 0) {
-                        travelTime += 604800.0;
+                        travelTime += gnssType == GnssStatus.CONSTELLATION_GLONASS ? 86400.0 : 604800.0;
                     }
                     // Travel time times the speed of light; 0.07 s gives about 20,985,472 m.
                     double pseudorange = travelTime * 2.99792458E8;
@@ -704,8 +705,12 @@ public class GnssManager {
             if (StringUtils.isEmpty(ggas[2]))
                 return;
             double lat = EpHelper.ddmmToDecimal(Double.parseDouble(ggas[2]));
+            if ("S".equals(ggas[3]))
+                lat = -lat;
             lat = (lat * Math.PI) / 180.0;
             double lon = EpHelper.ddmmToDecimal(Double.parseDouble(ggas[4]));
+            if ("W".equals(ggas[5]))
+                lon = -lon;
             lon = (lon * Math.PI) / 180.0;
             // GGA fields: 2 and 4 are ddmm latitude and longitude, 9 is altitude above the geoid,
             // 11 is geoid separation. Their sum is the ellipsoidal height.
