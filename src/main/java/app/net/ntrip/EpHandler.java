@@ -104,6 +104,7 @@ public class EpHandler extends ChannelInboundHandlerAdapter {
             ByteBuf in = (ByteBuf) msg;
             byte[] message = new byte[in.readableBytes()];
             in.readBytes(message);
+            in.release();
             String output = new String(message).trim();
             if (config.type == 1) {
                 processRtcmData(message);
