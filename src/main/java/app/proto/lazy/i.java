@@ -1,6 +1,7 @@
 package app.proto.lazy;
 
 import com.google.protobuf.CodedInputStream;
+import com.google.protobuf.InvalidProtocolBufferException;
 
 import java.io.IOException;
 
@@ -10,6 +11,7 @@ import java.io.IOException;
  */
 public class i {
     public final CodedInputStream in;
+    private int recursionDepth;
 
     public i(CodedInputStream in) {
         this.in = in;
@@ -119,8 +121,16 @@ public class i {
 
     /** An embedded message: its length, then the message read by parser within that length. */
     public <T> T a(i0<T> parser, r registry) throws IOException {
-        int oldLimit = c(i());
+        int length = i();
+        int recursionLimit = in.setRecursionLimit(0);
+        in.setRecursionLimit(recursionLimit);
+        if (recursionDepth >= recursionLimit) {
+            throw new InvalidProtocolBufferException("Protocol message had too many levels of nesting.");
+        }
+        int oldLimit = c(length);
+        recursionDepth++;
         T message = parser.a(this, registry);
+        recursionDepth--;
         a(0);
         b(oldLimit);
         return message;
