@@ -206,7 +206,7 @@ public final class l {
         public final Map<Integer, f> values = new HashMap<Integer, f>();
 
         /** The value with this number, or null. */
-        public f a(int number) {
+        public synchronized f a(int number) {
             return values.get(number);
         }
 
