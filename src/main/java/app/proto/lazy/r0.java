@@ -63,6 +63,31 @@ public final class r0 {
             }
         }
 
+        @Override
+        public boolean equals(Object o) {
+            if (!(o instanceof b_2)) return false;
+            b_2 other = (b_2) o;
+            return list(varints).equals(list(other.varints)) && list(fixed32s).equals(list(other.fixed32s))
+                    && list(fixed64s).equals(list(other.fixed64s)) && bytes(d).equals(bytes(other.d))
+                    && list(groups).equals(list(other.groups));
+        }
+
+        @Override
+        public int hashCode() {
+            int result = list(varints).hashCode();
+            result = 31 * result + list(fixed32s).hashCode();
+            result = 31 * result + list(fixed64s).hashCode();
+            result = 31 * result + bytes(d).hashCode();
+            result = 31 * result + list(groups).hashCode();
+            return result;
+        }
+
+        private static List<Object> bytes(List<h> values) {
+            List<Object> out = new ArrayList<Object>();
+            for (h value : list(values)) out.add(value.bytes);
+            return out;
+        }
+
         private static <T> List<T> list(List<T> values) {
             return values == null ? Collections.<T>emptyList() : values;
         }
