@@ -149,9 +149,10 @@ public class SolveService {
                 }
             } catch (Exception e) {
                 e.printStackTrace();
+                data = null;
             }
-            // Only null counts as no solution. If difProcess throws, the empty array is still
-            // passed to the decoder.
+            // Only null counts as no solution. If difProcess throws, data is set to null, so
+            // nothing is passed to the decoder.
             if (data != null) {
                 try {
                     Measurement measurement = (Measurement) ((MessageDecoder) Measurement.PARSER).decode(data);
