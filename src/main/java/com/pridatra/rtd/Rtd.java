@@ -244,12 +244,12 @@ public class Rtd {
      * @return 定位差分实例
      */
     public Rtd setDefaultLoc(double lat, double lon) {
-        // Only 0..90 latitude and 0..180 longitude are kept, and anything else is stored as 0. For
+        // Only -90..90 latitude and -180..180 longitude are kept, and anything else is stored as 0. For
         // example, 95.0 becomes 0. Values are stored as strings, so 30.5 is stored as "30.5".
-        if (lat < 0 || lat > 90.0) {
+        if (lat < -90.0 || lat > 90.0) {
             lat = 0;
         }
-        if (lon < 0 || lon > 180.0) {
+        if (lon < -180.0 || lon > 180.0) {
             lon = 0;
         }
 
