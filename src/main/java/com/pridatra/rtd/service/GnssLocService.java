@@ -29,6 +29,7 @@ public class GnssLocService extends Service {
     public NotificationManager notificationManager;
     public Notification notification;
     public MediaPlayer mediaPlayer;
+    private Thread playThread;
 
     public NotificationChannel notificationChannel;
 
@@ -54,6 +55,16 @@ public class GnssLocService extends Service {
     public void onDestroy() {
         super.onDestroy();
         Log.i(tag, "GNSS服务 停止");
+
+        if (playThread != null) {
+            playThread.interrupt();
+            try {
+                playThread.join();
+            } catch (InterruptedException e) {
+                Thread.currentThread().interrupt();
+            }
+            playThread = null;
+        }
 
         mediaPlayer.pause();
         if (mediaPlayer != null) {
@@ -82,9 +93,12 @@ public class GnssLocService extends Service {
 
     @Override
     public int onStartCommand(Intent intent, int flags, int startId) {
-        // playMuteSong never returns, so it runs on its own thread. Each start command starts a
-        // new thread.
-        new Thread(this::playMuteSong).start();
+        // playMuteSong does not return until its thread is interrupted, so it runs on its own
+        // thread. A new thread is started only when none is running.
+        if (playThread == null || !playThread.isAlive()) {
+            playThread = new Thread(this::playMuteSong);
+            playThread.start();
+        }
         Log.i(tag, "GNSS服务 开始");
         final GnssManager gnssManager = GnssManager.getInstance();
         GnssListener gnssListener = new GnssListener();
@@ -159,12 +173,11 @@ public class GnssLocService extends Service {
         }
         mediaPlayer.start();
         try {
-            // Thread.sleep can throw InterruptedException, but SystemClock.sleep ignores
-            // interrupts. The catch can therefore only run if the thread is interrupted during the
-            // first 3 seconds. After that the loop never exits.
+            // Thread.sleep throws InterruptedException when the thread is interrupted, so the
+            // loop ends when onDestroy interrupts the thread.
             Thread.sleep(3 * 1000);
             while (true) {
-                SystemClock.sleep(1000);
+                Thread.sleep(1000);
             }
         } catch (InterruptedException e) {
             e.printStackTrace();
