@@ -200,10 +200,10 @@ open class FormGeneratorRender(
      */
     protected open fun renderChildren(info: FormItemInfo, parent: FormItem? = null) {
         info.children?.forEach { item ->
-            render(item, parent)
+            val child = render(item, parent)
             // 如果有子表单，则继续递归渲染
             if (!item.children.isNullOrEmpty()) {
-                renderChildren(item)
+                renderChildren(item, child)
             }
         }
     }
@@ -307,7 +307,7 @@ open class FormGeneratorRender(
         onLinkChanged(item, value)
 
         // 同步表单值到变量绑定器中
-        thread { binder.set(item.name, value) }
+        binder.set(item.name, value)
     }
 
     /**
@@ -317,7 +317,7 @@ open class FormGeneratorRender(
         // A dict relation on the changed item makes the dependent item reload its data, signalled
         // by a null map.
         formGroup.forEach { item1 ->
-            val info: FormItemInfo = item1.tag as FormItemInfo? ?: return
+            val info: FormItemInfo = item1.tag as FormItemInfo? ?: return@forEach
 
             // 字典和表单值关联
             if (info.relation?.name == item.name && info.relation?.type == "dict") {
