@@ -57,14 +57,14 @@ class HookFormValueBinder(var model: Any, private val ignoreCase: Boolean = fals
         // Matched by lowercased simple type name; unparseable numbers throw, any text but "true"
         // sets false, other types get the raw string.
         when (field.type.simpleName.lowercase()) {
-            "byte" -> field.setByte(model, value.toString().toByte())
+            "byte" -> field[model] = value.toString().toByte()
             "integer" -> field[model] = value.toString().toInt()
             "int" -> field.setInt(model, value.toString().toInt())
             "bool" -> field.setBoolean(model, "true".equals(value.toString(), true))
-            "boolean" -> field.setBoolean(model, "true".equals(value.toString(), true))
-            "long" -> field.setLong(model, value.toString().toLong())
-            "float" -> field.setFloat(model, value.toString().toFloat())
-            "double" -> field.setDouble(model, value.toString().toDouble())
+            "boolean" -> field[model] = "true".equals(value.toString(), true)
+            "long" -> field[model] = value.toString().toLong()
+            "float" -> field[model] = value.toString().toFloat()
+            "double" -> field[model] = value.toString().toDouble()
             else -> field[model] = value
         }
     }
