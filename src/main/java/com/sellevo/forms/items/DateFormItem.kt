@@ -34,7 +34,7 @@ open class DateFormItem(label: String, name: String, value: String?) : FormItem(
     }
 
     private fun showDatePicker() {
-        val format = SimpleDateFormat(PATTERN, Locale.getDefault())
+        val format = SimpleDateFormat(PATTERN, Locale.US)
         val calendar = Calendar.getInstance()
         // 已有日期（可带时间）时从该日期开始选择
         value?.takeIf { it.length >= PATTERN.length }?.let { text ->
