@@ -123,8 +123,9 @@ open class PhotoFormItem<T>(
      * 添加一张图片
      */
     fun addItem(item: T) = (items as MutableList<T>).add(item).also {
-        // The new photo is always appended, so only the last index is notified.
-        adapter.notifyItemInserted(items.size - 1)
+        // The take-photo head item may shift or disappear, so the whole list and the hint are refreshed.
+        adapter.notifyDataSetChanged()
+        selfRefresh()
     }
 
     open class PhotoFormViewHolder(inflater: LayoutInflater, parent: ViewGroup, layoutId: Int) :
