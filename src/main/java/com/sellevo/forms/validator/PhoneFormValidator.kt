@@ -21,7 +21,7 @@ class PhoneFormValidator : FormValidator() {
     }
 
     companion object {
-        val pattern: Pattern = Pattern.compile("^1(([3,5,8]\\d{9})|(4[5,7]\\d{8})|(7[0,6-8]\\d{8}))$")
+        val pattern: Pattern = Pattern.compile("^1(([358]\\d{9})|(4[57]\\d{8})|(7[06-8]\\d{8}))$")
     }
 
 }
