@@ -77,8 +77,8 @@ open class FormItemDecoration(
     private fun dp(value: Float) = TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, value, context.resources.displayMetrics)
 
     init {
-        height = dp(dividerHeight)
-        paddingBottom = dp(bottom)
+        height = dividerHeight
+        paddingBottom = bottom
         // A color of -1 picks the form_divider_color resource, so opaque white, which is also -1,
         // cannot be chosen here.
         val dividerColor = if (color == -1) ContextCompat.getColor(context, R.color.form_divider_color) else color
@@ -86,7 +86,8 @@ open class FormItemDecoration(
     }
 
     override fun onDraw(c: Canvas, parent: RecyclerView, state: RecyclerView.State) {
-        if (parent.layoutManager == null) return
+        // As in getItemOffsets, one item or none reserves no divider space, so none is drawn.
+        if (parent.layoutManager == null || state.itemCount <= 1) return
         c.save()
 
         val left: Int
@@ -103,8 +104,8 @@ open class FormItemDecoration(
         // 计算最后一个位置
         val lastIndex = parent.childCount - 1
 
-        // The loop stops before lastIndex, so the last attached child never gets a divider drawn.
-        for (i in 0 until lastIndex) {
+        // The loop covers every attached child, including the one at lastIndex.
+        for (i in 0..lastIndex) {
             val child = parent.getChildAt(i)
             // Every child must use a FormViewHolder; any other holder throws on this cast.
             val holder = parent.getChildViewHolder(child) as FormViewHolder
@@ -115,8 +116,8 @@ open class FormItemDecoration(
 
             // Adding translationY keeps the divider moving with its item while it is translated.
             val bottom = bounds.bottom + child.translationY.roundToInt()
-            val fixBottom = when (i) {
-                lastIndex -> {
+            val fixBottom = when (holder.bindingAdapterPosition) {
+                state.itemCount - 1 -> {
                     if (this.paddingBottom > 0) {
                         bottom - this.paddingBottom
                     } else {
