@@ -89,7 +89,7 @@ object TinkerPlusManager {
     internal val tinkerId: String
         get() {
             if (application == null) {
-                hostTinkerId
+                return hostTinkerId
             }
             return getPatchTinkerId(application!!) ?: hostTinkerId
         }
