@@ -63,7 +63,7 @@ internal class TinkerPlusUncaughtExceptionHandler(
                 )
                 return true
             } else {
-                sp.edit().putInt(currentVersion, fastCrashCount).apply()
+                sp.edit().putInt(currentVersion, fastCrashCount).commit()
                 TinkerPlusLog.e(TAG, "tinker has fast crash $fastCrashCount times")
             }
         }
@@ -86,9 +86,9 @@ internal class TinkerPlusUncaughtExceptionHandler(
                 val message: String? = cause.message
                 if (message != null && message.contains(DALVIK_XPOSED_CRASH)) {
                     TinkerPlusLog.e(TAG, "have xposed: just clean tinker")
-                    TinkerPlusManager.killSelf(context)
                     TinkerApplicationHelper.cleanPatch(TinkerPlusManager.applicationLike)
                     ShareTinkerInternals.setTinkerDisableWithSharedPreferences(TinkerPlusManager.applicationLike.application)
+                    TinkerPlusManager.killSelf(context)
                     return
                 }
             }
