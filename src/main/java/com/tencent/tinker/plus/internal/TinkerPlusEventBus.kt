@@ -46,10 +46,13 @@ object TinkerPlusEventBus {
         owner.lifecycleScope.launch {
             // The block only adds the receiver and returns, so it runs once the owner reaches
             // CREATED.
-            owner.repeatOnLifecycle(Lifecycle.State.CREATED) {
-                receivers.add(block)
+            try {
+                owner.repeatOnLifecycle(Lifecycle.State.CREATED) {
+                    receivers.add(block)
+                }
+            } finally {
+                receivers.remove(block)
             }
-            receivers.remove(block)
         }
     }
 
