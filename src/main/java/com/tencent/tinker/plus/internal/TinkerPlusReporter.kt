@@ -144,10 +144,11 @@ internal object TinkerPlusReporter {
      * 耗电? 需要根据失败类型来上传Logcat
      */
     internal fun readTinkerLogcat(): String? {
+        var process: Process? = null
         try {
             // "-d" dumps the current buffer and exits, so the read loop ends; stderr is merged so
             // error output is scanned too.
-            val process = ProcessBuilder("logcat", "-d").apply { redirectErrorStream(true) }.start()
+            process = ProcessBuilder("logcat", "-d").apply { redirectErrorStream(true) }.start()
             val bufferedReader = BufferedReader(InputStreamReader(process.inputStream))
             val builder = StringBuilder()
             var line: String? = ""
@@ -159,9 +160,13 @@ internal object TinkerPlusReporter {
                     builder.append("\n")
                 }
             }
+            bufferedReader.close()
+            process.waitFor()
             return builder.toString()
         } catch (e: Throwable) {
             return null
+        } finally {
+            process?.destroy()
         }
     }
 }
