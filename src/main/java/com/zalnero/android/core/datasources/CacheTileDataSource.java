@@ -40,7 +40,9 @@ public class CacheTileDataSource extends TileDataSource {
     // A Java object that stands for the native one is returned as it is.
     Object director = CacheTileDataSourceModuleJNI.CacheTileDataSource_swigGetDirectorObject(cPtr, null);
     if (director != null) {
-      CacheTileDataSourceModuleJNI.delete_CacheTileDataSource(cPtr);
+      if (cMemoryOwn) {
+        CacheTileDataSourceModuleJNI.delete_CacheTileDataSource(cPtr);
+      }
       return (CacheTileDataSource) director;
     }
     // Otherwise the native class name picks the proxy class in this package.
