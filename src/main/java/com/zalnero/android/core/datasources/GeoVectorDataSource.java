@@ -97,7 +97,9 @@ public class GeoVectorDataSource extends VectorDataSource {
             if (swigDirectorObject != null) {
                 // The existing Java object already wraps this native instance, so the extra handle
                 // passed in is released.
-                GeoVectorDataSourceModuleJNI.delete_GeoVectorDataSource(cPtr);
+                if (cMemOwn) {
+                    GeoVectorDataSourceModuleJNI.delete_GeoVectorDataSource(cPtr);
+                }
                 return (GeoVectorDataSource)swigDirectorObject;
             } else {
                 String className = GeoVectorDataSourceModuleJNI.GeoVectorDataSource_swigGetClassName(cPtr, (GeoVectorDataSource)null);
