@@ -110,7 +110,7 @@ public class TileDataSource {
 
   public TileData loadTile(MapTile mapTile) {
     long cPtr = (getClass() == TileDataSource.class) ? TileDataSourceModuleJNI.TileDataSource_loadTile(swigCPtr, this, MapTile.getCPtr(mapTile), mapTile) : TileDataSourceModuleJNI.TileDataSource_loadTileSwigExplicitTileDataSource(swigCPtr, this, MapTile.getCPtr(mapTile), mapTile);
-    return new TileData(cPtr, true);
+    return (cPtr == 0) ? null : new TileData(cPtr, true);
   }
 
   public void onSetComponents() {
