@@ -90,7 +90,7 @@ public class CustomPopupHandler {
 
   public Bitmap onDrawPopup(PopupDrawInfo popupDrawInfo) {
     long cPtr = (getClass() == CustomPopupHandler.class) ? CustomPopupHandlerModuleJNI.CustomPopupHandler_onDrawPopup(swigCPtr, this, PopupDrawInfo.getCPtr(popupDrawInfo), popupDrawInfo) : CustomPopupHandlerModuleJNI.CustomPopupHandler_onDrawPopupSwigExplicitCustomPopupHandler(swigCPtr, this, PopupDrawInfo.getCPtr(popupDrawInfo), popupDrawInfo);
-    return new Bitmap(cPtr, true);
+    return (cPtr == 0) ? null : new Bitmap(cPtr, true);
   }
 
   public boolean onPopupClicked(PopupClickInfo popupClickInfo) {
