@@ -76,7 +76,11 @@ public class GeoVectorDataSource extends com.zalnero.android.core.datasources.Ge
         // the same cull state.
         VectorData vectorData = super.loadElements(version, cullState);
 
-        for (VectorDataChangeEventListener item : mListener) {
+        List<VectorDataChangeEventListener> listeners;
+        synchronized (mListener) {
+            listeners = new ArrayList<>(mListener);
+        }
+        for (VectorDataChangeEventListener item : listeners) {
             item.onDataChange(vectorData, cullState);
         }
         return vectorData;
