@@ -125,6 +125,7 @@ public class LayerManagerView extends RelativeLayout implements OnStartDragListe
 
         // Applies a divider setting made earlier through setVisiableItemDecoration.
         if(this.itemDecoration) {
+            this.mRvLayerList.removeItemDecoration(this.dividerItemDecoration);
             this.mRvLayerList.addItemDecoration(this.dividerItemDecoration);
         }
         this.adapter = new LayerManagerAdapter(this, this.layerItems, this.isVisiable);
@@ -137,6 +138,9 @@ public class LayerManagerView extends RelativeLayout implements OnStartDragListe
         this.mRvLayerList.setAdapter(this.adapter);
         this.mRvLayerList.setLayoutManager(new LinearLayoutManager(context));
         // The drag helper works on the new adapter, so drags reorder that adapter's items.
+        if(this.mItemTouchHelper != null){
+            this.mItemTouchHelper.attachToRecyclerView(null);
+        }
         callback = new SimpleItemTouchHelperCallback(adapter, getContext());
         this.mItemTouchHelper = new ItemTouchHelper(callback);
         this.mItemTouchHelper.attachToRecyclerView(mRvLayerList);
