@@ -71,6 +71,7 @@ public class PopupHandler extends CustomPopupHandler {
 
         motionEvent.setAction(MotionEvent.ACTION_UP);
         ((ViewGroup) getView()).dispatchTouchEvent(motionEvent);
+        motionEvent.recycle();
         return true;
     }
 
