@@ -52,7 +52,7 @@ public class Catcher implements VectorDataChangeEventListener {
     private List<MapPos> mCatchPoints = new ArrayList<MapPos>();
     private List<VectorLayer> mCatchLayers;
     private LocalVectorDataSource localVectorDataSource;
-    private int nLoadingCount = 0;
+    private volatile int nLoadingCount = 0;
     private PointStyleBuilder pointStyleBuilder;
     private PointStyle pointStyle;
     private float mPointsSize = 30;
@@ -158,20 +158,29 @@ public class Catcher implements VectorDataChangeEventListener {
 
         com.zalnero.android.core.utils.Log.error("VectorDataChangeEventListener.onDataChange");
         // A value above 1 makes a running loadNodes stop early and clear its points.
-        nLoadingCount++;
+        synchronized (this) {
+            nLoadingCount++;
+        }
 
         if (asynLoad) {
-            Executors.newCachedThreadPool().execute(new Runnable() {
+            loadService.execute(new Runnable() {
                 @Override
                 public void run() {
-                    loadNodes(vectorData);
+                    try {
+                        loadNodes(vectorData);
+                    } finally {
+                        synchronized (Catcher.this) {
+                            nLoadingCount--;
+                        }
+                    }
                 }
             });
         } else {
             loadNodes(vectorData);
+            synchronized (this) {
+                nLoadingCount--;
+            }
         }
-
-        nLoadingCount--;
     }
 
     public List<VectorLayer> getCatchLayers() {
@@ -324,10 +333,9 @@ public class Catcher implements VectorDataChangeEventListener {
                         }
                     }
                 }
-                // Any other element kind ends the load, keeping only the positions collected so
-                // far.
+                // Any other element kind is skipped.
                 if (pos == null && posv == null && posvv == null) {
-                    return;
+                    continue;
                 }
 
                 if (pos != null) {
@@ -361,6 +369,10 @@ public class Catcher implements VectorDataChangeEventListener {
 
     private ExecutorService service;
 
+    private final ExecutorService loadService = Executors.newSingleThreadExecutor();
+
+    private final Object currentLock = new Object();
+
     private ScreenPos current = INVALID_SCREENPOS;
 
     /**
@@ -382,7 +394,7 @@ public class Catcher implements VectorDataChangeEventListener {
             for (int i = 0; i < mCatchPoints.size(); ++i) {
                 // In async mode, a newer touch farther than the catch radius from srcPoint makes
                 // this older search give up.
-                synchronized (current) {
+                synchronized (currentLock) {
                     if (asynLoad && current != INVALID_SCREENPOS) {
                         double xx = srcPoint.getX() - current.getX();
                         double yy = srcPoint.getY() - current.getY();
@@ -423,7 +435,7 @@ public class Catcher implements VectorDataChangeEventListener {
 
         MapPos ret = null;
         if (asynLoad) {
-            synchronized (current) {
+            synchronized (currentLock) {
                 current = srcPoint;
             }
 
@@ -448,6 +460,9 @@ public class Catcher implements VectorDataChangeEventListener {
      * Hides the helper layer and removes it from the map if the view still exists.
      */
     public void close() {
+        unregisterEnvetListener(this);
+        service.shutdown();
+        loadService.shutdown();
 
         if (graphicsLayer != null) {
             graphicsLayer.setVisible(false);
