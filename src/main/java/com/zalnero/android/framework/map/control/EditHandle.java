@@ -472,6 +472,7 @@ public class EditHandle extends VectorEditEventListener implements GeoMapEventLi
 		//清除矢量编辑的相关事件
 		if (layer != null) {
 			//需要将已有的编辑监听设置成null
+			layer.setVectorElementEventListener(null);
 			layer.setVectorEditEventListener(null);
 		}
 
@@ -734,9 +735,9 @@ public class EditHandle extends VectorEditEventListener implements GeoMapEventLi
 			Log.debug("onClickedInternal draw " + eType + " pos " + pos);
 
 			// 增加单击事件的响应函数的时候，需要将redo栈清空
-			if (!mUndoStack.empty()) {
+			if (!mUndoStack.empty() || !mRedoStack.empty()) {
 				if (!mRedoStack.empty()) {
-					//如果undo栈与redo栈内容都不为空，那么清空redo栈
+					//如果redo栈内容不为空，那么清空redo栈
 					mRedoStack.clear();
 				}
 			}
