@@ -23,8 +23,8 @@ public class MeasureTool {
         }else if(AreaUnit.ACRE.equals(unitCode)){
             //英亩
             title = String.format("%.2f", new MathUtil().ToAcre(value));
-            // The acre result is shown with the suffix "a".
-            unit = "a";
+            // ToAcre gives mu (666.67 m²), so the suffix is 亩, as in MeasureTools.
+            unit = "\u4ea9";
 
         }else if(AreaUnit.HECTARE.equals(unitCode)){
             //公顷
