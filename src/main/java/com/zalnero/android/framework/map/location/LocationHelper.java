@@ -164,6 +164,9 @@ public class LocationHelper implements LocationView.LocationButtonClickListener 
     public void removeSensorManager(SensorManager sensorManager) {
         if (sensorManagers.contains(sensorManager)) {
             sensorManagers.remove(sensorManager);
+            if (sensorManager == locationManager) locationManager = null;
+            if (sensorManager == orientationManager) orientationManager = null;
+            if (sensorManager == trackManager) trackManager = null;
         }
     }
 
@@ -214,7 +217,7 @@ public class LocationHelper implements LocationView.LocationButtonClickListener 
             if (isTracking) {
                 locationCircle.setLocation(mlocation.getLongitude(), mlocation.getLatitude(), mlocation.getAccuracy(), false);
             } else {
-                locationCircle.setLocation(mlocation.getLongitude(), mlocation.getLatitude(), mlocation.getAccuracy(), false);
+                locationCircle.setLocation(mlocation.getLongitude(), mlocation.getLatitude(), mlocation.getAccuracy(), true);
             }
         }
         return true;
@@ -277,7 +280,7 @@ public class LocationHelper implements LocationView.LocationButtonClickListener 
      * 调用GPS停止定位
      */
     public void stopGPS() {
-        locationCircle.stopLocationCircle();
+        if (locationCircle != null) locationCircle.stopLocationCircle();
         for (SensorManager sensorManager:sensorManagers){
             sensorManager.stop();
         }
