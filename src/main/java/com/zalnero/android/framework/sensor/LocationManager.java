@@ -90,7 +90,7 @@ public class LocationManager extends SensorManager {
 
     protected void startLocation() {
         // Prevents registering the providers twice. The flag is cleared only by stopLocation.
-        if (isOpenLocation) return;
+        if (isOpenLocation || mLocationManager == null) return;
         Location networkLocation = mLocationManager.getLastKnownLocation(android.location.LocationManager.NETWORK_PROVIDER);
         Location gpsLocation = mLocationManager.getLastKnownLocation(android.location.LocationManager.GPS_PROVIDER);
         Location passiveLocation = mLocationManager.getLastKnownLocation(android.location.LocationManager.PASSIVE_PROVIDER);
@@ -247,7 +247,7 @@ public class LocationManager extends SensorManager {
             // Geocoder takes latitude first, while this method takes longitude first. Only one
             // result is requested.
             addressList = geocoder.getFromLocation(latitude, longitude, 1);
-            if (addressList.size() > 0) {
+            if (addressList != null && addressList.size() > 0) {
                 address = addressList.get(0);
             }
         } catch (IOException e) {
@@ -348,7 +348,9 @@ public class LocationManager extends SensorManager {
 
     @Override
     public void stop() {
-        mLocationManager.removeGpsStatusListener(mGPSListener);
+        if (mLocationManager != null) {
+            mLocationManager.removeGpsStatusListener(mGPSListener);
+        }
         stopLocation();
         mGPSListener = null;
         locationListener = null;
