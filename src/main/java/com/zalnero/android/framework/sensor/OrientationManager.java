@@ -137,7 +137,7 @@ public class OrientationManager extends SensorManager {
         }
 
         public void onAccuracyChanged(Sensor sensor, int accuracy) {
-            if (sensor.getType() != Sensor.TYPE_MAGNETIC_FIELD)
+            if (sensor.getType() != Sensor.TYPE_ORIENTATION)
                 return;
             // Any accuracy below SENSOR_STATUS_ACCURACY_HIGH counts as interference.
             mHasInterference = (accuracy < android.hardware.SensorManager.SENSOR_STATUS_ACCURACY_HIGH);
