@@ -165,6 +165,7 @@ public class TrackManager extends SensorManager{
         }
         mapPosVector = null;
         line = null;
+        lastPoint = null;
     }
 
     @Override
