@@ -39,6 +39,12 @@ public class BitmapHelper {
         if (angle == 90) {
             translateX = bitmap.getHeight();
             translateY = 0;
+        } else if (angle == 270) {
+            translateX = 0;
+            translateY = bitmap.getWidth();
+        } else if (angle == 180) {
+            translateX = bitmap.getWidth();
+            translateY = bitmap.getHeight();
         } else {
             translateX = bitmap.getHeight();
             translateY = bitmap.getWidth();
@@ -51,8 +57,10 @@ public class BitmapHelper {
         // Adding the target minus the current translation makes the final translation exactly
         // (translateX, translateY). This drops the centre-pivot shift that setRotate added.
         matrix.postTranslate(translateX - x1, translateY - y1);
-        // Width and height are always swapped, so the output is sized for quarter turns.
-        Bitmap canvasBitmap = Bitmap.createBitmap(bitmap.getHeight(), bitmap.getWidth(),
+        // Width and height are swapped except for a half turn, which keeps the original size.
+        boolean halfTurn = angle == 180;
+        Bitmap canvasBitmap = Bitmap.createBitmap(halfTurn ? bitmap.getWidth() : bitmap.getHeight(),
+                halfTurn ? bitmap.getHeight() : bitmap.getWidth(),
                 Bitmap.Config.ARGB_8888);
         Paint paint = new Paint();
         Canvas canvas = new Canvas(canvasBitmap);
