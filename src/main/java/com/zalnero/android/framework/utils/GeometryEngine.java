@@ -131,13 +131,12 @@ public class GeometryEngine {
     }
 
     private static double length(double lng1, double lat1, double lng2, double lat2) {
-        double a = lng1 - lng2;
+        // Math.cos takes radians, so the mean latitude is converted first. Only the longitude
+        // component is scaled by this cosine.
+        double a = (lng1 - lng2) * Math.cos(AngularUnitUtil.RADIAN.convert((lat1 + lat2) / 2, AngularUnitUtil.DEGREE));
         double b = lat2 - lat1;
         double length = Math.sqrt(Math.pow(a, 2) + Math.pow(b, 2));
         length = LinearUnitUtil.METER.convert(length, AngularUnitUtil.DEGREE);
-        // Math.cos takes radians, so the mean latitude is converted first. The whole distance,
-        // both components, is scaled by this cosine.
-        length *= Math.cos(AngularUnitUtil.RADIAN.convert((lat1 + lat2) / 2, AngularUnitUtil.DEGREE));
 
         return length;
     }
