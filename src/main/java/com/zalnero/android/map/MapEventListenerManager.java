@@ -86,7 +86,7 @@ public class MapEventListenerManager extends MapEventListener implements View.On
 
     @Override
     public void onMapClicked(MapClickInfo mapClickInfo) {
-        synchronized (mapEventListeners) {
+        synchronized (this) {
             for (GeoMapEventListener geoMapEventListener : mapEventListeners) {
                 geoMapEventListener.onMapClicked(mapClickInfo);
             }
