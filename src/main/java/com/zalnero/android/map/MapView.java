@@ -302,7 +302,8 @@ public class MapView extends com.zalnero.android.core.ui.MapView {
         // with a null extent are skipped, and with none left the result is the zero-size bounds at
         // (0,0).
         Layers layers = this.getLayers();
-        double minX = 0, minY = 0, maxX = 0, maxY = 0;
+        double minX = Double.POSITIVE_INFINITY, minY = Double.POSITIVE_INFINITY;
+        double maxX = Double.NEGATIVE_INFINITY, maxY = Double.NEGATIVE_INFINITY;
         for (int i = 0; i < layers.count(); ++i) {
             Layer layer = layers.get(i);
             if (layer instanceof TileLayer) {
@@ -338,6 +339,8 @@ public class MapView extends com.zalnero.android.core.ui.MapView {
                     maxY = mapMax.getY();
             }
         }
+        if (minX == Double.POSITIVE_INFINITY || maxX == Double.NEGATIVE_INFINITY)
+            return new com.zalnero.android.core.core.MapBounds(new MapPos(0, 0), new MapPos(0, 0));
         return new com.zalnero.android.core.core.MapBounds(new MapPos(minX, minY), new MapPos(maxX, maxY));
     }
 
