@@ -49,6 +49,9 @@ public class FeatureUtils {
             GsWKBOGCWriter wbWriter = new GsWKBOGCWriter(pData, GsOGCByteOrder.eNDR);
             // The transform runs before writing, so the WKB carries the transformed coordinates.
             if (geoTransformation != null) {
+                GsGrowByteBuffer pCopy = new GsGrowByteBuffer();
+                new GsWKBOGCWriter(pCopy, GsOGCByteOrder.eNDR).Write(_geom);
+                _geom = new GsWKBOGCReader(pCopy).Read();
                 _geom.Transform(geoTransformation);
             }
             // 将geom写入缓存区
@@ -161,6 +164,9 @@ public class FeatureUtils {
                 // OID and GEOMETRY are skipped whatever their case. Field index i is used both to
                 // read the definition and to write the value.
                 if (fieldName.toUpperCase().equals("OID") || fieldName.toUpperCase().equals("GEOMETRY")) {
+                    continue;
+                }
+                if (!_attr.has_key(fieldName)) {
                     continue;
                 }
                 Variant pVar = _attr.get(fieldName);
