@@ -15,7 +15,7 @@ class UpTabLayoutPageAdapter(fm: FragmentManager?, private val fragments: List<F
 
     /**
      * The TabLayout must already contain its tabs, and titles needs at least count entries. Each
-     * call appends to mTabTextView again.
+     * call rebuilds mTabTextView.
      */
     fun setTabLayoutAndTitles(tabLayout: TabLayout?, titles: MutableList<String>?) {
         this.titles = titles
@@ -24,6 +24,7 @@ class UpTabLayoutPageAdapter(fm: FragmentManager?, private val fragments: List<F
     }
 
     private fun setTabLayout() {
+        mTabTextView.clear()
         for (i in 0 until count) {
             val tab: TabLayout.Tab? = tabLayout!!.getTabAt(i)
             tab?.setCustomView(R.layout.tablayout_title)
@@ -40,7 +41,7 @@ class UpTabLayoutPageAdapter(fm: FragmentManager?, private val fragments: List<F
                 this.findViewById<TextView>(R.id.main_tab_title).apply {
                     this.text = text
                     // Text views are collected in tab order, so an index here matches the tab
-                    // position only after the first call.
+                    // position.
                     mTabTextView.add(this)
                 }
             }
