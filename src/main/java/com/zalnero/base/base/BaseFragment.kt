@@ -220,7 +220,8 @@ abstract class BaseFragment<T : ViewBinding, VM : BaseViewModel> : RxFragment(),
     }
 
     protected fun startActivity(cls: Class<*>) {
-        startActivity(Intent(baseActivity, cls))
+        val host = activity ?: return
+        startActivity(Intent(host, cls))
     }
 
     override fun onBackPress(): Boolean {
