@@ -16,8 +16,8 @@ import java.text.ParseException
 import java.util.Calendar
 
 /**
- * Holds one Calendar created when this object is first used. It is never reset, so the date
- * pickers open on that moment or on the last date loaded by showDatePicker, not on today.
+ * Holds one Calendar created when this object is first used. It is never reset, so
+ * showDatePickerDialog opens on that moment, not on today.
  */
 object DialogUtil {
     private val calendar = Calendar.getInstance()
@@ -191,10 +191,10 @@ object DialogUtil {
         date: String?,
         listener: DatePickerDialog.OnDateSetListener?,
     ) {
+        val calendar = Calendar.getInstance()
         try {
-            // An empty or null date leaves the shared calendar as it is. A parse failure is only
-            // printed, so the previous date is shown. A parsed date stays in the calendar for
-            // later calls.
+            // An empty or null date opens on today. A parse failure is only printed, so today is
+            // shown.
             if (!TextUtils.isEmpty(date)) {
                 calendar.time = TimeUtils.getDateByString(date)
             }
