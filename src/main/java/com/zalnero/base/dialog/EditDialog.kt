@@ -90,6 +90,9 @@ class EditDialog(context: Context) :
         if (yesStr != null) {
             yes.text = yesStr
         }
+        if (noStr != null) {
+            no.text = noStr
+        }
         // Fills the field with the preset text; it is cleared if none was set.
         et_text.setText(content)
     }
