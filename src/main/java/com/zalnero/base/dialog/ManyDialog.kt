@@ -183,7 +183,7 @@ class ManyDialog(context: Context, themeResId: Int) : Dialog(context, themeResId
 
               /*确定按钮*/
               btnConfirm.setOnClickListener {
-                  p.confirmListener!!.OnConfirmClick(checkList);
+                  p.confirmListener?.OnConfirmClick(checkList);
               }
 
               dialog.setContentView(root);
