@@ -46,7 +46,9 @@ abstract class BaseLinkageItemAdapter<T : RecyclerView.ViewHolder>(onContext: Co
             override fun onClick(v: View) {
                 // Reads the holder's current position at click time, not the one captured when
                 // bound.
-                selectPosition = holder.adapterPosition
+                val position = holder.adapterPosition
+                if (position == RecyclerView.NO_POSITION) return
+                selectPosition = position
                 selectLinkageItem = mItems[selectPosition]
                 mListener?.onItemClick(pageIndex, selectPosition, mItems[selectPosition])
                 // A full refresh moves the selected marker off the previous row.
