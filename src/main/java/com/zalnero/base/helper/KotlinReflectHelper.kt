@@ -6,7 +6,8 @@ import kotlin.reflect.full.companionObjectInstance
 import kotlin.reflect.full.declaredFunctions
 import kotlin.reflect.full.defaultType
 import kotlin.reflect.full.isSubtypeOf
-import kotlin.reflect.full.withNullability
+import kotlin.reflect.full.starProjectedType
+import kotlin.reflect.jvm.jvmErasure
 
 object KotlinReflectHelper {
 
@@ -31,8 +32,9 @@ object KotlinReflectHelper {
                     //actual args
                     val t2 = args[index]
 
-                    // A non-nullable parameter rejects null. Otherwise it must be a subtype of the
-                    // argument's class type or of one of that class's supertypes.
+                    // A non-nullable parameter rejects null. Otherwise the argument's class type
+                    // or one of that class's supertypes must be a subtype of its class (type
+                    // arguments are erased, so an ArrayList fits a List<String> parameter).
                     if(!t1.isMarkedNullable) {
                         //非空参数传入null时不匹配
                         if(t2==null){
@@ -41,12 +43,12 @@ object KotlinReflectHelper {
                         }
 
                         //t1不为null 继续判断
-                        if(!t1.isSubtypeOf(t2!!.javaClass.kotlin.defaultType)) {
+                        if(!t2!!.javaClass.kotlin.defaultType.isSubtypeOf(t1.jvmErasure.starProjectedType)) {
                             //if样本类型无法赋值于实际入参, 判断是否有父类
                             val param_parents = t2!!.javaClass.kotlin.allSupertypes
                             var sonOfParamsSuper = false
                             for (sParent in param_parents) {
-                                if (t1.isSubtypeOf(sParent)) {
+                                if (sParent.isSubtypeOf(t1.jvmErasure.starProjectedType)) {
                                     sonOfParamsSuper = true
                                     break
                                 }
@@ -63,9 +65,9 @@ object KotlinReflectHelper {
                         }
 
                         // A nullable parameter accepts null. A non-null argument is checked
-                        // against the parameter type with nullability removed.
+                        // against the parameter's class.
                         if (t1.isMarkedNullable &&
-                                !t1.withNullability(false).isSubtypeOf(t2!!.javaClass.kotlin.defaultType)) {
+                                !t2!!.javaClass.kotlin.defaultType.isSubtypeOf(t1.jvmErasure.starProjectedType)) {
                             isMethodInstance = false
                             return@forEachIndexed
                         }
