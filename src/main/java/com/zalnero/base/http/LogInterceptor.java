@@ -110,9 +110,10 @@ public class LogInterceptor implements Interceptor {
         }
 
         // This runs even when isDebug is false. An empty body, or one without "stateCode":"200",
-        // is logged at level 5.
+        // is logged at level 5; when isDebug is false the request and response bodies are left out.
         if (TextUtils.isEmpty(body_string) || !body_string.contains("\"stateCode\":\"200\"")) {
-            GLogUtils.INSTANCE.tag("ZALNERO_HTTP", 5, new String[]{msg}, true);
+            String warnMsg = isDebug ? msg : String.format("收到响应 %s %s %ss\n请求url：%s", response.code(), response.message(), tookMs, response.request().url());
+            GLogUtils.INSTANCE.tag("ZALNERO_HTTP", 5, new String[]{warnMsg}, true);
         }
 
         return response;
