@@ -27,6 +27,8 @@ class RxHttp {
      */
     private var okHttpClient: OkHttpClient? = null
 
+    private var httpCache: Cache? = null
+
     /**
      * 设置默认的结果校验接口
      */
@@ -142,7 +144,7 @@ class RxHttp {
             }
         }
         val cacheFile = File(Utils.getApp().externalCacheDir, "okhttp")
-        val cache = Cache(cacheFile, 1024L * 1024 * 200)
+        val cache = httpCache ?: Cache(cacheFile, 1024L * 1024 * 200).also { httpCache = it }
 
         val okHttpClientBuilder = builder.addInterceptor(TokenExpiredInterceptor())
             .addNetworkInterceptor(XtCacheInterceptor())
