@@ -25,6 +25,7 @@ class TokenExpiredInterceptor : Interceptor {
 
                 if (json.contains("token")) {
                     EventBus.getDefault().post(TokenExpiredEvent(json))
+                    response.close()
                     throw IOException("登录失效或已过期，请重新登录")
                 }
             }
