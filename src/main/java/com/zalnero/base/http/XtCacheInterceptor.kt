@@ -21,7 +21,7 @@ class XtCacheInterceptor : Interceptor {
         val xtScheme = originalRequest.header("Cache-Control")
         if (!xtScheme.isNullOrEmpty()) {
             return response.newBuilder()
-                .addHeader("Cache-Control", originalRequest.cacheControl.toString())
+                .header("Cache-Control", originalRequest.cacheControl.toString())
                 .build()
         }
 
