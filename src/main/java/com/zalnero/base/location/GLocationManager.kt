@@ -4,6 +4,8 @@ import android.content.Context
 import android.database.ContentObserver
 import android.location.Location
 import android.location.LocationManager
+import android.os.Handler
+import android.os.Looper
 import android.provider.Settings
 
 import com.blankj.utilcode.util.Utils
@@ -45,9 +47,9 @@ class GLocationManager private constructor() : LocationInterface {
     private fun registerLocationStateListener() {
         // 注册监听函数
         if (null == mGpsMonitor) {
-            // The handler is null, so onChange is delivered on a binder thread, not the main
+            // The handler runs on the main looper, so onChange is delivered on the main
             // thread.
-            mGpsMonitor = object : ContentObserver(null) {
+            mGpsMonitor = object : ContentObserver(Handler(Looper.getMainLooper())) {
                 override fun onChange(selfChange: Boolean) {
                     super.onChange(selfChange)
                     // Restarting runs only when the service is on. stopLocation unregisters this
