@@ -53,6 +53,10 @@ public class LocationCorrection {
                 if (timeDifference == 0 || timeDifference > 10) {
                     //时间差无效,重新初始化
                     isFirst = 0;
+                    weight2 = null;
+                    w1TempList.clear();
+                    w2TempList.clear();
+                    w1Count = 0;
                     return null;
                 }
                 float distance = getDistance(weight1.latitude, weight1.longitude, location.latitude, location.longitude);
@@ -90,6 +94,10 @@ public class LocationCorrection {
                 if (timeDifference == 0 || timeDifference > 10) {
                     //时间差无效,重新初始化
                     isFirst = 0;
+                    weight2 = null;
+                    w1TempList.clear();
+                    w2TempList.clear();
+                    w1Count = 0;
                     return null;
                 }
                 float distance = getDistance(weight2.latitude, weight2.longitude, location.latitude, location.longitude);
