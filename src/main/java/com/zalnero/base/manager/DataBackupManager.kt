@@ -37,9 +37,11 @@ object DataBackupManager {
         }.compose(RxSchedulers.observableIO2Main(context))
                 .subscribe(object : ProgressEasyObserver<Boolean>(context, "备份中...") {
                     override fun onSuccess(result: Boolean) {
-                        // A false result from zipFiles shows no message.
+                        // A false result from zipFiles shows a failure message.
                         if (result) {
                             ToastUtils.showShort("数据备份成功！")
+                        } else {
+                            ToastUtils.showShort("数据备份失败！")
                         }
                     }
 
