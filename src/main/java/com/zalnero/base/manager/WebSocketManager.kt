@@ -68,6 +68,7 @@ object WebSocketManager {
                 .pingInterval(10, TimeUnit.SECONDS)
         }
 
+        close()
         rxWebSocket = RxWebSocketBuilder()
             .reconnectInterval((reconnectInterval ?: 5), TimeUnit.SECONDS)
             .client(builder.build())
