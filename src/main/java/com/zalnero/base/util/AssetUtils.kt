@@ -54,16 +54,20 @@ object AssetUtils {
         }
         try {
             val inputStream = context.assets.open(fileName);
-            val targetFile = File(dirTar, fileName);
-            val fileOutputStream = FileOutputStream(targetFile);
-            var branLength: Int
-            val buff = ByteArray(1024);
-            while (-1 != inputStream.read(buff).also { branLength = it }) {
-                fileOutputStream.write(buff, 0, branLength);
+            inputStream.use {
+                val targetFile = File(dirTar, fileName);
+                val fileOutputStream = FileOutputStream(targetFile);
+                fileOutputStream.use {
+                    var branLength: Int
+                    val buff = ByteArray(1024);
+                    while (-1 != inputStream.read(buff).also { branLength = it }) {
+                        fileOutputStream.write(buff, 0, branLength);
+                    }
+                    inputStream.close();
+                    fileOutputStream.flush();
+                    fileOutputStream.close();
+                }
             }
-            inputStream.close();
-            fileOutputStream.flush();
-            fileOutputStream.close();
 
         } catch (e: IOException) {
             e.printStackTrace()
