@@ -79,7 +79,7 @@ fun <T1 : Any, T2 : Any, T3 : Any, R : Any> ifNotNull(
 }
 
 fun <T : Any, R> T?.ifNull(nullBlock: (() -> R)? = null, notNullBlock: ((T) -> R)? = null): R? {
-    return if (this != null) notNullBlock?.invoke(this) ?: nullBlock?.invoke()
+    return if (this != null) notNullBlock?.invoke(this)
     else nullBlock?.invoke()
 }
 
