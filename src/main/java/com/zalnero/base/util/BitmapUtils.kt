@@ -54,7 +54,7 @@ object BitmapUtils {
         // Integer division in KB: 513,024 bytes is 501 KB and triggers another pass, while
         // anything under 513,024 bytes stops the loop. Each pass re-encodes from the original
         // bitmap at 90, 80, and so on.
-        while (baos.toByteArray().size / 1024 > 500) {
+        while (baos.toByteArray().size / 1024 > 500 && options > 0) {
             //重置输出流，丢弃已写入的数据
             baos.reset()
             options -= 10
@@ -296,10 +296,6 @@ object BitmapUtils {
             //新建一个长宽都为wOrh的正方形
             // 用于存储中间不进行圆角处理的图片的bitmap, 将图片控制成一个正中心位置的正方型，方便截取，截取后进行圆角处理，就相对方便一些
             val output = Bitmap.createBitmap(wOrh, wOrh, Bitmap.Config.ARGB_8888)
-            if (output != null) {
-                //将新建的正方形bitmap保存到sharedPreferences中
-                saveIconBitmap(context,"UserProfile", output);
-            }
             //生成了正方形的画布，可以在上面进行圆角处理了
             val canvas = Canvas(output)
             // Clears the square to fully transparent so corners outside the mask stay transparent.
@@ -332,6 +328,10 @@ object BitmapUtils {
             }
             //按照切割的方位，绘制正方形
             canvas.drawBitmap(bmp1, src, Rect(0, 0, wOrh, wOrh), paint)
+            if (output != null) {
+                //将新建的正方形bitmap保存到sharedPreferences中
+                saveIconBitmap(context,"UserProfile", output);
+            }
             bmp1.recycle() //释放原来的bitmap
             return output
         } else {
@@ -378,11 +378,11 @@ object BitmapUtils {
             bitmap.compress(Bitmap.CompressFormat.JPEG, temQuality, baos)
 
             //循环判断如果压缩后图片是否大于maxSize,大于继续压缩
-            while (baos.toByteArray().size / 1024 > maxSize) {
+            while (baos.toByteArray().size / 1024 > maxSize && temQuality > 0) {
                 //重置baos即清空baos
                 baos.reset()
                 //这里压缩options%，把压缩后的数据存放到baos中
-                temQuality = temQuality - compressReduce
+                temQuality = (temQuality - compressReduce).coerceAtLeast(0)
                 bitmap.compress(Bitmap.CompressFormat.JPEG, temQuality, baos);
             }
             // Closing a ByteArrayOutputStream has no effect, so toByteArray still returns the data
