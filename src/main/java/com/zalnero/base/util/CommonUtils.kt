@@ -229,6 +229,7 @@ object CommonUtils {
             stream.write(b)
         } catch (e: Exception) {
             e.printStackTrace()
+            file = null
         } finally {
             stream?.run {
                 try {
@@ -237,10 +238,11 @@ object CommonUtils {
                     close()
                 } catch (e1: IOException) {
                     e1.printStackTrace()
+                    file = null
                 }
             }
         }
-        // A write failure after the file was opened still returns the File.
+        // A failure while opening, writing or closing the file returns null.
         return file
     }
 
