@@ -157,10 +157,10 @@ object GLogUtils {
                     val log = "AppVersionName【${AppUtils.getAppVersionName()}】"
                     // Opens in append mode and encodes as GBK, so readers must decode GBK. Each
                     // entry is preceded by an app version line.
-                    val writer = BufferedWriter(OutputStreamWriter(FileOutputStream(file, true), "GBK"))
-                    writer.write("$log\n$fileContent")
-                    writer.flush()
-                    writer.close()
+                    BufferedWriter(OutputStreamWriter(FileOutputStream(file, true), "GBK")).use { writer ->
+                        writer.write("$log\n$fileContent")
+                        writer.flush()
+                    }
                 }
             }
             it.onNext(true)
