@@ -104,7 +104,9 @@ public class Luban {
      */
     private static File copy(File source, File dir) {
         File out = new File(dir, System.currentTimeMillis() + "_" + source.getName());
-        FileUtils.copy(source, out);
+        if (!FileUtils.copy(source, out)) {
+            out.delete();
+        }
         return out;
     }
 }
