@@ -53,7 +53,7 @@ class DragView : LinearLayout {
             MotionEvent.ACTION_MOVE -> {
                 dx = event.x - moveX //移动的距离
                 dy = event.y - moveY //移动的距离
-                if (translationX >= 0 && translationX + curWidth <= width) {
+                if (x >= 0 && x + curWidth <= width) {
                     // If the move would leave the screen, the view snaps to an edge by its
                     // position. With a width of 1080 and a child of 200, an x past 360 snaps to
                     // 880, and anything else snaps to 0.
@@ -67,7 +67,7 @@ class DragView : LinearLayout {
                 }
                 // specialHeight keeps the view below the notch. It stays 0 unless setSlide(true)
                 // was called.
-                if (translationY >= specialHeight && translationY + curHeight <= height) {
+                if (y >= specialHeight && y + curHeight <= height) {
                     lastY = if (y + dy > specialHeight && y + dy + curHeight < height) {
                         y + dy
                     } else if (y > height / 3) {
@@ -78,8 +78,8 @@ class DragView : LinearLayout {
                 } else {
                     lastY = specialHeight.toFloat()
                 }
-                translationX = lastX
-                translationY = lastY
+                translationX = lastX - left
+                translationY = lastY - top
                 Log.e("拖拽", "onTouchEvent: $lastX  $lastY")
             }
             MotionEvent.ACTION_UP -> {
