@@ -94,6 +94,7 @@ public class PercentProgressBar extends LinearLayout {
 
         // The bar widths are derived from the measured width, so nothing is drawn while it is
         // still 0, and isDraw then stays false.
+        isDraw = false;
         if (getMeasuredWidth() != 0) {
             drawChildView();//开始绘制
             isDraw = true;
@@ -131,7 +132,7 @@ public class PercentProgressBar extends LinearLayout {
                 }
 
                 //设置颜色
-                GradientDrawable gradientDrawable = (GradientDrawable) textView.getBackground();//获取当前控件的背景
+                GradientDrawable gradientDrawable = (GradientDrawable) textView.getBackground().mutate();//获取当前控件的背景
                 try {
                     gradientDrawable.setColor(Color.parseColor(beanList.get(i).getColor()));
                 } catch (IllegalArgumentException e) {//颜色解析失败时使用绿色
@@ -154,8 +155,8 @@ public class PercentProgressBar extends LinearLayout {
                 textView.setTextSize(10f);//字体大小
                 // A width of 300 at 33.3 percent gives 99.9.
                 contentWidth = (getMeasuredWidth() * percent) / 100;//得到当前控件需要绘制的宽度
-                // Each segment is added with a width of 0.
-                LayoutParams layoutParams = new LayoutParams(0, getMeasuredHeight());//创建高度和宽度
+                // Each segment is added with a width of 0 when animated, else with its full width.
+                LayoutParams layoutParams = new LayoutParams(isAnima ? 0 : (int) Math.ceil(contentWidth), getMeasuredHeight());//创建高度和宽度
                 textView.setGravity(Gravity.CENTER);//设置居中
                 progress_content.addView(textView, layoutParams);//将生产的控件布局添加到主布局中
                 //开启动画
@@ -188,6 +189,10 @@ public class PercentProgressBar extends LinearLayout {
     @Override
     protected void onLayout(boolean changed, int l, int t, int r, int b) {
         super.onLayout(changed, l, t, r, b);
+        if (!isDraw && beanList != null && getMeasuredWidth() != 0) {
+            drawChildView();//开始绘制
+            isDraw = true;
+        }
 
 
     }
