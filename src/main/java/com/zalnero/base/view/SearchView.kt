@@ -63,11 +63,11 @@ class SearchView(private val mContext: Context, attrs: AttributeSet?) : LinearLa
         etInput!!.addTextChangedListener(EditChangedListener())
         etInput!!.setOnClickListener(this)
         findViewById<View>(R.id.bt_search).setOnClickListener(this)
-        // The keyboard search key needs a listener to be set; returning true consumes the action
-        // so the keyboard's default handling is skipped.
+        // Without a listener the keyboard search key only hides the keyboard; returning true
+        // consumes the action so the keyboard's default handling is skipped.
         etInput!!.setOnEditorActionListener { v, actionId, event ->
             if (actionId == EditorInfo.IME_ACTION_SEARCH) {
-                mListener!!.onQueryTextChange(etInput!!.text.toString())
+                mListener?.onQueryTextChange(etInput!!.text.toString())
                 KeyboardUtils.hideSoftInput(v)
                 return@setOnEditorActionListener true
             }
