@@ -82,7 +82,7 @@ class VersionUpgradeDialogFragment : AppCompatDialogFragment() {
 
         binding.btnConfirm.setOnClickListener {
             // The action runs before dismiss, while the fragment is still attached.
-            actionBlock.invoke()
+            if (::actionBlock.isInitialized) actionBlock.invoke()
             dismiss()
         }
 
@@ -104,6 +104,7 @@ class VersionUpgradeDialogFragment : AppCompatDialogFragment() {
         }
 
         dialog.setCancelable(cancelable)
+        isCancelable = cancelable
         // Touching outside never dismisses the dialog, even when it is cancelable. Only back
         // follows cancelable.
         dialog.setCanceledOnTouchOutside(false)
