@@ -217,7 +217,7 @@ class AssistSymbolization(
             StyleTools.getPolygonStyleBuilder(
                 ColorUtils.setAlphaComponent(
                     getRGBToInt(config.symbol.color),
-                    config.symbol.alpha
+                    config.symbol.alpha / 100f
                 ),
                 getRGBToInt(config.symbol.outLine.color), config.symbol.outLine.width.toFloat()
             )
