@@ -46,9 +46,9 @@ class MapViewManager {
             mapView = MapView(Utils.getApp())
             initMapBottomLayer(context, mapView!!, localTiles, mapServers, showLoading,object : OnMapLayerLoadListener{
                 override fun onAddLayerFinish() {
-                    // release() ran while layers were loading, so the view is not attached and the
-                    // callback is not called.
-                    if(stopCurrentLoad){
+                    // release() ran while layers were loading, or a later init already attached the
+                    // view, so the view is not attached and the callback is not called.
+                    if(stopCurrentLoad || mapView?.parent != null){
                         stopCurrentLoad = false
                         return
                     }
@@ -57,7 +57,7 @@ class MapViewManager {
                 }
 
                 override fun onAddLayerError(e: Throwable) {
-                    if(stopCurrentLoad){
+                    if(stopCurrentLoad || mapView?.parent != null){
                         stopCurrentLoad = false
                         return
                     }
@@ -199,7 +199,7 @@ class MapViewManager {
                             // Without a layerName, the file name minus its extension is used, e.g.
                             // "roads.mbtiles" becomes "roads".
                             val layerName: String = it.layerName
-                                    ?: localTileFile.name.substring(0, localTileFile.name.lastIndexOf("."))
+                                    ?: localTileFile.name.substringBeforeLast(".")
                             val tileLayer = MapTools.addTileLayer(mapView, localTileDataSource, layerName)
                             if (isTileLayerHide(layerName)) {
                                 tileLayer.isVisible = false
