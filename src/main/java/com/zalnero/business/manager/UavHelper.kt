@@ -79,7 +79,7 @@ object UavHelper {
        直接设置无人机模块的fragment
      */
     fun setUavFragment(){
-        val fragment = getUavFragment()
+        val fragment = runCatching { getUavFragment() }.getOrNull()
         fragment?.let {
             EventBus.getDefault().post(UavFragmentEvent.ShowUavFragmentEvent(it))
         }
