@@ -1,9 +1,11 @@
 package com.zalnero.business.page.beginpage.splash
 
 import android.Manifest
+import android.content.pm.PackageManager
 import android.hardware.Sensor
 import android.hardware.SensorManager
 import android.os.CountDownTimer
+import androidx.core.content.ContextCompat
 import com.blankj.utilcode.util.AppUtils
 import com.zalnero.base.base.BaseBusinessActivity
 import com.zalnero.base.base.BaseViewModel
@@ -20,6 +22,10 @@ abstract class BaseSplashActivity<VM : BaseSplashModel> :
     BaseBusinessActivity<ActivityBaseSplashBinding, VM, BaseSplashConfig>() {
 
     private var timer: CountDownTimer? = null
+
+    private var hasRequestedPermissions = false
+
+    private var permissionsGranted = false
 
     override fun injectViewModel(): BaseViewModel {
         return BaseSplashModel()
@@ -43,9 +49,11 @@ abstract class BaseSplashActivity<VM : BaseSplashModel> :
     override fun onResume() {
         super.onResume()
         if (isDestroyed) return
-        // Runs on every resume, so coming back from a system permission dialog or the settings
-        // screen asks again; a granted result then starts location and calls the agreement path
-        // again.
+        // Asks on the first resume. Later resumes ask again only when every permission has since
+        // been granted outside (the settings screen) and no grant was handled yet, so a denial
+        // does not loop and a handled grant does not repeat the callbacks.
+        if (hasRequestedPermissions && (permissionsGranted || !allPermissionsGranted())) return
+        hasRequestedPermissions = true
         requestPermissions()
     }
 
@@ -68,6 +76,7 @@ abstract class BaseSplashActivity<VM : BaseSplashModel> :
                 when {
                     permission.granted -> {
                         //全部权限同意
+                        permissionsGranted = true
                         initLocation()
                         onPermissionSuccess()
                     }
@@ -89,6 +98,11 @@ abstract class BaseSplashActivity<VM : BaseSplashModel> :
                 GLogUtils.tag("ZALNERO_TEST", 3, error.toString())
             }
     }
+
+    private fun allPermissionsGranted(): Boolean =
+        pageConfig!!.setRequestPermissionArray().ifEmpty { DEFAULT_PERMISSION_ARRAY }.all {
+            ContextCompat.checkSelfPermission(this, it) == PackageManager.PERMISSION_GRANTED
+        }
 
     private fun onPermissionSuccess() {
         // When the config turns on the hardware check and the orientation sensor is missing,
