@@ -90,8 +90,8 @@ abstract class BaseDataManagerFragment<VM : BaseDataManagerFragmentModel> :
     private fun getStartDataDialog() {
         DialogUtil.dateSelectDialog(context, startTime, object : SelectCallback<String> {
             // The start date counts from 00:00:00 and the end date to 23:59:59. The span is cut
-            // down to whole days: 31 calendar days count as 30, so with a limit of 31 up to 32
-            // calendar days pass.
+            // down to whole days: 31 calendar days count as 30, so the span must stay below the
+            // limit for at most that many calendar days to pass.
             override fun onSelect(values: String) {
                 //查询的开始时间不能大于结束时间
                 if (TimeUtils.string2Millis("$values 00:00:00") > TimeUtils.string2Millis("$endTime 23:59:59")) {
@@ -103,7 +103,7 @@ abstract class BaseDataManagerFragment<VM : BaseDataManagerFragmentModel> :
                         TimeUtils.string2Millis("$endTime 23:59:59"),
                         TimeUtils.string2Millis("$values 00:00:00"),
                         TimeConstants.DAY
-                    ) > queryMaxDay
+                    ) >= queryMaxDay
                 ) {
                     ToastUtils.showLong("查询的时间不能超过${queryMaxDay}天！")
                 } else {
@@ -131,7 +131,7 @@ abstract class BaseDataManagerFragment<VM : BaseDataManagerFragmentModel> :
                         TimeUtils.string2Millis("$values 23:59:59"),
                         TimeUtils.string2Millis("$startTime 00:00:00"),
                         TimeConstants.DAY
-                    ) > queryMaxDay
+                    ) >= queryMaxDay
                 ) {
                     ToastUtils.showLong("查询的时间不能超过${queryMaxDay}天！")
                 } else {
