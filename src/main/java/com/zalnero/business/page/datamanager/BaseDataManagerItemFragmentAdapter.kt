@@ -59,11 +59,11 @@ class BaseDataManagerItemFragmentAdapter : BaseBindingAdapter<ItemBaseDataManage
                 binding.ivItemBaseDataMangerIcon.setImageResource(item.iconResource)
 
                 //时长
-                val etime = item.featureModel.attributes?.get("ETIME").toStringOrEmpty().toLong()
-                val stime = item.featureModel.attributes?.get("STIME").toStringOrEmpty().toLong()
+                val etime = item.featureModel.attributes?.get("ETIME").toStringOrEmpty().toLongOrNull()
+                val stime = item.featureModel.attributes?.get("STIME").toStringOrEmpty().toLongOrNull() ?: etime ?: 0L
 
                 // Takes ETIME minus STIME, converted from milliseconds to whole seconds.
-                val durationSecond = TimeUtils.getTimeSpan(etime, stime, TimeConstants.SEC)
+                val durationSecond = TimeUtils.getTimeSpan(etime ?: stime, stime, TimeConstants.SEC)
 
                 // For example, 125 s gives 5 s and 2 min, shown as "02:05". Minutes are not
                 // capped, so 3725 s shows "62:05".
@@ -104,8 +104,10 @@ class BaseDataManagerItemFragmentAdapter : BaseBindingAdapter<ItemBaseDataManage
                 binding.ivItemBaseDataMangerIcon.visibility = View.GONE
                 binding.tvItemBaseDataMangerTypeValue.visibility = View.GONE
                 binding.tvItemBaseDataMangerRemark.visibility = View.GONE
+                binding.llItemBaseDataMangerTrackSpeed.visibility = View.GONE
 
                 binding.tvItemBaseDataMangerImg.visibility = View.VISIBLE
+                binding.llItemBaseDataManagerItem.visibility = View.VISIBLE
 
 
                 binding.tvItemBaseDataMangerName.text = item.name
