@@ -72,6 +72,7 @@ abstract class BaseDataStatisticsActivity<VM : BaseDataStatisticsModel> :
         // it.
         mViewModel!!.baseDataModel.observe(this) {
             mDataStatisticsBean = it
+            if (tag !in it.value.indices) tag = 0
             for (i in it.value.indices) {
                 mTitleList.add(DataTitle(it.value[i].taskName, tag))
             }
