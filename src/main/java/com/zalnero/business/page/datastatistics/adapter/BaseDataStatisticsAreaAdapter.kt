@@ -55,7 +55,7 @@ class BaseDataStatisticsAreaAdapter : BaseBindingAdapter<ItemDataStatisticsAreaB
             pieRoundValue.add(PieEntry(otherPareaRound))
             color.add(Color.parseColor(ColorUtils.getColorAlpha(item.color, 0.6f)))
 
-            var scaleVal = item.scale
+            var scaleVal = NumberUtils.format(item.scale, 2).toFloat()
             // The last row's centre text is 100 minus the other rows' 2-decimal values, so the
             // shown percents add to 100: 33.33 + 33.33 gives 33.34. The ring slices still use the
             // raw scale.
