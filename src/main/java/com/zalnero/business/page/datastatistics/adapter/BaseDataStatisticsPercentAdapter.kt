@@ -21,12 +21,15 @@ class BaseDataStatisticsPercentAdapter(
 
     /**
      * Percent of the summed numbers, two decimals; the total is recomputed on every bind. All-zero
-     * numbers divide by zero.
+     * numbers show zero for every row.
      */
     private fun getPercentage(position: Int, item: DataProgressBar): String {
         var sumNum = 0F
         for (datum in data) {
             sumNum += datum.number
+        }
+        if (sumNum == 0F) {
+            return NumberUtils.format(0F, 2)
         }
         val percent: String = NumberUtils.format(item.number * 100F / sumNum, 2)
         // The last row gets 100 minus the others' rounded values: numbers 1, 1, 1 give 33.33,
