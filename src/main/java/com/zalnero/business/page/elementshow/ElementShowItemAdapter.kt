@@ -19,6 +19,7 @@ class ElementShowItemAdapter(
     override fun convert(holder: BaseViewHolder, item: ElementShowModel) {
         val ckType = holder.getView<CheckBox>(R.id.ckType)
         //是否显示
+        ckType.setOnCheckedChangeListener(null)
         ckType.isChecked = item.show
         //设置显示名称
         ckType.text = GeoArteryConfig.getProjectConfigInterface().getShowTagValue(item.type)
