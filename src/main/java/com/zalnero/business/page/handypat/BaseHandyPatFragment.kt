@@ -43,7 +43,7 @@ abstract class BaseHandyPatFragment<VM : BaseHandyPatModel> :
     BaseBusinessFragment<FragmentHandyPatBinding, VM, BaseHandyPatConfig>() {
     /**
      * Assigned only by the featureModel observer. Until the first feature arrives, the locate and
-     * navigate clicks, getTaskGeometry and getPatchDistance throw
+     * navigate clicks do not move or navigate, and getTaskGeometry and getPatchDistance throw
      * UninitializedPropertyAccessException.
      */
     private lateinit var geometry: Geometry
@@ -234,7 +234,7 @@ abstract class BaseHandyPatFragment<VM : BaseHandyPatModel> :
                         // 关闭定位
                         EventBus.getDefault()
                             .post(LocationStateChangeEvent(GeoLocationView.LocationState.LOCATION_STATE_OFF))
-                        MapManager.mapView?.apply {
+                        MapManager.mapView?.takeIf { ::geometry.isInitialized }?.apply {
                             MapTools.moveToGeometry(
                                 this,
                                 geometry,
@@ -249,7 +249,7 @@ abstract class BaseHandyPatFragment<VM : BaseHandyPatModel> :
                     binding?.tvHandyPatNavigation -> {
                         // 导航
                         val desXy =
-                            MapManager.mapView?.toWgs84(MapPos(geometry.centerPos.x, geometry.centerPos.y))
+                            MapManager.mapView?.takeIf { ::geometry.isInitialized }?.toWgs84(MapPos(geometry.centerPos.x, geometry.centerPos.y))
 
                         if (desXy != null) {
                             beginNavigation(desXy)
