@@ -99,7 +99,7 @@ open class BaseHandyPatModel : BaseViewModel() {
                 it.mustFill
             }.let {
                 val length = it.filter {
-                    attributes[it.fieldName].toString().isNotEmpty()
+                    !attributes[it.fieldName]?.toString().isNullOrEmpty()
                 }.size
                 val size = it.size
                 Pair(size, length)
