@@ -160,7 +160,7 @@ class BaseHandyPatPhotoFragment: BaseFragment<FragmentHandyPatPhotoBinding, Base
                     photoDataList?.forEach { photoSelectBean ->
                         photoSelectBean.isCheck = isChecked
                         if (isChecked) {
-                            selectPhotoIds.add(photoSelectBean.photoId)
+                            if (!selectPhotoIds.contains(photoSelectBean.photoId)) selectPhotoIds.add(photoSelectBean.photoId)
                         } else {
                             selectPhotoIds.remove(photoSelectBean.photoId)
                         }
@@ -499,6 +499,7 @@ class BaseHandyPatPhotoFragment: BaseFragment<FragmentHandyPatPhotoBinding, Base
             }
             val errorBuilder = StringBuilder()
             var index = 0
+            val originalData = data.toList()
             val iterator = data.iterator()
             // The iterator removes invalid entries from the caller's list, so the save step below
             // only sees entries that passed. The index counts from 1 over the original list,
@@ -538,7 +539,7 @@ class BaseHandyPatPhotoFragment: BaseFragment<FragmentHandyPatPhotoBinding, Base
             async {
                 data.forEach {
                     if (!saveInDb(it, mediaTypeId, type)) {
-                        errorBuilder.append("第${index}张媒体保存失败，请重新拍摄；")
+                        errorBuilder.append("第${originalData.indexOfFirst { o -> o === it } + 1}张媒体保存失败，请重新拍摄；")
                         errorBuilder.appendLine()
                     }
                 }
