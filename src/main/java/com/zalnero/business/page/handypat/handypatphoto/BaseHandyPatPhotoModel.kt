@@ -112,7 +112,7 @@ class BaseHandyPatPhotoModel : BaseViewModel(){
                     con
                 ).list()
             )
-        }
+        }.invokeOnCompletion { viewModelScope.launch { showLoading(false) } }
 
     }
 
