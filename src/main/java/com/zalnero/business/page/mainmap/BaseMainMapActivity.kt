@@ -244,7 +244,7 @@ abstract class BaseMainMapActivity<VM : BaseMainMapViewModel> :
     fun onUavChangeResolutionEvent(uavChangeResolutionEvent: UavPostEvent.UavChangeResolutionEvent) {
         binding?.let {
             changeViewPosition(
-                binding?.mapContainer!!, dragView = binding?.dragView!!,
+                binding?.mapLi!!, dragView = binding?.dragView!!,
                 BusinessManager.currentMainMapState == MainMapState.STATE_FULL_SCREEN
             )
         }
