@@ -140,7 +140,7 @@ abstract class BaseWebFragment<VM : BaseWebFragmentViewModel> :
      */
     @JavascriptInterface
     fun backPress() {
-        getLifecycleActivity()?.onBackPressed()
+        getLifecycleActivity()?.let { activity -> activity.runOnUiThread { activity.onBackPressed() } }
     }
 
     /**
@@ -230,9 +230,10 @@ abstract class BaseWebFragment<VM : BaseWebFragmentViewModel> :
 
             override fun completed(task: BaseDownloadTask) { //获取到了文件，则调用预览
                 val file = File(targetPath)
-                if (file.exists()) {
+                val activity = getLifecycleActivity()
+                if (file.exists() && activity != null) {
                     CommonUtils.previewFileBySystem(
-                        getLifecycleActivity()!!,
+                        activity,
                         file
                     )
                 }
