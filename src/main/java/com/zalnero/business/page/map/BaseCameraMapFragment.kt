@@ -120,6 +120,7 @@ abstract class BaseCameraMapFragment<VM : BaseMapViewModel> : BaseMapFragment<VM
             (pageConfig as BaseMapConfig).getMapServerList().toMutableList(),
             false
         ) { mapView ->
+            mMapView = mapView
             initCameraLocationView(mapView as AndroidMapView)
 
             //如果有额外传递的几何数据，则绘制该数据
@@ -196,5 +197,6 @@ abstract class BaseCameraMapFragment<VM : BaseMapViewModel> : BaseMapFragment<VM
         mCameraLocationHelper = null
         mCameraMapGeometryMgr?.destroy()
         mCameraMapGeometryMgr = null
+        mMapView = null
     }
 }
