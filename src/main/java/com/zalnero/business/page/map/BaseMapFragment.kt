@@ -1013,7 +1013,7 @@ abstract class BaseMapFragment<VM : BaseMapViewModel> :
                             MeasureTool.AreaUnit.ACRE
                         )
                     }
-                    binding?.mevMapEditTool?.seOperationState(MapState.STATE_MEASURE_DIS)
+                    binding?.mevMapEditTool?.seOperationState(MapState.STATE_MEASURE_AREA)
                 }
 
                 is MapState.STATE_SCRAWL -> {               //涂鸦
@@ -1712,7 +1712,7 @@ abstract class BaseMapFragment<VM : BaseMapViewModel> :
     }
 
     /**
-     * Satellite count bands: 0 or less is none, 1–3 poor, 4–5 fair, 6–8 good, 18 or more strong.
+     * Satellite count bands: 0 or less is none, 1–3 poor, 4–5 fair, 6–8 good, 9 or more strong.
      */
     private fun onGpsChange(gpsCount: Int) {
         if (gpsCount <= 0) {
@@ -1739,7 +1739,7 @@ abstract class BaseMapFragment<VM : BaseMapViewModel> :
                 resources.getColor(R.color.yellow),
                 R.drawable.icon_gps_3
             )
-        } else if (gpsCount >= 18) {
+        } else {
             updateGpsText(
                 "卫星信号强",
                 resources.getColor(R.color.white),
