@@ -97,7 +97,7 @@ open class BaseMapViewModel : BaseViewModel() {
         minPos: MapPos?,
         maxPos: MapPos?
     ) {
-        if ((minPos == null) && (maxPos == null)) {
+        if ((minPos == null) || (maxPos == null)) {
             ToastUtils.showToast("参数异常")
             return
         }
