@@ -26,12 +26,12 @@ class BaseMessageAdapter: BaseBindingAdapter<ItemMessageListBinding, BaseMessage
             } else {
                 tvItemMessageNew.visibility = View.GONE
             }
-            // Only these three source codes set a type label. Other values leave the text
-            // unchanged.
+            // Only these three source codes set a type label. Other values clear the text.
             when(item.taskDataSource) {
                 "PatrolFind" -> tvItemMessageType.text = "巡查发现"
                 "AI" -> tvItemMessageType.text = "AI预警"
                 "WebAssign" -> tvItemMessageType.text = "新增线索"
+                else -> tvItemMessageType.text = ""
             }
         }
     }
