@@ -15,6 +15,7 @@ abstract class BaseMonitorDetailsActivity<VM : BaseMonitorDetailsModel> :
 
     private lateinit var controller: StandardVideoController
     private var cameraId=""
+    private var releasedWhilePreparing = false
 
     override fun injectViewModel(): VM {
         return BaseMonitorDetailsModel() as VM
@@ -87,8 +88,6 @@ abstract class BaseMonitorDetailsActivity<VM : BaseMonitorDetailsModel> :
                     VideoView.STATE_PAUSED -> Log.e("video", "onPlayStateChanged: STATE_PAUSED")
                     VideoView.STATE_BUFFERING -> {
                         Log.e("video", "onPlayStateChanged: STATE_BUFFERING")
-                        // Restart the stream instead of waiting on the buffer
-                        binding?.vvMonitorDetailsVideo?.replay(false)
                     }
                     VideoView.STATE_BUFFERED -> Log.e("video", "onPlayStateChanged: STATE_BUFFERED")
                     VideoView.STATE_ERROR -> Log.e("video", "onPlayStateChanged: STATE_ERROR")
@@ -121,6 +120,7 @@ abstract class BaseMonitorDetailsActivity<VM : BaseMonitorDetailsModel> :
             // A player still preparing is released rather than paused
             if (currentPlayState == VideoView.STATE_PREPARING) {
                 release()
+                releasedWhilePreparing = true
             }
         }
         binding?.vvMonitorDetailsVideo?.pause()
@@ -128,6 +128,11 @@ abstract class BaseMonitorDetailsActivity<VM : BaseMonitorDetailsModel> :
 
     override fun onResume() {
         super.onResume()
+        if (releasedWhilePreparing) {
+            releasedWhilePreparing = false
+            binding?.vvMonitorDetailsVideo?.start()
+            return
+        }
         binding?.vvMonitorDetailsVideo?.resume()
     }
 
