@@ -164,8 +164,8 @@ class MonitorControlView : FrameLayout, IControlComponent, View.OnTouchListener 
             // The cutout height is used as the left inset, because in landscape the notch sits on
             // the side.
             val cutoutWidth = mControlWrapper!!.cutoutHeight
-            // 竖屏正向或反向横屏时为刘海留出空间
-            if (orientation == ActivityInfo.SCREEN_ORIENTATION_PORTRAIT
+            // 正向或反向横屏时为刘海留出空间
+            if (orientation == ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE
                 || orientation == ActivityInfo.SCREEN_ORIENTATION_REVERSE_LANDSCAPE
             ) {
                 // Other orientations do not touch the padding, so it stays as it was last set.
@@ -184,8 +184,8 @@ class MonitorControlView : FrameLayout, IControlComponent, View.OnTouchListener 
 
     /**
      * Each direction and zoom button sends a start on press and a stop on release. For example,
-     * holding Up sends ("Up", false), and letting go sends ("Up", true). Actions other than DOWN
-     * and UP are ignored.
+     * holding Up sends ("Up", false), and letting go sends ("Up", true). CANCEL is handled like UP,
+     * and other actions besides DOWN are ignored.
      */
     override fun onTouch(view: View, event: MotionEvent): Boolean {
         // Only Buttons are registered with this listener, so the cast holds for them. Any other
@@ -195,7 +195,7 @@ class MonitorControlView : FrameLayout, IControlComponent, View.OnTouchListener 
                 if (event.getAction() == MotionEvent.ACTION_DOWN) {
                     view.setTextColor(Color.parseColor("#2377F6"))
                     sendMsg("ZoomAdd", false)
-                } else if (event.getAction() == MotionEvent.ACTION_UP) {
+                } else if (event.getAction() == MotionEvent.ACTION_UP || event.getAction() == MotionEvent.ACTION_CANCEL) {
                     view.setTextColor(Color.WHITE)
                     sendMsg("ZoomAdd", true)
                 }
@@ -203,7 +203,7 @@ class MonitorControlView : FrameLayout, IControlComponent, View.OnTouchListener 
                 if (event.getAction() == MotionEvent.ACTION_DOWN) {
                     view.setTextColor(Color.parseColor("#2377F6"))
                     sendMsg("ZoomDec", false)
-                } else if (event.getAction() == MotionEvent.ACTION_UP) {
+                } else if (event.getAction() == MotionEvent.ACTION_UP || event.getAction() == MotionEvent.ACTION_CANCEL) {
                     view.setTextColor(Color.WHITE)
                     sendMsg("ZoomDec", true)
                 }
@@ -211,7 +211,7 @@ class MonitorControlView : FrameLayout, IControlComponent, View.OnTouchListener 
                 if (event.getAction() == MotionEvent.ACTION_DOWN) {
                     view.setTextColor(Color.parseColor("#2377F6"))
                     sendMsg("Up", false)
-                } else if (event.getAction() == MotionEvent.ACTION_UP) {
+                } else if (event.getAction() == MotionEvent.ACTION_UP || event.getAction() == MotionEvent.ACTION_CANCEL) {
                     view.setTextColor(Color.WHITE)
                     sendMsg("Up", true)
                 }
@@ -219,7 +219,7 @@ class MonitorControlView : FrameLayout, IControlComponent, View.OnTouchListener 
                 if (event.getAction() == MotionEvent.ACTION_DOWN) {
                     view.setTextColor(Color.parseColor("#2377F6"))
                     sendMsg("Down", false)
-                } else if (event.getAction() == MotionEvent.ACTION_UP) {
+                } else if (event.getAction() == MotionEvent.ACTION_UP || event.getAction() == MotionEvent.ACTION_CANCEL) {
                     view.setTextColor(Color.WHITE)
                     sendMsg("Down", true)
                 }
@@ -227,7 +227,7 @@ class MonitorControlView : FrameLayout, IControlComponent, View.OnTouchListener 
                 if (event.getAction() == MotionEvent.ACTION_DOWN) {
                     view.setTextColor(Color.parseColor("#2377F6"))
                     sendMsg("Left", false)
-                } else if (event.getAction() == MotionEvent.ACTION_UP) {
+                } else if (event.getAction() == MotionEvent.ACTION_UP || event.getAction() == MotionEvent.ACTION_CANCEL) {
                     view.setTextColor(Color.WHITE)
                     sendMsg("Left", true)
                 }
@@ -235,7 +235,7 @@ class MonitorControlView : FrameLayout, IControlComponent, View.OnTouchListener 
                 if (event.getAction() == MotionEvent.ACTION_DOWN) {
                     view.setTextColor(Color.parseColor("#2377F6"))
                     sendMsg("Right", false)
-                } else if (event.getAction() == MotionEvent.ACTION_UP) {
+                } else if (event.getAction() == MotionEvent.ACTION_UP || event.getAction() == MotionEvent.ACTION_CANCEL) {
                     view.setTextColor(Color.WHITE)
                     sendMsg("Right", true)
                 }
