@@ -1,6 +1,7 @@
 package com.zalnero.business.page.notify
 
 import android.os.Handler
+import com.blankj.utilcode.util.ActivityUtils
 import com.blankj.utilcode.util.AppUtils
 import com.zalnero.base.base.BaseActivity
 import com.zalnero.base.base.BaseViewModel
@@ -31,7 +32,7 @@ open class BaseNotifyActivity : BaseActivity<ActivityBaseNotifyBinding, NotifyVi
      */
     override fun initData() {
         val packageName: String = AppUtils.getAppPackageName()
-        if(AppUtils.isAppRunning(packageName)) {
+        if(ActivityUtils.getActivityList().size > 1) {
             val handler = Handler()
             handler.postDelayed({
                finish()
