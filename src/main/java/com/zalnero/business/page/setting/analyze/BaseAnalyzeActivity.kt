@@ -138,7 +138,7 @@ abstract class BaseAnalyzeActivity<VM : BaseAnalyzeModel> : BaseBusinessActivity
                     binding?.tvAnalyzeHistoryClean -> {
                         DialogUtil.showPositiveDialog(this@BaseAnalyzeActivity,"提示" ,"是否删除所有历史分析记录？",
                             OnClickListener { dialog, which ->
-                                GeoDaoManager.getDaoSession().analysisTableBeanDao.deleteAll()
+                                mViewModel!!.getAnalyzeHistoryData().forEach { mViewModel!!.deleteHistoryData(it.geometryJson) }
                                 ToastUtils.showShort("数据删除成功~")
                                 updateHistoryData()
                             })
