@@ -87,7 +87,7 @@ abstract class BaseAnalysisDetailsActivity<VM : BaseAnalysisDetailsModel> :
                         it.records?.let { setData(it) }
                     }
                 }
-                val url = dataBean.result[tab.position].imageBytes
+                val url = dataBean.result.firstOrNull { it.layAliasName == tab.text }?.imageBytes
                 if (url.isNullOrEmpty().not()) {
                     binding?.ivAnalysisDetailsPic?.let {
                         Glide.with(context)
