@@ -42,8 +42,9 @@ class BaseAnalysisDetailsAdapter : BaseBindingAdapter<ItemBaseAnalyzeDetailsList
                 )
             }
 
-            // If several DLMC fields exist, the last one wins. Without one, the recycled view
-            // keeps its previous text.
+            // If several DLMC fields exist, the last one wins. Without one, the name is left
+            // empty.
+            tvAnalyzeDetailsListName.text = ""
             item.recordDetails.filter { it.FieldName == "DLMC" }.forEach {
                 tvAnalyzeDetailsListName.text = it.FieldValue
             }
