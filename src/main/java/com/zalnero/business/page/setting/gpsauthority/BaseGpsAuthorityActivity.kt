@@ -1,6 +1,7 @@
 package com.zalnero.business.page.setting.gpsauthority
 
 import android.content.Intent
+import android.content.res.ColorStateList
 import android.graphics.Color
 import android.net.Uri
 import android.os.PowerManager
@@ -40,16 +41,20 @@ open class BaseGpsAuthorityActivity :
         updateState()
     }
 
+    private var batteryWhitelistColors: ColorStateList? = null
+
     private fun updateState() {
         val pm = getSystemService(POWER_SERVICE) as PowerManager
         // Once the app is exempt, the label is greyed and disabled so it cannot be tapped again.
         if (pm.isIgnoringBatteryOptimizations(packageName)) {
             binding?.tvGpsAuthorityBatteryWhitelist?.text = "已开启"
             binding?.tvGpsAuthorityBatteryWhitelist?.isEnabled = false
+            if (batteryWhitelistColors == null) batteryWhitelistColors = binding?.tvGpsAuthorityBatteryWhitelist?.textColors
             binding?.tvGpsAuthorityBatteryWhitelist?.setTextColor(Color.GRAY)
         } else {
             binding?.tvGpsAuthorityBatteryWhitelist?.text = "快速设置 ›"
             binding?.tvGpsAuthorityBatteryWhitelist?.isEnabled = true
+            batteryWhitelistColors?.let { binding?.tvGpsAuthorityBatteryWhitelist?.setTextColor(it) }
         }
     }
 
@@ -79,8 +84,8 @@ open class BaseGpsAuthorityActivity :
     }
 
     /**
-     * Opens the system request only when the app is not yet exempt. Errors are logged here and not
-     * rethrown.
+     * Opens the system request only when the app is not yet exempt. Errors are logged here, not
+     * rethrown, and the system settings page is opened instead.
      */
     fun ignoreBatteryOptimization() {
         try {
@@ -98,6 +103,8 @@ open class BaseGpsAuthorityActivity :
 
         } catch (e: Exception) {
             Log.e("ex", e.message ?: e.toString())
+            //进系统设置
+            startActivity(Intent(Settings.ACTION_SETTINGS))
         }
 
     }
