@@ -77,8 +77,8 @@ abstract class BaseUserFeedbackActivity<VM : BaseUserFeedbackModel> :
                 val selectionEnd: Int? = binding?.etFeedBackTitle?.selectionEnd
                 // Before the first edit tempTitle is null and counts as length 0.
                 if ((tempTitle?.length ?: 0) > titleTextMaxLength) {
-                    // Drop the character just typed past the limit
-                    selectionEnd?.let { editable.delete(selectionStart?.minus(1) ?: 0, it) }
+                    // Drop the characters just typed past the limit
+                    selectionEnd?.let { editable.delete((it - (editable.length - titleTextMaxLength)).coerceAtLeast(0), it) }
                     // setText runs this watcher again on the shortened text. That pass takes the
                     // else branch and refreshes the counter.
                     binding?.etFeedBackTitle?.setText(editable)
@@ -104,8 +104,8 @@ abstract class BaseUserFeedbackActivity<VM : BaseUserFeedbackModel> :
                 val selectionStart: Int? = binding?.etFeedBackContent?.selectionStart
                 val selectionEnd: Int? = binding?.etFeedBackContent?.selectionEnd
                 if ((temp?.length ?: 0) > contentTextMaxLength) {
-                    // Drop the character just typed past the limit
-                    selectionStart?.minus(1)?.let { selectionEnd?.let { end -> editable.delete(it, end) } }
+                    // Drop the characters just typed past the limit
+                    selectionEnd?.let { end -> editable.delete((end - (editable.length - contentTextMaxLength)).coerceAtLeast(0), end) }
                     binding?.etFeedBackContent?.setText(editable)
                     // setText moves the cursor, so it is put back at the limit position, as for
                     // the title.
