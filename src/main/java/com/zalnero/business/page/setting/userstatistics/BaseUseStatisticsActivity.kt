@@ -231,6 +231,7 @@ abstract class BaseUseStatisticsActivity<VM : BaseUseStatisticsModel> :
                 ) {
                     ToastUtils.showLong("查询的开始时间不能超过当天！")
                 } else {
+                    startTime = values
                     binding?.tvUseStatisticsStartTime?.text = values
                     pageConfig.dialogSelectStartTime(values)
                 }
@@ -254,6 +255,7 @@ abstract class BaseUseStatisticsActivity<VM : BaseUseStatisticsModel> :
                 ) {
                     ToastUtils.showLong("查询的结束时间不能超过当天！")
                 } else {
+                    endTime = values
                     binding?.tvUseStatisticsEndTime?.text = values
                     pageConfig.dialogSelectEndTime(values)
                 }
