@@ -32,9 +32,9 @@ class LineChartManager(mLineChart: LineChart) {
      * @param dataList
      */
     fun setDataList(dataList: MutableList<Entry>) {
-        // The previously held list is emptied before being replaced, so a list passed on an
+        // A previously held, different list is emptied before being replaced, so a list passed on an
         // earlier call is cleared too. The new list is kept by reference, not copied.
-        this.dataList.clear()
+        if (this.dataList !== dataList) this.dataList.clear()
         this.dataList = dataList
     }
 
