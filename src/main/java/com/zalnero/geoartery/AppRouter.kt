@@ -34,10 +34,10 @@ object AppRouter {
         val act = context as Activity
         val enterAnim = R.anim.in_from_right
         val exitAnim = R.anim.out_to_right
-        act.overridePendingTransition(enterAnim, exitAnim)
         val intent = Intent(context, XianSuoChaXunActivity::class.java)
         intent.putExtra("layerName", layerName)
         act.startActivity(intent)
+        act.overridePendingTransition(enterAnim, exitAnim)
     }
 
     fun routeToGsp(context: Activity) {
@@ -157,8 +157,7 @@ object AppRouter {
                 }
                 // The saved class name is resolved inside this app's package.
                 intent.setClassName(context.packageName, className)
-                intent.addFlags(Intent.FLAG_ACTIVITY_LAUNCHED_FROM_HISTORY)
-                intent.addFlags(Intent.FLAG_ACTIVITY_BROUGHT_TO_FRONT)
+                intent.addFlags(Intent.FLAG_ACTIVITY_REORDER_TO_FRONT)
                 context.startActivity(intent)
                 return true
             }
