@@ -232,7 +232,7 @@ public class DirectoryConfig {
      * @return true 外部存储
      */
     public static boolean isPublic() {
-        return getRootDir() == Environment.getExternalStorageDirectory();
+        return getRootDir().equals(Environment.getExternalStorageDirectory());
     }
 
     /**
@@ -467,8 +467,8 @@ public class DirectoryConfig {
 
     /**
      * Rejects an empty name with a RuntimeException and stores the name before touching any path.
-     * String.replace swaps every occurrence of the old project name in each path, not only its own
-     * segment. For example, with FILE_ROOT "/storage/emulated/0", the old name "BASE" and the new
+     * String.replace swaps the old project directory path in each path, so only the project
+     * segment changes. For example, with FILE_ROOT "/storage/emulated/0", the old name "BASE" and the new
      * name "p1", FILE_PROJECT becomes "/storage/emulated/0/GeoArtery/p1".
      */
     public void init(String avaDir) {
@@ -478,40 +478,42 @@ public class DirectoryConfig {
         SPUtils.getInstance().putString("DIR_PROJECT", avaDir);
         String oldDir = DIR_PROJECT;
         DIR_PROJECT = avaDir;
+        String oldPath = FILE_GEO_ARTERY + "/" + oldDir;
+        String newPath = FILE_GEO_ARTERY + "/" + DIR_PROJECT;
         // Every field whose path holds the project name must be rewritten in this list. A field
         // that is added to the class but left out here keeps pointing at the previous project.
-        FILE_PROJECT = FILE_PROJECT.replace(oldDir, DIR_PROJECT);
-        COMMON_FILE = COMMON_FILE.replace(oldDir, DIR_PROJECT);
+        FILE_PROJECT = FILE_PROJECT.replace(oldPath, newPath);
+        COMMON_FILE = COMMON_FILE.replace(oldPath, newPath);
 
-        FILE_FILE = FILE_FILE.replace(oldDir, DIR_PROJECT);
-        FILE_BOTTOMLAYER = FILE_BOTTOMLAYER.replace(oldDir, DIR_PROJECT);
-        FILE_CACHE = FILE_CACHE.replace(oldDir, DIR_PROJECT);
-        FILE_LOGS = FILE_LOGS.replace(oldDir, DIR_PROJECT);
-        FILE_PROJECT_CONFIG = FILE_PROJECT_CONFIG.replace(oldDir, DIR_PROJECT);
-        FILE_CRASHLOG = FILE_CRASHLOG.replace(oldDir, DIR_PROJECT);
-        FILE_LOG = FILE_LOG.replace(oldDir, DIR_PROJECT);
-        FILE_SYMBOL = FILE_SYMBOL.replace(oldDir, DIR_PROJECT);
-        FILE_FONTS = FILE_FONTS.replace(oldDir, DIR_PROJECT);
-        FILE_UAV = FILE_UAV.replace(oldDir, DIR_PROJECT);
-        FILE_UAV_PHOTO = FILE_UAV_PHOTO.replace(oldDir, DIR_PROJECT);
+        FILE_FILE = FILE_FILE.replace(oldPath, newPath);
+        FILE_BOTTOMLAYER = FILE_BOTTOMLAYER.replace(oldPath, newPath);
+        FILE_CACHE = FILE_CACHE.replace(oldPath, newPath);
+        FILE_LOGS = FILE_LOGS.replace(oldPath, newPath);
+        FILE_PROJECT_CONFIG = FILE_PROJECT_CONFIG.replace(oldPath, newPath);
+        FILE_CRASHLOG = FILE_CRASHLOG.replace(oldPath, newPath);
+        FILE_LOG = FILE_LOG.replace(oldPath, newPath);
+        FILE_SYMBOL = FILE_SYMBOL.replace(oldPath, newPath);
+        FILE_FONTS = FILE_FONTS.replace(oldPath, newPath);
+        FILE_UAV = FILE_UAV.replace(oldPath, newPath);
+        FILE_UAV_PHOTO = FILE_UAV_PHOTO.replace(oldPath, newPath);
 
-        USER_DIR = USER_DIR.replace(oldDir, DIR_PROJECT);
-        FILE_OUTDATA = FILE_OUTDATA.replace(oldDir, DIR_PROJECT);
-        FILE_RESULT_DATA = FILE_RESULT_DATA.replace(oldDir, DIR_PROJECT);
-        FILE_MAPDATA = FILE_MAPDATA.replace(oldDir, DIR_PROJECT);
-        FILE_MEDIA = FILE_MEDIA.replace(oldDir, DIR_PROJECT);
-        FILE_DB = FILE_DB.replace(oldDir, DIR_PROJECT);
-        FILE_BUSINESS_FCS = FILE_BUSINESS_FCS.replace(oldDir, DIR_PROJECT);
-        FILE_PLOT_FCS = FILE_PLOT_FCS.replace(oldDir, DIR_PROJECT);
-        FILE_ASSIST_FCS = FILE_ASSIST_FCS.replace(oldDir, DIR_PROJECT);
-        FILE_PHOTO = FILE_PHOTO.replace(oldDir, DIR_PROJECT);
-        FILE_SOUND = FILE_SOUND.replace(oldDir, DIR_PROJECT);
-        FILE_LIST = FILE_LIST.replace(oldDir, DIR_PROJECT);
-        FILE_VIDEO = FILE_VIDEO.replace(oldDir, DIR_PROJECT);
-        FILE_VIDEO_THUMB = FILE_VIDEO_THUMB.replace(oldDir, DIR_PROJECT);
-        FILE_CONFIG = FILE_CONFIG.replace(oldDir, DIR_PROJECT);
-        FILE_CUSTOM_FCS = FILE_CUSTOM_FCS.replace(oldDir, DIR_PROJECT);
-        BACK_USER_DIR = BACK_USER_DIR.replace(oldDir, DIR_PROJECT);
+        USER_DIR = USER_DIR.replace(oldPath, newPath);
+        FILE_OUTDATA = FILE_OUTDATA.replace(oldPath, newPath);
+        FILE_RESULT_DATA = FILE_RESULT_DATA.replace(oldPath, newPath);
+        FILE_MAPDATA = FILE_MAPDATA.replace(oldPath, newPath);
+        FILE_MEDIA = FILE_MEDIA.replace(oldPath, newPath);
+        FILE_DB = FILE_DB.replace(oldPath, newPath);
+        FILE_BUSINESS_FCS = FILE_BUSINESS_FCS.replace(oldPath, newPath);
+        FILE_PLOT_FCS = FILE_PLOT_FCS.replace(oldPath, newPath);
+        FILE_ASSIST_FCS = FILE_ASSIST_FCS.replace(oldPath, newPath);
+        FILE_PHOTO = FILE_PHOTO.replace(oldPath, newPath);
+        FILE_SOUND = FILE_SOUND.replace(oldPath, newPath);
+        FILE_LIST = FILE_LIST.replace(oldPath, newPath);
+        FILE_VIDEO = FILE_VIDEO.replace(oldPath, newPath);
+        FILE_VIDEO_THUMB = FILE_VIDEO_THUMB.replace(oldPath, newPath);
+        FILE_CONFIG = FILE_CONFIG.replace(oldPath, newPath);
+        FILE_CUSTOM_FCS = FILE_CUSTOM_FCS.replace(oldPath, newPath);
+        BACK_USER_DIR = BACK_USER_DIR.replace(FILE_ROOT + "/" + GEO_BACK_ROOT + "/" + oldDir, FILE_ROOT + "/" + GEO_BACK_ROOT + "/" + DIR_PROJECT);
         // Only shared project directories are made here; per-user directories are made in
         // initUserFile.
         initCommonFile();
@@ -583,7 +585,7 @@ public class DirectoryConfig {
             FILE_VIDEO = FILE_VIDEO.replace(lastName, newName).replace(cashName, newName);
             FILE_VIDEO_THUMB = FILE_VIDEO_THUMB.replace(lastName, newName).replace(cashName, newName);
             FILE_CUSTOM_FCS = FILE_CUSTOM_FCS.replace(lastName, newName).replace(cashName, newName);
-            BACK_USER_DIR = BACK_USER_DIR.replace(LAST_USER_NAME, newName).replace(cashName, newName);
+            BACK_USER_DIR = FILE_ROOT + "/" + GEO_BACK_ROOT + "/" + DIR_PROJECT + "/" + avaName;
             // The name and the preference change only after all paths are rewritten, so the next
             // call's lastName and cashName match what the paths now hold.
             LAST_USER_NAME = avaName;
