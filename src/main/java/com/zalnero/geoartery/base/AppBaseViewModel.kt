@@ -11,6 +11,7 @@ import com.zalnero.geoartery.data.impl.TzzXunChaDataApiImpl
 import com.zalnero.geoartery.http.ApiService
 import com.zalnero.geoartery.manager.UserManager
 import io.reactivex.Observable
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
@@ -55,7 +56,7 @@ open class AppBaseViewModel : BaseViewModel() {
         }
 
         protected fun <T : LoadState> MutableLiveData<T>.postErrorState(e: Throwable) {
-                postValue(LoadState.Error(e.message!!) as T)
+                postValue(LoadState.Error(e.message ?: e.toString()) as T)
         }
 
         /**
@@ -73,6 +74,8 @@ open class AppBaseViewModel : BaseViewModel() {
                 }
 
                 Result.success(data)
+        } catch (e: CancellationException) {
+                throw e
         } catch (e: Throwable) {
                 Result.failure(e)
         }
