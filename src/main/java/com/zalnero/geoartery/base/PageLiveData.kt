@@ -10,6 +10,7 @@ abstract class PageLiveData<T>:ObservableLiveData<List<T>>() {
     var isEnd=false
         private set
     private var isLoading=false
+    private var requestGeneration=0
     var emptyText="查无数据"
     var totalCount=0
         protected set
@@ -18,6 +19,8 @@ abstract class PageLiveData<T>:ObservableLiveData<List<T>>() {
         currentPage=1
         isEnd=false
         dataList.clear()
+        requestGeneration++
+        isLoading=false
         subscribe()
     }
 
@@ -33,10 +36,12 @@ abstract class PageLiveData<T>:ObservableLiveData<List<T>>() {
         // A call made while a request is pending is ignored, not queued.
         if (isLoading) return
         isLoading=true
+        val generation=requestGeneration
         onSubscribe(currentPage)
             .compose(Composer.ui(lifecycleOwner!!))
             .subscribe(object :GeoObserver<List<T>>(){
                 override fun onError(message: String) {
+                    if (generation!=requestGeneration) return
                     isLoading=false
                     // First-page failures are reported as they are; later ones mark the end of
                     // data.
@@ -49,6 +54,7 @@ abstract class PageLiveData<T>:ObservableLiveData<List<T>>() {
                 }
 
                 override fun onNext(data: List<T>) {
+                    if (generation!=requestGeneration) return
                     isLoading=false
                     isEnd=false
                     if (data.isEmpty()){
