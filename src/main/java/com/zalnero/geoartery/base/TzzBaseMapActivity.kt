@@ -68,6 +68,7 @@ abstract class TzzBaseMapActivity : BaseActivity<ActivityTzzBaseMapBinding, Base
         binding!!.ivTaskBack.setOnClickListener { v ->
             onBackPressed()
         }
+        initMap()
     }
 
     override fun initListener() {
@@ -162,11 +163,6 @@ abstract class TzzBaseMapActivity : BaseActivity<ActivityTzzBaseMapBinding, Base
         }
         // These layers must be added before the offline branch below, which looks up the 责任区
         // source and asserts it is non-null.
-        MapTools.addVectorLayer(m,
-            DirectoryConfig.getInstance()
-                .getFileCustomFcsPath() + "/责任区.fcs", "责任区", null,
-            MapUtils.getSymbol("责任区"), AppManager.fcsPassword
-        )
         MapTools.addVectorLayer(m,
             DirectoryConfig.getInstance()
                 .getFileCustomFcsPath() + "/责任区.fcs", "责任区", null,
