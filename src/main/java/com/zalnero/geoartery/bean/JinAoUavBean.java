@@ -147,7 +147,8 @@ public class JinAoUavBean {
          * exactly as given.
          */
         public TbBean(String wktString,String taskId) {
-            this.taskId = 20;
+            // The file's taskId is a number: a numeric id is passed on, any other id keeps 20.
+            this.taskId = taskId != null && taskId.matches("\\d{1,9}") ? Integer.parseInt(taskId) : 20;
             subTask = "SDSDHC";
             fjfl = "7";
             tbbsm = "SDSDHC$*$b8753afa6e544e6c9cc97aa9aa84e05e";
