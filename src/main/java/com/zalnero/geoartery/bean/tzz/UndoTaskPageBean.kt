@@ -13,7 +13,7 @@ class UndoTaskPageBean(
     }
 
     override fun hasMore(): Boolean {
-        // Page 1 never reports more; later pages need a non-empty result.
-        return page > 1 && !result.isNullOrEmpty()
+        // Any page needs a non-empty result to report more.
+        return !result.isNullOrEmpty()
     }
 }
