@@ -13,8 +13,8 @@ class XtrwPageBean(
 ) : ILoadMoreResult {
 
     override fun hasMore(): Boolean {
-        // Page 1 never reports more, even when it has results; later pages need a non-empty list.
-        return page > 1 && !pageResult.isNullOrEmpty()
+        // Any page reports more while it has a non-empty list.
+        return !pageResult.isNullOrEmpty()
     }
 
     override fun currentPage(): Int {
