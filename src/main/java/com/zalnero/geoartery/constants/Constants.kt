@@ -24,7 +24,7 @@ object Constants {
     /**
      * 密码规则：最少八位，最长二十位:必须由数字，字母，字符的组合
      */
-    const val PASSWORD_REGEX = "^(?=.*[0-9])(?=.*[a-zA-Z])(?=.*[~!@#\$%^&*()_+?])[0-9a-zA-Z~!@#\$%^&*()_?]{8,20}$"
+    const val PASSWORD_REGEX = "^(?=.*[0-9])(?=.*[a-zA-Z])(?=.*[~!@#\$%^&*()_+?])[0-9a-zA-Z~!@#\$%^&*()_+?]{8,20}$"
     const val TOTAL_DEFAULT = 0
     const val TOTAL_MAX = 20
     const val MIN_TIME = 10
