@@ -93,6 +93,7 @@ object Composer {
 
                 Lifecycle.Event.ON_DESTROY -> {
                     lifecycleSubject.onNext(ActivityEvent.DESTROY)
+                    fmLifecycle.onNext(FragmentEvent.DESTROY_VIEW)
                     fmLifecycle.onNext(FragmentEvent.DESTROY)
                     // Unregisters after DESTROY so the owner's lifecycle stops calling into this
                     // transformer.
