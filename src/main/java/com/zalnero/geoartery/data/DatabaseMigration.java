@@ -82,8 +82,10 @@ public class DatabaseMigration extends Migration {
                     mDatabase.execSQL(String.format("ALTER TABLE %s RENAME TO %s_backup", tableName, tableName));
                     cursor.close();
                     cursor = mDatabase.query("SELECT COUNT(*) FROM sqlite_master WHERE type='table' and name ='" + tableName + "_backup'");
-                    if (cursor.moveToFirst() && cursor.getInt(0) > 0)
+                    if (cursor.moveToFirst() && cursor.getInt(0) > 0) {
+                        cursor.close();
                         return true;
+                    }
                 }
             }
             cursor.close();
@@ -133,6 +135,7 @@ public class DatabaseMigration extends Migration {
                     return true;
                 }
             }
+            cursor.close();
         }catch (Exception e) {
             Log.e("Zalnero", "恢复表异常：" + tableName + e);
         }
