@@ -61,6 +61,7 @@ class TzzDataApiImpl : BaseDataApiImpl(), TzzDataApi {
                         it.zrqdm?.let { zrqdm -> zrqdm == filterZrqdm } ?: false
                     }
                     e.onNext(filter.toMutableList())
+                    e.onComplete()
                     return@create
                 } else {
                     e.onNext(newResponsibilityList.result)
@@ -95,6 +96,7 @@ class TzzDataApiImpl : BaseDataApiImpl(), TzzDataApi {
             if (!zrqJson.isNullOrEmpty()) {
                 Log.d("devlog", "从缓存中加载责任区数据：$key")
                 emitter.onNext(GsonUtils.fromJson(zrqJson,ZrqDetailBean::class.java))
+                emitter.onComplete()
                 return@create
             }
             val dataCallback = api.queryZrqDetail(UserManager.getUserToken(), body).blockingFirst()
@@ -108,7 +110,7 @@ class TzzDataApiImpl : BaseDataApiImpl(), TzzDataApi {
                         put("oid", geometry.oid)
                         put("ywid", geometry.ywid)
                         put("zrqmc", geometry.zrqmc)
-                        put("zrqmc", geometry.zrqdm)
+                        put("zrqdm", geometry.zrqdm)
                         put("orgId", geometry.orgId)
                         put("type", geometry.type)
                         // If the geometry text does not parse, !! throws and the stream ends in
@@ -194,6 +196,7 @@ class TzzDataApiImpl : BaseDataApiImpl(), TzzDataApi {
                 }
 
                 emitter.onNext(result!!.toMutableList())
+                emitter.onComplete()
                 return@create
             }
             // Unlike the cache-hit request, this one passes true.
@@ -307,6 +310,7 @@ class TzzDataApiImpl : BaseDataApiImpl(), TzzDataApi {
             fromJson.add(JkmBean("03", "${jkmTypeMap["03"]}", count03, mutableListOf()))
             fromJson.add(JkmBean("04", "${jkmTypeMap["04"]}", count04, mutableListOf()))
             emitter.onNext(fromJson)
+            emitter.onComplete()
         }
     }
 }
