@@ -558,8 +558,15 @@ class TzzXunChaDataApiImpl(override var layerName: String) : BaseDataApiImpl(), 
             if (insert < 0) {
                 throw IllegalStateException("数据入库失败！任务ID=" + bean.id)
             }
-            // The server take happens after the local insert, and its result is not inspected.
-            api.takeZgTask(ZgTakeParam(projectId, listOf(bean.id))).blockingSubscribe()
+            // The server take happens after the local insert. If it errors or is rejected, the
+            // inserted row is deleted again.
+            val result = api.takeZgTask(ZgTakeParam(projectId, listOf(bean.id)))
+                .doOnError { dao.delete(bean) }
+                .blockingFirst()
+            if (result.isError()) {
+                dao.delete(bean)
+                throw IllegalStateException("领取异常：${result.message}")
+            }
             emitter.onNext(bean)
             emitter.onComplete()
         }
@@ -782,7 +789,7 @@ class TzzXunChaDataApiImpl(override var layerName: String) : BaseDataApiImpl(), 
                             clear()
                             put("ywid", it.ywid)
                             put("zrqmc", it.zrqmc)
-                            put("zrqmc", it.zrqdm)
+                            put("zrqdm", it.zrqdm)
                         }
                         val geometry = GeometryTools.jsonToGeometry(it.geometry)!!
                         attr["geometry"] = GeometryTools.geometryToJson(geometry)
@@ -875,6 +882,7 @@ class TzzXunChaDataApiImpl(override var layerName: String) : BaseDataApiImpl(), 
                 val total = dao.queryTasksCount(SimpleSQLiteQuery(sql.toString().replace("*", "COUNT(1)")))
                 sql.append("LIMIT 20 OFFSET ${maxOf(0, page - 1) * 20}")
                 emitter.onNext(XtrwPageBean(page, total, dao.queryTasks(SimpleSQLiteQuery(sql.toString()))))
+                emitter.onComplete()
                 return@create
             }
             // A null state is sent as code 0.
