@@ -21,6 +21,7 @@ class ZxrwDataApiImpl : BaseDataApiImpl(), ZxrwDataApi {
                 MediaBeanDao.Properties.IsDelete.notEq("true")
             )
             it.onNext(data)
+            it.onComplete()
         }
     }
 }
