@@ -22,8 +22,9 @@ open class DownLoadingDialogFragment : AppCompatDialogFragment() {
     var progress: Int = 0
         set(value) {
             field = value
-            // Before the fragment is attached, only the field is updated.
+            // Before the fragment is attached, the field and the arguments are updated.
             if (!isAdded) {
+                getArgs().putInt("progress", value)
                 return
             }
             if (!::binding.isInitialized) {
