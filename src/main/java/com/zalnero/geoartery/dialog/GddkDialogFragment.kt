@@ -52,7 +52,9 @@ class GddkDialogFragment : Fragment() {
         val adapter = JkmAdapter(mapDrawable,textMap)
         recyclerView.layoutManager = GridLayoutManager(requireContext(),2)
         recyclerView.adapter = adapter
-        // Each emission replaces the adapter's whole list.
+        // Each emission replaces the adapter's whole list. The owner stays the fragment, which
+        // Composer needs; an earlier view's observer is dropped first so they don't pile up.
+        viewModel.jkmList.removeObservers(this)
         viewModel.jkmList.observe(this){
             adapter.setNewInstance(it.toMutableList())
         }
