@@ -279,6 +279,8 @@ class GspCreateDialogFragment() : TzzBottomSheetDialogFragment() {
             // one.
             notifyValueChanged(null)
         }
+        model.cjxzqdm = null
+        model.cjxzqmc = null
         viewModel.queryLocation(pos.x, pos.y)
         
     }
