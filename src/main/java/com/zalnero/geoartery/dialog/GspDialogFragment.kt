@@ -115,9 +115,12 @@ class GspDialogFragment : TzzBottomSheetDialogFragment() {
             when (it) {
                 is UiState.Error -> {
                     // A failure on the first page replaces the list with the error view. Later
-                    // pages only toast, so rows already loaded stay.
+                    // pages toast and mark load-more failed, so rows already loaded stay.
                     if (currentPage <= 1) showError(it.message)
-                    else UiCompat.showToast(it.message)
+                    else {
+                        UiCompat.showToast(it.message)
+                        adapter.loadMoreModule.loadMoreFail()
+                    }
                 }
 
                 is UiState.Success<*> -> {
