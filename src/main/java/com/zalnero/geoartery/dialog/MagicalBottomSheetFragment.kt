@@ -242,18 +242,18 @@ open abstract class MagicalBottomSheetFragment : Fragment() {
 
         val fragments = manager.fragments
 
-        // Only the first MagicalBottomSheetFragment found is hidden or detached. Any others stay
-        // as they are.
+        // Only the last MagicalBottomSheetFragment found is hidden, or on replace only the first is
+        // detached. Any others stay as they are.
         val same = fragments.filterIsInstance<MagicalBottomSheetFragment>()
 
-        val old = same.firstOrNull()
+        val old = same.lastOrNull()
 
         if (replace) {
             // Replace empties the whole back stack and detaches the first existing sheet before
             // swapping this one in.
             manager.popBackStack(null, FragmentManager.POP_BACK_STACK_INCLUSIVE)
             manager.beginTransaction().apply {
-                old?.let {
+                same.firstOrNull()?.let {
                     detach(it)
                 }
 
