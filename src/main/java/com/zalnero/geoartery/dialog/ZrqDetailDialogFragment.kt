@@ -103,7 +103,7 @@ class ZrqDetailDialogFragment : MagicalBottomSheetFragment() {
                     binding.tvZhen.text = it.zhen
                     binding.llCun.visibility = View.VISIBLE
                 } else {
-                    binding.tvZhen.text = it.cun?.get(0)?.zrqmc
+                    binding.tvZhen.text = it.cun?.firstOrNull()?.zrqmc
                     binding.llCun.visibility = View.GONE
                 }
                 // Reattached on every emission, so the picker always reads the model's current
