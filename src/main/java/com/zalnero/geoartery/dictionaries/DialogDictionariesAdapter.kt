@@ -27,6 +27,7 @@ open class DialogDictionariesAdapter(
         val bind = holder.binding
 
         bind.tv.text = list[position].alias
+        bind.tv.setTextColor(holder.defaultTextColors)
         // Both checks run, so content may hold either the stored id or the displayed alias.
         if (content == list[position].alias) bind.tv.setTextColor(context.resources.getColor(R.color.text_selected))
         if(content == list[position].id)  bind.tv.setTextColor(context.resources.getColor(R.color.text_selected))
@@ -43,6 +44,7 @@ open class DialogDictionariesAdapter(
 
     class DialogDictionariesViewHolder (mBinding: ItemDialogDictionariesBinding): RecyclerView.ViewHolder(mBinding.root){
         val binding = mBinding
+        val defaultTextColors = mBinding.tv.textColors
     }
 
     fun interface OnSelectItemListener{
