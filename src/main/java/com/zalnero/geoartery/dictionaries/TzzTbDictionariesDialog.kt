@@ -66,6 +66,7 @@ class TzzTbDictionariesDialog(
             val bind = holder.binding
 
             bind.tv.text = list[position].alias
+            bind.tv.setTextColor(holder.defaultTextColors)
             // Same highlight rule: content may match either the alias or the id.
             if (content == list[position].alias) bind.tv.setTextColor(context.resources.getColor(R.color.text_selected))
             if(content == list[position].id)  bind.tv.setTextColor(context.resources.getColor(R.color.text_selected))
@@ -94,6 +95,7 @@ class TzzTbDictionariesDialog(
      */
     private class DialogDictionariesViewHolder (mBinding: TzzXunchaItemDialogDictionariesBinding): RecyclerView.ViewHolder(mBinding.root){
         val binding = mBinding
+        val defaultTextColors = mBinding.tv.textColors
     }
 
     /**
