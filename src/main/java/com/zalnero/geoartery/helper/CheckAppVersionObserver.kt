@@ -19,7 +19,7 @@ class CheckAppVersionObserver(
 
     override fun onSuccess(result: Result<VersionResult>) {
             // A missing payload is handled like "no new version" by the elvis branch below.
-            result.result.result?.let { versionResult ->
+            result.result.result?.also { versionResult ->
                 versionResult.extInfos?.run {
                     // The project config is saved before the version comparison, so it is stored
                     // even when no update follows.
