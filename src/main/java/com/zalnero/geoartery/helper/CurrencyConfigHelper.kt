@@ -335,9 +335,9 @@ object CurrencyConfigHelper {
      * 重新拼接别名路径(别名中可能存在相同的字段)
      */
     fun getDictionariesTreeAliasAllContent(alias: String): String {
-        // contains is a substring match on the whole path, not a match on whole segments.
-        if (mAlias.contains(alias)) {
-            val split = mAlias.split("$alias/")
+        // The alias is matched against whole segments of the path; the first match wins.
+        if ("$mAlias/".contains("/$alias/")) {
+            val split = "$mAlias/".split("/$alias/")
             val append = StringBuffer().append(split[0] + "/" + alias)
             mAlias = append
         } else {
@@ -448,9 +448,10 @@ object CurrencyConfigHelper {
             // FileWriter uses the default charset, which is UTF-8 on Android. That matches the
             // UTF-8 readers used when loading.
             val writer = FileWriter(configFile, false)
-            writer.write(json)
-            writer.flush()
-            writer.close()
+            writer.use {
+                writer.write(json)
+                writer.flush()
+            }
             return true
         } catch (e: IOException) {
             e.printStackTrace()
