@@ -206,7 +206,7 @@ object UrlConstants {
      * 获取图片完整url
      */
     fun getImageUrl(fjid: String, token: String?): String? = try {
-        "${RxHttp.serverUrl}${IMAGE_PATH}?fjid=${fjid}&token=${URLEncoder.encode(token, "UTF-8")}&isAppDownload=true"
+        "${RxHttp.serverUrl}${IMAGE_PATH}?fjid=${fjid}&token=${URLEncoder.encode(token.orEmpty(), "UTF-8")}&isAppDownload=true"
     } catch (e: UnsupportedEncodingException) {
         // UTF-8 is a charset every Java platform must support, so this branch is not expected to
         // run in practice.
