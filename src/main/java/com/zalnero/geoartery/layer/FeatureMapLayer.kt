@@ -33,8 +33,6 @@ import com.zalnero.android.core.vectorelements.VectorElementVector
 import com.zalnero.geoartery.R
 import com.zalnero.geoartery.util.MapUtils
 import com.zalnero.map.tool.getMetaDataElementString
-import kotlinx.coroutines.Dispatchers
-import kotlinx.coroutines.launch
 import com.zalnero.android.core.graphics.Color as MapColor
 
 class FeatureMapLayer(private val owner: LifecycleOwner) : LifecycleEventObserver {
@@ -343,9 +341,9 @@ class FeatureMapLayer(private val owner: LifecycleOwner) : LifecycleEventObserve
      */
     fun removeFeature(id: String) {
         val source = dataSource ?: return
-        // Matching and removal run on Dispatchers.IO, so the removal may not have finished when
-        // this method returns.
-        owner.lifecycleScope.launch(Dispatchers.IO) {
+        // Matching and removal are done when this method returns, so an add of the same id that
+        // follows finds no old feature.
+        run {
             val all = source.all
             val dataSource = VectorElementVector()
             for (i in 0 until all.size().toInt()) {
