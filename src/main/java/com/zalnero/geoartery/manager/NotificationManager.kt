@@ -63,7 +63,7 @@ class NotificationManager {
                 .setPriority(Notification.PRIORITY_DEFAULT)
                 .setDefaults(Notification.DEFAULT_SOUND)
                 .setContentTitle(_title).setContentText(text)
-                .setDeleteIntent(pi)
+                .setDeleteIntent(null)
                 .setContentIntent(pi).setAutoCancel(true)
         }
     }
