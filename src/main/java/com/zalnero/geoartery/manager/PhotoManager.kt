@@ -73,7 +73,7 @@ object PhotoManager {
     fun setRoundPhoto(view: ImageView, resources: Resources, filePath: String) {
         val imageRinded = RoundedBitmapDrawableFactory.create(
             resources,
-            BitmapFactory.decodeStream(FileInputStream(filePath))
+            FileInputStream(filePath).use { BitmapFactory.decodeStream(it) }
         )
         imageRinded.isCircular = true
         view.setImageDrawable(imageRinded)
@@ -94,7 +94,7 @@ object PhotoManager {
     fun setImageCompress(filePath: String): String {
         // Uses JPEG quality 50. Base64.DEFAULT adds line breaks to the output.
         val tempContent = ImageUtils.compressByQuality(
-            BitmapFactory.decodeStream(FileInputStream(filePath)),
+            FileInputStream(filePath).use { BitmapFactory.decodeStream(it) },
             50
         )
         return Base64.encodeToString(tempContent, Base64.DEFAULT)
@@ -106,7 +106,7 @@ object PhotoManager {
         // 104448 bytes.
         val maxByteSize = size * 1024 * 0.34
         val byteArray: ByteArray
-        val bitmap = BitmapFactory.decodeStream(FileInputStream(originalPath))
+        val bitmap = FileInputStream(originalPath).use { BitmapFactory.decodeStream(it) }
         byteArray = ImageUtils.compressByQuality(bitmap, maxByteSize.toLong())
         // The bytes are decoded and then re-encoded by save, so the saved file can be larger than
         // maxByteSize.
