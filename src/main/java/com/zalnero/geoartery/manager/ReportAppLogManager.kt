@@ -259,6 +259,7 @@ object ReportAppLogManager {
                 val mediaDeleteFileList = MainDbDao.syncQueryMediaDelete(
                     MediaDeleteBeanDao.Properties.UserId.eq(UserManager.getUserAccount()),
                     MediaDeleteBeanDao.Properties.IsDelete.eq(0),
+                    MediaDeleteBeanDao.Properties.IsReport.eq(0),
                     MediaDeleteBeanDao.Properties.CreateTime.between(
                         createTime + BEGIN_TIME, createTime + END_TIME
                     )
@@ -375,10 +376,12 @@ object ReportAppLogManager {
                     val queryStartTime = startTime + BEGIN_TIME
                     val daySpan =
                         abs(TimeUtils.getTimeSpan(queryStartTime, queryEndTime, 1000 * 60 * 60 * 24))
+                    val lastCollectTime = deleteBehaviorList.map { it.collectTime }.maxOrNull() ?: ""
                     (if (isIncludeToday) 0L..daySpan else 1L..daySpan).forEach {
                         val createTime = com.zalnero.base.util.TimeUtils.getSpecifiedDate(-it.toInt(), UNIVERSAL_PATTERN)
                         MainDbDao.syncDeleteBehaviorList(
                             BehaviorCollectionBeanDao.Properties.UserId.eq(UserManager.getUserAccount()),
+                            BehaviorCollectionBeanDao.Properties.CollectTime.le(lastCollectTime),
                             BehaviorCollectionBeanDao.Properties.CollectTime.between(
                                 createTime + BEGIN_TIME, createTime + END_TIME
                             )
