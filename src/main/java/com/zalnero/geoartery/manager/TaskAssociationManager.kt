@@ -36,13 +36,16 @@ object TaskAssociationManager {
         context: Fragment, geoId: String, taskAssociationId: String, mediaBean: MediaBean,
         action: (isNeedRefreshData: Boolean) -> Unit = {}
     ) {
-        // The empty error handler drops any exception from the sync, and action is not called in
-        // that case. The source emits once and never completes.
+        // An exception from the sync is logged and action is called with true so the caller
+        // reloads its data. The source emits once and never completes.
         Observable.create<Boolean> {
             it.onNext(beginSynMediaDataInTaskProperties(geoId, taskAssociationId, mediaBean))
         }.compose(RxSchedulers.observableIO2Main(context)).subscribe({
             action(it)
-        }, {})
+        }, { e ->
+            Log.e("TaskAssociation", "synMediaData: ", e)
+            action(true)
+        })
     }
 
     /**
@@ -56,7 +59,10 @@ object TaskAssociationManager {
             it.onNext(beginSynMediaDataInTaskProperties(geoId, taskAssociationId, mediaBean))
         }.compose(RxSchedulers.observableIO2Main(context)).subscribe({
             action(it)
-        }, {})
+        }, { e ->
+            Log.e("TaskAssociation", "synMediaData: ", e)
+            action(true)
+        })
     }
 
     /**
@@ -71,7 +77,10 @@ object TaskAssociationManager {
             it.onNext(beginSynMediaDataInAssignTask(taskAssociationId))
         }.compose(RxSchedulers.observableIO2Main(context)).subscribe({
             action(it)
-        }, {})
+        }, { e ->
+            Log.e("TaskAssociation", "synMediaData: ", e)
+            action(true)
+        })
     }
 
     /**
@@ -87,7 +96,10 @@ object TaskAssociationManager {
             it.onNext(beginSynUpdateMediaData(taskAssociationId, fileName))
         }.compose(RxSchedulers.observableIO2Main(context)).subscribe({
             action(it)
-        }, {})
+        }, { e ->
+            Log.e("TaskAssociation", "synMediaData: ", e)
+            action(true)
+        })
     }
 
     /**
@@ -659,12 +671,10 @@ object TaskAssociationManager {
         if (geoId.isEmpty()) {
             return
         }
-        // The count and the delete both match AssociationId equal to the empty relationNo. So only
-        // rows stored with an empty id for this geoId are removed, and rows under another id stay.
-        if (relationNo.isEmpty() && queryAssociationData > 0L) {
+        // When relationNo is empty, every association row stored for this geoId is removed.
+        if (relationNo.isEmpty()) {
             //删除不含有关联任务编号的任务名称等等
             MainDbDao.syncDeleteAssociationData(
-                AssociationTableBeanDao.Properties.AssociationId.eq(relationNo),
                 AssociationTableBeanDao.Properties.GeoId.eq(geoId)
             )
             return
