@@ -197,7 +197,7 @@ class TaskListSymbolization(fcsLayerName: String, val tempLayerName: String) :
                 StyleTools.getPolygonStyleBuilder(
                     ColorUtils.setAlphaComponent(
                         getRGBToInt(renderer.symbol.color),
-                        renderer.symbol.alpha
+                        renderer.symbol.alpha / 100.0f
                     ), getRGBToInt(renderer.symbol.outLine.color),
                     (renderer.symbol.outLine.width).toFloat()
                 ).buildStyle()
@@ -302,7 +302,7 @@ class TaskListSymbolization(fcsLayerName: String, val tempLayerName: String) :
             polygonStyle = StyleTools.getPolygonStyleBuilder(
                 ColorUtils.setAlphaComponent(
                     getRGBToInt(renderer.symbol.color),
-                    renderer.symbol.alpha
+                    renderer.symbol.alpha / 100.0f
                 ), getRGBToInt(renderer.symbol.outLine.color),
                 (renderer.symbol.outLine.width).toFloat()
             ).buildStyle()
