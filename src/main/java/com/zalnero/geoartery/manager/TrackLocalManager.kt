@@ -42,6 +42,7 @@ object TrackLocalManager {
     }
 
     fun reportTrackData() {
+        trackList.clear()
         trackList.addAll(selectTrack())
         if (trackList.isNotEmpty()) {
             val locations: MutableList<TrackPosition> = ArrayList()
