@@ -108,6 +108,8 @@ public class UserManager {
         // The field is assigned before setUserId so that getUserAccount() reads the new user and
         // not the previous one.
         user = userBean;
+        // The signed-in user may differ from the one whose role was cached.
+        inspectionUser = null;
         SPUtils.getInstance().putString(
                 "userInfo",
                 userBean == null ? "" : GsonUtils.beanToJson(userBean));
@@ -275,6 +277,7 @@ public class UserManager {
         // Only the in-memory user is cleared here. The "userInfo" entry in SPUtils is left as it
         // is.
         user = null;
+        inspectionUser = null;
 
         MyApplication.Companion.setLoadTaskPageBean(null);
 
@@ -402,7 +405,7 @@ public class UserManager {
     public static boolean isInspectionUser() {
 
         // The result is computed once and cached. "" means already checked with no match. logOut
-        // does not reset it, and a user must exist.
+        // resets it, and a user must exist.
         if(inspectionUser == null){
             for (String roleName : UserManager.getUser().getRoleNames()) {
                 // An empty match string is skipped, because contains("") is true for every role
