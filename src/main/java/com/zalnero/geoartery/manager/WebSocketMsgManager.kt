@@ -55,6 +55,7 @@ object WebSocketMsgManager  {
 
         // The ping blocks, so it is kept off the main thread. interval emits on a background
         // scheduler.
+        mOnLineDisposable?.dispose()
         mOnLineDisposable = Observable
                 .interval(UserManager.getUserReportingTime(), TimeUnit.SECONDS)
                 .subscribeOn(Schedulers.io())
