@@ -130,13 +130,13 @@ class CameraPreviewActivity : AppCompatActivity() {
 
     private fun initWebView(webView: WebView) {
         webView.webViewClient = object : WebViewClient() {
-            // 视频服务器的证书不做校验，直接继续加载
+            // 视频服务器的证书校验失败时取消加载
             override fun onReceivedSslError(
                 view: WebView?,
                 handler: SslErrorHandler,
                 error: SslError?,
             ) {
-                handler.proceed()
+                handler.cancel()
             }
         }
         webView.webChromeClient = object : WebChromeClient() {}
