@@ -104,10 +104,17 @@ class PdfViewActivity : BaseActivity<ActivityPdfViewerBinding, BaseViewModel>() 
 			}
 			val client = OkHttpClient.Builder().readTimeout(2, TimeUnit.MINUTES).build()
 			val execute = client.newCall(Request.Builder().url(url).build()).execute()
+			if (!execute.isSuccessful) {
+				execute.close()
+				throw IllegalStateException("下载错误")
+			}
 			// A missing body becomes an error, so onError shows the message and closes the loading
 			// dialog.
 			val body = execute.body ?: throw IllegalStateException("下载错误")
-			FileIOUtils.writeFileFromIS(dirFile, body.byteStream())
+			if (!FileIOUtils.writeFileFromIS(dirFile, body.byteStream())) {
+				FileUtils.delete(dirFile)
+				throw IllegalStateException("下载错误")
+			}
 			it.onNext(dirFile)
 			it.onComplete()
 		}.compose(Composer.ui(this))
