@@ -109,6 +109,7 @@ class AnalysisDetailsModel : BaseAnalysisDetailsModel() {
                     }
                 }
             }
+            response2.close()
             emitter.onNext(resultList)
             emitter.onComplete()
         })
