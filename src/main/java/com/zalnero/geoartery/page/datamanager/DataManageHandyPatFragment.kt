@@ -88,6 +88,7 @@ class DataManageHandyPatFragment: BaseDataManagerItemFragment<FragmentHandypatMa
         val mapView = MapManager.getMapView() ?: return
         // No layer is created when there is no map view or no "随手拍" assist config.
         val assistConfigBean = GeoArteryConfig.getAssistConfigBean("随手拍") ?: return
+        if (pointStyle == null) initDefaultStyle()
         val source = MapTools.createMemoryDataSource(GeoArteryConfig.EPSG,
             GsGeometryType.eGeometryTypePoint, pointStyle!!,
             FcsTools.getGsFields(getHandyPatFields(assistConfigBean.assistFields)), "memory_data_handy_pat") as VectorDataSource
