@@ -202,8 +202,8 @@ class DataManagePhotoEngine(private var mapView: MapView?, private val mFragment
     }
 
     /**
-     * Only items whose data is a MediaBean are removed from the layer and the database, and the
-     * rest are skipped. Returns false only when the engine has been destroyed.
+     * Only items whose data is a MediaBean or a map built by query() are removed from the layer
+     * and the database, and the rest are skipped. Returns false only when the engine has been destroyed.
      */
     override fun delete(selectedModels: List<DataManageItemModel>): Boolean {
         if (mapView == null) return false
@@ -217,6 +217,13 @@ class DataManagePhotoEngine(private var mapView: MapView?, private val mFragment
                     FeatureSafeTools.getQueryWhere("MEDIA_ID", delData.id.toString()),
                 )
                 list.add(delData)
+            } else if (it.data is Map<*, *>) {
+                val mediaId = (it.data as Map<*, *>)[MediaBeanDao.Properties.Id.columnName].toString()
+                FeatureSafeTools.deleteFeature(
+                    markerVectorLayer!!.dataSource as GeoVectorDataSource,
+                    FeatureSafeTools.getQueryWhere("MEDIA_ID", mediaId),
+                )
+                list.addAll(DaoManager.getInstance().daoSession.mediaBeanDao.queryBuilder().where(MediaBeanDao.Properties.Id.eq(mediaId)).list())
             }
 
             DaoManager.getInstance().daoSession.mediaBeanDao.deleteInTx(list)
