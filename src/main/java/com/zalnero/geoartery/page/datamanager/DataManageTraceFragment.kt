@@ -81,6 +81,9 @@ class DataManageTraceFragment(): BaseDataManagerItemFragment<FragmentTrackManage
 
     override fun initView() {
         EventBus.getDefault().register(this)
+        if (lineStyle == null) {
+            initDefaultStyle()
+        }
         // A new adapter per view drops rows left from a previous view; initListener then wires
         // this instance.
         dataTrackAdapter = DataTrackAdapter()
@@ -282,6 +285,11 @@ class DataManageTraceFragment(): BaseDataManagerItemFragment<FragmentTrackManage
     }
 
     private fun updateTrackList(featureModelList: List<FeatureModel>?) {
+        // Tracks from an earlier query are dropped with the old layer before new ones are drawn.
+        lineVectorLayer?.let { layer ->
+            MapManager.getMapView()?.layers?.remove(layer)
+        }
+        lineVectorLayer = null
         // Null or empty input adds nothing and does not create the layer.
         if (featureModelList.isNullOrEmpty()) {
             return
@@ -290,7 +298,7 @@ class DataManageTraceFragment(): BaseDataManagerItemFragment<FragmentTrackManage
         for (i in 0 until size) {
             val featureModel = featureModelList[i]
             val geometry = featureModel.geometry
-            // setDataSource creates the layer only on the first call; later calls do nothing.
+            // setDataSource creates the layer on the first pass; later calls do nothing.
             setDataSource()
             FeatureSafeTools.addFeature(((lineVectorLayer?.dataSource as GeoVectorDataSource)),
                 geometry, featureModel.attributes)
@@ -298,11 +306,12 @@ class DataManageTraceFragment(): BaseDataManagerItemFragment<FragmentTrackManage
     }
 
     /**
-     * isSuccessDeleteModel is overwritten for each track, so the returned value is the result of
-     * the last kernel delete attempted.
+     * isSuccessDeleteModel is overwritten for each track; the returned value is true only when the
+     * last kernel delete succeeded and no earlier one failed.
      */
     fun deleteTrackList(dataTrackList: List<DataTrackListBean>): Boolean {
         var isSuccessDeleteModel = false
+        var hasDeleteFailed = false
         // The layer exists only after updateTrackList added at least one feature. Without it
         // nothing is deleted and false is returned.
         if (lineVectorLayer == null) {
@@ -317,6 +326,9 @@ class DataManageTraceFragment(): BaseDataManagerItemFragment<FragmentTrackManage
                         FeatureSafeTools.getFeatureClass(MapManager.getTrackFcsPath(),
                             AppManager.fcsPassword) ?: return isSuccessDeleteModel
                     isSuccessDeleteModel = FeatureSafeTools.deleteFeatureWithKernel(gsFeatureClass, deleteWhere)
+                    if (!isSuccessDeleteModel) {
+                        hasDeleteFailed = true
+                    }
                     // The same where clause removes the track from the stored feature class and
                     // from the in-memory layer, so the map matches storage.
                     FeatureSafeTools.deleteFeature(((lineVectorLayer?.dataSource as GeoVectorDataSource)), deleteWhere)
@@ -326,12 +338,12 @@ class DataManageTraceFragment(): BaseDataManagerItemFragment<FragmentTrackManage
             // The layer is redrawn once, after all deletions.
             lineVectorLayer?.refresh()
         }
-        return isSuccessDeleteModel
+        return isSuccessDeleteModel && !hasDeleteFailed
     }
 
     private fun setDataSource() {
-        // The layer is created once and reused. lineStyle!! relies on the style built in init and
-        // not yet cleared by onDestroyView.
+        // The layer is created once and reused. lineStyle!! relies on the style built in init or
+        // rebuilt in initView after onDestroyView cleared it.
         if (lineVectorLayer == null) {
             val geometryType = GsGeometryType.eGeometryTypePolyline
             val dataSource = MapTools.createMemoryDataSource(
