@@ -130,22 +130,22 @@ class DataManageUavTrackEngine(private var mapView: MapView?) : DataManageEngine
         // the store.
         lineVectorLayer ?: return false
         var isDelete = false
+        var hasFailed = false
         selectedModels.forEach {
             // Records without a TRACKID are skipped. If the feature class can't be opened, the
             // method returns early and the layer is not refreshed.
             val trackId = it.featureModel.attributes["TRACKID"] as String?
             if (trackId != null) {
                 val queryWhere = FeatureSafeTools.getQueryWhere("TRACKID", trackId)
-                val fc = FeatureSafeTools.getFeatureClass(uavTrackFcsPath, AppManager.getFcsPassword()) ?: return isDelete
-                // The returned flag is overwritten on each pass, so it holds the result of the
-                // last track deleted.
-                isDelete = FeatureSafeTools.deleteFeatureWithKernel(fc, queryWhere)
+                val fc = FeatureSafeTools.getFeatureClass(uavTrackFcsPath, AppManager.getFcsPassword()) ?: return isDelete && !hasFailed
+                // The returned flag is true only if every track passed to the store was deleted.
+                if (FeatureSafeTools.deleteFeatureWithKernel(fc, queryWhere)) isDelete = true else hasFailed = true
                 // Removes the same features from the memory layer so the map matches the store.
                 FeatureSafeTools.deleteFeature(lineVectorLayer!!.dataSource as GeoVectorDataSource, queryWhere)
             }
         }
         lineVectorLayer!!.refresh()
-        return isDelete
+        return isDelete && !hasFailed
     }
 
 
