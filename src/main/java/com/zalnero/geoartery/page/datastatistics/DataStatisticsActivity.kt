@@ -132,11 +132,10 @@ class DataStatisticsActivity : BaseDataStatisticsActivity<DataStatisticsModel>()
             var totalprice = 0.0
             try {
                 // reduce throws on an empty feature list. That exception is not a
-                // NumberFormatException, so the outer catch ends this layer with empty lists. One
-                // non-numeric "zdmj" value leaves the whole total at 0.0, not just that feature's
-                // share.
+                // NumberFormatException, so the outer catch ends this layer with empty lists. A
+                // non-numeric "zdmj" value counts as 0.0 in the total.
                 totalprice = featureModelList.asSequence().map {
-                    it.attributes["zdmj"].toString().toDouble()
+                    it.attributes["zdmj"].toString().toDoubleOrNull() ?: 0.0
                 }.reduce { prev, next -> prev + next }
             } catch (e: NumberFormatException) {
             }
@@ -156,7 +155,7 @@ class DataStatisticsActivity : BaseDataStatisticsActivity<DataStatisticsModel>()
                     // from getShowTagValue.
                     val rgb = getColor(it, rgbMap)
                     val count = featureModelList.count { objectFeatureModel ->
-                        (objectFeatureModel.attributes[condition] == it)
+                        (objectFeatureModel.attributes[condition].toString() == it)
                     }
                     var areaTmp = 0.0
                     // A value with no renderer symbol keeps index 0 and sorts with the first
@@ -172,9 +171,9 @@ class DataStatisticsActivity : BaseDataStatisticsActivity<DataStatisticsModel>()
                     mapNumbers.add(DataMapSpotNumber(rgb, value, count, index))
                     try {
                         areaTmp = featureModelList.filter { objectFeatureModel ->
-                            objectFeatureModel.attributes[condition] == it
+                            objectFeatureModel.attributes[condition].toString() == it
                         }.map { objectFeatureModel ->
-                            objectFeatureModel.attributes["zdmj"].toString().toDouble()
+                            objectFeatureModel.attributes["zdmj"].toString().toDoubleOrNull() ?: 0.0
                         }.reduce { prev, next -> prev + next }
                     } catch (e: NumberFormatException) {
                     }
