@@ -2,6 +2,7 @@ package com.zalnero.geoartery.page.handypat
 
 import android.app.Activity
 import android.content.Intent
+import android.net.Uri
 import android.os.Bundle
 import android.widget.Toast
 import androidx.lifecycle.lifecycleScope
@@ -126,7 +127,7 @@ class HandyPatFragment : BaseHandyPatFragment<HandyPatModel>(), BaseHandyPatConf
         val videoPath: String =
             DirectoryConfig.getInstance().fileVideoPath.subSequence(
                 DirectoryConfig.getInstance().fileVideoPath.indexOf("GeoArtery"),
-                DirectoryConfig.getInstance().filePhotoPath.length
+                DirectoryConfig.getInstance().fileVideoPath.length
             ) as String
 
         //-------------------内置相机参数配置-----------------------//
@@ -262,9 +263,9 @@ class HandyPatFragment : BaseHandyPatFragment<HandyPatModel>(), BaseHandyPatConf
                                 number = it.satellite_count.toString(),
                                 accuracy = it.accuracy.toString()
                             )
-                        ), if (mediaArr.isNotEmpty()) mediaArr.last() else "", UriUtils.file2Uri(
-                            File(PHOTO_PATH)
-                        ), mMediaType.toString(), MediaCheckType.JIN_AO.code
+                        ), if (mediaArr.isNotEmpty()) mediaArr.last() else "", PHOTO_PATH?.let { path ->
+                            UriUtils.file2Uri(File(path))
+                        } ?: Uri.EMPTY, mMediaType.toString(), MediaCheckType.JIN_AO.code
                     )
                 )
             }
