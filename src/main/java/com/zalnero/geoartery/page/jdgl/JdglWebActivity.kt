@@ -35,7 +35,7 @@ class JdglWebActivity : BaseActivity<ActivityJdglBinding, BaseViewModel>() {
             .get()
         web.agentWebSettings.webSettings.domStorageEnabled = true
         web.agentWebSettings.webSettings.setJavaScriptEnabled(true)
-        web.agentWebSettings.webSettings.setMixedContentMode(WebSettings.MIXED_CONTENT_ALWAYS_ALLOW)
+        web.agentWebSettings.webSettings.setMixedContentMode(WebSettings.MIXED_CONTENT_COMPATIBILITY_MODE)
         // Registered before the page loads, so its script can call tzz.getUserInfo() and
         // tzz.callPhone().
         web.webCreator.webView.addJavascriptInterface(JsInterface(this), "tzz")
