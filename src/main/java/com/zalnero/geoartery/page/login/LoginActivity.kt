@@ -399,6 +399,11 @@ class LoginActivity : BaseLoginActivity<LoginModel>(),BaseLoginConfig {
         }
     }
 
+    override fun onDestroy() {
+        smsCountDown.cancel()
+        super.onDestroy()
+    }
+
     private fun requestSmsCode() {
         val phoneNumber = viewBinding.etLoginPhone.text.toString()
         if (phoneNumber.isEmpty() || phoneNumber.length < 11) {
