@@ -37,7 +37,7 @@ class LoginConfigActivity : BaseActivity<ActivityLoginConfigBinding, BaseViewMod
             val newURL = if (inputIP.endsWith("/")) inputIP else "${inputIP}/"
             RxHttp.getInstance().updateBaseUrl(newURL)
             UserManager.setBaseApiUrl(newURL)
-            UserManager.setYZMVisible(true)
+            UserManager.setYZMVisible(binding?.swLoginConfigIp?.isChecked ?: true)
             UiCompat.showToast("设置成功")
             Intent(applicationContext, LoginActivity::class.java).apply {
                 flags = Intent.FLAG_ACTIVITY_NEW_TASK
