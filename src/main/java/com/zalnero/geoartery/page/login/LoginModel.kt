@@ -54,6 +54,7 @@ import java.io.File
 
 class LoginModel : BaseLoginModel() {
     var errorCount = 0
+    @Volatile
     var isXzqRangeOver = false
     @get:JvmName("xzqRangeOver") @set:JvmName("xzqRangeOver")
     var xzqRangeOver: Boolean
@@ -61,10 +62,15 @@ class LoginModel : BaseLoginModel() {
         set(over) { isXzqRangeOver = over }
     @JvmName("xzqRangeOverTo")
     fun setXzqRangeOver(over: Boolean) { isXzqRangeOver = over }
+    @Volatile
     private var isFromOver = false
+    @Volatile
     internal var isDicSyncOver = false
+    @Volatile
     internal var isWebConfigOver = false
+    @Volatile
     internal var isInitFcsOver = false
+    private var isRequestPosted = false
     private var isOfflineLogin = false
 
     val resetPasswordState = MutableLiveData<Boolean>()
@@ -73,11 +79,13 @@ class LoginModel : BaseLoginModel() {
     val verificationCodeModel = MutableLiveData<Int>()
     val loginState = MutableLiveData<LoginState>()
 
+    @Synchronized
     fun checkRequestState() {
         // Runs only once all five stages have reported done, so each stage's completion handler
         // calls this and the last one to finish publishes. It posts isOfflineLogin, which tells
         // observers whether the session came from the cached offline path.
-        if (isXzqRangeOver && isInitFcsOver && isFromOver && isDicSyncOver && isWebConfigOver) {
+        if (isXzqRangeOver && isInitFcsOver && isFromOver && isDicSyncOver && isWebConfigOver && !isRequestPosted) {
+            isRequestPosted = true
             requestState.postValue(isOfflineLogin)
         }
     }
@@ -91,6 +99,7 @@ class LoginModel : BaseLoginModel() {
         isDicSyncOver = false
         isWebConfigOver = false
         isOfflineLogin = false
+        isRequestPosted = false
         // At three or more failures both online and offline login are refused; the offline path is
         // not attempted.
         if (errorCount >= 3) {
@@ -365,12 +374,12 @@ class LoginModel : BaseLoginModel() {
                 }
             }
             // Everything from "_backup" onward is kept, e.g. "abc_backup.fcs" → "new_backup.fcs".
-            // Other matches become the target name plus ".fcs", e.g. "abc.fcs" → "new.fcs".
+            // Other matches become the target name plus their own extension, e.g. "abc.fcs" → "new.fcs".
             val newFileName = if (file.name.contains("_backup")) {
                 val backupSuffix = file.name.substring(file.name.indexOf("_backup"), file.name.length)
                 "$targetFileName$backupSuffix"
             } else {
-                "$targetFileName.fcs"
+                "$targetFileName.$fileExtension"
             }
             FileUtils.rename(file, newFileName)
         }
@@ -479,9 +488,11 @@ class LoginModel : BaseLoginModel() {
                         }
                     }
                 }
-                emitter.onNext(true)
-                emitter.onComplete()
+            } else {
+                response.close()
             }
+            emitter.onNext(true)
+            emitter.onComplete()
         }.compose(RxSchedulers.observableIO2Main(context))
             .subscribe(UserXzqRangeObserver(context, this))
     }
