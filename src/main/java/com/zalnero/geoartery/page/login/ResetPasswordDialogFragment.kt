@@ -36,7 +36,7 @@ class ResetPasswordDialogFragment : AppCompatDialogFragment() {
      * Needs at least one digit, one ASCII letter and one listed symbol, with the whole text 8 to
      * 20 allowed characters. "abc12345!" matches; "abcdefgh" fails for lacking a digit.
      */
-    private val regex = "^(?=.*[0-9])(?=.*[a-zA-Z])(?=.*[~!@#\$%^&*()_+?])[0-9a-zA-Z~!@#\$%^&*()_?]{8,20}\$".toRegex()
+    private val regex = "^(?=.*[0-9])(?=.*[a-zA-Z])(?=.*[~!@#\$%^&*()_+?])[0-9a-zA-Z~!@#\$%^&*()_+?]{8,20}\$".toRegex()
 
     companion object {
         fun show(manager: FragmentManager, phone: String?, pwd: String?): ResetPasswordDialogFragment {
