@@ -531,8 +531,8 @@ class MainMapFragment : BaseCameraMapFragment<MainMapFragmentModel>(), MapViewPr
      */
     private fun initMapZoom() {
         val location = GLocationManager.getInstance().location  //位置
-        // Centers only once, after the map is ready; the flag is set even with no location, so a
-        // later fix will not recenter.
+        // Centers only once, after the map is ready; the flag is set only once a location is
+        // known, so a later fix can still center the map.
         if (!isInitMapZoom && isMapInitComplete) {
             //如果位置信息不为空
             if (location != null) {
@@ -542,9 +542,9 @@ class MainMapFragment : BaseCameraMapFragment<MainMapFragmentModel>(), MapViewPr
                     binding!!.mapView.fromWgs84(MapPos(location.longitude, location.latitude)),
                     0.5f
                 )
+                //标识变量   初始化完成
+                isInitMapZoom = true
             }
-            //标识变量   初始化完成
-            isInitMapZoom = true
         }
     }
 
@@ -758,8 +758,8 @@ class MainMapFragment : BaseCameraMapFragment<MainMapFragmentModel>(), MapViewPr
             }
             binding?.tvMapMessageNumber?.apply {
                 visible(count > 0)
-                // Counts above 9999 show as "999+", so 10000 gives "999+" and 9999 gives "9999".
-                text = if (count > 9999) "999+" else count.toString()
+                // Counts above 9999 show as "9999+", so 10000 gives "9999+" and 9999 gives "9999".
+                text = if (count > 9999) "9999+" else count.toString()
             }
         }
     }
@@ -1985,8 +1985,8 @@ class MainMapFragment : BaseCameraMapFragment<MainMapFragmentModel>(), MapViewPr
                     val syncGeometryToPie = fmList[0].attributes["geoShowAssociationLabel"]?.toString().orEmpty()
                     val type = 0
                     val checkLocalTaskState: Boolean = BusinessTools.checkLocalTaskIsRelation(relationNo, syncGeometryToPie)
-                    // The record flag is true when geolscdtb renders to a non-empty string.
-                    val recordCount = fmList[0].attributes["geolscdtb"].toString().isNotEmpty()
+                    // The record flag is true when geolscdtb is present and non-empty.
+                    val recordCount = !fmList[0].attributes["geolscdtb"]?.toString().isNullOrEmpty()
                     openTaskHandle(
                         geoId,
                         geometry,
