@@ -300,9 +300,11 @@ class MainMapModel : BaseMainMapViewModel() {
             .compose(RxSchedulers.observableIO2Main(context))
             .subscribe(object : ProgressObserver<Result<MutableList<LcjdInfoBean>>>(context) {
                 override fun onSuccess(result: Result<MutableList<LcjdInfoBean>>) {
-                    // Only the first node is kept, so the returned list must not be empty.
-                    SPUtils.getInstance()
-                        .putBean("user_lcjd", result.result[0])
+                    // Only the first node is kept; an empty list stores nothing.
+                    result.result?.firstOrNull()?.let {
+                        SPUtils.getInstance()
+                            .putBean("user_lcjd", it)
+                    }
                 }
 
                 override fun onFailure(e: Throwable, errorMsg: String, online: Boolean) {
@@ -315,8 +317,10 @@ class MainMapModel : BaseMainMapViewModel() {
             .compose(RxSchedulers.observableIO2Main(context))
             .subscribe(object : ProgressObserver<Result<MutableList<LcjdInfoBean>>>(context) {
                 override fun onSuccess(result: Result<MutableList<LcjdInfoBean>>) {
-                    SPUtils.getInstance()
-                        .putBean("user_lcjd_zx", result.result[0])
+                    result.result?.firstOrNull()?.let {
+                        SPUtils.getInstance()
+                            .putBean("user_lcjd_zx", it)
+                    }
                 }
 
                 override fun onFailure(e: Throwable, errorMsg: String, online: Boolean) {
@@ -556,6 +560,8 @@ class MainMapModel : BaseMainMapViewModel() {
                 //用于刷新照片
                 EventBus.getDefault()
                     .post(UavEvent.UavRefreshPhoto(featureModel?.attributes?.get("id").toStringOrEmpty()))
+            } else {
+                return false
             }
         } else {
             GLogUtils.tag(
