@@ -210,7 +210,7 @@ class MediaActivity : BaseCameraActivity() {
             .imageEngine(Glide4Engine())
             .maxSelectablePerMediaType(
                 null,
-                (mastImage - alreadyVideoCount),
+                mastImage,
                 mastVideo, 0, alreadyImageCount, alreadyVideoCount, alreadyAudioCount
             )
             .forResult(REQUEST_CODE_CHOOSE)
