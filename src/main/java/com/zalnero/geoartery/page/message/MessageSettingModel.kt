@@ -115,14 +115,19 @@ class MessageSettingModel : BaseMessageSettingModel() {
 
                 }
                 else -> {
-                    // With two or more source conditions, all are passed to where, which ANDs
-                    // them. newCode is not applied here.
+                    // With two or more source conditions, they are ORed together and combined with
+                    // the type, when newCode is non-empty, and the user.
                     build.where(
-                        condList[0],
-                        condList[1],
-                        *condList.toTypedArray(),
+                        build.or(
+                            condList[0],
+                            condList[1],
+                            *condList.toTypedArray()
+                        ),
                         MessageBeanDao.Properties.UserId.eq(UserManager.getUserAccount()),
                     )
+                    if (newCode.isNotEmpty()) {
+                        build.where(MessageBeanDao.Properties.Type.eq(newCode))
+                    }
                 }
             }
 
