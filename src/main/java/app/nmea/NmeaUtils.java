@@ -14,7 +14,7 @@ import java.time.format.DateTimeFormatter;
 
 public class NmeaUtils {
     /**
-     * Builds a $GPGGA sentence with hemispheres fixed at N and E, HDOP 0.5 and geoid separation 0.
+     * Builds a $GPGGA sentence with HDOP 0.5 and geoid separation 0; a negative lat or lon gives S or W.
      * hDiffMeters fills the altitude field and sAge the age field.
      */
     public static String buildGgaSentence(
@@ -47,13 +47,13 @@ public class NmeaUtils {
         // Below API 26 java.time is unavailable, so the UTC time field stays empty.
         sb.append(Build.VERSION.SDK_INT >= 26 ? ZonedDateTime.now(ZoneOffset.UTC).format(DateTimeFormatter.ofPattern("HHmmss.SSS")) : "");
         sb.append(",");
-        sb.append(lat);
+        sb.append(lat.replace("-", ""));
         sb.append(",");
-        sb.append("N");
+        sb.append(lat.startsWith("-") ? "S" : "N");
         sb.append(",");
-        sb.append(lon);
+        sb.append(lon.replace("-", ""));
         sb.append(",");
-        sb.append("E");
+        sb.append(lon.startsWith("-") ? "W" : "E");
         sb.append(",");
         sb.append(String.valueOf(nQuality));
         sb.append(",");
@@ -104,9 +104,8 @@ public class NmeaUtils {
         String sDiffSecs = "0";
         String dop = "0";
         String refDist = "0";
-        // The device location replaces the default only when both coordinates are positive, so
-        // southern or western positions are ignored.
-        if (location != null && location.getLatitude() > 0 && location.getLongitude() > 0) {
+        // The device location replaces the default unless a coordinate is 0.
+        if (location != null && location.getLatitude() != 0 && location.getLongitude() != 0) {
             latddmm = String.valueOf(EpHelper.orgDecValToDMDecVal(location.getLatitude()));
             londdmm = String.valueOf(EpHelper.orgDecValToDMDecVal(location.getLongitude()));
         }
@@ -118,11 +117,11 @@ public class NmeaUtils {
             // Fields present in the incoming sentence take precedence
             if (TextUtils.isEmpty(ggafields[2])) {
             } else {
-                latddmm = ggafields[2];
+                latddmm = ("S".equals(ggafields[3]) ? "-" : "") + ggafields[2];
             }
             if (TextUtils.isEmpty(ggafields[4])) {
             } else {
-                londdmm = ggafields[4];
+                londdmm = ("W".equals(ggafields[5]) ? "-" : "") + ggafields[4];
             }
             oSats = TextUtils.isEmpty(ggafields[6]) ? "0" : ggafields[6];
             sDiffSecs = TextUtils.isEmpty(ggafields[7]) ? "0" : ggafields[7];
