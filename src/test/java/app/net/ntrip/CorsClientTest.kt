@@ -10,6 +10,9 @@ import com.blankj.utilcode.util.SPUtils
 import com.blankj.utilcode.util.Utils
 import com.pridatra.rtd.Rtd
 import com.pridatra.rtd.RtdConst
+import io.netty.bootstrap.Bootstrap
+import io.netty.buffer.Unpooled
+import io.netty.channel.embedded.EmbeddedChannel
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -98,5 +101,13 @@ class CorsClientTest {
 
         waitFor("the refusal") { results.any { it.first == 20016 } }
         assertEquals("用户名或密码错误", results.first { it.first == 20016 }.second)
+    }
+
+    @Test
+    fun eachReceivedBufferIsReleased() {
+        val buf = Unpooled.copiedBuffer("ICY 200 OK\r\n".toByteArray())
+        EmbeddedChannel(CorsHandler(Bootstrap(), SocketInfo().apply { type = 2 }, null)).writeInbound(buf)
+
+        assertEquals(0, buf.refCnt())
     }
 }
