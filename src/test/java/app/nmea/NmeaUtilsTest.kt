@@ -66,4 +66,13 @@ class NmeaUtilsTest {
         assertEquals(114.0, EpHelper.ddmmToDecimal(fields[4].toDouble()), 1e-9)
         assertEquals("0", fields[6])
     }
+
+    @Test
+    fun keepsTheHemispheresOfASouthernWesternSentence() {
+        val gga = NmeaUtils.buildGgaFromLocation(
+            "\$GNGGA,020000.00,3030.1234,S,11415.5678,W,2,12,0.8,30.0,M,,M,,*00\r\n", null)
+
+        assertEquals(listOf("3030.1234", "S", "11415.5678", "W"), gga.split(",").subList(2, 6))
+        assertEquals(true, checksumOk(gga))
+    }
 }
