@@ -40,6 +40,8 @@ class FormGeneratorRenderTest {
         var note: String? = null
         var phone: String? = null
         var kind: String? = null
+        var count: Long? = null
+        var done: Boolean? = null
     }
 
     private val context = RuntimeEnvironment.getApplication()
@@ -151,5 +153,26 @@ class FormGeneratorRenderTest {
         assertEquals(listOf("reason"), kind.children.map { it.name })
         kind.notifyValueChanged("1")
         assertNull(formGroup["reason"])
+    }
+
+    @Test
+    fun nullableLongAndBooleanValuesReachTheModel() {
+        val task = Task()
+        generate(task, """[{"name":"count","title":"数量","type":"editText"},{"name":"done","title":"完成","type":"editText"}]""")
+
+        formGroup["count"]!!.notifyValueChanged("12")
+        formGroup["done"]!!.notifyValueChanged("true")
+        assertEquals(12L, task.count)
+        assertEquals(true, task.done)
+    }
+
+    @Test
+    fun aChildsOwnChildrenRenderUnderIt() {
+        generate(
+            Task(), """[{"name":"more","title":"更多","type":"group","children":[
+            {"name":"note","title":"备注","type":"editText","children":[{"name":"owner","title":"负责人","type":"editText"}]}]}]"""
+        )
+
+        assertEquals(listOf("owner"), formGroup["note"]!!.children.map { it.name })
     }
 }
