@@ -107,11 +107,10 @@ class SearchViewX(private val mContext: Context, attrs: AttributeSet?) :
         etInput!!.addTextChangedListener(EditChangedListener())
         etInput!!.setOnClickListener(this)
         // Consumes only the search action. Other IME actions return false to keep their default
-        // handling. A listener must be set before the user can submit, because it is dereferenced
-        // with !!.
+        // handling. Without a listener the search key only hides the keyboard.
         etInput!!.setOnEditorActionListener { v, actionId, event ->
             if (actionId == EditorInfo.IME_ACTION_SEARCH) {
-                mListener!!.onQueryTextChange(etInput!!.text.toString())
+                mListener?.onQueryTextChange(etInput!!.text.toString())
                 KeyboardUtils.hideSoftInput(v)
                 return@setOnEditorActionListener true
             }
