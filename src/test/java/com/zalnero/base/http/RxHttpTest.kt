@@ -20,12 +20,19 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import retrofit2.http.GET
+import retrofit2.http.Headers
 
 @RunWith(RobolectricTestRunner::class)
 class RxHttpTest {
 
     interface Api {
         @GET("r")
+        fun get(): Observable<Result<String>>
+    }
+
+    interface CachedApi {
+        @Headers("Cache-Control: max-age=600, public")
+        @GET("c")
         fun get(): Observable<Result<String>>
     }
 
@@ -111,5 +118,19 @@ class RxHttpTest {
         request()
         assertFalse(failure is IOException)
         assertEquals(1, events.events.size)
+    }
+
+    @Test
+    fun requestCacheDirectiveReplacesServerNoCache() {
+        repeat(2) {
+            server.enqueue(
+                MockResponse().setHeader("Content-Type", "application/json").setHeader("Cache-Control", "no-cache")
+                    .setBody("""{"stateCode":"200","businessCode":"0","message":"ok"}""")
+            )
+        }
+        repeat(2) { RxHttp.instance.getApi(CachedApi::class.java).get().subscribe(observer) }
+        assertNull(failure)
+        // The second call is answered from the cache the request asked for.
+        assertEquals(1, server.requestCount)
     }
 }
