@@ -15,9 +15,11 @@ class DataTrackListProvider(override val itemViewType: Int, override val layoutI
     override fun convert(helper: BaseViewHolder, item: BaseNode) {
         val model = item as DataTrackListBean
         helper.setText(R.id.tvItemBaseDataMangerTitleTime,model.dataTrackItemBean.time)
-        // ETIME and STIME are millis. A unit of 1000 gives the span in seconds. Either attribute
-        // being missing or non-numeric makes toLong throw.
-        var num = TimeUtils.getTimeSpan((model.dataTrackItemBean.featureModel.attributes?.get("ETIME")).toStringOrEmpty().toLong(), (model.dataTrackItemBean.featureModel.attributes?.get("STIME")).toStringOrEmpty().toLong(), 1000)
+        // ETIME and STIME are millis. A unit of 1000 gives the span in seconds. A missing or
+        // non-numeric attribute takes the other one's value, so the span shows 00:00.
+        val etime = (model.dataTrackItemBean.featureModel.attributes?.get("ETIME")).toStringOrEmpty().toLongOrNull()
+        val stime = (model.dataTrackItemBean.featureModel.attributes?.get("STIME")).toStringOrEmpty().toLongOrNull() ?: etime ?: 0L
+        var num = TimeUtils.getTimeSpan(etime ?: stime, stime, 1000)
         // Splits seconds into mm:ss, e.g. 125 gives 02:05. Minutes are not wrapped at 60, so 3700
         // gives 61:40.
         val diff = num % 60
