@@ -1,6 +1,10 @@
 package com.zalnero.geoartery.page.analyze
 
 import androidx.recyclerview.widget.RecyclerView
+import com.zalnero.base.GeoArteryConfig
+import com.zalnero.base.greendao.GeoDaoManager
+import com.zalnero.base.helper.uniqueUserId
+import com.zalnero.base.greendao.db.AnalysisTableBean
 import com.zalnero.business.bean.Record
 import com.zalnero.business.page.setting.analyze.details.BaseAnalysisDetailsAdapter
 import com.zalnero.geoartery.AppDriver
@@ -48,5 +52,16 @@ class AnalyzeActivityTest {
         assertEquals("水田", record.recordDetails.first { it.FieldName == "DLMC" }.FieldValue)
         assertTrue(record.mj > 0)
         assertTrue(AppDriver.waitFor { AppDriver.visibleTexts(details).containsAll(listOf("地类图斑", "水田")) })
+
+        // 清空 removes this user's history only: another user's record stays.
+        val dao = GeoDaoManager.getDaoSession().analysisTableBeanDao
+        for (user in listOf(GeoArteryConfig.projectConfigInterface.uniqueUserId, "other-user"))
+            dao.insert(AnalysisTableBean(null, user, "{}", "{}", "1", "图斑分析", "1", "2024-05-08 10:00:00"))
+        AnalyzeActivity.startActivity(main)
+        val again = AppDriver.awaitStarted(AnalyzeActivity::class.java)!!
+        assertTrue(AppDriver.waitFor { AppDriver.visibleTexts(again).contains("清空") })
+        again.findViewById<android.view.View>(R.id.tvAnalyzeHistoryClean).performClick()
+        ScreensTestSupport.tap("确定")
+        assertEquals(listOf("other-user"), dao.loadAll().map { it.userId })
     }
 }
