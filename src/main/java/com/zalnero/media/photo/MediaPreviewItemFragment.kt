@@ -164,7 +164,6 @@ class MediaPreviewItemFragment :
 
                 VideoView.STATE_BUFFERING -> {
                     Log.e("video", "onPlayStateChanged: STATE_BUFFERING")
-                    binding?.vvItemDialogMediaPreview?.replay(false)
                 }
 
                 VideoView.STATE_BUFFERED -> {
