@@ -80,7 +80,7 @@ class AccountPwdActivity : BaseAccountPwdActivity<AccountPwdModel>(), BaseAccoun
     override fun setPasswordRegex(): String {
         // The password needs 8 to 20 characters with at least one digit, one letter and one listed
         // symbol.
-        return "^(?=.*[0-9])(?=.*[a-zA-Z])(?=.*[~!@#$%^&*()_+?])[0-9a-zA-Z~!@#$%^&*()_?]{8,20}$"
+        return "^(?=.*[0-9])(?=.*[a-zA-Z])(?=.*[~!@#$%^&*()_+?])[0-9a-zA-Z~!@#$%^&*()_+?]{8,20}$"
     }
 
     override fun setPasswordVerifyAlert(): String {
