@@ -36,6 +36,8 @@ class XianSuoChaXunActivityTest {
         val shortcut = ScreensTestSupport.waitFor("the 线索查询 shortcut") { main.findViewById<View?>(R.id.rl_xscx)?.takeIf { it.isShown } }
         shortcut.performClick()
         val xscx = Robolectric.buildActivity(XianSuoChaXunActivity::class.java, ScreensTestSupport.nextScreen(main)).setup().get()
+        // The screen's own map is created.
+        assertTrue(AppDriver.waitFor(30_000) { xscx.findMapView() != null })
 
         val list = xscx.findViewById<RecyclerView>(R.id.recyclerView)
         fun rows() = (list.adapter as BaseQuickAdapter<*, *>).data.size
