@@ -313,7 +313,7 @@ class TaskSymbolization(taskSymbolizationModel: TaskSymbolizationModel, customTe
                             renderer
                                 .symbol!!.color
                         ),
-                        renderer.symbol!!.alpha
+                        renderer.symbol!!.alpha / 100f
                     ), getRGBToInt(renderer.symbol!!.outLine!!.color),
                     renderer.symbol!!.outLine!!.width.toFloat()
                 ).buildStyle()
@@ -444,7 +444,7 @@ class TaskSymbolization(taskSymbolizationModel: TaskSymbolizationModel, customTe
         // with the symbol's alpha applied.
         if (polygonStyle == null) {
             polygonStyle = StyleTools.getPolygonStyleBuilder(
-                ColorUtils.setAlphaComponent(getRGBToInt(renderer.symbol!!.color), renderer.symbol!!.alpha), getRGBToInt(renderer.symbol!!.outLine!!.color),
+                ColorUtils.setAlphaComponent(getRGBToInt(renderer.symbol!!.color), renderer.symbol!!.alpha / 100f), getRGBToInt(renderer.symbol!!.outLine!!.color),
                 renderer.symbol!!.outLine!!.width.toFloat()
             ).buildStyle()
         }
