@@ -681,7 +681,7 @@ open class TaskHandlePhotoFragment : BaseFragment<FragmentBaseTaskHandlePhotoBin
         val videoSaveName = DirectoryConfig.getInstance().fileVideoPath
             .subSequence(
                 DirectoryConfig.getInstance().fileVideoPath.indexOf("GeoArtery"),
-                DirectoryConfig.getInstance().filePhotoPath.length
+                DirectoryConfig.getInstance().fileVideoPath.length
             ).toString()
         val cameraSetting = CameraSetting()
         cameraSetting.duration(20000)
