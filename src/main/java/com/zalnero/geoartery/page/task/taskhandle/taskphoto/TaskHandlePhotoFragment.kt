@@ -4,6 +4,7 @@ import android.annotation.SuppressLint
 import android.app.Activity
 import android.content.Intent
 import android.graphics.Color
+import android.net.Uri
 import android.os.Bundle
 import android.util.Log
 import android.view.View
@@ -614,7 +615,7 @@ open class TaskHandlePhotoFragment : BaseFragment<FragmentBaseTaskHandlePhotoBin
                 val cameraMediaBean = GsonUtils.jsonToBean(outCameraBean.PHOTOINFO, OutCameraMediaBean::class.java)
                 // Entries whose PHOTOINFO does not parse are skipped without a message.
                 if (null != cameraMediaBean) {
-                    var uri = UriUtils.file2Uri(File(outCameraBean.PHOTO_PATH))
+                    var uri = outCameraBean.PHOTO_PATH?.let { UriUtils.file2Uri(File(it)) } ?: Uri.EMPTY
                     phoneJAMediaList.add(
                         ImageAndVideoBean(
                             AddressInfoBean(
