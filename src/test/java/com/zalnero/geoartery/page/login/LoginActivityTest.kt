@@ -74,4 +74,15 @@ class LoginActivityTest {
         // A login request would have used up the captcha.
         assertEquals(code, session.server.captchaCode(key))
     }
+
+    @Test
+    fun resetPasswordTakesAPlusSignAsItsSymbol() {
+        ResetPasswordDialogFragment.show(login.supportFragmentManager, "chushi01", null)
+        assertTrue(AppDriver.waitFor { AppDriver.editTextWithHint("请输入新密码") != null })
+        AppDriver.editTextWithHint("请输入新密码")!!.setText("Cs+654321x")
+        AppDriver.editTextWithHint("请再次输入新密码")!!.setText("Cs+654321x")
+        AppDriver.tap("发送验证码")
+
+        assertTrue(AppDriver.waitFor { AppDriver.latestToast() == "短信发送成功" })
+    }
 }
