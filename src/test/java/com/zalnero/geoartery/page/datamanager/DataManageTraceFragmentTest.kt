@@ -73,7 +73,8 @@ class DataManageTraceFragmentTest {
             })
         }
 
-        val traces = ScreensTestSupport.find(DataManageTraceFragment::class.java, openDataManager().childFragmentManager)!!
+        val manager = openDataManager()
+        val traces = ScreensTestSupport.find(DataManageTraceFragment::class.java, manager.childFragmentManager)!!
         val days = ScreensTestSupport.waitFor("the trace list") {
             traces.dataTrackAdapter.data.filterIsInstance<DataTrackTitleBean>().takeIf { it.isNotEmpty() }
         }
@@ -82,5 +83,15 @@ class DataManageTraceFragmentTest {
         // The day's header counts the track's points once each: one a fix after the first, which
         // starts the line (the map's own trace keeps its points apart).
         assertEquals(5, days.single().allPointsCount)
+
+        // The view goes and comes back (a back-stack return), the fragment itself stays: a
+        // refresh still lists the track.
+        manager.childFragmentManager.beginTransaction().detach(traces).commitNow()
+        manager.childFragmentManager.beginTransaction().attach(traces).commitNow()
+        traces.refreshData()
+        val again = ScreensTestSupport.waitFor("the trace list again") {
+            traces.dataTrackAdapter.data.filterIsInstance<DataTrackTitleBean>().takeIf { it.isNotEmpty() }
+        }
+        assertEquals(1, again.single().childNode.size)
     }
 }
