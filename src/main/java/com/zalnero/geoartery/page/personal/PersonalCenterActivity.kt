@@ -104,6 +104,9 @@ class PersonalCenterActivity : BasePersonalCenterActivity<PersonalCenterModel>()
     // Any single denied permission returns early, so the avatar picker opens only when every
     // requested permission was granted.
     if (requestCode == 1023) {
+      if (grantResults.isEmpty()) {
+        return
+      }
       for (grantResult in grantResults) {
         if (grantResult != PackageManager.PERMISSION_GRANTED) {
           return
