@@ -65,6 +65,7 @@ class PlotManageViewModel : BaseViewModel() {
                 addFcsData(layerName, lineDataSource, exportPath, "_标绘线", lineQueryWhere)
                 addMediaData(layerName, startTime, endTime, exportPath, isExecutionTimeCondition, errorExport)
             }
+            PlotDaoManager.getInstance().closeDataBase()
             val targetFilePath = DirectoryConfig.getInstance().plotExportDirPath + nowString + ".zip"
             // The working folder is deleted only after compression succeeds. If compression fails,
             // the folder stays on disk. Compression is attempted even when every layer failed.
