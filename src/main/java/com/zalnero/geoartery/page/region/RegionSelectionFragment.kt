@@ -226,7 +226,7 @@ class RegionSelectionFragment : AppCompatDialogFragment() {
         regionList.forEachIndexed { index, vd -> vd.view.visible(index >= level) }
 
         // 查询级别
-        val limitLevel = arguments?.getInt("level") ?: -1
+        val limitLevel = arguments?.getInt("level", -1) ?: -1
         viewModel.setLimitLevel(limitLevel)
         //加载区域信息
         viewModel.queryRegionData(level, UserManager.getUserXZQDM())
