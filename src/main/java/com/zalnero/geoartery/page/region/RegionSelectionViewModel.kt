@@ -125,7 +125,7 @@ class RegionSelectionViewModel : AppBaseViewModel() {
                     "",
                     "",
                     0,
-                    if (split.size > 2) split[2] else ""
+                    if (split.size > 2 && split[2] != "null") split[2] else ""
                 )
                 list.add(regionAndChildInfoResult)
             }
@@ -163,7 +163,7 @@ class RegionSelectionViewModel : AppBaseViewModel() {
             try {
                 val zrqDataList = tzzDataApi.queryZrqTableList(code).blockingFirst().zrqList
                 if (zrqDataList == null) {
-                    showErrorMessage.postValue("$code，无网格数据")
+                    regionError.postValue("$code，无网格数据")
                     return@launch
                 }
                 val resultList = arrayListOf<RegionAndChildInfoResult>()
