@@ -103,6 +103,7 @@ class ClearRAMActivity : BaseClearRAMActivity<ClearRAMModel>(), BaseClearRAMConf
                     }
                     "媒体" -> {
                         clearMediaExtCache(clearRAMBean.path)
+                        clearRAMBean.size = 0
                     }
                     else -> {
                         if (!clearRAMBean.path.isNullOrEmpty()) {
