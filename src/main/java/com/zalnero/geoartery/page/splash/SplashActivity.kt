@@ -47,7 +47,7 @@ class SplashActivity : AppCompatActivity(), PrivacyPermissionDialogFragment.Call
                 finish()
             }
 
-        } else {
+        } else if (supportFragmentManager.findFragmentByTag("PrivacyPermission") == null) {
             val fragment = PrivacyPermissionDialogFragment()
             fragment.show(supportFragmentManager, "PrivacyPermission")
         }
