@@ -125,7 +125,7 @@ class TaskActivity : BaseActivity<ActivityTaskBinding, TaskViewModel>() {
         layerName = intent.getStringExtra("layerName") ?: ""
         projectId = intent.getStringExtra("EXTRA_PROJECT_ID") ?: ""
         activeTabMode = intent.getIntExtra(EXTRA_MODE, TAB_TASK_RECEIVER)
-        defaultTaskTag = intent.getStringExtra("EXTRA_TASK_TAG")
+        defaultTaskTag = intent.getStringExtra("EXTRA_TASK_TAG") ?: TaskTag.TAG_WHC.value
         // When the layer or project is missing, the page stays open without a project, map or
         // fragments.
         if (layerName.isEmpty() || projectId.isEmpty()) {
@@ -453,6 +453,9 @@ class TaskActivity : BaseActivity<ActivityTaskBinding, TaskViewModel>() {
                     }
                     binding!!.ivTaskBack -> {
                         finish()
+                    }
+                    binding!!.tvTaskProjectTitle -> {
+                        showTaskCenterDialog()
                     }
                     binding!!.ivMenuMap -> {
 
