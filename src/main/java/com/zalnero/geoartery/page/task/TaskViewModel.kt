@@ -16,6 +16,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.async
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
+import java.util.Collections
 
 class TaskViewModel : BaseViewModel() {
 
@@ -34,7 +35,7 @@ class TaskViewModel : BaseViewModel() {
         layerName: String,
         action: (Map<String, Int>) -> Unit = {},
     ) {
-        val numberData = mutableMapOf<String, Int>()
+        val numberData = Collections.synchronizedMap(mutableMapOf<String, Int>())
         viewModelScope.launch(Dispatchers.IO) {
             val receiveNumber = async {
                 val count = getNoReceivedCount(layerName)
