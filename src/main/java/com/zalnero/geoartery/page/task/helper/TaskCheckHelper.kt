@@ -215,11 +215,11 @@ object TaskCheckHelper {
                 // Linked field names are separated by "|%|". For example, "a|%|b" gives ["a",
                 // "b"], and both fields receive this field's value.
                 val aboutFieldNameList = it.dicNameAboutFields!!.split("|%|")
-                val dictionaryCode = mAttribute[it.fieldName].toString()
+                val dictionaryCode = mAttribute[it.fieldName]?.toString() ?: ""
                 // 字段值为空且无字典时结束处理
                 if (dictionaryCode.isEmpty()) {
                     if (it.dicName.isNullOrEmpty()) {
-                        return
+                        return@forEach
                     }
                 }
                 // 根据关联字段名匹配字段，再将该字段key对应的值进行转化赋值
