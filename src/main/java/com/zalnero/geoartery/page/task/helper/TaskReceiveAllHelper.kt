@@ -141,8 +141,12 @@ class TaskReceiveAllHelper {
                         action(null)
                         return
                     }
-                    // When the item list is null, action is never called and the dialog stays
-                    // open.
+                    // When the item list is null, the dialog is closed and action gets null.
+                    if (result.result.result == null) {
+                        dismissProgress()
+                        action(null)
+                        return
+                    }
                     result.result.result?.apply {
                         //"isrelation" 为 "1" 表示签收，其余为领取
                         val receiveList = ArrayList<String>()
