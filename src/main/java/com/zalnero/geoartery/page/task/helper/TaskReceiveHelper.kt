@@ -557,20 +557,22 @@ object TaskReceiveHelper {
         if (ar.size > 0) {
             return getNewMedia(null, ar, mBean, layerName, tableName, relationId, true)
         } else {
-            // execute() downloads synchronously and the listener ignores the outcome. Success is
-            // judged only by the file existing afterwards.
+            // execute() downloads synchronously and the listener, called on this thread, records the
+            // end cause. Success needs a completed download and the file existing afterwards.
             if (url != null && isInsideDir(DirectoryConfig.getInstance().fileVideoPath, mBean.filename)) {
+                var completed = false
                 //同步下载，执行完成后再检查文件是否存在
                 DownloadTask.Builder(
                     url, DirectoryConfig.getInstance().fileVideoPath, mBean.filename
-                ).build().execute(object : DownloadListener2() {
+                ).setAutoCallbackToUIThread(false).build().execute(object : DownloadListener2() {
                     override fun taskStart(task: DownloadTask) {
                     }
 
                     override fun taskEnd(task: DownloadTask, cause: EndCause, realCause: Exception?) {
+                        completed = cause == EndCause.COMPLETED
                     }
                 })
-                if (file.exists()) {
+                if (completed && file.exists()) {
                     val mediaList: MutableList<MediaBean> = ArrayList()
                     mediaList.add(MediaBean())
                     return getNewMedia(UriUtils.file2Uri(file).toString(), mediaList, mBean, layerName, tableName, relationId, true)
