@@ -96,10 +96,10 @@ object TaskReportHelper {
         FileUtils.createOrExistsDir(fileName)
 
         Log.e("上报", "需要压缩的文件数量: ${featureModels.size}")
-        featureModels.forEach { featureModel->
+        featureModels.forEachIndexed { index, featureModel ->
             val fileNameOne = fileName + "/" +
                 TimeUtils.getNowString(TimeUtils.getSafeDateFormat("yyyyMMdd_HHmmss")) +
-                "_" + System.currentTimeMillis()
+                "_" + System.currentTimeMillis() + "_" + index
             Log.e("上报", "需要上报文件夹名称: $fileNameOne")
             FileUtils.createOrExistsDir(fileNameOne)
 
@@ -174,6 +174,7 @@ object TaskReportHelper {
                             file?.absolutePath.toString(),
                             isWriteFile = true
                         )
+                        FileUtils.delete(fileName)
                         return null
                     }
                 }
@@ -380,7 +381,7 @@ object TaskReportHelper {
 
                 if (it.isMustFill) {
                     count++
-                    if (attributes[it.fieldName].toString().isNotEmpty()) {
+                    if (!attributes[it.fieldName]?.toString().isNullOrEmpty()) {
                         isTrueCount++
                     }
                 }
@@ -447,7 +448,7 @@ object TaskReportHelper {
             }
 
             val type = dataField.fieldCheck
-            if (allAttr[data.comparisonField].toString().isEmpty()) {
+            if (allAttr[data.comparisonField]?.toString().isNullOrEmpty()) {
                 return@forEach
             }
 
@@ -672,7 +673,7 @@ object TaskReportHelper {
 
         // 单引号转义后再拼入 SQL 条件
         val where =
-            MediaBeanDao.Properties.UserId.columnName + " = '" + UserManager.getUserId().toString().replace("'", "''") + "' and " +
+            MediaBeanDao.Properties.UserId.columnName + " = '" + UserManager.getUserAccount().toString().replace("'", "''") + "' and " +
                 MediaBeanDao.Properties.GeoId.columnName + " = '" + geoId.replace("'", "''") + "' and " +
                 MediaBeanDao.Properties.IsDelete.columnName + " = 'false'"
 
