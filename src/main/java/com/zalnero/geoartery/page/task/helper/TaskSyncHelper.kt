@@ -109,6 +109,8 @@ class TaskSyncHelper {
                     val taskList = result.result.result ?: arrayListOf()
                     if (taskList.isNotEmpty()) {
                         saveData(context, taskList, layerName, projectId)
+                    } else {
+                        checkSyn(taskList)
                     }
                 }
 
