@@ -333,9 +333,9 @@ class MyTaskFragmentV2 : BaseFragment<FragmentMyTaskBinding, MyTaskViewModelV2>(
         tabShowTitles.forEachIndexed { index, title ->
             val taskCount: Long = featureList[tabTypes[index]] ?: 0L
             val intTaskCount = taskCount.toInt()
-            // The count is checked before the title is built, e.g. 12000 shows just "9999+"
-            // without the title, while 5 shows "title(5)".
-            val tabShowTitle = if (intTaskCount > 9999) "9999+" else "$title($taskCount)"
+            // Counts above 9999 are capped, e.g. 12000 shows "title(9999+)",
+            // while 5 shows "title(5)".
+            val tabShowTitle = if (intTaskCount > 9999) "$title(9999+)" else "$title($taskCount)"
             tabShowTitleCounts.add(tabShowTitle)
         }
 
