@@ -128,18 +128,18 @@ class MyTaskItemAdapterV2(val layerName: String, val tableName: String, private 
                         null,
                         null,
                         "RWLY",
-                        item.featureModel.attributes[taskListBean.fieldName]!!.toString()
+                        item.featureModel.attributes[taskListBean.fieldName]?.toString() ?: ""
                     )
                     return@forEach
                 }
                 if (taskListBean.fieldName == "jkmzt") {
                     ivJkm.visibility = View.VISIBLE
-                    // Only the codes "01" to "04" have a drawable. Any other value sets no image.
+                    // Only the codes "01" to "04" have a drawable. Any other value clears the image.
                     mapDrawable[item.featureModel.attributes[taskListBean.fieldName]?.toString()]?.let {
                         ivJkm.setImageResource(
                             it
                         )
-                    }
+                    } ?: ivJkm.setImageDrawable(null)
                     return@forEach
                 }
                 // The newline goes before every field except the first. For example, fields A and
