@@ -392,7 +392,7 @@ class MyTaskItemFragmentV2 : BaseFragment<FragmentMyTaskItemBinding, MyTaskItemV
      */
     fun updateMapData() {
         mMyTaskFragmentAdapter?.run {
-            addMapData(data, false)
+            addMapData(data.toList(), false)
         }
     }
 
