@@ -422,6 +422,7 @@ class MyTaskItemViewModelV2 : AppBaseViewModel() {
         val failIdList = mutableListOf<String>()
         while (iterator.hasNext()) {
             val model = iterator.next()
+            failIdList.clear()
             if (model.attributes["edit_root_node"].toString().isEmpty()) continue
             val tableName = model.attributes["xmmc"].toString()
             val vectorDataSource =
