@@ -13,7 +13,7 @@ import androidx.lifecycle.viewModelScope
 
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.async
-import kotlinx.coroutines.cancel
+import kotlinx.coroutines.cancelChildren
 import kotlinx.coroutines.isActive
 
 import org.greenrobot.eventbus.EventBus
@@ -49,7 +49,7 @@ suspend fun CoroutineScope.returnAndDeleteTask(
             if (isAppCreate == true.toString()) {
                 receiveTaskIds.add(id)
             } else {
-                if (it.featureModel.attributes["relationNo"].toString().isNotEmpty()) reportRelationIds.add(
+                if ((it.featureModel.attributes["relationNo"]?.toString() ?: "").isNotEmpty()) reportRelationIds.add(
                     it.featureModel.attributes["relationNo"].toString()
                 )
                 else reportTaskIds.add(id)
@@ -113,11 +113,11 @@ suspend fun CoroutineScope.returnAndDeleteTask(
         if (reportTaskIds.size > 0) {
             val bean = MyTaskDeleteBean(projectId, reportTaskIds.toMutableList())
             viewModel.returnTask(context, bean, layerName, data) {
-                viewModel.viewModelScope.cancel()
+                viewModel.viewModelScope.coroutineContext.cancelChildren()
             }
         } else {
             viewModel.returnAssociationTask(context, data) {
-                viewModel.viewModelScope.cancel()
+                viewModel.viewModelScope.coroutineContext.cancelChildren()
             }
         }
     }
