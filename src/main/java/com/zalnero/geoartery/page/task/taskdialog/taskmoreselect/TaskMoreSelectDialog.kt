@@ -26,10 +26,11 @@ class TaskMoreSelectDialog(
 
 
         val mList = mutableListOf<TaskMoreSelectBean>()
+        val selected = content.split("|%|").filter { it.isNotEmpty() }
         list.forEach {
-            // Preselection is a substring test on content: id "1" counts as selected when content
-            // is "12".
-            mList.add(TaskMoreSelectBean(it.id,it.alias,content.contains(it.id) || content.contains(it.alias)))
+            // Preselection matches whole |%|-separated entries of content: id "1" is not selected
+            // when content is "12".
+            mList.add(TaskMoreSelectBean(it.id,it.alias,selected.contains(it.id) || selected.contains(it.alias)))
         }
         mAdapter.setNewInstance(mList)
         binding.tvSure.setOnClickListener {
