@@ -22,8 +22,8 @@ import java.util.Locale
  * 我接收的任务筛选时间dialog
  */
 class TaskReceivedFilterTimeDialog(
-    var startTime: String,
-    var endTime: String
+    var startTime: String = "",
+    var endTime: String = ""
 ) : DialogFragment() {
 
     lateinit var binding: DialogTaskReceivedFilterTimeBinding
@@ -71,6 +71,7 @@ class TaskReceivedFilterTimeDialog(
                         startTime = "$values 00:00:00"
                         binding.tvStartTime.setTextColor(requireContext().resources.getColor(R.color.color_333333))
                         binding.tvStartTime.text = values
+                        binding.ivStartTimeClear.visibility = View.VISIBLE
                     }
                 })
         }
@@ -84,6 +85,7 @@ class TaskReceivedFilterTimeDialog(
                         endTime = "$values 23:59:59"
                         binding.tvEndTime.setTextColor(requireContext().resources.getColor(R.color.color_333333))
                         binding.tvEndTime.text = values
+                        binding.ivEndTimeClear.visibility = View.VISIBLE
                     }
                 })
         }
