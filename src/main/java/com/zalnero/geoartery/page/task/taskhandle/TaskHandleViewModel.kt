@@ -399,11 +399,12 @@ class TaskHandleViewModel : BaseViewModel() {
                         reportResult = false
                     }
                     val id = it.id
-                    // Entries with an id are handled the same way whether they succeeded or
-                    // failed. The cached SP entry is removed, the local feature is set to TAG_YSB
-                    // and the stored data is deleted. A failure only changes the message and the
-                    // overall result.
+                    // For a successful entry with an id, or a failure with code -999 (handled as
+                    // reported, as in the task list), the cached SP entry is removed, the local
+                    // feature is set to TAG_YSB and the stored data is deleted. Any other failed
+                    // entry keeps its local data; only the message and the overall result change.
                     if (!id.isNullOrEmpty() && (it.success || error)) {
+                        if (!error || it.code == -999) {
                         //缓存删除
                         SPUtils.getInstance().remove(id)
                         //本地图形更新成已上报
@@ -418,6 +419,7 @@ class TaskHandleViewModel : BaseViewModel() {
                         )
                         //数据库删除
                         TaskReportHelper.deleteData(id)
+                        }
 
                         if (error) {
                             //上报不成功
