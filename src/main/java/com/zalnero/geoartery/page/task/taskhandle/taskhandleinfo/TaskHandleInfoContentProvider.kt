@@ -120,9 +120,6 @@ class TaskHandleInfoContentProvider(override val itemViewType: Int, override val
 
                 if (data.fieldCheck == "位置") { //位置类型，点击获取当前定位地址
                     tvGetAddress.visibility = View.VISIBLE
-                    // This shows the raw attribute value, not the converted attContent. An unset
-                    // field displays "null".
-                    textContent.text = attribute[data.fieldName].toString()
                     if (isEditable) {
                         tvGetAddress.setOnClickListener {
                             // The application context is used, so the lookup does not depend on
@@ -131,6 +128,8 @@ class TaskHandleInfoContentProvider(override val itemViewType: Int, override val
                             attribute[data.fieldName] = currentLocationAddress
                             textContent.text = currentLocationAddress
                         }
+                    } else {
+                        tvGetAddress.setOnClickListener(null)
                     }
                 } else {//字典、日期、行政区地址等需点击选择
                     //非位置类型隐藏定位按钮
@@ -153,7 +152,6 @@ class TaskHandleInfoContentProvider(override val itemViewType: Int, override val
                 llContent.visibility = View.GONE
                 editText.visibility = View.VISIBLE
                 editText.hint = if (isEditable) data.hintText else "当前状态不可编辑"
-                editText.hint = data.hintText
                 // 检查输入框是否已经有监听器，如果有，移除它
                 if(editText.tag is TextWatcher){
                     // Rows are recycled, so the watcher from the previous binding is kept in the
