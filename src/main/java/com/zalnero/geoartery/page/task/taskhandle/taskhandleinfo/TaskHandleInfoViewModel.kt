@@ -64,7 +64,7 @@ class TaskHandleInfoViewModel  : BaseViewModel(){
         }
 
         CurrencyConfigHelper.getProjectConfig(attribute["xmmc"].toString())?.let { projectConfig ->
-            val fieldNameList = projectConfig.fieldsData?.fields!!.asSequence().filter {
+            val fieldNameList = projectConfig.fieldsData?.fields.orEmpty().asSequence().filter {
                 it.isCheckType
             }.map {
                 it.fieldName
