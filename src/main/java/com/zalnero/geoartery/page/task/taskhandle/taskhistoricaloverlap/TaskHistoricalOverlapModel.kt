@@ -122,6 +122,11 @@ class TaskHistoricalOverlapModel : BaseViewModel() {
                             ToastUtils.showShort("任务上报失败：${errorMsg}")
                         }
                     })
+            } else {
+                viewModelScope.launch(Dispatchers.Main) {
+                    showLoading(false)
+                    ToastUtils.showShort("任务上报失败")
+                }
             }
         }
     }
