@@ -11,9 +11,10 @@ internal suspend fun TaskHandlePhotoFragment.saveMediaResults(
 ) {
     data.forEach {
         if (!saveInDb(it, type)) {
-            // index is never advanced in this loop, so every failure reports the same number.
+            // index advances once per item, so each failure reports its own number.
             str.append("第${index.element}张媒体保存失败，请重新拍摄；")
             str.appendLine()
         }
+        index.element++
     }
 }
