@@ -116,6 +116,8 @@ class TaskReceiveAdapter(val layerName: String, val tableName: String) :
                 val drawableRes = mapDrawable[item[taskListBean.fieldName]]
                 if (drawableRes != null) {
                     vb.ivJkm.setImageResource(drawableRes)
+                } else {
+                    vb.ivJkm.setImageDrawable(null)
                 }
                 continue
             }
@@ -127,7 +129,7 @@ class TaskReceiveAdapter(val layerName: String, val tableName: String) :
         }
         // 展示首图
         var uri = ""
-        if (item["zpfjId"]?.toString()?.isEmpty() != true) {
+        if (item["zpfjId"]?.toString()?.isEmpty() == false) {
             val zpfjId = item["zpfjId"].toString()
             uri = UrlConstants.getImageUrl2(zpfjId, tableName, UserManager.getUserToken())
         }
