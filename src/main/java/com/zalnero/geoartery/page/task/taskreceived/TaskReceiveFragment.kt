@@ -176,6 +176,9 @@ class TaskReceiveFragment : BaseFragment<FragmentTaskReceiveBinding, TaskReceive
             // "1" marks a failed list load; other values leave the spinner and load-more state
             // alone.
             if (it == "1") {
+                if (pageIndex > 1) {
+                    pageIndex--
+                }
                 binding!!.refreshLayout.isRefreshing = false
                 taskReceivedAutoAdapter?.loadMoreModule?.loadMoreComplete()
             }
@@ -548,10 +551,11 @@ class TaskReceiveFragment : BaseFragment<FragmentTaskReceiveBinding, TaskReceive
         // The map is only fed while this page is visible. onHiddenChanged resends the loaded rows
         // when it is shown again.
         if (isHidden) return
+        val rows = lists.toList()
         // Geometry parsing runs off the main thread.
         lifecycleScope.launch(Dispatchers.IO) {
             val taskGeometryList = ArrayList<TaskGeometryListModel>()
-            lists.forEach {
+            rows.forEach {
                 val geometry = it["geometry"]
                 val id = it["id"]?.toString() ?: ""
                 val isrelation = it["isrelation"]?.toString() ?: ""
