@@ -260,7 +260,8 @@ class TaskReceiveViewModel : AppBaseViewModel() {
                     action.invoke(
                         ReceiveAllBean(
                             null,
-                            "离线模式，暂不支持任务领取。"
+                            if (!online) "离线模式，暂不支持任务领取。"
+                            else errorMsg.ifEmpty { mContext.resources.getString(R.string.receive_task_fail) }
                         )
                     )
                     ToastUtils.showLong(
