@@ -47,7 +47,7 @@ class NewsActivity : BaseActivity<ActivityNewsBinding, BaseViewModel>() {
         // and TZ.
         if (tabs.isEmpty()) {
             //备用方案
-            tabs.addAll(listOf(TabItem("政策", "ZC"), TabItem("政策", "TZ")))
+            tabs.addAll(listOf(TabItem("政策", "ZC"), TabItem("通知", "TZ")))
         }
         // Added after the fallback, so the "all" tab is always first and the tab list is never
         // empty.
