@@ -139,6 +139,8 @@ class TzzTaskInfoFragment : Fragment() {
         // endDate.
         if (t.state != "Finish" && System.currentTimeMillis() > endTime){
             binding.tvExpired.visible()
+        } else {
+            binding.tvExpired.gone()
         }
     }
 
@@ -179,9 +181,9 @@ class TzzTaskInfoFragment : Fragment() {
     private fun startCountDown() {
         val task = viewModel.taskInfo.value ?: return
 
-        // Only tasks in state "Undo" auto-refresh; for any other state the countdown is hidden and
-        // not started.
-        if (task.state == "Undo") {
+        // Only tasks in state "Undo" auto-refresh, and not when opened from the API; otherwise the
+        // countdown is hidden and not started.
+        if (task.state == "Undo" && !(requireParentFragment() as TzzTaskDetailFragment).fromApi) {
             countDownTimer.start()
             binding.tvCountDown.visible()
         } else {
