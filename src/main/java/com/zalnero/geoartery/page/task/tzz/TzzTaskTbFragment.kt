@@ -186,6 +186,9 @@ class TzzTaskTbFragment : Fragment() {
             if (item.thumbFile != null) {
                 Glide.with(imgThumb).load(item.thumbFile).placeholder(R.drawable.icon_task_img)
                     .centerCrop().error(R.drawable.icon_task_img).into(imgThumb)
+            } else {
+                Glide.with(imgThumb).clear(imgThumb)
+                imgThumb.setImageResource(R.drawable.icon_task_img)
             }
         }
     }
