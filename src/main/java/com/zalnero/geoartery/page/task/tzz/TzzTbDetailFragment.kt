@@ -199,7 +199,7 @@ class TzzTbDetailFragment : MagicalBottomSheetFragment() {
             val state = viewModel.tbInfo.value?.state
             // The "/4" matches maxCount = 4 in the photo parameters. Editable records show used
             // capacity, while others show only the total count.
-            if (state == "Undo") {
+            if (state == null || state == "Undo") {
                 binding.tvNumber.text = "可拍照数量：${data?.size ?: 0}/4"
             } else {
                 binding.tvNumber.text = "共${data?.size ?: 0}张"
@@ -383,8 +383,10 @@ class TzzTbDetailFragment : MagicalBottomSheetFragment() {
             UiCompat.showToast("数据尚未加载完毕")
             return
         }
-        // The loaded object is changed in place before the request, so it keeps the new values
-        // even if the update fails.
+        // The loaded object is changed in place before the request, and its previous values are
+        // restored if the update fails.
+        val oldWtlx = detail.wtlx
+        val oldWtms = detail.wtms
         detail.wtlx = wtlx
         detail.wtms = wtms
         UiCompat.showLoading(requireActivity())
@@ -392,6 +394,8 @@ class TzzTbDetailFragment : MagicalBottomSheetFragment() {
             .compose(uiThread())
             .subscribe(object : GeoObserver<TzzTbTable>() {
                 override fun onError(message: String) {
+                    detail.wtlx = oldWtlx
+                    detail.wtms = oldWtms
                     UiCompat.dismiss()
                     UiCompat.showAlert(requireContext(), message)
                 }
