@@ -300,9 +300,9 @@ open class TzzViewModel : AppBaseViewModel() {
                     tileZrqItems(data, table)
                 }
 
-                // xh must be an integer string. Sorting numerically puts "10" after "9", where a
-                // string sort would put it after "1".
-                table.wg?.sortBy { bean -> bean.xh.toInt() }
+                // Sorting numerically puts "10" after "9", where a string sort would put it after
+                // "1". Non-numeric xh values sort first.
+                table.wg?.sortBy { bean -> bean.xh.toIntOrNull() }
                 return@map table
             })
 
@@ -327,7 +327,7 @@ open class TzzViewModel : AppBaseViewModel() {
                         tileZrqItems(data, zrqTableData)
                     }
 
-                    zrqTableData.wg?.sortBy { bean -> bean.xh.toInt() }
+                    zrqTableData.wg?.sortBy { bean -> bean.xh.toIntOrNull() }
                     zrqTable.postValue(zrqTableData)
                 }
             }
@@ -380,13 +380,13 @@ open class TzzViewModel : AppBaseViewModel() {
         }
         zrq.users?.forEach { user ->
             // 添加村
-            if (zrq.geometrys!![0].type == "CUN"){
+            if (zrq.geometrys?.firstOrNull()?.type == "CUN"){
                 result.cun?.let {
                     it.add(ZrqTableAdapterItem(
                         zrq.zrqmc ?: "--",
                         user.userRealName ?: "--",
                         user.mobile ?: "--",
-                        user.roleNames?.get(0) ?: "--",
+                        user.roleNames?.firstOrNull() ?: "--",
                         zrq.xh ?: "--",
                         geom
                     ))
@@ -396,7 +396,7 @@ open class TzzViewModel : AppBaseViewModel() {
                     zrq.zrqmc ?: "--",
                     user.userRealName ?: "--",
                     user.mobile ?: "--",
-                    user.roleNames?.get(0) ?: "--",
+                    user.roleNames?.firstOrNull() ?: "--",
                     zrq.xh ?: "--",
                     geom
                 )
