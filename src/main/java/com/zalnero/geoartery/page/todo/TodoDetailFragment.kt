@@ -66,12 +66,12 @@ class TodoDetailFragment : TabBottomSheetFragment() {
     override fun onStart() {
         super.onStart()
 
-        // Events are delivered only between onStart and onPause.
+        // Events are delivered only between onStart and onStop.
         EventBus.getDefault().register(this)
     }
 
-    override fun onPause() {
-        super.onPause()
+    override fun onStop() {
+        super.onStop()
 
         EventBus.getDefault().unregister(this)
     }
@@ -380,7 +380,7 @@ class TodoDetailFragment : TabBottomSheetFragment() {
         if (newState == BottomSheetBehavior.STATE_EXPANDED || newState == BottomSheetBehavior.STATE_HALF_EXPANDED) {
             // 根据当前所在的View pager位置
             // 判断是否可见
-            bottomLayout.visible(binding.viewPager.currentItem == 0)
+            bottomLayout.visible(binding.viewPager.currentItem == 0 && !viewonly)
         }
     }
 
