@@ -66,7 +66,7 @@ class TodoInfoFragment : GeoBaseFragment<FmTzzTodoInfoBinding>() {
             return
         }
 
-        (taskList as MutableList).add(0, ActivityTaskList("基本信息", null, null))
+        val cardList = listOf(ActivityTaskList("基本信息", null, null)) + taskList
         lifecycleScope.launch {
             try {
                 render.showLoading("正在加载配置..")
@@ -79,7 +79,7 @@ class TodoInfoFragment : GeoBaseFragment<FmTzzTodoInfoBinding>() {
                 render.binder.putAll(taskMapData)
                 render.dismissHolder()
                 render.begin(true)
-                taskList.forEach { item ->
+                cardList.forEach { item ->
                     val activeName = item.activityName ?: "未知环节"
                     // Activities with no config entry are skipped entirely.
                     if (taskConfig.containsKey(activeName)) {
