@@ -119,6 +119,7 @@ class TodoListHomeFragment : MagicalBottomSheetFragment() {
             sortType = null
         }
         textView.tag = sortType
+        currentSortType = sortType
         EventBus.getDefault().post(TaskEvent.TodoListEvent(currentCaseType.code, sortType))
     }
 
