@@ -196,11 +196,11 @@ class TodoFormRender(
                     UiCompat.dismiss()
                     if (event is PerformState.Error) {
                         ThreadUtils.runOnUiThread {
-                            UiCompat.showAlert(fragment.requireActivity(), event.message)
+                            fragment.activity?.let { UiCompat.showAlert(it, event.message) }
                         }
                     } else if (event is PerformState.Success) {
                         // 成功了，弹一个Dialog，然后刷新待办列表
-                        UiCompat.showAlert(fragment.requireActivity(), "处理成功")
+                        fragment.activity?.let { UiCompat.showAlert(it, "处理成功") }
                         EventBus.getDefault().post(TaskEvent.TaskChangedEvent)
                     }
                 }
