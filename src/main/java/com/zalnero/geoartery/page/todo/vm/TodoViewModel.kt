@@ -29,23 +29,26 @@ class TodoViewModel : AppBaseViewModel() {
     }
 
     fun loadMore(dataSource: TzzDataSource, caseType: Int, sortType: String?): Observable<UndoTaskPageBean> {
+        val page = currentPage
         return tzzApi.queryUndoList(
-            currentPage, dataSource, caseType, false, sortType
+            page, dataSource, caseType, false, sortType
         )
             .map {
+                // A response whose page is no longer the next one expected leaves the list as it is.
+                if (page != currentPage) return@map pageData
                 // Later pages are appended to the list kept from page 1, and page 1 replaces that
                 // list.
-                if (currentPage > 1) {
+                if (page > 1) {
                     (pageData.result as MutableList).addAll(it.result!!)
                 } else {
                     pageData.result = it.result
                 }
 
-                pageData.page = currentPage
+                pageData.page = page
                 pageData.totalCount = it.totalCount
                 // The page only advances after a response is mapped, so a failed request leaves
                 // the same page to be asked for again.
-                currentPage++
+                currentPage = page + 1
 
                 pageData
             }
