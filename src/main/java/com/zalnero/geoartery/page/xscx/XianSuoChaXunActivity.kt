@@ -667,7 +667,7 @@ class XianSuoChaXunActivity : TzzBaseMapActivity(), DropdownI.SingleRow,
     override fun onItemClick(pageIndex: Int, position: Int, item: LinkageItem) {
 
         //滚动recyclerview
-        val recyclerView = mRecyclers[mLastShowTabIndex]
+        val recyclerView = mRecyclers[pageIndex]
         val layoutManager = recyclerView.layoutManager
         layoutManager!!.scrollToPosition(position)
         //选择历史地址，不为null
@@ -684,12 +684,12 @@ class XianSuoChaXunActivity : TzzBaseMapActivity(), DropdownI.SingleRow,
         viewModel.pageData.xzqdm = xzqhSelect
 
         val name = item.linkageName
-        //赋值选中的tab title
-        setLinkageTabText(pageIndex, name)
         // Picking at an earlier level blanks and disables every later tab.
         if (pageIndex < mLastShowTabIndex) {
             resetLinkageTab(pageIndex + 1)
         }
+        //赋值选中的tab title
+        setLinkageTabText(pageIndex, name)
         // A leaf item ends the walk, so no further tab opens.
         if (item.child == null || item.child.isEmpty()) {
             // 清除存着的旧数据
@@ -699,7 +699,7 @@ class XianSuoChaXunActivity : TzzBaseMapActivity(), DropdownI.SingleRow,
                     val adapter = iterator.next()
                     if (adapter.pageIndex > pageIndex) {
                         if (adapter.selectLinkageItem != null){
-                        iterator.remove()}
+                        adapter.selectLinkageItem = null}
                     }
                 }
             }
