@@ -90,7 +90,11 @@ internal class XtrwListFragment : GeoBaseFragment<FmTzzUndoListBinding>() {
         vb.refresh.isRefreshing = false
 
         when (it) {
-            is UiState.Error -> adapter.showEmpty(it.message)
+            is UiState.Error -> if (adapter.loadMoreModule.isLoading) {
+                adapter.loadMoreModule.loadMoreFail()
+            } else {
+                adapter.showEmpty(it.message)
+            }
             is UiState.NoMoreData -> adapter.loadMoreModule.loadMoreEnd()
             else -> {
                 adapter.loadMoreModule.loadMoreComplete()
