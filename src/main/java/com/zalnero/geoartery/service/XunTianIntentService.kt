@@ -27,7 +27,12 @@ class XunTianIntentService : IntentService("XunTianIntentService") {
                 if (taskBean == null) {
                     // The task is loaded on the timer thread with a blocking call before any
                     // counting starts.
-                    taskBean = tzzApi.queryTask(taskId).blockingFirst()
+                    taskBean = try {
+                        tzzApi.queryTask(taskId).blockingFirst()
+                    } catch (e: Exception) {
+                        Log.e("rae", "onHandleIntent: 查询任务失败：$taskId", e)
+                        null
+                    }
                     if (taskBean == null) {
                         // With no task there is nothing to count, so the timer stops and the
                         // worker thread is released.
