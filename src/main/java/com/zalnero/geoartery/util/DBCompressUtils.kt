@@ -97,6 +97,7 @@ object DBCompressUtils {
     private fun compressReferenceMedia() {
         // Skips the paging loop when the count is zero.
         if (MainDbDao.syncQueryReferenceMediaCount(null) <= 0) return
+        var offset = 0
         do {
             val video = DaoManager.getInstance().daoSession.referenceMediaDaoBeanDao.queryBuilder()
                 .where(
@@ -104,7 +105,7 @@ object DBCompressUtils {
                     ReferenceMediaDaoBeanDao.Properties.Fjlx.eq("5")
                 )
                 .limit(PAGE_SIZE)
-                .offset(0)
+                .offset(offset)
                 .list()
             video.forEach {
                 val path = DirectoryConfig.getInstance().filePhotoPath + "/" + it.fileName
@@ -120,11 +121,13 @@ object DBCompressUtils {
             }
             // Writes the whole page, with cleared bytes and new paths, in one transaction.
             DaoManager.getInstance().daoSession.referenceMediaDaoBeanDao.updateInTx(video)
+            offset += video.count { it.imgbyte != null }
         } while (video.size >= PAGE_SIZE)
     }
 
     private fun compressMedia() {
         if (MainDbDao.syncQueryMediaCount(null) <= 0) return
+        var offset = 0
         do {
             val video = DaoManager.getInstance().daoSession.mediaBeanDao.queryBuilder()
                 .where(
@@ -132,7 +135,7 @@ object DBCompressUtils {
                     MediaBeanDao.Properties.Fjlx.eq(MediaType.MEDIA_PHOTO.type.toString())
                 )
                 .limit(PAGE_SIZE)
-                .offset(0)
+                .offset(offset)
                 .list()
             video.forEach {
                 val path = DirectoryConfig.getInstance().filePhotoPath + "/" + it.fileName
@@ -145,6 +148,7 @@ object DBCompressUtils {
                 }
             }
             DaoManager.getInstance().daoSession.mediaBeanDao.updateInTx(video)
+            offset += video.count { it.imgbyte != null }
         } while (video.size >= PAGE_SIZE)
     }
 
