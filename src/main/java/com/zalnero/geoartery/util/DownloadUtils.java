@@ -6,6 +6,7 @@ import android.util.Log;
 import com.blankj.utilcode.util.FileUtils;
 import com.zalnero.base.http.ApiService;
 
+import java.io.Closeable;
 import java.io.File;
 import java.io.FileNotFoundException;
 import java.io.FileOutputStream;
@@ -49,20 +50,25 @@ public class DownloadUtils {
         Log.i(TAG, "downloadUrl: " + url);
         //1、创建文件目录
         if (FileUtils.createOrExistsDir(dir)) {
-            // Set only when the directory exists or can be created. Otherwise the path from an
-            // earlier call on this instance stays, and it is empty only on a fresh instance.
+            // Set only when the directory exists or can be created. Otherwise the path is cleared.
             mVideoPath = dir + "/" + fileName;
+        } else {
+            mVideoPath = null;
         }
         if (TextUtils.isEmpty(mVideoPath)) {
             Log.e(TAG, "downloadVideo: 存储路径为空了");
             return;
         }
-        //2、文件已存在或无法创建时直接回调完成
+        //2、文件已存在时直接回调完成
         final File mFile = new File(mVideoPath);
         // An existing file is reported finished with no request and no content check. A file that
-        // cannot be created is reported finished too.
-        if (FileUtils.isFileExists(mFile) || !FileUtils.createOrExistsFile(mFile)) {
+        // cannot be created is reported as a failure.
+        if (FileUtils.isFileExists(mFile)) {
             downloadListener.onFinish(mVideoPath);
+            return;
+        }
+        if (!FileUtils.createOrExistsFile(mFile)) {
+            downloadListener.onFailure("未找到文件！");
             return;
         }
         //3、Retrofit下载
@@ -100,6 +106,7 @@ public class DownloadUtils {
             public void onFailure(Call<ResponseBody> call, Throwable t) {
                 // Only transport failures land here. An HTTP error status still goes to
                 // onResponse.
+                mFile.delete();
                 downloadListener.onFailure("网络异常！");
             }
         });
@@ -107,12 +114,13 @@ public class DownloadUtils {
 
     /**
      * onStart fires here, after the response, not when the request is sent. The body is copied in
-     * 1024-byte chunks, and success reports mVideoPath.
+     * 1024-byte chunks, and success reports the path of file.
      */
     private void writeFile2Disk(Response<ResponseBody> response, File file, DownloadListener downloadListener) {
         downloadListener.onStart();
         // Retrofit gives a null body for non-2xx responses, so those end here.
         if (response.body() == null) {
+            file.delete();
             downloadListener.onFailure("资源错误！");
             return;
         }
@@ -121,8 +129,9 @@ public class DownloadUtils {
         response.body().contentLength();
 
         //4、写文件
+        OutputStream os = null;
         try {
-            OutputStream os = new FileOutputStream(file);
+            os = new FileOutputStream(file);
             int len = -1;
             byte[] buff = new byte[1024];
             // read returns -1 only at end of stream. It may fill fewer than 1024 bytes, so only
@@ -133,13 +142,29 @@ public class DownloadUtils {
             os.flush();
             os.close();
             is.close();
-            downloadListener.onFinish(mVideoPath);
+            downloadListener.onFinish(file.getPath());
         } catch (FileNotFoundException e) {
+            file.delete();
             downloadListener.onFailure("未找到文件！");
             e.printStackTrace();
         } catch (IOException e) {
+            closeQuietly(os);
+            file.delete();
             downloadListener.onFailure("IO错误！");
             e.printStackTrace();
+        } finally {
+            closeQuietly(os);
+            closeQuietly(response.body());
+        }
+    }
+
+    private static void closeQuietly(Closeable closeable) {
+        if (closeable == null) {
+            return;
+        }
+        try {
+            closeable.close();
+        } catch (IOException ignored) {
         }
     }
 }
