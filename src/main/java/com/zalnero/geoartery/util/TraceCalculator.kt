@@ -144,6 +144,8 @@ class TraceCalculator(private val points: List<TrackPointBean>) {
                 if (currentLine.getSize() > minPointCount) {
                     lines.add(currentLine)
                     currentLine = TraceLine()
+                } else {
+                    currentLine.clear()
                 }
             } else {
                 if (currentLine.getSize() > 1) {
