@@ -136,6 +136,7 @@ object UiCompat {
         val index = parent.indexOfChild(toolbarOrigin)
         val toolbarParent = toolbar.parent
         (toolbarParent as ViewGroup).removeView(toolbar)
+        parent.removeView(toolbarOrigin)
         parent.addView(toolbar, index)
         val ll_toolbar = activity.findViewById<View>(R.id.ll_toolbar)
         if (ll_toolbar != null) {
