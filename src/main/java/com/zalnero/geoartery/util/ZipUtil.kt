@@ -55,7 +55,7 @@ object ZipUtil {
     @Throws(ZipException::class)
     fun deCompress(zipFile: File?, dest: String?, passwd: String) {
         val destDir = File(dest)
-        if (destDir.isDirectory && !destDir.exists()) {
+        if (!destDir.exists()) {
             destDir.mkdir()
         }
         val zFile: ZipFile = ZipFile(zipFile)
