@@ -65,11 +65,12 @@ class CameraControlLayout @JvmOverloads constructor(
         if(cameraEvent == CameraPressEvent.Down) {
             // One timestamp is shared by all four buttons.
             touchDownTime = System.currentTimeMillis()
+            handler.removeMessages(1, action)
         }else {
             //按下时间过短时，延迟到满600毫秒再发送松开事件
             if(System.currentTimeMillis() - touchDownTime < 600) {
-                // Drops a pending delayed Release, so only the latest one is queued.
-                handler.removeMessages(1)
+                // Drops a pending delayed Release of this button, so only its latest one is queued.
+                handler.removeMessages(1, action)
                 val msg = Message.obtain(handler, 1, action)
                 handler.sendMessageDelayed(msg, 600 - (System.currentTimeMillis() - touchDownTime))
                 return super.onTouchEvent(event)
