@@ -157,9 +157,10 @@ class CameraScaleControlLayout : FrameLayout, CameraActionControl,
 
     override fun onTouchEvent(event: MotionEvent): Boolean {
         // The scale detector sees the event only when the tap and fling detector did not consume
-        // it. With scale control off, unconsumed events return false.
+        // it. With scale control off, unconsumed events still return true so the rest of the
+        // gesture keeps being delivered.
         if (gestureDetector.onTouchEvent(event)) return true
-        return if (!enableScaleControl) return false else
+        return if (!enableScaleControl) return true else
             scaleGestureDetector.onTouchEvent(event)
     }
 
@@ -197,7 +198,7 @@ class CameraScaleControlLayout : FrameLayout, CameraActionControl,
         // Uses the same 120 ms threshold as onScale, so pinches shorter than that send neither
         // Down nor Release. Resetting scaleBeginTime to 0 makes later onScale calls do nothing
         // until the next onScaleBegin.
-        if (scaleBeginTime > 0) {
+        if (scaleBeginTime > 0 && scaleState == ScaleState.Scale) {
             val offsetTime = System.currentTimeMillis() - scaleBeginTime
             if (offsetTime > 120) {
                 notifyCameraAction(scaleAction, CameraPressEvent.Release)
