@@ -69,6 +69,6 @@ public class GsFileVectorTileSpliter_OnCommit {
 	    this(kernelJNI.new_GsFileVectorTileSpliter_OnCommit(), true);
 	    // The director is connected after this() has set swigCPtr, so callbacks are routed to this
 	    // Java object.
-	    kernelJNI.GsFileVectorTileSpliter_OnCommit_director_connect(this, swigCPtr, true, false);
+	    kernelJNI.GsFileVectorTileSpliter_OnCommit_director_connect(this, swigCPtr, true, true);
 	}
 }
