@@ -59,7 +59,7 @@ public class GsSingleTileSplit_OnGeometrySplit {
     this(kernelJNI.new_GsSingleTileSplit_OnGeometrySplit(), true);
     // This must run after this(...) has set swigCPtr, because it links that native object to this
     // Java instance.
-    kernelJNI.GsSingleTileSplit_OnGeometrySplit_director_connect(this, swigCPtr, true, false);
+    kernelJNI.GsSingleTileSplit_OnGeometrySplit_director_connect(this, swigCPtr, true, true);
   }
 
 }
