@@ -87,9 +87,9 @@ public class GsStyledVectorTileRenderer extends GsVectorTileRenderer {
   /**
    * Returns null when the native call yields 0. Use CanDowncast to test the renderer first.
    */
-  public static GsVectorTileRenderer DowncastTo(GsVectorTileRenderer renderer) {
+  public static GsStyledVectorTileRenderer DowncastTo(GsVectorTileRenderer renderer) {
     long cPtr = kernelJNI.GsStyledVectorTileRenderer_DowncastTo(GsVectorTileRenderer.getCPtr(renderer));
-    return (cPtr == 0) ? null : new GsVectorTileRenderer(cPtr, true);
+    return (cPtr == 0) ? null : new GsStyledVectorTileRenderer(cPtr, true);
   }
 
   /**
