@@ -65,7 +65,7 @@ public class GsTileDataIO {
   public GsTileDataIO() {
     this(kernelJNI.new_GsTileDataIO(), true);
     // Connects the director right after construction, so native calls reach Java overrides.
-    kernelJNI.GsTileDataIO_director_connect(this, swigCPtr, true, false);
+    kernelJNI.GsTileDataIO_director_connect(this, swigCPtr, true, true);
   }
 
 }
