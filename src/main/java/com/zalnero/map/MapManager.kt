@@ -341,6 +341,7 @@ object MapManager {
         }
     }
 
+    @Synchronized
     private fun onTaskVectorClicked(clickInfo: VectorElementClickInfo, handleOverlay: Boolean? = false) {
         // Without handleOverlay the callback runs at once, so the list holds only this click when
         // it is delivered.
@@ -366,22 +367,25 @@ object MapManager {
     }
 
     private fun onVectorClickCallback() {
-        // Clearing the timer reference lets the next click start a new collection window.
-        taskTimer?.cancel()
-        taskTimer = null
-        // The listener gets a copy, so clearing clickedVectors below does not empty the list it
+        // The listener gets a copy, so clearing clickedVectors does not empty the list it
         // was handed.
         val clickedVectorsCopy = mutableListOf<VectorElementClickInfo?>()
-        clickedVectorsCopy.addAll(clickedVectors)
+        synchronized(this) {
+            // Clearing the timer reference lets the next click start a new collection window.
+            taskTimer?.cancel()
+            taskTimer = null
+            clickedVectorsCopy.addAll(clickedVectors)
+            clickedVectors.clear()
+        }
         onTaskLayerClickListener?.onVectorElementClick(
             clickedVectorsCopy
         )
-        clickedVectors.clear()
     }
 
     /**
      * 销毁管理器
      */
+    @Synchronized
     fun destroy() {
         // A pending timer is cancelled, so clicks collected but not yet delivered are dropped.
         taskTimer?.cancel()
