@@ -66,17 +66,29 @@ class CoordLocDialog @JvmOverloads constructor(
             ToastUtils.showToast("请输入纬度坐标")
             return
         }
+        val xValue = x.toDoubleOrNull()
+        val yValue = y.toDoubleOrNull()
+        if (xValue == null) {
+            binding.etLocX.requestFocus()
+            ToastUtils.showShort("请正确输入经度坐标")
+            return
+        }
+        if (yValue == null) {
+            binding.etLocY.requestFocus()
+            ToastUtils.showShort("请正确输入纬度坐标")
+            return
+        }
         // Only geographic coordinates are range-checked. Projected values reach the listener
         // unchecked.
         if (MapTools.isGeographic(GeoArteryConfig.EPSG)) {
             // Both bounds are inclusive, so -180 and 180 pass. The negated form also rejects NaN,
             // because every comparison with NaN is false.
-            if (!(x.toDouble() >= -180.0) || !(x.toDouble() <= 180.0)) {
+            if (!(xValue >= -180.0) || !(xValue <= 180.0)) {
                 binding.etLocX.requestFocus()
                 ToastUtils.showShort("请正确输入经度坐标")
                 return
             }
-            if (!(y.toDouble() >= -90.0) || !(y.toDouble() <= 90.0)) {
+            if (!(yValue >= -90.0) || !(yValue <= 90.0)) {
                 binding.etLocY.requestFocus()
                 ToastUtils.showShort("请正确输入纬度坐标")
                 return
@@ -86,7 +98,7 @@ class CoordLocDialog @JvmOverloads constructor(
         // Exceptions from the listener are logged, so the dialog still closes when the callback
         // fails.
         try {
-            onCoordLocationListener.location(x.toDouble(), y.toDouble())
+            onCoordLocationListener.location(xValue, yValue)
         } catch (e: Exception) {
             e.printStackTrace()
         }
