@@ -10,7 +10,7 @@ enum class GeometryFilterType(val value: String) {
      * DISJOINT do not.
      */
     ANYINTERACT("ANYINTERACT"),
-    ANYINTERACT_EXACT(" ANYINTERACT+EXACT"), //查询图斑与目标空间发生相交的图斑，如查询建筑物下面是否有地铁经过，输入建筑物范围，查询地铁建筑物是否相交
+    ANYINTERACT_EXACT("ANYINTERACT+EXACT"), //查询图斑与目标空间发生相交的图斑，如查询建筑物下面是否有地铁经过，输入建筑物范围，查询地铁建筑物是否相交
     EQUAL("EQUAL+EXACT"), //查询图斑与目标空间相等的图斑
     INSIDE("INSIDE"), //查询图斑被目标空间包含
     CONTAINS("CONTAINS+EXACT"), // 查询图斑包含目标空间
