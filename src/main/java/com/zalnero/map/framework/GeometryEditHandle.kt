@@ -122,7 +122,7 @@ abstract class GeometryEditHandle(mMapView: MapView, mVectorLayer: EditableVecto
      */
     protected open fun destroy() {
         mMapView?.let {
-            it.mapEventListenerManager.removeListener(this)
+            it.mapEventListenerManager?.removeListener(this)
             if (mMapView!!.enableMagnifier) {
                 mMapView!!.maginfier.onDragEnd()
             }
