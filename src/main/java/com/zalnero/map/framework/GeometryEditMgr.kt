@@ -404,7 +404,7 @@ class GeometryEditMgr : GeometryEditHandle {
             mVectorPts = toVector(memento.mVectorElement.geometry)
         } else {
             updateElementGeometry(memento.mVectorElement, memento.mNewGeometry, mUndoStack, true)
-            mVectorPts = toVector(memento.mOldGeometry)
+            mVectorPts = toVector(memento.mNewGeometry)
         }
     }
 
