@@ -42,6 +42,7 @@ class GeometryEditMgrV2(mMapView: MapView) : GeometryEditHandle(mMapView, null) 
     private var mVectorPts = MapPosVector()
     private var mPtCatch: MapPos = INVALID_MAPPOS
     private var mCatcher: Catcher? = null
+    private val mCatchLock = Any()
     private var mNodeNormalStyle: PointStyle? = null
     private var mNodeSelectedStyle: PointStyle? = null
     private var mNodeVirtualStyle: PointStyle? = null
@@ -85,6 +86,11 @@ class GeometryEditMgrV2(mMapView: MapView) : GeometryEditHandle(mMapView, null) 
         // Simplification is set to 0 while editing. destroy restores the project's configured
         // value.
         MapTools.setLayerSimplifier(vectorLayer as VectorLayer, 0) // 关闭抽象
+        mCatcher?.run {
+            setListener(null)
+            close()
+        }
+        initCatcher(vectorLayer as VectorLayer)
         return true
     }
 
@@ -100,7 +106,7 @@ class GeometryEditMgrV2(mMapView: MapView) : GeometryEditHandle(mMapView, null) 
             // Only the layer being edited is a catch source. A null result is stored as the
             // sentinel.
             mCatcher!!.setListener { xy, maxPos ->
-                synchronized(mPtCatch) { mPtCatch = maxPos ?: INVALID_MAPPOS }
+                synchronized(mCatchLock) { mPtCatch = maxPos ?: INVALID_MAPPOS }
             }
         }
     }
@@ -120,7 +126,7 @@ class GeometryEditMgrV2(mMapView: MapView) : GeometryEditHandle(mMapView, null) 
         mCatcher!!.clearRenderPoint()
         // The listener writes this field from the catcher's asynchronous load, so it is read under
         // the same lock.
-        synchronized(mPtCatch) {
+        synchronized(mCatchLock) {
             ptCatch = mPtCatch
         }
         // The sentinel is compared by identity. It stands for "no catch point" because the
@@ -266,7 +272,7 @@ class GeometryEditMgrV2(mMapView: MapView) : GeometryEditHandle(mMapView, null) 
             mVectorPts = toVector(memento.mVectorElement.geometry)
         } else {
             updateElementGeometry(memento.mVectorElement, memento.mNewGeometry, mUndoStack, true)
-            mVectorPts = toVector(memento.mOldGeometry)
+            mVectorPts = toVector(memento.mNewGeometry)
         }
     }
 
