@@ -312,7 +312,7 @@ class GeometryScrawlMgr(mMapView: MapView, mVectorLayer: EditableVectorLayer) :
                             true
                         )
                         mVectorPts =
-                            toVector(lastRedoGeometry.mOldGeometry) //更新界面显示点
+                            toVector(lastRedoGeometry.mNewGeometry) //更新界面显示点
                     }
                 }
             }
