@@ -245,6 +245,10 @@ public class SymbolManager {
         Style style = getStyle(symbolLibrary.SymbolByName(symbolName));
         if (mapView != null) {
             // The first layer with this name is the one used.
+            if (mapView.getLayers().getLayersByName(layerName).size() == 0) {
+                Log.e("---swf", "错误：未找到图层 " + layerName);
+                return;
+            }
             Layer layer = mapView.getLayers().getLayersByName(layerName).get(0);
             if (layer instanceof VectorLayer) {
                 VectorLayer vectorLayer = (VectorLayer) layer;
