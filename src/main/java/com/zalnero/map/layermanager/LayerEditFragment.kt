@@ -188,6 +188,8 @@ class LayerEditFragment : BaseFragment<FragmentLayerEditBinding, LayerEditViewMo
         } else {
             if (layerSymbolEditModel.renderer.symbols != null) {
                 (layerSymbolEditModel.renderer.symbols as MutableList<Symbol>)[position] = symbol!!
+            } else {
+                layerSymbolEditModel.renderer.symbol = symbol!!
             }
         }
     }
@@ -360,12 +362,13 @@ class LayerEditFragment : BaseFragment<FragmentLayerEditBinding, LayerEditViewMo
                 if (selectCheekSize != 0) {
                     symbol.outLine.width = selectCheekSize.toDouble()
                 }
-                // Every non-init polygon call rewrites alpha from selectCheekAlpha, so a colour or
-                // width change passes 0 here and sets alpha to 100.
-                if (selectCheekAlpha < 0) {
+                // Every non-init polygon call rewrites alpha from the alpha slider's current
+                // position, so a colour or width change keeps the chosen transparency.
+                val alphaProgress = binding?.seekbarAlpha?.progress ?: (100 - symbol.alpha)
+                if (alphaProgress < 0) {
                     symbol.alpha = 0
                 } else {
-                    symbol.alpha = 100 - selectCheekAlpha
+                    symbol.alpha = 100 - alphaProgress
                 }
 
             }
