@@ -43,7 +43,7 @@ class GeoVectorDataSourceBuilder {
         gci.setGeometryType(geometryType)
         // The field list is empty, so features carry only geometry, in the spatial reference given
         // by epsg.
-        val gfc = gdb.CreateFeatureClass("Memory", GsFields(), gci, GsSpatialReference(epsg))
+        val gfc = gdb.CreateFeatureClass(name, GsFields(), gci, GsSpatialReference(epsg))
         // Point and line get their own styles. Every other type, polygon included, gets a polygon
         // style.
         val style = when (geometryType) {
