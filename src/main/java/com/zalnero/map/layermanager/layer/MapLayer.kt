@@ -40,7 +40,7 @@ abstract class MapLayer {
                 onAttach(mapView)
                 // The flag is set before draining, so blocks posted during the drain run directly
                 // instead of joining the queue.
-                isAttached = true
+                synchronized(postBlock) { isAttached = true }
                 runPostQueue()
             }.onFailure { e ->
                 Log.e("rae", "图层添加异常：${e.message}", e)
@@ -52,21 +52,23 @@ abstract class MapLayer {
     protected abstract suspend fun onAttach(mapView: MapView)
 
     fun post(block: () -> Unit) {
-        if (isAttached) {
-            // Anything still queued runs before the new block, so blocks keep the order they were
-            // posted in.
-            runPostQueue()
-            block()
-        } else {
-            postBlock.offer(Runnable {
-                block()
-            })
+        synchronized(postBlock) {
+            if (!isAttached) {
+                postBlock.offer(Runnable {
+                    block()
+                })
+                return
+            }
         }
+        // Anything still queued runs before the new block, so blocks keep the order they were
+        // posted in.
+        runPostQueue()
+        block()
     }
 
     private fun runPostQueue() {
         while (true) {
-            val block = postBlock.poll() ?: break
+            val block = synchronized(postBlock) { postBlock.poll() } ?: break
             block.run()
         }
     }
