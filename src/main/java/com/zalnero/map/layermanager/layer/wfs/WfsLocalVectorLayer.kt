@@ -9,17 +9,25 @@ import com.zalnero.android.core.core.MapBounds
 import com.zalnero.android.core.core.StringVariantMap
 import com.zalnero.android.core.datasources.GeoVectorDataSource
 import com.zalnero.android.core.geometry.Geometry
+import com.zalnero.android.core.geometry.LineGeometry
+import com.zalnero.android.core.geometry.MultiGeometry
 import com.zalnero.android.core.geometry.PointGeometry
 import com.zalnero.android.core.geometry.PolygonGeometry
 import com.zalnero.android.core.layers.VectorLayer
 import com.zalnero.android.core.renderers.components.CullState
+import com.zalnero.android.core.styles.GeometryCollectionStyle
+import com.zalnero.android.core.styles.LineStyle
+import com.zalnero.android.core.styles.LineStyleBuilder
 import com.zalnero.android.core.styles.PointStyle
 import com.zalnero.android.core.styles.PointStyleBuilder
 import com.zalnero.android.core.styles.PolygonStyle
 import com.zalnero.android.core.styles.PolygonStyleBuilder
+import com.zalnero.android.core.vectorelements.GeometryCollection
+import com.zalnero.android.core.vectorelements.Line
 import com.zalnero.android.core.vectorelements.Point
 import com.zalnero.android.core.vectorelements.Polygon
 import com.zalnero.android.core.vectorelements.VectorElement
+import com.zalnero.map.tool.StyleTools
 import com.zalnero.map.tool.VectorElementTools
 
 import java.util.concurrent.Executors
@@ -51,8 +59,14 @@ class WfsLocalVectorLayer(
     private val pointStyle: PointStyle by lazy {
         PointStyleBuilder().buildStyle()
     }
+    private val lineStyle: LineStyle by lazy {
+        LineStyleBuilder().buildStyle()
+    }
     private val polygonStyle: PolygonStyle by lazy {
         PolygonStyleBuilder().buildStyle()
+    }
+    private val collectionStyle: GeometryCollectionStyle by lazy {
+        StyleTools.getGeometryCollectionStyle(pointStyle, lineStyle, polygonStyle)
     }
     override fun loadData(cullState: CullState) {
         /*
@@ -117,17 +131,25 @@ class WfsLocalVectorLayer(
                     element.metaData = VectorElementTools.getVectorElementVariantMap(StringVariantMap(), feature.properties)
                     ds.add(element)
                 }
+            }.onFailure { e ->
+                Log.e("rae", name + "WFS数据加载失败", e)
+                if (currentEnvelope == envelope) {
+                    currentEnvelope = null
+                }
             }
             // Runs even when the query throws, since runCatching absorbs the failure.
             loading = false
         }
     }
     /**
-     * Only points keep their own type; every other geometry is cast to PolygonGeometry.
+     * Points, lines and multi-part geometries keep their own type; every other geometry is cast
+     * to PolygonGeometry.
      */
     private fun Geometry.toVectorElement(): VectorElement {
         return when(this){
             is PointGeometry -> Point(this, pointStyle)
+            is LineGeometry -> Line(this, lineStyle)
+            is MultiGeometry -> GeometryCollection(this, collectionStyle)
             else -> Polygon(this as PolygonGeometry, polygonStyle)
         }
     }
