@@ -53,6 +53,7 @@ class WfsRequest(val baseUrl: String) {
         if (response.isSuccessful && response.body != null) {
             return response.body!!.string()
         } else {
+            response.close()
             throw IOException(
                 "service error ${response.code}, ${
                     if (response.body != null)
