@@ -157,7 +157,7 @@ class GeometryCutMgr(private var mapView: MapView?, val rc: Double?) {
 
         val builder = StyleTools.getTextStyleBuilder(20, Color.YELLOW, 0f, Color.WHITE)
         builder.setScaleWithDPI(false)
-        builder.setAnchorPointY(0F)
+        builder.setAnchorPointX(0F)
         builder.setAnchorPointY(0F)
         builder.setHideIfOverlapped(false)
         textStyle = builder.buildStyle()
