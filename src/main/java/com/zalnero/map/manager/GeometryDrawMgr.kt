@@ -114,8 +114,8 @@ class GeometryDrawMgr @JvmOverloads constructor(
 
     fun start(onGeometryEditListener: OnGeometryEditListener?) {
         // Only the first call creates the add manager and sets the listener. Later calls keep the
-        // first listener and only show a toast.
-        if (geometryAddMgr == null) {
+        // first listener and only show a toast, as do calls for an unsupported draw type.
+        if (geometryAddMgr == null && graphicsLayer != null) {
             geometryAddMgr = GeometryAddMgr(
                 mMapView,
                 graphicsLayer!!,
