@@ -275,7 +275,7 @@ class GeometryMargeMgr(private var mapView: MapView?, maxMargeCount: Int? = 2, v
                     it.name = "memory_marge_point"
                 }
                 pointVectorLayer?.vectorElementEventListener = vectorElementEventListener
-                polygonVectorLayer?.vectorElementSymbolizationListener = symbolizationListener
+                pointVectorLayer?.vectorElementSymbolizationListener = symbolizationListener
                 mapView!!.layers.add(pointVectorLayer)
             }
         } else if (geometryType == eGeometryTypePolyline) {
@@ -285,7 +285,7 @@ class GeometryMargeMgr(private var mapView: MapView?, maxMargeCount: Int? = 2, v
                     it.name = "memory_marge_line"
                 }
                 lineVectorLayer?.vectorElementEventListener = vectorElementEventListener
-                polygonVectorLayer?.vectorElementSymbolizationListener = symbolizationListener
+                lineVectorLayer?.vectorElementSymbolizationListener = symbolizationListener
                 mapView!!.layers.add(lineVectorLayer)
             }
         } else if (geometryType == eGeometryTypePolygon) {
