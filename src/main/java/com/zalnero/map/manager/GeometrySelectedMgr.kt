@@ -140,8 +140,7 @@ class GeometrySelectedMgr(mapView: MapView?) {
 
     /**
      * Removes the element from the layer chosen by the same type test used when it was added, and
-     * does nothing if nothing was selected. The field itself is left as is until the next
-     * selection overwrites it.
+     * does nothing if nothing was selected. The field is then cleared.
      */
     fun removeLastVectorElement() {
         val vectorElement = this.vectorElement ?: return
@@ -164,6 +163,7 @@ class GeometrySelectedMgr(mapView: MapView?) {
                 dataSource.remove(this.vectorElement)
             }
         }
+        this.vectorElement = null
     }
 
     /**
