@@ -94,6 +94,7 @@ class MultiMediaMarkerMgr(
     }
 
     fun addMarkerData(mediaMultipurposeMarkerModels: List<MultiMediaMarkerModel>) {
+        FeatureSafeTools.removeAll(graphicsLayer.dataSource as GeoVectorDataSource)
         this.mediaMultipurposeMarkerModels.addAll(mediaMultipurposeMarkerModels)
         addMarkerData()
     }
