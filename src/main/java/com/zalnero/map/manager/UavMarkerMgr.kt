@@ -55,6 +55,7 @@ class UavMarkerMgr(private val mapView: MapView) {
             val dataSource = it.dataSource as GeoVectorDataSource
             if (marker == null) {
                 marker = Marker(mapPos, markerStyle)
+                marker!!.rotation = -model.angle
             } else {
                 marker!!.rotation = -model.angle
                 marker!!.pos = mapPos
