@@ -62,7 +62,7 @@ class UavMissionMgr(mapView: MapView?) {
         val vector = MapPosVector()
         for (i in models.indices) {
             val model = models[i]
-            vector.add(mapView!!.fromWgs84(MapPos(model.latitude, model.longitude)))
+            vector.add(mapView!!.fromWgs84(MapPos(model.longitude, model.latitude)))
         }
         missionLine = Line(LineGeometry(vector), lineStyle)
         dataSource.add(missionLine)
