@@ -198,8 +198,7 @@ public class CalculationUtils {
                 angle1 = halfAngle1 - Math.atan((b_q2y / 2 + b_x2p1) / distance);
             }
         }
-        // The azimuth offset is added to the row angle only; angle2 below has no such term.
-        angle1 = angle1 + azimuth1;
+        // The corners already carry the azimuth, so neither angle takes an azimuth term.
 
 
         double b_y2p2 = point2line(target, p2, p3);   // 点到线点距离
@@ -285,7 +284,7 @@ public class CalculationUtils {
 
 
     /**
-     * Same mapping as getPixPoint4 without the azimuth term.
+     * Same mapping as getPixPoint4.
      */
     private static int[] getPixPoint2(double centerX, double centerY, float distance, double p1x, double p1y, double p2x, double p2y, double p3x, double p3y, double p4x, double p4y, double b_x1db, double b_y1db, double b_q2x, double b_q2y, int width, int height) {
         double[] target = {b_x1db, b_y1db};
@@ -569,9 +568,6 @@ public class CalculationUtils {
         //  图片高
         double H = height + 0.0;
 
-        //  俯仰角加90度
-        pitch = pitch + 90;
-
         //  Math.PI * 俯仰角 / 180 (将俯仰角转换为弧度)
         double u = Math.PI * pitch / 180;
 
@@ -587,17 +583,17 @@ public class CalculationUtils {
         double b_q2y = b_q2 * Math.cos(b);
 
         //  a1 为 b_q2x 对应的场角弧度
-        double a1 = Math.atan(b_q2x / z);
+        double a1 = Math.atan(b_q2x / 2 / z);
         //  a2 为 b_q2y 对应的场角弧度
-        double a2 = Math.atan(b_q2y / z);
+        double a2 = Math.atan(b_q2y / 2 / z);
 
         //  计算点在视场面上相对相机中点的偏移
-        double d1 = Math.tan((a1 + u - (-a1 - u)) * ((width - areuY) / (L + 0.0)) - (a1 - u)) * z;
-        // areuX is scaled by height and areuY by width. With pitch -90 (u = 0), d1 runs from
-        // z·tan(a1) at areuY 0, through 0 at width/2, to -z·tan(a1) at width. d2 runs from
-        // -z·tan(a2) at areuX 0 to z·tan(a2) at areuX height. A zero width or height gives
+        double d1 = Math.tan((a2 + u - (-a2 - u)) * ((height - areuY) / (H + 0.0)) - (a2 - u)) * z;
+        // areuX is scaled by width and areuY by height. With pitch 0 (u = 0), d1 runs from
+        // z·tan(a2) at areuY 0, through 0 at height/2, to -z·tan(a2) at height. d2 runs from
+        // -z·tan(a1) at areuX 0 to z·tan(a1) at areuX width. A zero width or height gives
         // non-finite offsets.
-        double d2 = Math.tan(areuX / H * a2 * 2 - a2) * z;
+        double d2 = Math.tan(areuX / L * a1 * 2 - a1) * z;
 
         //  垂直于视场面的直角边 计算
         double d3 = 0;
