@@ -47,9 +47,10 @@ public class DouglasUtil {
             List<MapPos> preList = new ArrayList<MapPos>();
             List<MapPos> perstList = new ArrayList<MapPos>();
             for (int x = 0; x < length; x++) {
-                if(x < index){
+                if(x <= index){
                     preList.add(points.get(x));
-                }else{
+                }
+                if(x >= index){
                     perstList.add(points.get(x));
                 }
             }
