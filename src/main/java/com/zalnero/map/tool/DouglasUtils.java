@@ -24,7 +24,7 @@ public class DouglasUtils {
             MapPos c = points.get(i);
             MapPos last = points.get(length-1);
             //获取点到直线的距离
-            double value =  getDistance(start,c, last);
+            double value =  getDistance(c, start, last);
             //取获取的距离中的最大值
             if(value > maxValue){
                 maxValue = value;
