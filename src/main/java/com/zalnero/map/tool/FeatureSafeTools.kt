@@ -197,8 +197,10 @@ object FeatureSafeTools {
      * @param attrs
      */
     fun updateFeatureWithKernel(gsFeatureClass: GsFeatureClass, fid: Long, geometry: Geometry?, attrs: Map<String, Any?>?): Boolean{
-        // Unlike the other kernel writes that take a feature class, this update holds no lock.
-        return FeatureTools.updateFeatureWithKernel(gsFeatureClass, fid, geometry, attrs)
+        // Like the other kernel writes that take a feature class, this update locks the feature class.
+        synchronized(gsFeatureClass){
+            return FeatureTools.updateFeatureWithKernel(gsFeatureClass, fid, geometry, attrs)
+        }
     }
 
     /**
