@@ -1227,9 +1227,9 @@ object MapTools {
             )
         val gsStringVector = GsStringVector()
         gsGeoDatabase.DataRoomNames(GsDataRoomType.eFeatureClass, gsStringVector)
-        // Opens the data room at index 1 of the returned names. A null feature class is logged and
+        // Opens the data room at index 0 of the returned names. A null feature class is logged and
         // returns null.
-        val gsFeatureClass = gsGeoDatabase.OpenFeatureClass(gsStringVector[1]) ?: run {
+        val gsFeatureClass = gsGeoDatabase.OpenFeatureClass(gsStringVector[0]) ?: run {
             GLogUtils.tag("ZALNERO_GEOMAP", 3, "addArcGisVectorLayer GsFeatureClass为null")
             return null
         }
@@ -1314,12 +1314,13 @@ object MapTools {
      */
     fun isTopLayer(mapView: MapView, layerName: String): Boolean {
         // The name "unnamed" is never reported as the top layer. The top layer is the last index,
-        // so an empty layer list fails here.
+        // so an empty layer list returns false here.
         if (TextUtils.equals("unnamed", layerName)) return false
         //获取layers
         val layers = mapView.layers
         //获取图层最后一个索引
         val lastIndex = layers.count() - 1
+        if (lastIndex < 0) return false
         //图层最后一个处于地图的顶部
         val topLayer = layers[lastIndex]
         return TextUtils.equals(topLayer.name, layerName)
@@ -1444,13 +1445,15 @@ object MapTools {
     fun changeEPSG(pos: MapPos, sourceEPSG: Int, targetEPSG: Int): MapPos {
         val point = doubleArrayOf(pos.x, pos.y)
         //屏幕通过相应的坐标系转换后才能从新图层上提取到相应的图形进行编辑：如框选编辑提取图形
-        val gsProjectCoordinateTransformation =
-            getGsProjectCoordinateTransformation(
-                sourceEPSG, targetEPSG
-            )
-        // Transforms the array in place: one point with two coordinates. The results are read back
-        // from point[0] and point[1].
-        gsProjectCoordinateTransformation.Transformation(point, 1, 2)
+        synchronized(this) {
+            val gsProjectCoordinateTransformation =
+                getGsProjectCoordinateTransformation(
+                    sourceEPSG, targetEPSG
+                )
+            // Transforms the array in place: one point with two coordinates. The results are read back
+            // from point[0] and point[1].
+            gsProjectCoordinateTransformation.Transformation(point, 1, 2)
+        }
         //1:点的数量，2:坐标维度，该点数据是二维，故为2，如果三维应设置为3
         //point[0]、point[1]变换后的结果
         return MapPos(point[0], point[1], pos.z)
