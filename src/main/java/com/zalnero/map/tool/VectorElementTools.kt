@@ -257,7 +257,7 @@ object VectorElementTools {
                             resultAtr.set(key, Variant(boolValue))
                         }
                         GsFieldType.eFloatType -> {
-                            val floatValue = (value as Float).toDouble()
+                            val floatValue = (value as Number).toDouble()
                             resultAtr.set(key, Variant(floatValue))
                         }
                         GsFieldType.eDoubleType -> {
@@ -540,12 +540,12 @@ object VectorElementTools {
                     }
                     GsVarType.eR4, GsVarType.eR8 -> {
                         val valueString = any.AsDouble()
-                        metaData[key] = Variant(valueString.toLong())
+                        metaData[key] = Variant(valueString.toDouble())
                         vectorElement.metaData = metaData
                     }
                     GsVarType.eString -> {
                         val valueString = any.AsString()
-                        metaData[key] = Variant(valueString.toLong())
+                        metaData[key] = Variant(valueString)
                         vectorElement.metaData = metaData
                     }
                     GsVarType.eBool -> {
