@@ -12,6 +12,8 @@ import com.zalnero.base.util.ToastUtils
 import com.zalnero.map.R
 import com.zalnero.map.tool.MapTools
 import java.text.DecimalFormat
+import java.text.DecimalFormatSymbols
+import java.util.Locale
 
 /**
  * description: 坐标采集View
@@ -24,7 +26,7 @@ class MapCoordCollectView : ConstraintLayout {
      * The pattern keeps exactly 8 decimal places and drops a leading zero, e.g. 0.5 formats as
      * ".50000000".
      */
-    private val df = DecimalFormat("#.00000000")
+    private val df = DecimalFormat("#.00000000", DecimalFormatSymbols(Locale.US))
 
     private var isGeographic = false
     private var mClickedMapPos: MapPos? = null
