@@ -403,7 +403,7 @@ class MapGeometryEditToolView : LinearLayout {
         binding.scrawlColor.setBackgroundColor(currentColor)
         // Width is clamped to the 1..10 range before reaching the seekbar, e.g. 0 gives 1, 12.5
         // gives 10, 3.5 stays 3.5.
-        binding.scrawlSizeSeekbar.setProgress(if(width<=0.0f) 1.0f else if(width>=10.0f) 10.0f else width)
+        binding.scrawlSizeSeekbar.setProgress(if(width<1.0f) 1.0f else if(width>=10.0f) 10.0f else width)
     }
 
     fun close() {
