@@ -248,6 +248,11 @@ class CameraActivity : AppCompatActivity(), ClickOrLongListener, SensorListener 
     }
 
     override fun onLongClick() {
+        if (photos.isNotEmpty()) {
+            // 结果只能是一种类型，已有照片时不录像
+            ToastUtils.showShort("已拍摄照片，不能再摄像")
+            return
+        }
         val dir = spec.videoStrategy!!.getDirectory(this)
         val file = File(dir, "VID_${System.currentTimeMillis()}.mp4")
         videoFile = file
