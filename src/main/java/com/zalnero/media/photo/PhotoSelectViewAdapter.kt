@@ -43,11 +43,13 @@ class PhotoSelectViewAdapter(layoutResId: Int, data: MutableList<PhotoSelectBean
         val mImageView = holder.itemView.findViewById<ImageView>(R.id.ivPhotoViewPhoto)
         // The placeholder shows a fixed camera icon and hides the checkbox, so it can't be
         // selected.
+        Glide.with(context).clear(mImageView)
         if (item.photoTag == "PHOTO_SHOOT") {
             mImageView.setImageResource(R.drawable.icon_photo)
             holder.setGone(R.id.ckPhotoViewPhoto, true)
         } else {
             holder.setGone(R.id.ckPhotoViewPhoto, false)
+            mImageView.setImageResource(R.drawable.icon_task_img)
             // With a null photoUri no load is started.
             item.photoUri?.let {
                 //设置图片变换形式
