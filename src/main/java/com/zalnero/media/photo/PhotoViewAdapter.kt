@@ -37,9 +37,10 @@ class PhotoViewAdapter(layoutResId: Int, data: MutableList<PhotoBean>?) :
         // The shoot entry set up in PhotoView is drawn with a fixed icon and never goes through
         // Glide.
         if (item.photoTag == "PHOTO_SHOOT") {
+            Glide.with(context).clear(photoView)
             photoView.setImageResource(R.drawable.icon_photo)
         } else {
-            item.photoUri?.let {
+            item.photoUri.let {
                 // DATA caches the original source bytes rather than the cropped result. RGB_565
                 // uses half the memory of ARGB_8888 but drops alpha.
                 Glide.with(context)
