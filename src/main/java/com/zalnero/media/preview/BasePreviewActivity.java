@@ -76,7 +76,7 @@ public class BasePreviewActivity extends AppCompatActivity implements ViewPager.
      * 显示图片大小(M)，大小未知时隐藏
      */
     protected void updateSize(MultiMedia item) {
-        if (item != null && item.getSize() > 0) {
+        if (item != null && !item.isVideo() && item.getSize() > 0) {
             mViewHolder.tvSize.setVisibility(View.VISIBLE);
             mViewHolder.tvSize.setText(String.format(Locale.getDefault(), "%.1fM", item.getSize() / 1024f / 1024f));
         } else {
