@@ -110,7 +110,7 @@ class PreviewItemFragment : Fragment() {
         } else {
             if (item.addressInfoBean != null) {
                 jdTV?.gone(item.addressInfoBean.jd.isNullOrEmpty())
-                if (item.addressInfoBean.jd != null) {
+                if (!item.addressInfoBean.jd.isNullOrEmpty()) {
                     val jd = item.addressInfoBean.jd.toDouble()
                     // Rounds to four decimals. For example, 116.397128 becomes 1163971.28, rounds
                     // to 1163971, and is shown as 116.3971.
@@ -118,13 +118,13 @@ class PreviewItemFragment : Fragment() {
                 }
 
                 wdTV?.gone(item.addressInfoBean.wd.isNullOrEmpty())
-                if (item.addressInfoBean.wd != null) {
+                if (!item.addressInfoBean.wd.isNullOrEmpty()) {
                     val wd = item.addressInfoBean.wd.toDouble()
                     wdTV!!.text = "纬度：${Math.round(wd * 10000.0)/10000.0}"
                 }
 
                 fwjTV?.gone(item.addressInfoBean.fwj.isNullOrEmpty())
-                if (item.addressInfoBean.fwj != null) {
+                if (!item.addressInfoBean.fwj.isNullOrEmpty()) {
                     val fwj = item.addressInfoBean.fwj.toDouble()
                     // Angles keep two decimals. For example, 45.678 becomes 4567.8, rounds to
                     // 4568, and is shown as 45.68.
@@ -132,13 +132,13 @@ class PreviewItemFragment : Fragment() {
                 }
 
                 fyjTV?.gone(item.addressInfoBean.fyj.isNullOrEmpty())
-                if (item.addressInfoBean.fyj != null) {
+                if (!item.addressInfoBean.fyj.isNullOrEmpty()) {
                     val fyj = item.addressInfoBean.fyj.toDouble()
                     fyjTV!!.text = "俯仰角：${Math.round(fyj * 100.0)/100.0}"
                 }
 
                 cqjTV?.gone(item.addressInfoBean.cqj.isNullOrEmpty())
-                if (item.addressInfoBean.cqj != null) {
+                if (!item.addressInfoBean.cqj.isNullOrEmpty()) {
                     val cqj = item.addressInfoBean.cqj.toDouble()
                     cqjTV!!.text = "侧倾角：${Math.round(cqj * 100.0)/100.0}"
                 }
