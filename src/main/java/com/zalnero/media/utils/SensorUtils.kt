@@ -310,12 +310,13 @@ class SensorUtils : SensorEventListener {
                 yDeltaAngel = 0.0
                 zDeltaAngel = 0.0
                 // For example, an azimuth of -30 becomes 330.
-                if (xLastAngel < 0) {
+                var xAngle = xLastAngel
+                if (xAngle < 0) {
                     // 将(-180°, 180°)转换为(0°, 360°)
-                    xLastAngel += 360
+                    xAngle += 360
                 }
                 //修改y角度为我们想要的角度
-                yLastAngel = 90 - yLastAngel
+                val yAngle = 90 - yLastAngel
                 newTime = System.currentTimeMillis()
                 //时间间隔至少DELEY_DURATION毫秒
                 if (newTime - oldTime < DELEY_DURATION) {
@@ -325,7 +326,7 @@ class SensorUtils : SensorEventListener {
                 }
                 //记录本次回调时间，开启下次计时
                 oldTime = newTime
-                mListener?.callBackSensor(xLastAngel, yLastAngel, zLastAngel)
+                mListener?.callBackSensor(xAngle, yAngle, zLastAngel)
             }
         }
     }
