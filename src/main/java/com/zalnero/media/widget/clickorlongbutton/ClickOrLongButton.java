@@ -32,11 +32,13 @@ public class ClickOrLongButton extends View {
     private int mMinDuration = 1500;
     private boolean mRecording;
     private long mRecordStart;
+    private boolean mLongPressed;
 
     private final Runnable mLongPress = new Runnable() {
         @Override
         public void run() {
             mRecording = true;
+            mLongPressed = true;
             mRecordStart = SystemClock.elapsedRealtime();
             invalidate();
             if (mListener != null) {
@@ -106,6 +108,7 @@ public class ClickOrLongButton extends View {
         }
         switch (event.getAction()) {
             case MotionEvent.ACTION_DOWN:
+                mLongPressed = false;
                 if (mListener != null) {
                     mListener.actionDown();
                 }
@@ -118,7 +121,7 @@ public class ClickOrLongButton extends View {
                     endRecord();
                 } else {
                     mHandler.removeCallbacks(mLongPress);
-                    if (mListener != null) {
+                    if (mListener != null && !mLongPressed) {
                         mListener.onClick();
                     }
                 }
