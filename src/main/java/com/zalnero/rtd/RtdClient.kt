@@ -187,7 +187,7 @@ class RtdClient(private val context: Context) {
                 location.extras = Bundle()
             }
             location.extras?.putInt("nPrn", preferences.getInt("nPrn", 0))
-            listener.onLocationChanged(location)
+            listener.onLocationChanged(Location(location))
         }
     }
 
@@ -236,9 +236,9 @@ class RtdClient(private val context: Context) {
             .putInt("nPrn", nPrn)
             .putLong("time", location.time)
             .apply()
-        // The message holds the shared location object itself, so the listener reads whatever it
-        // contains when the message runs.
-        val msg = Message.obtain(handler, 0, location)
+        // The message holds a copy of the location, so the listener reads the fix as it was when
+        // it was queued.
+        val msg = Message.obtain(handler, 0, Location(location))
         handler.sendMessageDelayed(msg, options.delayMillis)  // 延迟定位点
     }
 
