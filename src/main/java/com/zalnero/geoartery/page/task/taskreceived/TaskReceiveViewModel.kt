@@ -221,6 +221,9 @@ class TaskReceiveViewModel : AppBaseViewModel() {
                                 else ""
                             )
                         )
+                    } else if (result.result.result == null) {
+                        mTaskProgressDialog?.dismiss()
+                        action.invoke(ReceiveAllBean(null, ""))
                     } else {
                         result.result.result?.let { list ->
                             val downloadList = ArrayList<String>()
