@@ -86,7 +86,7 @@ object RevokeEditTaskManager {
                         res.add(
                             RevokeEditTaskBean(
                                 queryFeatureModels[0].attributes["id"].toString(),
-                                queryFeatureModels[0].attributes["relationNo"].toString(),
+                                queryFeatureModels[0].attributes["relationNo"]?.toString() ?: "",
                                 queryFeatureModels[0].attributes["isAppCreate"].toString() == "true"
                             )
                         )
