@@ -38,7 +38,7 @@ import com.zalnero.map.bean.FeatureModel
 import com.zalnero.map.enums.MapEditState
 import com.zalnero.map.tool.MapTools
 import kotlinx.coroutines.Dispatchers
-import kotlinx.coroutines.cancel
+import kotlinx.coroutines.cancelChildren
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import okhttp3.MediaType.Companion.toMediaTypeOrNull
@@ -318,10 +318,9 @@ class MyTaskItemViewModelV2 : AppBaseViewModel() {
                 "${it.attributes["rwbh"]?.toString() ?: ""}上报失败,失败原因:$msg；\n"
             )
         }
-        // Cancelling viewModelScope stops every coroutine of this ViewModel. Any later launch in
-        // it is cancelled at once, so no further work runs after a token error.
+        // A token error stops the coroutines running in this ViewModel; later launches still run.
         if (e.isUserTokenError()) {
-            viewModelScope.cancel()
+            viewModelScope.coroutineContext.cancelChildren()
         }
     }
 
