@@ -45,5 +45,9 @@ class TaskReceiveFragmentTest {
         AppDriver.viewWithText("确定")!!.performClick()
 
         assertTrue(AppDriver.waitFor { rows() == 2 })
+
+        // The project title opens the task centre, which lists the user's task projects.
+        screen.findViewById<View>(R.id.tv_task_project_title).performClick()
+        assertTrue(AppDriver.waitFor { AppDriver.viewWithText("任务中心") != null && AppDriver.viewWithText("日常巡查") != null })
     }
 }
