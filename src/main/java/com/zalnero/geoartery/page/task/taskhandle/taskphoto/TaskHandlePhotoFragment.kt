@@ -537,7 +537,7 @@ open class TaskHandlePhotoFragment : BaseFragment<FragmentBaseTaskHandlePhotoBin
             showLoading(true)
             list1.forEach {
                 it.mediaInfo = GsonUtils.jsonToBean(it.DATAINFO, JinAoUavMediaInfo::class.java)
-                val file = File(it.DATA_PATH)
+                val file = File(it.DATA_PATH ?: "")
                 // Both coordinates must be non-zero, the check code present, and the file present.
                 val isAvailable = it.mediaInfo.Latitude != 0.0 && it.mediaInfo.Longitude != 0.0
                         && !it.DATA_PATH.isNullOrEmpty() && !it.CHECKCODE.isNullOrEmpty() && File(it.DATA_PATH).exists()
