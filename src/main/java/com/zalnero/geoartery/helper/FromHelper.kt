@@ -509,7 +509,7 @@ object FromHelper {
     private fun getUserChangeClickDataFromAttributesData(fieldName: String,layerName:String?):Boolean{
         for (configBeanItem in CurrencyConfigHelper.layerConfig.config) {
             if (configBeanItem.layerName == layerName){
-                for (bean in configBeanItem.fieldsData!!.fields) {
+                for (bean in configBeanItem.fieldsData?.fields.orEmpty()) {
                     if (bean .fieldName == fieldName){
                         // 没有属性配置时继续查找后面同名的字段
                         bean.attributesData?.let { return it.isClick }
