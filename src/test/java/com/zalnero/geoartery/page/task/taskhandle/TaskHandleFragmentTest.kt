@@ -10,6 +10,7 @@ import com.zalnero.geoartery.page.map.MainMapFragment
 import com.zalnero.geoartery.page.task.taskreceived.TaskReceiveViewModel
 import com.zalnero.map.MapManager
 import com.zalnero.map.tool.MapTools
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
 import org.junit.Rule
 import org.junit.Test
@@ -55,5 +56,22 @@ class TaskHandleFragmentTest {
         ScreensTestSupport.tap("水田")
         ScreensTestSupport.tap("确定")
         ScreensTestSupport.waitFor("the field filled") { AppDriver.viewWithText("水田") }
+    }
+
+    @Test
+    fun aTaskTheServerRefusesStaysUnreported() {
+        val main = session.openMap()
+        ScreensTestSupport.tap("取消") // the map's location prompt
+        ScreensTestSupport.waitFor("the map") { MapManager.mapView?.let { m -> MapTools.getLayer(m, layer) } }
+        TaskReceiveViewModel().receiveTask(main, mutableListOf("zx-task-001"), mutableListOf(), "proj-zxhc", layer)
+        val task = ScreensTestSupport.waitFor("the task received") { FcsHandleHelper.getFeature("zx-task-001", layer) }
+        // A task held here that the server no longer knows: it answers 任务不存在 for it.
+        FcsHandleHelper.addFeature(task.geometry!!, layer, HashMap(task.attributes).apply { put("id", "zx-task-009"); put("rwbh", "ZX20240009") })
+        val tag = FcsHandleHelper.getFeature("zx-task-009", layer)!!.attributes["TAG"]
+        val viewModel = TaskHandleViewModel()
+        viewModel.reportDataHandle(main, mutableListOf(FcsHandleHelper.getFeature("zx-task-009", layer)!!), layer, "")
+        ScreensTestSupport.waitFor("the report's result", 60_000) { viewModel.reportTaskResult.value }
+        assertEquals(false, viewModel.reportTaskResult.value)
+        assertEquals(tag, FcsHandleHelper.getFeature("zx-task-009", layer)!!.attributes["TAG"])
     }
 }
