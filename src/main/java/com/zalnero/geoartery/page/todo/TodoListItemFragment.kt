@@ -142,7 +142,9 @@ class TodoListItemFragment : GeoBaseFragment<FmTzzUndoListBinding>() {
             // Cleared on every state, including errors, so the refresh spinner never stays up.
             vb.refresh.isRefreshing = false
             when (it) {
-                is UiState.Error -> {
+                is UiState.Error -> if (adapter.loadMoreModule.isLoading) {
+                    adapter.loadMoreModule.loadMoreFail()
+                } else {
                     adapter.showEmpty(it.message)
                 }
                 is UiState.NoMoreData -> {
