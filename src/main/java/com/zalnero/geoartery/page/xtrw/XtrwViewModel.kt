@@ -17,21 +17,24 @@ class XtrwViewModel : AppBaseViewModel() {
     }
 
     fun loadMore(state: XtrwState?, startTime: String? = null): Observable<XtrwPageBean> {
-        return tzzApi.queryXtrwList(state, currentPage, startTime)
+        val page = currentPage
+        return tzzApi.queryXtrwList(state, page, startTime)
             .map {
                 it.pageResult?.let { list ->
                     list.forEach { item -> item.xtrwState = state }
                 }
-                if (currentPage > 1) {
+                // A response whose page is no longer the next one expected leaves the list as it is.
+                if (page != currentPage) return@map pageData
+                if (page > 1) {
                     (pageData.pageResult as MutableList).addAll(it.pageResult!!)
                 } else {
                     pageData.pageResult = it.pageResult
                 }
-                pageData.page = currentPage
+                pageData.page = page
                 pageData.totalCount = it.totalCount
                 // Advanced only inside map, after a response arrives, so a failed request leaves
                 // the same page to be fetched again.
-                currentPage++
+                currentPage = page + 1
 
                 pageData
             }
