@@ -117,7 +117,7 @@ class XunTianPatrolTest {
         photo.onActivityResult(236, Activity.RESULT_OK, Intent()
             .putExtra(MultiMediaSetting.EXTRA_MULTIMEDIA_TYPES, 0)
             .putParcelableArrayListExtra(MultiMediaSetting.EXTRA_RESULT_IMAGE, arrayListOf(shot)))
-        ScreensTestSupport.waitFor("the photo counted") { AppDriver.viewWithText("可拍照数量：1/4") ?: AppDriver.viewWithText("共1张") }
+        ScreensTestSupport.waitFor("the photo counted") { AppDriver.viewWithText("可拍照数量：1/4") }
         sheet.requireView().findViewById<View>(R.id.btn_finish).performClick()
         // The plot is kept in Room with its photo (the list's thumbnail is its first MediaBean).
         val tb = ScreensTestSupport.waitFor("the plot stored") { room(api.queryTaskTbList(task.taskId)).singleOrNull() }
