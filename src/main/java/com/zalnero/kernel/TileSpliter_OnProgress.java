@@ -58,7 +58,7 @@ public class TileSpliter_OnProgress {
   public TileSpliter_OnProgress() {
     this(kernelJNI.new_TileSpliter_OnProgress(), true);
     // Connecting the director lets native calls to OnProgress reach overrides in Java subclasses.
-    kernelJNI.TileSpliter_OnProgress_director_connect(this, swigCPtr, true, false);
+    kernelJNI.TileSpliter_OnProgress_director_connect(this, swigCPtr, true, true);
   }
 
 }
