@@ -76,7 +76,7 @@ public class GsSymbolTracker_OnGeometryTracked {
    */
   public GsSymbolTracker_OnGeometryTracked() {
     this(kernelJNI.new_GsSymbolTracker_OnGeometryTracked(), true);
-    kernelJNI.GsSymbolTracker_OnGeometryTracked_director_connect(this, swigCPtr, true, false);
+    kernelJNI.GsSymbolTracker_OnGeometryTracked_director_connect(this, swigCPtr, true, true);
   }
   
 }
