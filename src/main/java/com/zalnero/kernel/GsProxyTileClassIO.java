@@ -74,7 +74,7 @@ public class GsProxyTileClassIO extends GsRefObject {
    */
   public GsProxyTileClassIO() {
     this(kernelJNI.new_GsProxyTileClassIO(), true);
-    kernelJNI.GsProxyTileClassIO_director_connect(this, swigCPtr, true, false);
+    kernelJNI.GsProxyTileClassIO_director_connect(this, swigCPtr, true, true);
   }
 
 }
