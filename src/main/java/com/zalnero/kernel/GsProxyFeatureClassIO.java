@@ -48,7 +48,7 @@ public class GsProxyFeatureClassIO extends GsRefObject {
    */
   public GsProxyFeatureClassIO() {
     this(kernelJNI.new_GsProxyFeatureClassIO(), true);
-    kernelJNI.GsProxyFeatureClassIO_director_connect(this, swigCPtr, true, false);
+    kernelJNI.GsProxyFeatureClassIO_director_connect(this, swigCPtr, true, true);
   }
 
   public GsFeatureDataIO Search(GsQueryFilter queryFilter) {
