@@ -62,7 +62,7 @@ public class GsMapDefine_OnOpenTileClass {
   public GsMapDefine_OnOpenTileClass() {
     this(kernelJNI.new_GsMapDefine_OnOpenTileClass(), true);
     // Needs swigCPtr set by this(...) before native callbacks are connected.
-    kernelJNI.GsMapDefine_OnOpenTileClass_director_connect(this, swigCPtr, true, false);
+    kernelJNI.GsMapDefine_OnOpenTileClass_director_connect(this, swigCPtr, true, true);
   }
   
 }
