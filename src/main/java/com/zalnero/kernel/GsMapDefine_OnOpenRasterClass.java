@@ -64,7 +64,7 @@ public class GsMapDefine_OnOpenRasterClass {
     this(kernelJNI.new_GsMapDefine_OnOpenRasterClass(), true);
     // Runs after this(...) so that swigCPtr is valid when native callbacks are bound to this
     // instance.
-    kernelJNI.GsMapDefine_OnOpenRasterClass_director_connect(this, swigCPtr, true, false);
+    kernelJNI.GsMapDefine_OnOpenRasterClass_director_connect(this, swigCPtr, true, true);
   }
   
 }
