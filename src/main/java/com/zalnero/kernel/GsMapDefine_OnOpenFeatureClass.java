@@ -64,7 +64,7 @@ public class GsMapDefine_OnOpenFeatureClass {
     this(kernelJNI.new_GsMapDefine_OnOpenFeatureClass(), true);
     // Must run after this(...) so that swigCPtr is set before native callbacks are linked to this
     // object.
-    kernelJNI.GsMapDefine_OnOpenFeatureClass_director_connect(this, swigCPtr, true, false);
+    kernelJNI.GsMapDefine_OnOpenFeatureClass_director_connect(this, swigCPtr, true, true);
   }
   
 }
