@@ -68,7 +68,7 @@ public class GsFeatureDataIO {
   public GsFeatureDataIO() {
     this(kernelJNI.new_GsFeatureDataIO(), true);
     // Must follow this(...), which sets swigCPtr, to link the native object to this instance.
-    kernelJNI.GsFeatureDataIO_director_connect(this, swigCPtr, true, false);
+    kernelJNI.GsFeatureDataIO_director_connect(this, swigCPtr, true, true);
   }
 
 }
