@@ -47,6 +47,15 @@ class CameraPreviewActivityTest {
         assertEquals(listOf("CAM002 UP action 0 speed 50", "CAM002 UP action 1 speed 50", "CAM002 ZOOM_IN action 0 speed 100", "CAM002 ZOOM_IN action 1 speed 100"), received)
         assertEquals(toasts, ShadowToast.shownToastCount())
 
+        // 上 tapped, then 左 within the 600 ms that hold back the first stop: both get their stop
+        AppDriver.touch(page.findViewById(R.id.img_up), 1f, 1f)
+        AppDriver.touch(page.findViewById(R.id.img_left), 1f, 1f)
+        AppDriver.waitFor { received.size == 8 }
+        assertEquals(
+            listOf("CAM002 LEFT action 0 speed 50", "CAM002 LEFT action 1 speed 50", "CAM002 UP action 0 speed 50", "CAM002 UP action 1 speed 50"),
+            received.drop(4).sorted()
+        )
+
         // a camera listed without its id: the platform refuses to steer it, and the page shows why
         val camera = GsonUtils.fromJson(page.intent.getStringExtra("data"), CameraInfoBean::class.java)
         AppRouter.routeToCameraPreview(page, GsonUtils.toJson(camera.copy(deviceId = "")))
