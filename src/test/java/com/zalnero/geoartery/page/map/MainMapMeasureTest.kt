@@ -1,16 +1,19 @@
 package com.zalnero.geoartery.page.map
 
 import android.view.View
+import android.widget.EditText
 import com.zalnero.android.core.core.MapPos
 import com.zalnero.android.core.layers.EditableVectorLayer
 import com.zalnero.android.core.vectorelements.Text
 import com.zalnero.android.core.vectorelements.VectorElementVector
+import com.zalnero.geoartery.AppDriver
 import com.zalnero.geoartery.R
 import com.zalnero.geoartery.page.ScreensTestSupport
 import com.zalnero.map.MapManager
 import com.zalnero.map.tool.MapTools
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -18,7 +21,8 @@ import org.robolectric.RobolectricTestRunner
 
 /**
  * 距离测量 and 面积测量 from the map's layer menu: the points tapped on the map are measured on
- * the drawing's label, and leaving the tool takes the drawing off the map.
+ * the drawing's label, and leaving the tool takes the drawing off the map; 坐标定位 asks again for a
+ * coordinate that is no number.
  */
 @RunWith(RobolectricTestRunner::class)
 class MainMapMeasureTest {
@@ -57,5 +61,19 @@ class MainMapMeasureTest {
         ScreensTestSupport.mapMenu(map, R.id.tv_mjcl)
         tapAll(113.30 to 23.05, 113.304 to 23.05, 113.304 to 23.053, 113.30 to 23.053)
         assertEquals("136194.22㎡\n0.14k㎡\n204.29亩", label("memory_draw_polygon"))
+
+        // 坐标定位 from the same menu: a longitude that is no number is asked for again
+        main.findViewById<View>(R.id.ivMapStateBack).performClick()
+        fun field(id: Int) = ScreensTestSupport.waitFor("the coordinate dialog") { AppDriver.shownView { it.id == id } as EditText? }
+        ScreensTestSupport.mapMenu(map, R.id.tv_zbdw)
+        field(R.id.etLocX).setText("-")
+        field(R.id.etLocY).setText("23.05")
+        ScreensTestSupport.tap("定位")
+        assertTrue(AppDriver.waitFor { AppDriver.latestToast() == "请正确输入经度坐标" })
+
+        AppDriver.waitFor(1_000) { false } // 定位 takes no second tap within half a second
+        field(R.id.etLocX).setText("113.30")
+        ScreensTestSupport.tap("定位")
+        assertTrue(AppDriver.waitFor { AppDriver.shownView { it.id == R.id.btnLoc } == null })
     }
 }
