@@ -109,4 +109,14 @@ class MapManagersTest {
         assertEquals(25.0, spans[1].min.x, 1e-6)
         assertEquals(100.0, spans[1].max.x, 1e-6)
     }
+
+    @Test
+    fun clearingTheSelectionLeavesNothingSelected() {
+        val square = MapPosVector().apply { listOf(0.0 to 0.0, 100.0 to 0.0, 100.0 to 100.0, 0.0 to 100.0).forEach { add(MapPos(it.first, it.second)) } }
+        val selectedMgr = GeometrySelectedMgr(mapView)
+        selectedMgr.setSelectedGeometry(PolygonGeometry(square))
+        selectedMgr.setSelectedGeometry(null)
+
+        assertNull(selectedMgr.getSelectedGeometry())
+    }
 }
