@@ -195,10 +195,12 @@ object GeometryTools {
         }
         // The line is reprojected to EPSG:3857 before measuring, so the length is in that
         // projection's units.
-        val gsGeometry = FeatureUtils.toGsGeometry(
-            geometry,
-            MapTools.getGsProjectCoordinateTransformation(sourceEPSG, 3857)
-        )
+        val gsGeometry = synchronized(MapTools) {
+            FeatureUtils.toGsGeometry(
+                geometry,
+                MapTools.getGsProjectCoordinateTransformation(sourceEPSG, 3857)
+            )
+        }
         if (GsPath.CanDowncast(gsGeometry)) {
             val gsPath = GsPath.DowncastTo(gsGeometry)
             return gsPath.Length()
@@ -210,15 +212,17 @@ object GeometryTools {
     fun getDistance(geometry1: Geometry, geometry2: Geometry, sourceEPSG: Int): Double {
         // Both geometries are reprojected to EPSG:3857 so that Distance compares coordinates in
         // the same system.
-        return FeatureUtils.toGsGeometry(
-            geometry1,
-            MapTools.getGsProjectCoordinateTransformation(sourceEPSG, 3857)
-        ).Distance(
+        return synchronized(MapTools) {
             FeatureUtils.toGsGeometry(
-                geometry2,
+                geometry1,
                 MapTools.getGsProjectCoordinateTransformation(sourceEPSG, 3857)
+            ).Distance(
+                FeatureUtils.toGsGeometry(
+                    geometry2,
+                    MapTools.getGsProjectCoordinateTransformation(sourceEPSG, 3857)
+                )
             )
-        )
+        }
     }
 
     /**
@@ -409,7 +413,7 @@ object GeometryTools {
         }
     }
 
-    fun toGsGeometry(geometry: Geometry, fileEPSG: Int?, mapviewEPSG: Int?): GsGeometry {
+    fun toGsGeometry(geometry: Geometry, fileEPSG: Int?, mapviewEPSG: Int?): GsGeometry = synchronized(MapTools) {
         val coordinateTransformation =
             if (fileEPSG != null && mapviewEPSG != null && fileEPSG != mapviewEPSG) {
                 MapTools.getGsProjectCoordinateTransformation(fileEPSG, mapviewEPSG)
@@ -417,7 +421,7 @@ object GeometryTools {
                 null
             }
         val gsGeometry = FeatureUtils.toGsGeometry(geometry, coordinateTransformation)
-        return gsGeometry
+        gsGeometry
     }
 
     fun getGsPolygonPoints(gsPolygon: GsPolygon): List<GsRawPoint> {
