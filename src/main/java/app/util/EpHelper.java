@@ -16,7 +16,9 @@ import com.blankj.utilcode.util.SPUtils;
 import com.blankj.utilcode.util.TimeUtils;
 
 import java.text.DecimalFormat;
+import java.text.DecimalFormatSymbols;
 import java.util.List;
+import java.util.Locale;
 
 public class EpHelper {
 
@@ -152,7 +154,7 @@ public class EpHelper {
     public static String formatDecimal(double val, int decimalsNum) {
         DecimalFormat decimalFormat = null;
         // Only 0 to 8 decimals are supported. Any other count returns "". DecimalFormat rounds
-        // half-even and uses the default locale's separator.
+        // half-even and always writes a point as the separator.
         if (decimalsNum == 0) {
             decimalFormat = new DecimalFormat("0");
         }
@@ -183,6 +185,7 @@ public class EpHelper {
         if (decimalFormat == null) {
             return "";
         }
+        decimalFormat.setDecimalFormatSymbols(DecimalFormatSymbols.getInstance(Locale.US));
         return decimalFormat.format(val);
     }
 
