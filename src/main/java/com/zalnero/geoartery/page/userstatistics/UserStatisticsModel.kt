@@ -16,6 +16,7 @@ import com.zalnero.map.bean.FeatureModel
 import com.zalnero.map.tool.GeometryTools
 import com.zalnero.map.tool.MapTools
 import com.zalnero.map.view.MapView
+import java.util.Locale
 
 class UserStatisticsModel : BaseUseStatisticsModel() {
     private val pattern = "yyyy-MM-dd"
@@ -33,14 +34,12 @@ class UserStatisticsModel : BaseUseStatisticsModel() {
         val yesterdayTime = TimeUtils.getSpecifiedDate(-1, pattern)
         val yesterdayForegroundTimeS = AppForegroundHelper.queryTimeData(yesterdayTime)
 
-        val toDayForegroundTime = NumberUtils.format(
-            toDayForegroundTimeS * 10.0 / 60.0 / 60.0,
-            2
+        val toDayForegroundTime = String.format(
+            Locale.US, "%.2f", toDayForegroundTimeS * 10.0 / 60.0 / 60.0
         ).toDouble()
         var arrow: Float
-        val yesterdayForegroundTime = NumberUtils.format(
-            yesterdayForegroundTimeS * 10.0 / 60.0 / 60.0,
-            2
+        val yesterdayForegroundTime = String.format(
+            Locale.US, "%.2f", yesterdayForegroundTimeS * 10.0 / 60.0 / 60.0
         )
             .toDouble()
         var diff: Double
@@ -208,17 +207,15 @@ class UserStatisticsModel : BaseUseStatisticsModel() {
                 }
 
             val toDayForegroundTimeS = AppForegroundHelper.queryTimeData(queryDay)
-            val toDayForegroundTime = NumberUtils.format(
-                toDayForegroundTimeS * 10.0 / 60.0 / 60.0, 2
+            val toDayForegroundTime = String.format(
+                Locale.US, "%.2f", toDayForegroundTimeS * 10.0 / 60.0 / 60.0
             )
             currentInfoList.add(
                 DayData(
-                    NumberUtils.format(
-                        currentDay.toFloat()
-                        , 2, false
-                    ).toFloat(), NumberUtils.format(
-                        toDayForegroundTime.toFloat()
-                        , 2, false
+                    String.format(
+                        Locale.US, "%.2f", currentDay.toFloat()
+                    ).toFloat(), String.format(
+                        Locale.US, "%.2f", toDayForegroundTime.toFloat()
                     ).toFloat()
                 )
             )
@@ -246,12 +243,10 @@ class UserStatisticsModel : BaseUseStatisticsModel() {
             val toDayTrackLength = getTrackLength(path, queryWhere)
             currentInfoList.add(
                 DayData(
-                    NumberUtils.format(
-                        currentDay.toFloat()
-                        , 2, false
-                    ).toFloat(), NumberUtils.format(
-                        toDayTrackLength.toFloat()
-                        , 2, false
+                    String.format(
+                        Locale.US, "%.2f", currentDay.toFloat()
+                    ).toFloat(), String.format(
+                        Locale.US, "%.2f", toDayTrackLength.toFloat()
                     ).toFloat()
                 )
             )
@@ -288,12 +283,10 @@ class UserStatisticsModel : BaseUseStatisticsModel() {
 
             currentInfoList.add(
                 DayData(
-                    NumberUtils.format(
-                        currentDay.toFloat()
-                        , 2, false
-                    ).toFloat(), NumberUtils.format(
-                        toDayTaskReport.toFloat()
-                        , 2, false
+                    String.format(
+                        Locale.US, "%.2f", currentDay.toFloat()
+                    ).toFloat(), String.format(
+                        Locale.US, "%.2f", toDayTaskReport.toFloat()
                     ).toFloat()
                 )
             )
@@ -326,12 +319,10 @@ class UserStatisticsModel : BaseUseStatisticsModel() {
                 BehaviorCollectionHelper.queryTimeActionCollect(queryDay, queryDay)!!
             currentInfoList.add(
                 DayData(
-                    NumberUtils.format(
-                        currentDay.toFloat()
-                        , 2, false
-                    ).toFloat(), NumberUtils.format(
-                        toDayActionCollectInfo.size.toFloat()
-                        , 2, false
+                    String.format(
+                        Locale.US, "%.2f", currentDay.toFloat()
+                    ).toFloat(), String.format(
+                        Locale.US, "%.2f", toDayActionCollectInfo.size.toFloat()
                     ).toFloat()
                 )
             )
@@ -359,7 +350,7 @@ class UserStatisticsModel : BaseUseStatisticsModel() {
             trackLength = trackLength + length
         }
         trackLength /= 1000
-        return NumberUtils.format(trackLength.toFloat(), 2).toDouble()
+        return String.format(Locale.US, "%.2f", trackLength.toFloat()).toDouble()
     }
 
     /**
