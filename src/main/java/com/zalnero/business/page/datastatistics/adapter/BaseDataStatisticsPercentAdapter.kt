@@ -7,6 +7,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.zalnero.base.bean.DataProgressBar
 import com.zalnero.business.R
+import java.util.Locale
 
 class BaseDataStatisticsPercentAdapter(
     layoutResId: Int,
@@ -41,7 +42,7 @@ class BaseDataStatisticsPercentAdapter(
             var sumPercent = 0F
             for (i in data.indices) {
                 if (i < data.size - 1) {
-                    val per = NumberUtils.format(data[i].number * 100F / sumNum, 2).toFloat()
+                    val per = String.format(Locale.US, "%.2f", data[i].number * 100F / sumNum).toFloat()
                     sumPercent += per
                 }
             }
