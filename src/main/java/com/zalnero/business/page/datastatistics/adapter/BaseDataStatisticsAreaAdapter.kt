@@ -16,6 +16,7 @@ import com.zalnero.business.bean.DataMapSpotArea
 import com.zalnero.business.databinding.ItemDataStatisticsAreaBinding
 import com.zalnero.business.page.datastatistics.DataPieChartManager
 import com.github.mikephil.charting.data.PieEntry
+import java.util.Locale
 
 class BaseDataStatisticsAreaAdapter : BaseBindingAdapter<ItemDataStatisticsAreaBinding, DataMapSpotArea>() {
     override fun convert(holder: VBViewHolder<ItemDataStatisticsAreaBinding>, item: DataMapSpotArea) {
@@ -55,7 +56,7 @@ class BaseDataStatisticsAreaAdapter : BaseBindingAdapter<ItemDataStatisticsAreaB
             pieRoundValue.add(PieEntry(otherPareaRound))
             color.add(Color.parseColor(ColorUtils.getColorAlpha(item.color, 0.6f)))
 
-            var scaleVal = NumberUtils.format(item.scale, 2).toFloat()
+            var scaleVal = String.format(Locale.US, "%.2f", item.scale).toFloat()
             // The last row's centre text is 100 minus the other rows' 2-decimal values, so the
             // shown percents add to 100: 33.33 + 33.33 gives 33.34. The ring slices still use the
             // raw scale.
@@ -64,12 +65,12 @@ class BaseDataStatisticsAreaAdapter : BaseBindingAdapter<ItemDataStatisticsAreaB
                 var sum = 0F
                 for (i in 0 until data.size) {
                     if (i != data.size - 1) {
-                        val value = NumberUtils.format(data[i].scale, 2).toFloat()
+                        val value = String.format(Locale.US, "%.2f", data[i].scale).toFloat()
                         sum += value
                     }
                 }
                 val value = 100F - sum
-                scaleVal = (NumberUtils.format(value, 2)).toFloat()
+                scaleVal = (String.format(Locale.US, "%.2f", value)).toFloat()
             }
             // A new manager per bind restyles the recycled chart from scratch.
             DataPieChartManager(RoundProgress,"${scaleVal}%").shouPercentagePieChart(pieRoundValue,color)
