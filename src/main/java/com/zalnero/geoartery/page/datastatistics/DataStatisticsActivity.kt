@@ -5,7 +5,6 @@ import android.content.Intent
 import android.view.Menu
 import android.view.MenuItem
 import com.blankj.utilcode.util.CollectionUtils
-import com.blankj.utilcode.util.NumberUtils
 import com.zalnero.base.base.BaseViewModel
 import com.zalnero.base.base.ProgressEasyObserver
 import com.zalnero.base.bean.DataProgressBar
@@ -28,6 +27,7 @@ import com.zalnero.map.MapManager
 import com.zalnero.map.enums.QueryMode
 import com.zalnero.map.tool.MapTools
 import io.reactivex.Observable
+import java.util.Locale
 
 class DataStatisticsActivity : BaseDataStatisticsActivity<DataStatisticsModel>(),
     BaseDataStatisticsConfig {
@@ -179,7 +179,7 @@ class DataStatisticsActivity : BaseDataStatisticsActivity<DataStatisticsModel>()
                     }
                     // This is the area share as a percentage with two decimals. For example,
                     // areaTmp 25.0 over totalprice 200.0 gives 12.5.
-                    val percent = NumberUtils.format(CommonUtils.checkNaN(areaTmp / totalprice) * 100, 2)
+                    val percent = String.format(Locale.US, "%.2f", CommonUtils.checkNaN(areaTmp / totalprice) * 100)
                     val areaPercent = percent.toFloat()
                     mapAreas.add(DataMapSpotArea(areaTmp, rgb, value, areaPercent, index)) //面积占比
                     result.add(DataProgressBar(value, count.toFloat(), rgb, index))
