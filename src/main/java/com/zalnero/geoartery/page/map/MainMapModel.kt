@@ -76,6 +76,7 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import org.greenrobot.eventbus.EventBus
 import java.io.File
+import java.util.Locale
 
 class MainMapModel : BaseMainMapViewModel() {
     /**
@@ -611,8 +612,8 @@ class MainMapModel : BaseMainMapViewModel() {
             fwj.toString(),
             uavImgBean.fyj.toDouble().toInt().toString(),
             uavImgBean.cqj.toDouble().toInt().toString(),
-            String.format("%.7f", uavImgBean.longitude),
-            String.format("%.7f", uavImgBean.latitude),
+            String.format(Locale.US, "%.7f", uavImgBean.longitude),
+            String.format(Locale.US, "%.7f", uavImgBean.latitude),
             createTime,
             "",
             "2",
@@ -627,7 +628,7 @@ class MainMapModel : BaseMainMapViewModel() {
             projectId,
             projectName,
             null,
-            String.format("%.2f", uavImgBean.altitude).toDouble()
+            String.format(Locale.US, "%.2f", uavImgBean.altitude).toDouble()
                 .toString(),
             null,
             null,
