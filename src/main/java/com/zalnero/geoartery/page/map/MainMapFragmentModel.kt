@@ -7,7 +7,6 @@ import androidx.collection.arrayMapOf
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 
-import com.blankj.utilcode.util.NumberUtils
 import com.blankj.utilcode.util.TimeUtils
 import com.zalnero.android.core.geometry.Geometry
 import com.zalnero.android.core.vectorelements.VectorElement
@@ -75,6 +74,7 @@ import okhttp3.MediaType.Companion.toMediaTypeOrNull
 import okhttp3.RequestBody
 
 import org.greenrobot.eventbus.EventBus
+import java.util.Locale
 
 class MainMapFragmentModel : BaseMapViewModel() {
 
@@ -480,7 +480,7 @@ class MainMapFragmentModel : BaseMapViewModel() {
         editType: String
     ) {
         val area = GeometryTools.getPolygonArea(geometry, GeoArteryConfig.getEPSG())
-        attrs["zdmj"] = NumberUtils.format(area, 2)
+        attrs["zdmj"] = String.format(Locale.US, "%.2f", area)
         attrs["geo_tbmj_acre"] = area.squareMeterToAcre()
         attrs["edit_root_node"] = rootNodeId//几何编辑属性修改
         attrs["edit_type"] = editType
