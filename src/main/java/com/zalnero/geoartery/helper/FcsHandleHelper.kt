@@ -1,6 +1,5 @@
 package com.zalnero.geoartery.helper
 
-import com.blankj.utilcode.util.NumberUtils
 import com.blankj.utilcode.util.TimeUtils
 import com.zalnero.android.core.geometry.Geometry
 import com.zalnero.base.GeoArteryConfig
@@ -333,7 +332,7 @@ object FcsHandleHelper {
     val mj = GeometryTools.getPolygonArea(geometry, GeoArteryConfig.EPSG)
 
     //给attr赋值
-    attr["zdmj"] = NumberUtils.format(mj, 2).toString()
+    attr["zdmj"] = String.format(Locale.US, "%.2f", mj)
     attr["geo_tbmj_acre"] =squareMeterToAcre(mj)
     attr["id"] = geoId
     attr["TAG"] = TaskTag.TAG_WHC.value
