@@ -5,7 +5,6 @@ import android.graphics.Bitmap
 import android.util.Log
 
 import com.blankj.utilcode.util.ImageUtils
-import com.blankj.utilcode.util.NumberUtils
 import com.blankj.utilcode.util.UriUtils
 import com.bumptech.glide.Glide
 import com.bumptech.glide.request.RequestOptions
@@ -51,6 +50,7 @@ import com.liulishuo.okdownload.core.listener.DownloadListener2
 
 import java.io.File
 import java.util.ArrayList
+import java.util.Locale
 
 /**
  * @desc : 任务领取帮助类
@@ -170,7 +170,7 @@ object TaskReceiveHelper {
             // string, so 1234.567 is stored as "1234.57", while geo_tbmj_acre is converted from
             // the unrounded value.
             val area = GeometryTools.getPolygonArea(geometry!!, GeoArteryConfig.EPSG)//单位平方米，保留小数点  后面两位
-            map["zdmj"] = NumberUtils.format(area, 2).toString()
+            map["zdmj"] = String.format(Locale.US, "%.2f", area)
             map["geo_tbmj_acre"] = squareMeterToAcre(area)
             map["TAG"] = state.getValue()
             map["activityid"] = task["activityid"]
