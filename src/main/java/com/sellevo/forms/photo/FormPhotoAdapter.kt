@@ -100,6 +100,7 @@ abstract class FormPhotoAdapter<T> : RecyclerView.Adapter<FormPhotoAdapter.Photo
         if (position == 0 && canShowHeadItem()) {
             // 显示拍照
             holder.deleteView.visibility = View.GONE
+            Glide.with(holder.photoView).clear(holder.photoView)
             holder.photoView.setImageResource(R.drawable.form_icon_take_photo_drawable)
             holder.photoView.scaleType = ImageView.ScaleType.FIT_XY
         } else {
