@@ -161,6 +161,7 @@ class MyTaskItemAdapterV2(val layerName: String, val tableName: String, private 
                     .apply(AppManager.taskImageOptions)
                     .into(ivTaskImg)
             } else {
+                Glide.with(context).clear(ivTaskImg)
                 ivTaskImg.setImageResource(R.drawable.icon_task_img)
             }
             // For TAG_YSB the action is view-only: the label is "查看", there is no edit icon, and
