@@ -17,6 +17,7 @@ import com.blankj.utilcode.util.Utils
 import com.otaliastudios.cameraview.CameraView
 import com.otaliastudios.cameraview.PictureResult
 import com.otaliastudios.cameraview.controls.Facing
+import com.otaliastudios.cameraview.controls.Mode
 import com.otaliastudios.cameraview.controls.PictureFormat
 import com.otaliastudios.cameraview.size.Size
 import com.zalnero.media.R
@@ -35,6 +36,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.SensorEventBuilder
 import org.robolectric.shadows.ShadowSensor
+import java.time.Duration
 
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
@@ -126,5 +128,43 @@ class CameraActivityTest {
         assertEquals(0.0, info.cqj.toDouble(), 0.5)
         assertEquals("张三", info.creator)
         assertEquals(640, info.bitmapWidth)
+    }
+
+    @Test
+    fun aLongPressAfterAPhotoStartsNoClipAndThePhotoComesBack() {
+        val app = RuntimeEnvironment.getApplication()
+        Utils.init(app)
+        shadowOf(app).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.RECORD_AUDIO)
+        val host = Robolectric.buildActivity(Activity::class.java).setup().get()
+        MultiMediaSetting.from(host).choose(MimeType.ofAll())
+            .cameraSetting(CameraSetting().mimeTypeSet(MimeType.ofAll()))
+            .allStrategy(SaveStrategy(false, authority, "GeoArtery/photo"))
+            .maxSelectablePerMediaType(null, 2, 1, 0, 0, 0, 0)
+            .forResult(236)
+        val camera = Robolectric.buildActivity(CameraActivity::class.java, shadowOf(host).nextStartedActivityForResult.intent)
+            .setup().get()
+        val stub = PictureResult.Stub::class.java.getDeclaredConstructor().apply { isAccessible = true }.newInstance()
+        stub.size = Size(640, 480)
+        stub.data = byteArrayOf(0xFF.toByte(), 0xD8.toByte(), 1, 0xFF.toByte(), 0xD9.toByte())
+        stub.format = PictureFormat.JPEG
+        stub.facing = Facing.BACK
+        val cameraView = camera.findViewById<CameraView>(R.id.cameraView)
+        val callbacks = CameraView::class.java.getDeclaredField("mCameraCallbacks").apply { isAccessible = true }.get(cameraView)
+        callbacks.javaClass.getMethod("dispatchOnPictureTaken", PictureResult.Stub::class.java)
+            .apply { isAccessible = true }.invoke(callbacks, stub)
+        val strip = camera.findViewById<ViewGroup>(R.id.llPhoto)
+        idleUntil { strip.childCount == 1 }
+
+        val shutter = camera.findViewById<View>(R.id.btnClickOrLong)
+        shutter.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 1f, 1f, 0))
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2))
+        shutter.dispatchTouchEvent(MotionEvent.obtain(0, 2000, MotionEvent.ACTION_UP, 1f, 1f, 0))
+
+        // a clip would replace the photo in the result, so none is started
+        assertEquals(Mode.PICTURE, cameraView.mode)
+        camera.findViewById<View>(R.id.btnConfirm).performClick()
+        val data = shadowOf(camera).resultIntent
+        assertEquals(0, MultiMediaSetting.obtainMultimediaType(data))
+        assertEquals(1, MultiMediaSetting.obtainImageResult(data).size)
     }
 }
