@@ -21,10 +21,12 @@ import com.otaliastudios.cameraview.controls.Mode
 import com.otaliastudios.cameraview.controls.PictureFormat
 import com.otaliastudios.cameraview.size.Size
 import com.zalnero.media.R
+import com.zalnero.media.camera.listener.ClickOrLongListener
 import com.zalnero.media.constants.MimeType
 import com.zalnero.media.entity.SaveStrategy
 import com.zalnero.media.settings.CameraSetting
 import com.zalnero.media.settings.MultiMediaSetting
+import com.zalnero.media.widget.clickorlongbutton.ClickOrLongButton
 import org.junit.Assert.assertArrayEquals
 import org.junit.Assert.assertEquals
 import org.junit.Test
@@ -166,5 +168,28 @@ class CameraActivityTest {
         val data = shadowOf(camera).resultIntent
         assertEquals(0, MultiMediaSetting.obtainMultimediaType(data))
         assertEquals(1, MultiMediaSetting.obtainImageResult(data).size)
+    }
+
+    @Test
+    fun releasingTheShutterAfterTheLongestClipTakesNoPhoto() {
+        val host = Robolectric.buildActivity(Activity::class.java).setup().get()
+        val calls = mutableListOf<String>()
+        val shutter = ClickOrLongButton(host)
+        shutter.setDuration(3000)
+        shutter.setClickOrLongListener(object : ClickOrLongListener {
+            override fun onClick() { calls.add("click") }
+            override fun onLongClick() { calls.add("record") }
+            override fun actionDown() {}
+            override fun onLongClickEnd(measureTime: Long) { calls.add("end") }
+            override fun onLongClickError() {}
+            override fun onLongClickShort(measureTime: Long) { calls.add("short") }
+            override fun onVideoRecordingTimeInSeconds(timeInSeconds: Int) {}
+        })
+
+        shutter.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 1f, 1f, 0))
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(5))
+        shutter.dispatchTouchEvent(MotionEvent.obtain(0, 5000, MotionEvent.ACTION_UP, 1f, 1f, 0))
+
+        assertEquals(listOf("record", "end"), calls)
     }
 }
