@@ -61,4 +61,11 @@ class SplashActivityTest {
         assertFalse(PermissionManager.isPrivacyPass)
         assertTrue(splash.isFinishing)
     }
+
+    @Test
+    fun aRotationBeforeConsentKeepsOnePrivacyDialog() {
+        val intent = AppDriver.app.packageManager.getLaunchIntentForPackage(AppDriver.app.packageName)!!
+        val splash = Robolectric.buildActivity(SplashActivity::class.java, intent).setup().recreate().get()
+        assertEquals(1, splash.supportFragmentManager.fragments.count { it is PrivacyPermissionDialogFragment })
+    }
 }
