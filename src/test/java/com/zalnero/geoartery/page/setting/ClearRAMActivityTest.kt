@@ -1,11 +1,13 @@
 package com.zalnero.geoartery.page.setting
 
 import android.content.DialogInterface
+import android.os.Environment
 import android.view.View
 import androidx.appcompat.app.AlertDialog
 import androidx.recyclerview.widget.RecyclerView
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.zalnero.business.bean.ClearRAMBean
+import com.zalnero.geoartery.DirectoryConfig
 import com.zalnero.geoartery.R
 import com.zalnero.geoartery.page.ScreensTestSupport
 import org.junit.Assert.assertEquals
@@ -16,7 +18,9 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowEnvironment
 import java.io.File
 
 @RunWith(RobolectricTestRunner::class)
@@ -42,5 +46,27 @@ class ClearRAMActivityTest {
 
         ScreensTestSupport.waitFor("the cache to be cleared") { true.takeIf { !cached.exists() } }
         assertEquals(0L, cache.size)
+    }
+
+    @Test
+    @Config(qualifiers = "w360dp-h1400dp") // the media row lies below the default screen
+    fun clearingTheMediaEmptiesItsSize() {
+        ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED)
+        val photo = File(DirectoryConfig.getInstance().fileMediaPath, "photo.jpg")
+        photo.parentFile!!.mkdirs()
+        photo.writeBytes(ByteArray(8192))
+
+        val screen = Robolectric.buildActivity(ClearRAMActivity::class.java).setup().get()
+        @Suppress("UNCHECKED_CAST")
+        val rows = (screen.findViewById<RecyclerView>(R.id.rvClear).adapter as BaseQuickAdapter<ClearRAMBean, *>).data
+        val media = rows.first { it.name == "媒体" }
+        assertTrue("media size ${media.size}", media.size >= 8192)
+
+        ScreensTestSupport.tap("媒体")
+        screen.findViewById<View>(R.id.tvClear).performClick()
+        (ShadowDialog.getLatestDialog() as AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+
+        ScreensTestSupport.waitFor("the media to be cleared") { true.takeIf { !photo.exists() } }
+        assertEquals(0L, media.size)
     }
 }
