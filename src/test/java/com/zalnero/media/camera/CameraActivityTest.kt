@@ -100,15 +100,7 @@ class CameraActivityTest {
         // Robolectric's camera cannot bind CameraView's preview surface, so the shot the engine
         // would deliver is handed to the view's listeners as the engine does.
         val jpeg = byteArrayOf(0xFF.toByte(), 0xD8.toByte(), 1, 2, 3, 0xFF.toByte(), 0xD9.toByte())
-        val stub = PictureResult.Stub::class.java.getDeclaredConstructor().apply { isAccessible = true }.newInstance()
-        stub.size = Size(640, 480)
-        stub.data = jpeg
-        stub.format = PictureFormat.JPEG
-        stub.facing = Facing.BACK
-        val cameraView = camera.findViewById<CameraView>(R.id.cameraView)
-        val callbacks = CameraView::class.java.getDeclaredField("mCameraCallbacks").apply { isAccessible = true }.get(cameraView)
-        callbacks.javaClass.getMethod("dispatchOnPictureTaken", PictureResult.Stub::class.java)
-            .apply { isAccessible = true }.invoke(callbacks, stub)
+        deliverPicture(camera, jpeg)
         val strip = camera.findViewById<ViewGroup>(R.id.llPhoto)
         idleUntil { strip.childCount == 1 }
         assertEquals(1, strip.childCount)
@@ -145,15 +137,9 @@ class CameraActivityTest {
             .forResult(236)
         val camera = Robolectric.buildActivity(CameraActivity::class.java, shadowOf(host).nextStartedActivityForResult.intent)
             .setup().get()
-        val stub = PictureResult.Stub::class.java.getDeclaredConstructor().apply { isAccessible = true }.newInstance()
-        stub.size = Size(640, 480)
-        stub.data = byteArrayOf(0xFF.toByte(), 0xD8.toByte(), 1, 0xFF.toByte(), 0xD9.toByte())
-        stub.format = PictureFormat.JPEG
-        stub.facing = Facing.BACK
-        val cameraView = camera.findViewById<CameraView>(R.id.cameraView)
-        val callbacks = CameraView::class.java.getDeclaredField("mCameraCallbacks").apply { isAccessible = true }.get(cameraView)
-        callbacks.javaClass.getMethod("dispatchOnPictureTaken", PictureResult.Stub::class.java)
-            .apply { isAccessible = true }.invoke(callbacks, stub)
+        val cameraView = deliverPicture(
+            camera, byteArrayOf(0xFF.toByte(), 0xD8.toByte(), 1, 0xFF.toByte(), 0xD9.toByte())
+        )
         val strip = camera.findViewById<ViewGroup>(R.id.llPhoto)
         idleUntil { strip.childCount == 1 }
 
@@ -191,5 +177,19 @@ class CameraActivityTest {
         shutter.dispatchTouchEvent(MotionEvent.obtain(0, 5000, MotionEvent.ACTION_UP, 1f, 1f, 0))
 
         assertEquals(listOf("record", "end"), calls)
+    }
+
+    /** Hands a shot to CameraView's listeners as its engine does, and returns the view. */
+    private fun deliverPicture(camera: Activity, jpeg: ByteArray): CameraView {
+        val stub = PictureResult.Stub::class.java.getDeclaredConstructor().apply { isAccessible = true }.newInstance()
+        stub.size = Size(640, 480)
+        stub.data = jpeg
+        stub.format = PictureFormat.JPEG
+        stub.facing = Facing.BACK
+        val cameraView = camera.findViewById<CameraView>(R.id.cameraView)
+        val callbacks = CameraView::class.java.getDeclaredField("mCameraCallbacks").apply { isAccessible = true }.get(cameraView)
+        callbacks.javaClass.getMethod("dispatchOnPictureTaken", PictureResult.Stub::class.java)
+            .apply { isAccessible = true }.invoke(callbacks, stub)
+        return cameraView
     }
 }

@@ -36,13 +36,10 @@ class ClearRAMActivityTest {
         cached.writeBytes(ByteArray(8192))
 
         val screen = Robolectric.buildActivity(ClearRAMActivity::class.java).setup().get()
-        @Suppress("UNCHECKED_CAST")
-        val rows = (screen.findViewById<RecyclerView>(R.id.rvClear).adapter as BaseQuickAdapter<ClearRAMBean, *>).data
-        val cache = rows.first { it.name == "缓存" }
+        val cache = rows(screen).first { it.name == "缓存" }
         assertTrue("cache size ${cache.size}", cache.size >= 8192)
 
-        screen.findViewById<View>(R.id.tvClear).performClick()
-        (ShadowDialog.getLatestDialog() as AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        confirmClear(screen)
 
         ScreensTestSupport.waitFor("the cache to be cleared") { true.takeIf { !cached.exists() } }
         assertEquals(0L, cache.size)
@@ -57,16 +54,23 @@ class ClearRAMActivityTest {
         photo.writeBytes(ByteArray(8192))
 
         val screen = Robolectric.buildActivity(ClearRAMActivity::class.java).setup().get()
-        @Suppress("UNCHECKED_CAST")
-        val rows = (screen.findViewById<RecyclerView>(R.id.rvClear).adapter as BaseQuickAdapter<ClearRAMBean, *>).data
-        val media = rows.first { it.name == "媒体" }
+        val media = rows(screen).first { it.name == "媒体" }
         assertTrue("media size ${media.size}", media.size >= 8192)
 
         ScreensTestSupport.tap("媒体")
-        screen.findViewById<View>(R.id.tvClear).performClick()
-        (ShadowDialog.getLatestDialog() as AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        confirmClear(screen)
 
         ScreensTestSupport.waitFor("the media to be cleared") { true.takeIf { !photo.exists() } }
         assertEquals(0L, media.size)
+    }
+
+    @Suppress("UNCHECKED_CAST")
+    private fun rows(screen: ClearRAMActivity) =
+        (screen.findViewById<RecyclerView>(R.id.rvClear).adapter as BaseQuickAdapter<ClearRAMBean, *>).data
+
+    /** 立即清理, then 确定 in its prompt. */
+    private fun confirmClear(screen: ClearRAMActivity) {
+        screen.findViewById<View>(R.id.tvClear).performClick()
+        (ShadowDialog.getLatestDialog() as AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick()
     }
 }
