@@ -176,23 +176,20 @@ open class FormGeneratorRender(
     }
 
     private fun renderRadioGroup(info: FormItemInfo, value: String?, parent: FormItem? = null): FormItem {
-        val item: FormItem = addRadioGroup(info.label, info.name, value, info.required, parent)
-        return item
+        return addRadioGroup(info.label, info.name, value, info.required, parent)
     }
 
     private fun renderDate(info: FormItemInfo, value: String?, parent: FormItem? = null): FormItem {
-        val item: FormItem = addDate(info.label, info.name, value, info.required, parent)
-        return item
+        return addDate(info.label, info.name, value, info.required, parent)
     }
 
     /**
      * 渲染表单分组
      */
     protected open fun renderGroup(info: FormItemInfo): FormItem {
-        val item: FormItem = addGroup(info.label, info.name) { _ ->
+        return addGroup(info.label, info.name) { _ ->
             renderChildren(info)
         }
-        return item
     }
 
     /**
@@ -250,8 +247,7 @@ open class FormGeneratorRender(
      */
     protected open fun renderCheckBox(info: FormItemInfo, value: String?, parent: FormItem? = null): FormItem {
         // This fallback only catches null; an empty string, e.g. from a filter hit, is kept.
-        val item: FormItem = addCheckBox(info.label, info.name, value ?: info.default, info.required, parent)
-        return item
+        return addCheckBox(info.label, info.name, value ?: info.default, info.required, parent)
     }
 
     /**
