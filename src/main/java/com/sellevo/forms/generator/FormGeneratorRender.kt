@@ -312,13 +312,13 @@ open class FormGeneratorRender(
     protected open fun onLinkChanged(item: FormItem, value: String?) {
         // A dict relation on the changed item makes the dependent item reload its data, signalled
         // by a null map.
-        formGroup.forEach { item1 ->
-            val info: FormItemInfo = item1.tag as FormItemInfo? ?: return@forEach
+        formGroup.forEach { other ->
+            val info: FormItemInfo = other.tag as FormItemInfo? ?: return@forEach
 
             // 字典和表单值关联
             if (info.relation?.name == item.name && info.relation?.type == "dict") {
                 // 通知表单项
-                item1.notifyValueChanged(null)
+                other.notifyValueChanged(null)
             }
             // 如果属于link属性
             val link = info.link
@@ -327,7 +327,7 @@ open class FormGeneratorRender(
                 // item that declares the link.
                 val linkMap = item.onLinkRelationValueMap(link, value)
                 // 需要联动的属性
-                item1.notifyValueChanged(linkMap)
+                other.notifyValueChanged(linkMap)
             }
         }
     }
