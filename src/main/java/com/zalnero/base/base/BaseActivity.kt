@@ -10,7 +10,6 @@ import android.text.TextUtils
 import android.util.TypedValue
 import android.view.LayoutInflater
 import android.view.View
-import android.view.ViewGroup
 import android.view.WindowManager
 import android.widget.FrameLayout
 import android.widget.ImageView
@@ -291,7 +290,7 @@ abstract class BaseActivity<T : ViewBinding, VM : BaseViewModel> : RxAppCompatAc
      * FrameLayout. Attaching is done by addView.
      */
     override fun setContentView(layoutResID: Int) {
-        val view = LayoutInflater.from(context).inflate(layoutResID, mContentView as ViewGroup?, false)
+        val view = LayoutInflater.from(context).inflate(layoutResID, mContentView, false)
         mContentView!!.removeAllViews()
         mContentView!!.addView(view)
     }

@@ -64,7 +64,7 @@ object BackHandlerHelper {
      */
     fun isFragmentBackHandled(fragment: Fragment?): Boolean {
         return fragment != null && fragment.isVisible && fragment.userVisibleHint
-                && fragment is PageBackHandler && (fragment as PageBackHandler).onBackPress()
+                && fragment is PageBackHandler && fragment.onBackPress()
     }
 
 }
