@@ -7,15 +7,15 @@ import java.util.concurrent.locks.StampedLock
 class `NioSystemFileSystem$$ExternalSyntheticApiModelOutline0` {
     companion object {
         @JvmStatic
-        fun m(str: String?, str2: String?, str3: String?): FileSystemException {
+        fun m(file: String?, otherFile: String?, reason: String?): FileSystemException {
             // Arguments follow the JDK order: file, other file, then reason; any of them may be
             // null.
-            return FileSystemException(str, str2, str3)
+            return FileSystemException(file, otherFile, reason)
         }
 
         @JvmStatic
-        fun m_3(str: String?, str2: String?, str3: String?): NoSuchFileException {
-            return NoSuchFileException(str, str2, str3)
+        fun m_3(file: String?, otherFile: String?, reason: String?): NoSuchFileException {
+            return NoSuchFileException(file, otherFile, reason)
         }
 
         @JvmStatic
