@@ -64,7 +64,7 @@ class XunTianPatrolTest {
         val start = map.requireView().findViewById<TextView>(R.id.btn_xc)
         ScreensTestSupport.waitFor("开始巡田") { start.takeIf { it.text == "开始巡田" } }
 
-        // 15: 巡田 at the current position; the patrol is taken on the server and kept in Room.
+        // 巡田 at the current position; the patrol is taken on the server and kept in Room.
         start.performClick()
         ScreensTestSupport.tap("当前位置巡田")
         val api = DataProvider.getXunChaApi()
@@ -92,7 +92,7 @@ class XunTianPatrolTest {
         AppDriver.waitFor(2_000) { false }
         assertEquals(listOf(fixes.drop(1), fixes), points())
 
-        // 17: the parcel picked and outlined on the map opens the plot sheet (as the draw confirm does).
+        // The parcel picked and outlined on the map opens the plot sheet (as the draw confirm does).
         val outline = GeometryTools.geometryToJson(GeometryTools.jsonToGeometry(
             """{"type":"Polygon","coordinates":[[[113.304,23.058],[113.3052,23.058],[113.3052,23.0589],[113.304,23.0589],[113.304,23.058]]]}""")!!)
         val layer = CurrencyConfigHelper.getXcLayerName()
@@ -125,7 +125,7 @@ class XunTianPatrolTest {
         assertEquals("gd-0001", tb.gdtbid)
         assertEquals(true, tb.thumbFile?.endsWith(".jpg"))
 
-        // 18: back on the patrol's sheet, 结束巡田 uploads the patrol with its plot and photo.
+        // Back on the patrol's sheet, 结束巡田 uploads the patrol with its plot and photo.
         sheet.requireView().findViewById<View>(R.id.btn_back).performClick()
         ScreensTestSupport.tap("结束巡田")
         ScreensTestSupport.tap("确定")
