@@ -6,6 +6,7 @@ import android.os.PowerManager
 import android.widget.TextView
 import com.google.gson.JsonParser
 import com.zalnero.geoartery.R
+import com.zalnero.geoartery.bean.XunTianLevel
 import com.zalnero.geoartery.bean.tzz.TaskState
 import com.zalnero.geoartery.data.DataProvider
 import com.zalnero.geoartery.page.ScreensTestSupport
@@ -39,7 +40,7 @@ class RegionSelectionFragmentTest {
             runCatching { DataProvider.getXunChaApi().queryTask(TaskState.Undo, null).subscribeOn(Schedulers.io()).blockingFirst().single() }.getOrNull()
         }
         val taken = JsonParser.parseString(session.server.record("patrols", task.taskId)).asJsonObject
-        assertEquals(1, taken.get("xtjb").asInt) // XunTianLevel.CUN
+        assertEquals(XunTianLevel.CUN.code, taken.get("xtjb").asInt)
         assertEquals("440103001002", taken.get("rwlqxzqdm").asString)
     }
 }
