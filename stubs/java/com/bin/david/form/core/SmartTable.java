@@ -220,7 +220,7 @@ public class SmartTable<T> extends View {
             return super.onTouchEvent(event);
         }
         if (event.getActionMasked() == MotionEvent.ACTION_UP) {
-            int row = (int) Math.floor((event.getY() - contentTop()) / (float) rowHeight);
+            int row = (int) Math.floor((event.getY() - contentTop()) / rowHeight);
             int x = getPaddingLeft() + sequenceWidth;
             for (int c = 0; c < columnWidths.length; c++) {
                 if (event.getX() >= x && event.getX() < x + columnWidths[c]) {
