@@ -56,10 +56,10 @@ class ScreenManager {
             // ScreenPresent event.
             when(p1?.action){
                 Intent.ACTION_SCREEN_ON ->{
-                    GLogUtils.tag("ZALNERO_WEBSOCKET",3,"屏幕开启，变亮")
+                    GLogUtils.tag("ZALNERO_WEBSOCKET",GLogUtils.TYPE_INFO,"屏幕开启，变亮")
                 }
                 Intent.ACTION_SCREEN_OFF -> {
-                    GLogUtils.tag("ZALNERO_WEBSOCKET",3,"屏幕关闭，变黑")
+                    GLogUtils.tag("ZALNERO_WEBSOCKET",GLogUtils.TYPE_INFO,"屏幕关闭，变黑")
                 }
                 Intent.ACTION_USER_PRESENT ->{
                     EventBus.getDefault().post(ScreenEvent.ScreenPresent())

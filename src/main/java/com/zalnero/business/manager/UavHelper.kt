@@ -54,7 +54,7 @@ object UavHelper {
                 }
             ) { throwable: Throwable? ->
                 throwable?.printStackTrace()
-                GLogUtils.tag("ZALNERO_TEST",3,throwable.toString())
+                GLogUtils.tag("ZALNERO_TEST",GLogUtils.TYPE_INFO,throwable.toString())
                 EventBus.getDefault().post(UavPostEvent.UavSDKRegisterResultEvent(103))
             }
     }

@@ -299,7 +299,7 @@ class GeometryAddMgr(mMapView: MapView, mVectorLayer: EditableVectorLayer) :
                     pgVector
                 )
             ) {
-                GLogUtils.tag("ZALNERO_GEOMAP", 3, "图斑自相交")
+                GLogUtils.tag("ZALNERO_GEOMAP", GLogUtils.TYPE_INFO, "图斑自相交")
                 mCurrentElement!!.let {
                     val geometry: Geometry = it.geometry
                     mVectorPts = toVector(geometry)  //回退到上一步
@@ -333,7 +333,7 @@ class GeometryAddMgr(mMapView: MapView, mVectorLayer: EditableVectorLayer) :
             element.geometry = geometry  //设置新的几何对象
         } else {
             //记录错误
-            GLogUtils.tag("ZALNERO_GEOMAP", 3, "updateElementGeometry type error")
+            GLogUtils.tag("ZALNERO_GEOMAP", GLogUtils.TYPE_INFO, "updateElementGeometry type error")
             return
         }
 
@@ -349,7 +349,7 @@ class GeometryAddMgr(mMapView: MapView, mVectorLayer: EditableVectorLayer) :
             // the element but leave the undo stack alone.
             if (mbDragEnd && undo != null && mEditGeometry != null) {  //只在拖拽结束时压栈
                 Log.debug("updateElementGeometry push undo stack")
-                GLogUtils.tag("ZALNERO_GEOMAP", 3, "updateElementGeometry push undo stack")
+                GLogUtils.tag("ZALNERO_GEOMAP", GLogUtils.TYPE_INFO, "updateElementGeometry push undo stack")
                 undo.push(GeometryEditMemento(element, mEditGeometry, geometry))
                 updateVectorPosVector(geometry)
                 mbDragEnd = false
@@ -382,7 +382,7 @@ class GeometryAddMgr(mMapView: MapView, mVectorLayer: EditableVectorLayer) :
                 polygonGeometry
             )
         ) {
-            GLogUtils.tag("ZALNERO_GEOMAP", 3, "图斑自相交")
+            GLogUtils.tag("ZALNERO_GEOMAP", GLogUtils.TYPE_INFO, "图斑自相交")
             mCurrentElement!!.let {
                 val geometry: Geometry = it.geometry
                 mVectorPts = toVector(geometry)  //回退到上一步
@@ -412,7 +412,7 @@ class GeometryAddMgr(mMapView: MapView, mVectorLayer: EditableVectorLayer) :
                 }
             }
         } else {  //记录错误
-            GLogUtils.tag("ZALNERO_GEOMAP", 3, "updateElementGeometry type error")
+            GLogUtils.tag("ZALNERO_GEOMAP", GLogUtils.TYPE_INFO, "updateElementGeometry type error")
         }
     }
 
@@ -423,7 +423,7 @@ class GeometryAddMgr(mMapView: MapView, mVectorLayer: EditableVectorLayer) :
     ) {
         val dataSource: VectorDataSource? = mVectorLayer?.getDataSource()
         if (dataSource !is GeoVectorDataSource) {
-            GLogUtils.tag("ZALNERO_GEOMAP", 3, "addElementGeometry  GeoVectorDataSource type error")
+            GLogUtils.tag("ZALNERO_GEOMAP", GLogUtils.TYPE_INFO, "addElementGeometry  GeoVectorDataSource type error")
             return
         }
 
@@ -501,7 +501,7 @@ class GeometryAddMgr(mMapView: MapView, mVectorLayer: EditableVectorLayer) :
             // A polygon is checked for self-intersection here even when isIntersectBreakOnDrawing
             // is false.
             if (geometry is PolygonGeometry && GeometryTools.isIntersect(geometry)) {
-                GLogUtils.tag("ZALNERO_GEOMAP", 3, "图斑自相交")
+                GLogUtils.tag("ZALNERO_GEOMAP", GLogUtils.TYPE_INFO, "图斑自相交")
                 ToastUtils.showToast("图斑存在自相交，请重新绘制")
                 return false
             }
@@ -691,7 +691,7 @@ class GeometryAddMgr(mMapView: MapView, mVectorLayer: EditableVectorLayer) :
             override fun onElementModify(element: VectorElement, geometry: Geometry) {
                 // Any modify from the layer starts a new branch of history, so redo is cleared.
                 mRedoStack.clear()
-                GLogUtils.tag("ZALNERO_GEOMAP", 3, "onElementModify")
+                GLogUtils.tag("ZALNERO_GEOMAP", GLogUtils.TYPE_INFO, "onElementModify")
                 updateElementGeometry(element, geometry, mUndoStack, false)
             }
 
@@ -711,7 +711,7 @@ class GeometryAddMgr(mMapView: MapView, mVectorLayer: EditableVectorLayer) :
                 if (dragInfo.dragMode == VectorElementDragMode.VECTOR_ELEMENT_DRAG_MODE_ELEMENT) {  //对象拖拽，不用响应
                     return VectorElementDragResult.VECTOR_ELEMENT_DRAG_RESULT_IGNORE
                 }
-                GLogUtils.tag("ZALNERO_GEOMAP", 3, "onDragStart")
+                GLogUtils.tag("ZALNERO_GEOMAP", GLogUtils.TYPE_INFO, "onDragStart")
                 mCatcher?.setCatcherLayerVisible(true)
                 // With this flag set, the next onElementModify records the geometry from before
                 // the drag.
@@ -734,7 +734,7 @@ class GeometryAddMgr(mMapView: MapView, mVectorLayer: EditableVectorLayer) :
             }
 
             override fun onDragMove(dragInfo: VectorElementDragInfo): VectorElementDragResult {
-                GLogUtils.tag("ZALNERO_GEOMAP", 3, "onDragMove")
+                GLogUtils.tag("ZALNERO_GEOMAP", GLogUtils.TYPE_INFO, "onDragMove")
                 if (dragInfo.dragMode == VectorElementDragMode.VECTOR_ELEMENT_DRAG_MODE_ELEMENT) {  //对象拖拽，不用响应
                     return VectorElementDragResult.VECTOR_ELEMENT_DRAG_RESULT_IGNORE
                 }
@@ -753,7 +753,7 @@ class GeometryAddMgr(mMapView: MapView, mVectorLayer: EditableVectorLayer) :
             }
 
             override fun onDragEnd(dragInfo: VectorElementDragInfo): VectorElementDragResult {
-                GLogUtils.tag("ZALNERO_GEOMAP", 3, "onDragEnd")
+                GLogUtils.tag("ZALNERO_GEOMAP", GLogUtils.TYPE_INFO, "onDragEnd")
                 if (dragInfo.dragMode == VectorElementDragMode.VECTOR_ELEMENT_DRAG_MODE_ELEMENT) {  //对象拖拽，不用响应
                     return VectorElementDragResult.VECTOR_ELEMENT_DRAG_RESULT_IGNORE
                 }
@@ -782,7 +782,7 @@ class GeometryAddMgr(mMapView: MapView, mVectorLayer: EditableVectorLayer) :
                 element: VectorElement,
                 dragPointStyle: VectorElementDragPointStyle
             ): PointStyle {
-                GLogUtils.tag("ZALNERO_GEOMAP", 3, "onSelectDragPointStyle $dragPointStyle")
+                GLogUtils.tag("ZALNERO_GEOMAP", GLogUtils.TYPE_INFO, "onSelectDragPointStyle $dragPointStyle")
                 val pointStyle =
                     when (dragPointStyle) {
                         VectorElementDragPointStyle.VECTOR_ELEMENT_DRAG_POINT_STYLE_SELECTED -> mNodeSelectedStyle

@@ -68,7 +68,7 @@ class GeometryEditMgr : GeometryEditHandle {
             override fun onElementModify(element: VectorElement, geometry: Geometry) {
                 // A new edit invalidates everything that could be redone.
                 mRedoStack.clear()
-                GLogUtils.tag("ZALNERO_GEOMAP", 3, "onElementModify")
+                GLogUtils.tag("ZALNERO_GEOMAP", GLogUtils.TYPE_INFO, "onElementModify")
                 updateElementGeometry(element, geometry, mUndoStack, false)
             }
 
@@ -138,7 +138,7 @@ class GeometryEditMgr : GeometryEditHandle {
             override fun onSelectDragPointStyle(
                 vectorElement: VectorElement, vectorElementDragPointStyle: VectorElementDragPointStyle
             ): PointStyle {
-                GLogUtils.tag("ZALNERO_GEOMAP", 3, "onSelectDragPointStyle ${vectorElementDragPointStyle}")
+                GLogUtils.tag("ZALNERO_GEOMAP", GLogUtils.TYPE_INFO, "onSelectDragPointStyle ${vectorElementDragPointStyle}")
                 return when (vectorElementDragPointStyle) {
                     // The styles must be set by initDefaultStyle before nodes are drawn. After
                     // destroy they are null and these calls throw.

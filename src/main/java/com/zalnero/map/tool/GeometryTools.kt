@@ -48,7 +48,7 @@ object GeometryTools {
             val geoVectorDataSource = (mVectorLayer.dataSource as GeoVectorDataSource?)
             geoType = geoVectorDataSource!!.geometryType
         } else {
-            GLogUtils.tag("ZALNERO_GEOMAP", 5, "getGeometryTypeByLayer  GeoVectorDataSource type error")
+            GLogUtils.tag("ZALNERO_GEOMAP", GLogUtils.TYPE_ERROR, "getGeometryTypeByLayer  GeoVectorDataSource type error")
         }
 
         return geoType
@@ -101,7 +101,7 @@ object GeometryTools {
         }
 
         val type = geometry1!!.GeometryType()
-        GLogUtils.tag("ZALNERO_GEOMAP", 3, "合并后的类型 ", type)
+        GLogUtils.tag("ZALNERO_GEOMAP", GLogUtils.TYPE_INFO, "合并后的类型 ", type)
         return FeatureUtils.toGeometry(geometry1, null)
     }
 

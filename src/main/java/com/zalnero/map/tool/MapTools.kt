@@ -219,7 +219,7 @@ object MapTools {
             }
         } catch (e: Exception) {
             e.printStackTrace()
-            GLogUtils.tag("ZALNERO_GEOMAP", 5, "getLayer", e.toString())
+            GLogUtils.tag("ZALNERO_GEOMAP", GLogUtils.TYPE_ERROR, "getLayer", e.toString())
         }
         return null
     }
@@ -328,7 +328,7 @@ object MapTools {
         val gsWMSUriParser = GsWMSUriParser(CommonUtils.encodeURI(serverUrl))
         var tileLayer: TileLayer? = null
         if (!gsWMSUriParser.ParseCapability()) {
-            GLogUtils.tag("ZALNERO_GEOMAP", 3, "解析在线服务失败")
+            GLogUtils.tag("ZALNERO_GEOMAP", GLogUtils.TYPE_INFO, "解析在线服务失败")
             return tileLayer
         }
         //通过指定GsGeoDatabaseFactory来打开GsGeoDatabase，GsWebGeoDatabaseFactory用于显示在线数据库
@@ -644,7 +644,7 @@ object MapTools {
         // A failed capability parse is logged and returns null. That is what makes the retry
         // wrapper try again.
         if (!gsTmsUriParse.ParseCapability()) {
-            GLogUtils.tag("ZALNERO_GEOMAP", 3, "解析在线服务失败")
+            GLogUtils.tag("ZALNERO_GEOMAP", GLogUtils.TYPE_INFO, "解析在线服务失败")
             return null
         }
         val gsGeoDatabase: GsGeoDatabase =
@@ -1230,7 +1230,7 @@ object MapTools {
         // Opens the data room at index 0 of the returned names. A null feature class is logged and
         // returns null.
         val gsFeatureClass = gsGeoDatabase.OpenFeatureClass(gsStringVector[0]) ?: run {
-            GLogUtils.tag("ZALNERO_GEOMAP", 3, "addArcGisVectorLayer GsFeatureClass为null")
+            GLogUtils.tag("ZALNERO_GEOMAP", GLogUtils.TYPE_INFO, "addArcGisVectorLayer GsFeatureClass为null")
             return null
         }
         val polygonStyleBuilder = PolygonStyleBuilder()

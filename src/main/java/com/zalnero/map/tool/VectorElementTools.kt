@@ -155,7 +155,7 @@ object VectorElementTools {
             return updateElements.size()
         } catch (e: Exception) {
             e.printStackTrace()
-            GLogUtils.tag("ZALNERO_GEOMAP", 5, "updateVectorElement", e.toString())
+            GLogUtils.tag("ZALNERO_GEOMAP", GLogUtils.TYPE_ERROR, "updateVectorElement", e.toString())
             return 0
         }
     }

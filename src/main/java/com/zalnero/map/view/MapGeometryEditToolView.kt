@@ -211,7 +211,7 @@ class MapGeometryEditToolView : LinearLayout {
     private fun setListener() {
         val onRxViewClickListener = RxUtils.OnRxViewClickListener {
             // Logs whether the click came from the confirm button and whether a listener is set.
-            GLogUtils.tag("ZALNERO_TEST", 3, arrayOf("编辑工具栏确定按钮1",it?.id == R.id.edit_confirm,onToolOperationListener!=null), true)
+            GLogUtils.tag("ZALNERO_TEST", GLogUtils.TYPE_INFO, arrayOf("编辑工具栏确定按钮1",it?.id == R.id.edit_confirm,onToolOperationListener!=null), true)
             when (it?.id) {
                 R.id.scrawl_color -> {
                     showColorDialog()
@@ -273,7 +273,7 @@ class MapGeometryEditToolView : LinearLayout {
      * 根据地图状态更改工具栏样式
      */
     fun seOperationState(mapState: BaseMapState) {
-        GLogUtils.tag("ZALNERO_TEST", 3, arrayOf("编辑工具栏确定按钮",binding.editConfirm.hasOnClickListeners(),binding.editConfirm.isClickable), true)
+        GLogUtils.tag("ZALNERO_TEST", GLogUtils.TYPE_INFO, arrayOf("编辑工具栏确定按钮",binding.editConfirm.hasOnClickListeners(),binding.editConfirm.isClickable), true)
         // Buttons are wired here first, then every control is hidden, so each state below only
         // turns on what it needs and nothing from a previous state stays visible. The
         // editPlotPoint/Line/Delete buttons are not reset; hiding editPlot hides them all.

@@ -145,7 +145,7 @@ abstract class BaseCameraMapFragment<VM : BaseMapViewModel> : BaseMapFragment<VM
                     // The on-screen position is only logged and does not affect the fitted area.
                     val mapViewLocation = IntArray(2)
                     mapView.getLocationOnScreen(mapViewLocation)
-                    GLogUtils.tag("ZALNERO_TEST", 3, "坐标：", mapViewLocation[0], mapViewLocation[1], mapViewLocation[0] + event.mapViewWidth, mapViewLocation[1] + event.mapViewHeight)
+                    GLogUtils.tag("ZALNERO_TEST", GLogUtils.TYPE_INFO, "坐标：", mapViewLocation[0], mapViewLocation[1], mapViewLocation[0] + event.mapViewWidth, mapViewLocation[1] + event.mapViewHeight)
                     MapTools.moveToGeometry(
                         mapView,
                         newGeometry,

@@ -759,7 +759,7 @@ abstract class BaseMapFragment<VM : BaseMapViewModel> :
 
             override fun onConfirmClick(remark: String) {
                 // Logs the state value under the ZALNERO_TEST tag before the click is handled.
-                GLogUtils.tag("ZALNERO_TEST", 3, arrayOf<Any?>("编辑工具栏确定按钮2${currentMapState.value}", "onConfirmClick"), true)
+                GLogUtils.tag("ZALNERO_TEST", GLogUtils.TYPE_INFO, arrayOf<Any?>("编辑工具栏确定按钮2${currentMapState.value}", "onConfirmClick"), true)
                 if(currentMapState.isCustom){
                     pageConfig.getToolOperationListener()?.onConfirmClick(remark)
                     return

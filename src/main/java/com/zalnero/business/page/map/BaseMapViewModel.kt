@@ -119,14 +119,14 @@ open class BaseMapViewModel : BaseViewModel() {
         try {
             // A missing store is logged and nothing is written.
             if (trackFcsPath.isEmpty() || !File(trackFcsPath).exists()){
-                GLogUtils.tag("ZALNERO_TEST", 3, "轨迹fcs路径异常")
+                GLogUtils.tag("ZALNERO_TEST", GLogUtils.TYPE_INFO, "轨迹fcs路径异常")
                 return
             }
             val poses = lineGeometry.poses
             val poseSize = poses.size().toLong()
             // 每满 6 个点保存一次，saveAllPoint 时每次都保存
             if (saveAllPoint || poseSize % 6 == 0.toLong()) {
-                GLogUtils.tag("ZALNERO_TEST", 3, "轨迹", locusId)
+                GLogUtils.tag("ZALNERO_TEST", GLogUtils.TYPE_INFO, "轨迹", locusId)
                 // If the feature class cannot be opened, the method returns quietly.
                 val featureClass = FeatureSafeTools.getFeatureClass(trackFcsPath, password)?: return
                 // Each TRACKID keeps one record. The first match is updated; otherwise a new
@@ -187,7 +187,7 @@ open class BaseMapViewModel : BaseViewModel() {
      * 恢复矢量数据图层简化程度
      */
     fun revertVectorSimplifier(mapView: MapView) {
-        GLogUtils.tag("ZALNERO_TEST", 3, "revertVectorSimplifier")
+        GLogUtils.tag("ZALNERO_TEST", GLogUtils.TYPE_INFO, "revertVectorSimplifier")
         val layers = mapView.layers
         for (index in 0 until layers.count()) {
             val layer = layers[index]
@@ -206,7 +206,7 @@ open class BaseMapViewModel : BaseViewModel() {
      * 关闭矢量数据图层简化程度
      */
     fun closeVectorSimplifier(mapView: MapView) {
-        GLogUtils.tag("ZALNERO_TEST", 3, "closeVectorSimplifier")
+        GLogUtils.tag("ZALNERO_TEST", GLogUtils.TYPE_INFO, "closeVectorSimplifier")
         val layers = mapView.layers
         for (index in 0 until layers.count()) {
             val layer = layers[index]

@@ -95,7 +95,7 @@ abstract class BaseSplashActivity<VM : BaseSplashModel> :
                 error?.printStackTrace()
                 // Only this error path passes a message, and the throwable's message may be null.
                 pageConfig!!.onPermissionRefuse(error.message)
-                GLogUtils.tag("ZALNERO_TEST", 3, error.toString())
+                GLogUtils.tag("ZALNERO_TEST", GLogUtils.TYPE_INFO, error.toString())
             }
     }
 
