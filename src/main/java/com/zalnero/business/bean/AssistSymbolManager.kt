@@ -1,6 +1,5 @@
 package com.zalnero.business.bean
 
-import com.zalnero.android.map.MapView
 import com.zalnero.base.GeoArteryConfig
 import com.zalnero.base.helper.dataUniqueTag
 import com.zalnero.base.util.GsonUtils
@@ -42,7 +41,7 @@ object AssistSymbolManager {
             it.layerName == layerName
         }
         if (assistRenderer == null) {
-            val gsGeometryType = geometryType ?: MapTools.getVectorDataSource(MapManager.requireMapView() as MapView, layerName)?.geometryType
+            val gsGeometryType = geometryType ?: MapTools.getVectorDataSource(MapManager.requireMapView(), layerName)?.geometryType
 
             val assistRendererBean = getDefaultAssistRendererBean()
 

@@ -1,7 +1,6 @@
 package com.zalnero.map.manager
 
 import com.zalnero.android.core.layers.Layer
-import com.zalnero.android.map.MapView
 import com.zalnero.base.GeoArteryConfig
 import com.zalnero.base.bean.LayerManagerModel
 import com.zalnero.base.bean.LayerManagerModel.LayerModel
@@ -46,7 +45,7 @@ internal object LayerDataManager {
     private fun changeMapLayer(newLayerOrderList: MutableList<LayerManagerModel>) {
         // This does nothing without a map view, order data or map layers.
         if (MapManager.mapView == null || newLayerOrderList.isEmpty()) return
-        val mapView = MapManager.requireMapView() as MapView
+        val mapView = MapManager.requireMapView()
         val mapLayerList = MapTools.getLayerList(mapView)
         if (mapLayerList.isEmpty()) return
         // 将矢量图层分组移至列表末尾
@@ -187,7 +186,7 @@ internal object LayerDataManager {
 
         // 地图底部显示图层顺序
         val curLayerList = arrayListOf<Layer>()
-        curLayerList.addAll(MapTools.getLayerList(MapManager.requireMapView() as MapView).reversed())
+        curLayerList.addAll(MapTools.getLayerList(MapManager.requireMapView()).reversed())
 
         // 应用服务器图层数据
         val servLayerDataList = GeoArteryConfig.projectConfigInterface.getAppServerLayerData().orEmpty()

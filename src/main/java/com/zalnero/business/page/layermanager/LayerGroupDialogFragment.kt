@@ -7,7 +7,6 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.DialogFragment
 import androidx.recyclerview.widget.LinearLayoutManager
-import com.zalnero.android.map.MapView
 import com.zalnero.base.util.RxUtils
 import com.zalnero.base.util.ToastUtils
 import com.zalnero.map.MapManager
@@ -63,7 +62,7 @@ class LayerGroupDialogFragment : DialogFragment() {
             layerNameList.addAll(requireArguments().getStringArrayList(EXTRA_LAYER_GROUP_NAME_LIST) ?: arrayListOf())
 
             layerNameList.forEach {
-                val mapLayer = MapTools.getLayer(MapManager.requireMapView() as MapView, it)
+                val mapLayer = MapTools.getLayer(MapManager.requireMapView(), it)
 
                 layerGroupItemList.add(
                     LayerGroupDialogBean(
@@ -131,7 +130,7 @@ class LayerGroupDialogFragment : DialogFragment() {
      */
     private fun save() {
         layerGroupItemList.forEach {
-            with(MapTools.getLayer(MapManager.requireMapView() as MapView, it.layerName)) {
+            with(MapTools.getLayer(MapManager.requireMapView(), it.layerName)) {
                 this?.opacity = (it.transparency / 100)
                 this?.refresh()
             }
@@ -146,7 +145,7 @@ class LayerGroupDialogFragment : DialogFragment() {
      */
     private fun reset() {
         layerGroupItemList.map {
-            val mapLayer = MapTools.getLayer(MapManager.requireMapView() as MapView, it.layerName)
+            val mapLayer = MapTools.getLayer(MapManager.requireMapView(), it.layerName)
             it.transparency = mapLayer?.opacity?.times(100)?.toFloat() ?: 0.0f
         }
         mLayerGroupAdapter.setList(layerGroupItemList)

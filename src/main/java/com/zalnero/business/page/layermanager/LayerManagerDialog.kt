@@ -12,7 +12,6 @@ import androidx.recyclerview.widget.RecyclerView
 import com.blankj.utilcode.util.ScreenUtils
 import com.chad.library.adapter.base.listener.OnItemDragListener
 import com.zalnero.android.core.components.Layers
-import com.zalnero.android.map.MapView
 import com.zalnero.base.bean.LayerManagerModel
 import com.zalnero.base.util.NotchScreenUtils
 import com.zalnero.base.util.visible
@@ -118,7 +117,7 @@ class LayerManagerDialog(context: Context, fragmentManager: FragmentManager) : D
                         layerModel.visible = !layerModel.visible
                         subAdapter.notifyItemChanged(position)
 
-                        val layer = MapTools.getLayer(MapManager.requireMapView() as MapView, layerModel.name)
+                        val layer = MapTools.getLayer(MapManager.requireMapView(), layerModel.name)
                         layer?.let {
                             it.setVisible(layerModel.visible)
                         }
@@ -177,7 +176,7 @@ class LayerManagerDialog(context: Context, fragmentManager: FragmentManager) : D
                     model.visible = view.isSelected
                     subAdapter.notifyDataSetChanged()
 
-                    val layer = MapTools.getLayer(MapManager.requireMapView() as MapView, model.name)
+                    val layer = MapTools.getLayer(MapManager.requireMapView(), model.name)
                     layer?.let {
                         it.setVisible(view.isSelected)
                     }
