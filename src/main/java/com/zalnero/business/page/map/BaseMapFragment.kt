@@ -647,7 +647,7 @@ abstract class BaseMapFragment<VM : BaseMapViewModel> :
                 }
             }
         })
-        mapView.mapEventListenerManager.addListener(geoMapEventListener as GeoMapEventListener)
+        mapView.mapEventListenerManager.addListener(geoMapEventListener)
     }
 
     /**
@@ -966,8 +966,7 @@ abstract class BaseMapFragment<VM : BaseMapViewModel> :
      */
     private fun startHandyPatEdit(geometry: Geometry, geoId: String) {
         setMapOperationState(MapState.STATE_HANDY_PAT_EDIT)
-        // The cast throws if mapView is not a MapView.
-        mHandyPatEdiMgr = HandyPatMgr(mapView as MapView)
+        mHandyPatEdiMgr = HandyPatMgr(mapView)
         mHandyPatEdiMgr?.setPosition(geometry.centerPos)
         val glvMapLocation = binding?.glvMapLocation
         glvMapLocation?.translationY = distanceTranslationY
@@ -996,7 +995,7 @@ abstract class BaseMapFragment<VM : BaseMapViewModel> :
         if (!mapState.isCustom) {
             when (mapState) {
                 is MapState.STATE_MEASURE_DIS -> {          //距离测量
-                    mMeasureMgr = MeasureMgr(mapView as MapView).apply {
+                    mMeasureMgr = MeasureMgr(mapView).apply {
                         setMeasureType(
                             MeasureTool.MeasureType.DISTACE_MEASURE_TOTAL,
                             MeasureTool.DistanceUnit.METER, MeasureTool.DistanceUnit.KILOMETER
@@ -1006,7 +1005,7 @@ abstract class BaseMapFragment<VM : BaseMapViewModel> :
                 }
 
                 is MapState.STATE_MEASURE_AREA -> {         //面积测量
-                    mMeasureMgr = MeasureMgr(mapView as MapView).apply {
+                    mMeasureMgr = MeasureMgr(mapView).apply {
                         setMeasureType(
                             MeasureTool.MeasureType.AREA_MEASURE,
                             MeasureTool.AreaUnit.SQUARE_METER, MeasureTool.AreaUnit.SQUARE_KILOMETER,
@@ -1023,7 +1022,7 @@ abstract class BaseMapFragment<VM : BaseMapViewModel> :
                     val width = SPUtils.getInstance().getInt("scrawl_line_width", 2)
                     val lineStyle = StyleTools.getLineStyle(color, width.toFloat())
                     // The scrawl listener is attached inside apply, before open() is called.
-                    mScrawlDrawMgr = ScrawlDrawMgr(mapView as MapView, lineStyle).apply {
+                    mScrawlDrawMgr = ScrawlDrawMgr(mapView, lineStyle).apply {
                         setScrawlEventListener(scrawlEventListener)
                     }
                     mScrawlDrawMgr?.open()
@@ -1033,12 +1032,12 @@ abstract class BaseMapFragment<VM : BaseMapViewModel> :
                     binding?.mevMapEditTool?.seOperationState(MapState.STATE_SCRAWL)
                     // If no vector layer named "涂鸦" is found, the safe call leaves visibility
                     // unchanged.
-                    val vectorLayer = MapTools.getVectorLayer(mapView as MapView, "涂鸦")
+                    val vectorLayer = MapTools.getVectorLayer(mapView, "涂鸦")
                     vectorLayer?.isVisible = true
                 }
 
                 is MapState.STATE_ANALYSIS_MANUAL -> {      //分析地块
-                    mGeometryDrawMgr = GeometryDrawMgr(mapView as MapView, GeometryType.POLYGON).apply {
+                    mGeometryDrawMgr = GeometryDrawMgr(mapView, GeometryType.POLYGON).apply {
                         start {
                             // The draw callback must deliver a non-null geometry; the !! throws
                             // NullPointerException otherwise. The same applies to every drawing
@@ -1052,7 +1051,7 @@ abstract class BaseMapFragment<VM : BaseMapViewModel> :
                 is MapState.STATE_ANALYSIS_GPS -> {
                     // Unlike manual analysis, this draws the polygon with location tracking on and
                     // isCreateVector set to false.
-                    mGeometryDrawMgr = GeometryDrawMgr(mapView as MapView, GeometryType.POLYGON, isMapClickCollect = false, isNeedEdit = true)
+                    mGeometryDrawMgr = GeometryDrawMgr(mapView, GeometryType.POLYGON, isMapClickCollect = false, isNeedEdit = true)
                         .apply {
                             start {
                                 pageConfig.drawConfirm(it!!, MapState.STATE_ANALYSIS_GPS)
@@ -1062,7 +1061,7 @@ abstract class BaseMapFragment<VM : BaseMapViewModel> :
                 }
 
                 is MapState.STATE_DRAW_POLYGON -> {         //绘制多边形
-                    mGeometryDrawMgr = GeometryDrawMgr(mapView as MapView, GeometryType.POLYGON).apply {
+                    mGeometryDrawMgr = GeometryDrawMgr(mapView, GeometryType.POLYGON).apply {
                         start { geometry ->
                             pageConfig.drawConfirm(geometry!!, MapState.STATE_DRAW_POLYGON)
                         }
@@ -1071,7 +1070,7 @@ abstract class BaseMapFragment<VM : BaseMapViewModel> :
                 }
 
                 is MapState.STATE_DRAW_LINE -> {            //绘制线
-                    mGeometryDrawMgr = GeometryDrawMgr(mapView as MapView, GeometryType.LINE).apply {
+                    mGeometryDrawMgr = GeometryDrawMgr(mapView, GeometryType.LINE).apply {
                         start { geometry ->
                             pageConfig.drawConfirm(geometry!!, MapState.STATE_DRAW_LINE)
                         }
@@ -1080,7 +1079,7 @@ abstract class BaseMapFragment<VM : BaseMapViewModel> :
                 }
 
                 is MapState.STATE_DRAW_POINT -> {           //绘制点
-                    mGeometryDrawMgr = GeometryDrawMgr(mapView as MapView, GeometryType.POINT).apply {
+                    mGeometryDrawMgr = GeometryDrawMgr(mapView, GeometryType.POINT).apply {
                         start { geometry ->
                             pageConfig.drawConfirm(geometry!!, MapState.STATE_DRAW_POINT)
                         }
@@ -1092,7 +1091,7 @@ abstract class BaseMapFragment<VM : BaseMapViewModel> :
                     // Both UAV states draw a line with isCreateVector and location tracking off.
                     // They send the result to uavMissionDrawConfirm instead of pageConfig, and
                     // leave the toolbar state unchanged.
-                    mGeometryDrawMgr = GeometryDrawMgr(mapView as MapView, GeometryType.LINE, isMapClickCollect = false, isNeedEdit = false)
+                    mGeometryDrawMgr = GeometryDrawMgr(mapView, GeometryType.LINE, isMapClickCollect = false, isNeedEdit = false)
                         .apply {
                             start { geometry -> uavMissionDrawConfirm(geometry!!) }
                         }
@@ -1101,7 +1100,7 @@ abstract class BaseMapFragment<VM : BaseMapViewModel> :
                 is MapState.STATE_DRAW_UAV_MISSION_POINT -> {
                     // Same setup as STATE_DRAW_UAV_MISSION_TASK, with the result also going to
                     // uavMissionDrawConfirm.
-                    mGeometryDrawMgr = GeometryDrawMgr(mapView as MapView, GeometryType.LINE, isMapClickCollect = false, isNeedEdit = false)
+                    mGeometryDrawMgr = GeometryDrawMgr(mapView, GeometryType.LINE, isMapClickCollect = false, isNeedEdit = false)
                         .apply {
                             start { geometry -> uavMissionDrawConfirm(geometry!!) }
                         }
@@ -1110,11 +1109,11 @@ abstract class BaseMapFragment<VM : BaseMapViewModel> :
                 is MapState.STATE_COORD_COLLECT -> {        //采集拐点
                     // Coordinate collection only creates its manager and does not update the
                     // toolbar.
-                    mCoordCollectMgr = CoordCollectMgr(mapView as MapView)
+                    mCoordCollectMgr = CoordCollectMgr(mapView)
                 }
 
                 is MapState.STATE_GEOMETRY_EDIT -> {        //编辑要素
-                    mGeometryEditMgr = GeometryEditMgrV2(mapView as MapView).apply {
+                    mGeometryEditMgr = GeometryEditMgrV2(mapView).apply {
                         setGeometryEditChangedListener(object : OnGeometryEditConfirmListener {
                             override fun onGeometryEditConfirm(vectorElement: VectorElement, oldGeometry: Geometry?, isEdit: Boolean) {
                                 pageConfig.onGeometryEditConfirm(vectorElement, oldGeometry!!, isEdit)
@@ -1143,7 +1142,7 @@ abstract class BaseMapFragment<VM : BaseMapViewModel> :
                     // falls back to 2. For example, 5 gives 5, while 0, 1 or 30 give 2.
                     val maxMargeCount = if (remoteMaxMargeCount in margeCount..20) remoteMaxMargeCount else margeCount
                     mGeometryMargeMgr = GeometryMargeMgr(
-                        mapView = mapView as MapView,
+                        mapView = mapView,
                         maxMargeCount = maxMargeCount,
                         rc = GeoArteryConfig.projectConfigInterface.getGeometryEditFaultTolerant()
                     ).apply {
@@ -1163,7 +1162,7 @@ abstract class BaseMapFragment<VM : BaseMapViewModel> :
 
                 is MapState.STATE_GEOMETRY_LINE_CUT -> {    //线切割要素
                     mGeometryCutMgr = GeometryCutMgr(
-                        mapView = mapView as MapView,
+                        mapView = mapView,
                         rc = GeoArteryConfig.projectConfigInterface.getGeometryEditFaultTolerant()
                     ).apply {
                         // Same non-null rule as the merge listener. The callback keeps the
@@ -1181,7 +1180,7 @@ abstract class BaseMapFragment<VM : BaseMapViewModel> :
 
                 is MapState.STATE_GEOMETRY_POLYGON_ISLAND -> {  //多边形切割要素
                     mGeometryPolygonCutMgr = GeometryPolygonCutMgr(
-                        mapView = mapView as MapView,
+                        mapView = mapView,
                         rc = GeoArteryConfig.projectConfigInterface.getGeometryEditFaultTolerant()
                     ).apply {
                         // Same non-null rule and callback contents as the line cut.
@@ -1198,7 +1197,7 @@ abstract class BaseMapFragment<VM : BaseMapViewModel> :
                 }
 
                 is MapState.STATE_HANDY_PAT_COLLECT -> {        //单兵采集
-                    mHandyPatMgr = HandyPatMgr(mapView as MapView)
+                    mHandyPatMgr = HandyPatMgr(mapView)
                     binding?.mevMapEditTool?.seOperationState(MapState.STATE_HANDY_PAT_COLLECT)
                 }
 
