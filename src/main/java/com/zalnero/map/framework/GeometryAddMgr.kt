@@ -241,7 +241,7 @@ class GeometryAddMgr(mMapView: MapView, mVectorLayer: EditableVectorLayer) :
 
         if (mCurrentElement == null) {  //当前没有元素
             //创建
-            val mPoint = Point(PointGeometry(pos), mPointStyle) as VectorElement
+            val mPoint = Point(PointGeometry(pos), mPointStyle)
             // This is assigned before addElementGeometry, because addElementGeometry selects
             // mCurrentElement rather than its argument.
             mCurrentElement = mPoint
@@ -262,9 +262,9 @@ class GeometryAddMgr(mMapView: MapView, mVectorLayer: EditableVectorLayer) :
         }
         if (mCurrentElement == null) {
             val geometryCollection =
-                GeometryCollection(MultiPointGeometry(pts) as MultiGeometry, mCollectStyle)
+                GeometryCollection(MultiPointGeometry(pts), mCollectStyle)
             mCurrentElement = geometryCollection
-            addElementGeometry(geometryCollection as VectorElement, mUndoStack)
+            addElementGeometry(geometryCollection, mUndoStack)
         } else { //修改点
             updateElementGeometry(mCurrentElement!!, MultiPointGeometry(pts), mUndoStack, true)
         }
@@ -276,7 +276,7 @@ class GeometryAddMgr(mMapView: MapView, mVectorLayer: EditableVectorLayer) :
         if (mCurrentElement == null) {
             val line = Line(LineGeometry(mVectorPts), mLineStyle)
             mCurrentElement = line
-            addElementGeometry(line as VectorElement, mUndoStack)
+            addElementGeometry(line, mUndoStack)
         } else { //修改点
             updateElementGeometry(mCurrentElement!!, LineGeometry(mVectorPts), mUndoStack, true)
         }

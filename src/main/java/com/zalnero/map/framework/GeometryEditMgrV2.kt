@@ -85,12 +85,12 @@ class GeometryEditMgrV2(mMapView: MapView) : GeometryEditHandle(mMapView, null) 
         mVectorLayer?.selectedVectorElement = vectorElement // 设置用来编辑的图斑
         // Simplification is set to 0 while editing. destroy restores the project's configured
         // value.
-        MapTools.setLayerSimplifier(vectorLayer as VectorLayer, 0) // 关闭抽象
+        MapTools.setLayerSimplifier(vectorLayer, 0) // 关闭抽象
         mCatcher?.run {
             setListener(null)
             close()
         }
-        initCatcher(vectorLayer as VectorLayer)
+        initCatcher(vectorLayer)
         return true
     }
 
@@ -361,7 +361,7 @@ class GeometryEditMgrV2(mMapView: MapView) : GeometryEditHandle(mMapView, null) 
         mVectorLayer?.run {
             setVectorEditEventListener(null)
             selectedVectorElement = null
-            MapTools.setLayerSimplifier(this as VectorLayer, GeoArteryConfig.getProjectConfigInterface()
+            MapTools.setLayerSimplifier(this, GeoArteryConfig.getProjectConfigInterface()
                 .fcsVectorLayerSimplifier)
         }
         mVectorPts.clear()

@@ -9,7 +9,6 @@ import com.zalnero.android.core.styles.LineStyle
 import com.zalnero.android.core.vectorelements.GeometryCollection
 import com.zalnero.android.core.vectorelements.Line
 import com.zalnero.android.core.vectorelements.VectorElement
-import com.zalnero.android.datasource.GeoVectorDataSource
 import com.zalnero.android.map.MapView
 import com.zalnero.base.util.ToastUtils
 import com.zalnero.kernel.GsGeometryType
@@ -83,7 +82,7 @@ class ScrawlDrawMgr(private val mMapView: MapView, lineStyle: LineStyle?) {
             lineStyle!!,
             "memory_scrawl"
         )
-        graphicsLayer = EditableVectorLayer(memorySource as GeoVectorDataSource?)
+        graphicsLayer = EditableVectorLayer(memorySource)
         graphicsLayer?.apply {
             setName("memory_scrawl")
             // The layer stays on the map until onDestroy removes it.

@@ -1,7 +1,6 @@
 package com.zalnero.business.page.map
 
 import android.location.Location
-import android.view.ViewGroup
 import androidx.lifecycle.lifecycleScope
 import com.zalnero.android.core.geometry.PointGeometry
 import com.zalnero.base.location.GLocationManager
@@ -61,7 +60,7 @@ abstract class BaseCameraMapFragment<VM : BaseMapViewModel> : BaseMapFragment<VM
         lifecycleScope.launch(IO_ExcHandler) {
             if (null == multiMediaMarkerMgr && mMapView != null) {
                 multiMediaMarkerMgr =
-                    MultiMediaMarkerMgr(mMapView!! as AndroidMapView, null)
+                    MultiMediaMarkerMgr(mMapView!!, null)
             }
             val newMarkerDataList = ArrayList<MultiMediaMarkerModel>()
             for ((key, value) in event.photoMap) {
@@ -92,7 +91,7 @@ abstract class BaseCameraMapFragment<VM : BaseMapViewModel> : BaseMapFragment<VM
         // Helpers bound to the map view are released before MapViewManager releases the layout
         // that holds it.
         destroyMapViewLayer()
-        MapViewManager.instance.release(event.layout as ViewGroup)
+        MapViewManager.instance.release(event.layout)
     }
 
     /**
@@ -115,13 +114,13 @@ abstract class BaseCameraMapFragment<VM : BaseMapViewModel> : BaseMapFragment<VM
         destroyMapViewLayer()
         MapViewManager.instance.initMemoryMapView(
             requireContext(),
-            event.layout as ViewGroup,
+            event.layout,
             (pageConfig as BaseMapConfig).getLocalTileList(),
             (pageConfig as BaseMapConfig).getMapServerList().toMutableList(),
             false
         ) { mapView ->
             mMapView = mapView
-            initCameraLocationView(mapView as AndroidMapView)
+            initCameraLocationView(mapView)
 
             //如果有额外传递的几何数据，则绘制该数据
             val newGeometry = getSelectedGeometry() ?: return@initMemoryMapView
