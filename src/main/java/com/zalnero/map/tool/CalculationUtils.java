@@ -142,8 +142,7 @@ public class CalculationUtils {
                 , p4.getX(), p4.getY(), b_x1db, b_y1db, b_q2x, b_q2y, width, height)[0];
         int b_ypx1 = getPixPoint4(azimuth, int_db_x, int_db_y, distance, p1.getX(), p1.getY(), p2.getX(), p2.getY(), p3.getX(), p3.getY()
                 , p4.getX(), p4.getY(), b_x1db, b_y1db, b_q2x, b_q2y, width, height)[1];
-        int[] result = new int[]{b_xpx1, b_ypx1};
-        return result;
+        return new int[]{b_xpx1, b_ypx1};
 
     }
 

@@ -315,9 +315,7 @@ object GeometryTools {
         val gsGeoJSONOGCReader = GsGeoJSONOGCReader(json)
         val gsGeometry = gsGeoJSONOGCReader.Read()
 
-        val geometry = FeatureUtils.toGeometry(gsGeometry, null)
-
-        return geometry
+        return FeatureUtils.toGeometry(gsGeometry, null)
     }
 
     /**

@@ -1204,8 +1204,7 @@ object MapTools {
         latitude: Double,
     ): MapPos {
         // fromWgs84 takes longitude as x and latitude as y, in that order.
-        val pos = mapView.fromWgs84(MapPos(longitude, latitude))
-        return pos
+        return mapView.fromWgs84(MapPos(longitude, latitude))
     }
 
     /**

@@ -32,8 +32,7 @@ object MeasureTools {
         } else if (MeasureTool.AngleUnit.ANGULAR_UNIT == measureUnit) {
             unit = "°"
         }
-        val result = v + unit
-        return result
+        return v + unit
     }
 
     //根据长度信息获取长度信息

@@ -101,8 +101,7 @@ object VectorElementTools {
      * 查询矢量图层
      * */
     fun queryVectorElement(geoVectorDataSource: GeoVectorDataSource, queryWhere: String?) : VectorElementVector {
-        val vectorElements = geoVectorDataSource.queryElement(null, queryWhere, null)
-        return vectorElements
+        return geoVectorDataSource.queryElement(null, queryWhere, null)
     }
 
     /**
