@@ -66,8 +66,7 @@ object UavHelper {
                 // Loaded by name, so there is no compile-time reference to this class; the string
                 // must match its full name, and newInstance needs a no-argument constructor.
                 val c: Class<*> = Class.forName("com.zalnero.uav.page.UavFragment")
-                val obj = c.newInstance() as Fragment
-                fragment = obj
+                fragment = c.newInstance() as Fragment
             } catch (e: Exception) {
                 e.printStackTrace()
             }

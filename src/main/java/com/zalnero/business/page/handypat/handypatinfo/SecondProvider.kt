@@ -170,15 +170,12 @@ class SecondProvider(
         etContent.filters = arrayOf<InputFilter>(
             InputFilter.LengthFilter(it.length / 3)
         )
-        val inputSet = EditorInfo.IME_ACTION_NEXT
-        etContent.imeOptions = inputSet
+        etContent.imeOptions = EditorInfo.IME_ACTION_NEXT
 
-        val s = it.fieldType
-        when (s) {
+        when (it.fieldType) {
             "字符型" -> {
                 etContent.inputType = InputType.TYPE_CLASS_TEXT or InputType.TYPE_TEXT_FLAG_MULTI_LINE
-                val textGravity = Gravity.END
-                etContent.gravity = textGravity
+                etContent.gravity = Gravity.END
                 etContent.setHorizontallyScrolling(false)
                 etContent.setRawInputType(InputType.TYPE_CLASS_TEXT)
                 etContent.maxLines = Int.MAX_VALUE
