@@ -354,16 +354,16 @@ class MapViewManager {
             mapView?.let { memoryMapView ->
                 val layers = mainMapView.layers
 
-                var index2: Int
+                var memoryLayerCount: Int
                 var layerName: String
                 for (i in layers.count() - 1 downTo 0) {
 
                     layerName = layers[i].name
 
-                    index2 = memoryMapView.layers.count()
+                    memoryLayerCount = memoryMapView.layers.count()
 
-                    for (i2 in 0 until index2) {
-                        val layer = memoryMapView.layers[i2]
+                    for (j in 0 until memoryLayerCount) {
+                        val layer = memoryMapView.layers[j]
 
                         if (layerName == layer.name) {
                             memoryMapView.layers.remove(layer)
@@ -381,8 +381,8 @@ class MapViewManager {
             mapView?.let {
                 val mainlayers = mainMapView.layers
                 val layers = it.layers
-                val count2 = layers.count()
-                for (i in 0 until count2) {
+                val layerCount = layers.count()
+                for (i in 0 until layerCount) {
                     val thisLayer = layers[i]
 
                     val count = mainlayers.count()
