@@ -111,9 +111,7 @@ class LayerManagerDialog(context: Context, fragmentManager: FragmentManager) : D
             subAdapter.setOnItemChildClickListener { _, view, position ->
                 when (view.id) {
                     R.id.imgLayerVisible -> {
-                        // Every row is assumed to be a LayerModel. Any other type throws
-                        // ClassCastException.
-                        val layerModel = subAdapter.data[position] as LayerManagerModel.LayerModel
+                        val layerModel = subAdapter.data[position]
                         layerModel.visible = !layerModel.visible
                         subAdapter.notifyItemChanged(position)
 
@@ -140,7 +138,7 @@ class LayerManagerDialog(context: Context, fragmentManager: FragmentManager) : D
                         }
                     }
                     R.id.imgLayerSetting -> {
-                        val layerModel = subAdapter.data[position] as LayerManagerModel.LayerModel
+                        val layerModel = subAdapter.data[position]
                         val dialog = LayerDialogFragment.newInstance(layerModel.name)
                         dialog.show(fragmentManager, "name")
                     }

@@ -37,7 +37,7 @@ abstract class BasePersonalCenterActivity<VM : BasePersonalCenterModel> :
 
 
     override fun injectViewModel(): BaseViewModel {
-        return BasePersonalCenterModel() as BaseViewModel
+        return BasePersonalCenterModel()
     }
 
     override fun injectViewBinding(): ActivityBasePersonalCenterBinding {

@@ -124,7 +124,7 @@ abstract class BaseAnalyzeActivity<VM : BaseAnalyzeModel> : BaseBusinessActivity
                     dialog.dismiss()
                     // The position is read when the user confirms, from the adapter data at that
                     // moment.
-                    deleteAnalysisHistoryItemData( (adapter as BeanAnalyzeHistoryAdapter).data[position] as BaseAnalyzeHistoryBean)
+                    deleteAnalysisHistoryItemData( (adapter as BeanAnalyzeHistoryAdapter).data[position])
                 },
                 OnClickListener { dialog, _ ->
                     dialog.dismiss()
