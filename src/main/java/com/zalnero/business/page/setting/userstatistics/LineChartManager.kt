@@ -46,7 +46,7 @@ class LineChartManager(mLineChart: LineChart) {
      * @param valueFormatter X轴标签的格式化
      */
     fun setXAxis(isEnable: Boolean, isgdl: Boolean, xPosition: XAxis.XAxisPosition, valueFormatter: ValueFormatter) {
-        val xAxis: XAxis = mLineChart!!.xAxis
+        val xAxis: XAxis = mLineChart.xAxis
         xAxis.isEnabled = isEnable
         xAxis.setDrawGridLines(isgdl)
         xAxis.setAvoidFirstLastClipping(false)
@@ -69,8 +69,8 @@ class LineChartManager(mLineChart: LineChart) {
     fun setYLeftAndLimit(lineList: List<LimitLine>?, gdl: Float, minY: Float, valueFormatter: ValueFormatter) {
         // This hides the right axis and setYRightAndLimit hides the left one, so whichever of the
         // two is called last decides the visible axis.
-        mLineChart!!.axisRight.isEnabled = false
-        val axisLeft: YAxis = mLineChart!!.axisLeft
+        mLineChart.axisRight.isEnabled = false
+        val axisLeft: YAxis = mLineChart.axisLeft
         axisLeft.removeAllLimitLines()
         if (null != lineList) {
             for (ll in lineList) {
@@ -90,8 +90,8 @@ class LineChartManager(mLineChart: LineChart) {
      * @param gdl      画网格线的间隔
      */
     fun setYRightAndLimit(lineList: List<LimitLine>, gdl: Float) {
-        mLineChart!!.axisLeft.isEnabled = false
-        val axisRight: YAxis = mLineChart!!.axisRight
+        mLineChart.axisLeft.isEnabled = false
+        val axisRight: YAxis = mLineChart.axisRight
         axisRight.removeAllLimitLines()
         for (ll in lineList) {
             axisRight.addLimitLine(ll)
@@ -113,36 +113,36 @@ class LineChartManager(mLineChart: LineChart) {
      */
     fun setInteraction(isTE: Boolean, isDE: Boolean, isDX: Boolean, isDY: Boolean,
                        isDXY: Boolean, isDoubleMax: Boolean, isHPDE: Boolean, isDDLE: Boolean) {
-        mLineChart!!.setTouchEnabled(isTE)
-        mLineChart!!.isDragEnabled = isDE // 是否使拖动选项可启用
+        mLineChart.setTouchEnabled(isTE)
+        mLineChart.isDragEnabled = isDE // 是否使拖动选项可启用
         // setScaleEnabled sets both axes, so it must run before the per-axis setters below or it
         // would override them.
-        mLineChart!!.setScaleEnabled(false)
-        mLineChart!!.setScaleXEnabled(isDX) //是否可沿 X 轴缩放
-        mLineChart!!.setScaleYEnabled(isDY) //是否可沿 Y 轴缩放
-        mLineChart!!.setPinchZoom(isDXY)
-        mLineChart!!.setDoubleTapToZoomEnabled(isDoubleMax)
-        mLineChart!!.setHighlightPerDragEnabled(isHPDE)
-        mLineChart!!.isDragDecelerationEnabled = isDDLE
-        mLineChart!!.dragDecelerationFrictionCoef = 0.99f
-        mLineChart!!.setNoDataText("暂无数据")
-        mLineChart!!.getDescription().setEnabled(false) //描述信息
+        mLineChart.setScaleEnabled(false)
+        mLineChart.setScaleXEnabled(isDX) //是否可沿 X 轴缩放
+        mLineChart.setScaleYEnabled(isDY) //是否可沿 Y 轴缩放
+        mLineChart.setPinchZoom(isDXY)
+        mLineChart.setDoubleTapToZoomEnabled(isDoubleMax)
+        mLineChart.setHighlightPerDragEnabled(isHPDE)
+        mLineChart.isDragDecelerationEnabled = isDDLE
+        mLineChart.dragDecelerationFrictionCoef = 0.99f
+        mLineChart.setNoDataText("暂无数据")
+        mLineChart.getDescription().setEnabled(false) //描述信息
         // This reads dataList, so setDataList must come first. For example, 12 points give 12 / 4
         // = 3, a 3x horizontal zoom.
         val scaleX = dataList.size.toFloat() / labelCounts //超出几个 显示几个
         // zoom multiplies the current scale, which the library clamps to its minimum. Zooming by 0
         // first means scaleX is applied to an unzoomed chart instead of compounding on an earlier
         // call.
-        mLineChart!!.zoom(0.toFloat(), 1f, 0.toFloat(), 0.toFloat())
-        mLineChart!!.zoom(scaleX, 1f, 0.toFloat(), 0.toFloat())
+        mLineChart.zoom(0.toFloat(), 1f, 0.toFloat(), 0.toFloat())
+        mLineChart.zoom(scaleX, 1f, 0.toFloat(), 0.toFloat())
         // Fewer than 4 points (scaleX below 0.99) shows every point. Otherwise the window is fixed
         // at 3 x-units, which is 4 labels at granularity 1.
         if (scaleX < 0.99) {
-            mLineChart!!.setVisibleXRangeMaximum(dataList.size.toFloat())
-            mLineChart!!.setVisibleXRangeMinimum(1f)
+            mLineChart.setVisibleXRangeMaximum(dataList.size.toFloat())
+            mLineChart.setVisibleXRangeMinimum(1f)
         } else {
-            mLineChart!!.setVisibleXRangeMaximum(3f)
-            mLineChart!!.setVisibleXRangeMinimum(3f)
+            mLineChart.setVisibleXRangeMaximum(3f)
+            mLineChart.setVisibleXRangeMinimum(3f)
         }
     }
 
@@ -153,7 +153,7 @@ class LineChartManager(mLineChart: LineChart) {
      * @param type      CIRCLE/SQUARE/LINE
      */
     fun setLegend(txtSize: Float, txtColor: Int, type: Legend.LegendForm?) {
-        val legend: Legend = mLineChart!!.legend
+        val legend: Legend = mLineChart.legend
         legend.textSize = txtSize
         legend.textColor = txtColor
         legend.form = type
@@ -164,27 +164,27 @@ class LineChartManager(mLineChart: LineChart) {
     }
 
     fun animationX(duration: Int) {
-        mLineChart!!.animateX(duration)
+        mLineChart.animateX(duration)
     }
 
     fun animationX(duration: Int, eo: Easing.EasingFunction?) {
-        mLineChart!!.animateX(duration, eo)
+        mLineChart.animateX(duration, eo)
     }
 
     fun animationY(duration: Int) {
-        mLineChart!!.animateY(duration)
+        mLineChart.animateY(duration)
     }
 
     fun animationY(duration: Int, eo: Easing.EasingFunction?) {
-        mLineChart!!.animateY(duration, eo)
+        mLineChart.animateY(duration, eo)
     }
 
     fun animationXY(x: Int, y: Int) {
-        mLineChart!!.animateXY(x, y)
+        mLineChart.animateXY(x, y)
     }
 
     fun animationXY(x: Int, y: Int, eox: Easing.EasingFunction?, eoy: Easing.EasingFunction?) {
-        mLineChart!!.animateXY(x, y, eox, eoy)
+        mLineChart.animateXY(x, y, eox, eoy)
     }
 
     /**
@@ -236,7 +236,7 @@ class LineChartManager(mLineChart: LineChart) {
             list.add(set)
         }
         val data = LineData(list)
-        mLineChart!!.setData(data)
+        mLineChart.setData(data)
     }
 
     /**
@@ -244,7 +244,7 @@ class LineChartManager(mLineChart: LineChart) {
      * @param marker
      */
     fun setMarker(marker: MarkerView) {
-        mLineChart!!.setMarker(marker)
+        mLineChart.setMarker(marker)
     }
 
     /**
@@ -255,18 +255,18 @@ class LineChartManager(mLineChart: LineChart) {
         // setData must have run first, or the cast of null chart data fails. lists needs at least
         // as many entries as setList, in the same order.
         for (i in setList.indices) {
-            setList[i] = (mLineChart!!.data as LineData).getDataSetByIndex(i) as LineDataSet
+            setList[i] = (mLineChart.data as LineData).getDataSetByIndex(i) as LineDataSet
             setList[i].setValues(lists[i])
         }
-        (mLineChart!!.data as LineData).notifyDataChanged()
-        mLineChart!!.notifyDataSetChanged() //修改值结束之后需要调用
+        (mLineChart.data as LineData).notifyDataChanged()
+        mLineChart.notifyDataSetChanged() //修改值结束之后需要调用
     }
 
     /**
      * 重绘折线图
      */
     fun invalidate() {
-        mLineChart!!.invalidate()
+        mLineChart.invalidate()
     }
 
     /**
@@ -275,7 +275,7 @@ class LineChartManager(mLineChart: LineChart) {
      */
     fun changeTheVerValue(b: Boolean) {
         // setData must have run first; null chart data fails the cast.
-        val dataSets: List<ILineDataSet> = (mLineChart!!.data as LineData).getDataSets()
+        val dataSets: List<ILineDataSet> = (mLineChart.data as LineData).getDataSets()
         for (set in dataSets) {
             (set as LineDataSet).setDrawValues(b)
         }
@@ -287,7 +287,7 @@ class LineChartManager(mLineChart: LineChart) {
      * @param b
      */
     fun changeFilled(b: Boolean) {
-        val dataSets: List<ILineDataSet> = (mLineChart!!.data as LineData).getDataSets()
+        val dataSets: List<ILineDataSet> = (mLineChart.data as LineData).getDataSets()
         for (set in dataSets) {
             (set as LineDataSet).setDrawFilled(b)
         }
@@ -295,7 +295,7 @@ class LineChartManager(mLineChart: LineChart) {
     }
 
     fun changeTheVerCircle(b: Boolean) {
-        val dataSets: List<ILineDataSet> = (mLineChart!!.data as LineData).getDataSets()
+        val dataSets: List<ILineDataSet> = (mLineChart.data as LineData).getDataSets()
         for (set in dataSets) {
             (set as LineDataSet).setDrawCircles(b)
         }
@@ -307,7 +307,7 @@ class LineChartManager(mLineChart: LineChart) {
      * @param mode LINEAR线性 CUBIC_BEZIER立体 ; HORIZONTAL_BEZIER曲线 STEPPED阶梯.
      */
     fun changeMode(mode: LineDataSet.Mode?) {
-        val dataSets: List<ILineDataSet> = (mLineChart!!.data as LineData).getDataSets()
+        val dataSets: List<ILineDataSet> = (mLineChart.data as LineData).getDataSets()
         for (set in dataSets) {
             (set as LineDataSet).mode = mode
         }
@@ -320,8 +320,8 @@ class LineChartManager(mLineChart: LineChart) {
      * @param onChartValueSelectedListener
      */
     fun setListener(onChartGestureListener: OnChartGestureListener?, onChartValueSelectedListener: OnChartValueSelectedListener?) {
-        mLineChart!!.onChartGestureListener = onChartGestureListener
-        mLineChart!!.setOnChartValueSelectedListener(onChartValueSelectedListener)
+        mLineChart.onChartGestureListener = onChartGestureListener
+        mLineChart.setOnChartValueSelectedListener(onChartValueSelectedListener)
     }
 
     /**
