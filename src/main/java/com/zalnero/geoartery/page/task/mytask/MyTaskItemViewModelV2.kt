@@ -208,7 +208,7 @@ class MyTaskItemViewModelV2 : AppBaseViewModel() {
                 )
                     .taskBatchUploadMarge(UserManager.getUserToken(), requestFile)
                     .subscribe(
-                        MyTaskItemViewModelV2RequestReportTask1(context, this, layerName, data)
+                        MergeReportTaskObserver(context, this, layerName, data)
                     )
             }
             MapEditState.STATE_GEOMETRY_CUT.type.toString() -> {
@@ -217,7 +217,7 @@ class MyTaskItemViewModelV2 : AppBaseViewModel() {
                 )
                     .taskBatchUploadCut(UserManager.getUserToken(), requestFile)
                     .subscribe(
-                        MyTaskItemViewModelV2RequestReportTask2(context, this, layerName, data)
+                        CutReportTaskObserver(context, this, layerName, data)
                     )
             }
             else -> {
@@ -460,7 +460,7 @@ class MyTaskItemViewModelV2 : AppBaseViewModel() {
         // Loading is shown before the IO load starts.
         showLoading(true)
         viewModelScope.launch(Dispatchers.IO) {
-            requestListData1(this@MyTaskItemViewModelV2, layerName, tag, queryMap, pageIndex, pageSize)
+            queryListData(this@MyTaskItemViewModelV2, layerName, tag, queryMap, pageIndex, pageSize)
         }
     }
 
@@ -612,7 +612,7 @@ class MyTaskItemViewModelV2 : AppBaseViewModel() {
         // Cleared before the run so messages from an earlier report are not shown again.
         reportErrorBuilder.clear()
         viewModelScope.launch(Dispatchers.IO) {
-            reportDataHandleJob1(uploadDatas, this@MyTaskItemViewModelV2, layerName, context)
+            reportDataByEditType(uploadDatas, this@MyTaskItemViewModelV2, layerName, context)
         }.invokeOnCompletion {
             showLoading(false)
         }

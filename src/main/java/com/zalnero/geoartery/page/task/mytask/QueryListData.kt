@@ -8,7 +8,7 @@ import com.zalnero.geoartery.greendao.dao.MediaBeanDao
 import com.zalnero.geoartery.helper.FcsHandleHelper
 import com.zalnero.geoartery.manager.UserManager
 
-internal fun requestListData1(model : MyTaskItemViewModelV2,layerName: String, layerId: String, filterWhereMap: Map<String, FilterQueryWhereBean>, page: Int, size: Int){
+internal fun queryListData(model : MyTaskItemViewModelV2,layerName: String, layerId: String, filterWhereMap: Map<String, FilterQueryWhereBean>, page: Int, size: Int){
     val data = FcsHandleHelper.getSearchFeature(layerName, layerId, filterWhereMap, page, size).toMutableList()
     // Null features or a missing rwbh sort as an empty string and so come first; the comparison is
     // on text, so "10" sorts before "9".

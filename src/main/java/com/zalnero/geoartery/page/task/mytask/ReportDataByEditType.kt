@@ -17,7 +17,7 @@ import org.greenrobot.eventbus.EventBus
 /**
  * Splits the features by edit type and reports ordinary, cut and merged features in parallel.
  */
-suspend fun CoroutineScope.reportDataHandleJob1(featureModels : MutableList<FeatureModel>,
+suspend fun CoroutineScope.reportDataByEditType(featureModels : MutableList<FeatureModel>,
                                                 model : MyTaskItemViewModelV2,
                                                 layerName : String,
                                                 context: Context) {

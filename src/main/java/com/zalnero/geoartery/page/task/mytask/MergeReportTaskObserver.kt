@@ -6,7 +6,7 @@ import com.zalnero.geoartery.bean.task.BatchUploadBean
 import com.zalnero.geoartery.http.bean.Result
 import com.zalnero.map.bean.FeatureModel
 
-class MyTaskItemViewModelV2RequestReportTask1(context: Context,private val model : MyTaskItemViewModelV2,
+class MergeReportTaskObserver(context: Context,private val model : MyTaskItemViewModelV2,
                                           private val layerName : String, private val data: MutableList<FeatureModel>) : ProgressObserver<Result<BatchUploadBean>>(context,false) {
 
 

@@ -7,7 +7,7 @@ import com.zalnero.map.bean.FeatureModel
  * Function object that forwards to checkAskForUpload, taking context, layer name and features in
  * that order.
  */
-class MyTaskItemViewModelV2ReportTask1(private val model : MyTaskItemViewModelV2) : (Context, String, MutableList<FeatureModel>) -> Unit{
+class CheckAskForUploadFunction(private val model : MyTaskItemViewModelV2) : (Context, String, MutableList<FeatureModel>) -> Unit{
 
     override fun invoke(context: Context, layerName: String, featureModels: MutableList<FeatureModel>) {
         model.checkAskForUpload(context, layerName, featureModels)
