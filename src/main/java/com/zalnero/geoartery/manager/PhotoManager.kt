@@ -13,6 +13,7 @@ import androidx.core.content.FileProvider
 import androidx.core.graphics.drawable.RoundedBitmapDrawableFactory
 import com.blankj.utilcode.util.ImageUtils
 import com.zalnero.base.util.CommonUtils
+import com.zalnero.geoartery.constants.Constants
 import com.trello.rxlifecycle3.components.support.RxAppCompatActivity
 import java.io.ByteArrayInputStream
 import java.io.File
@@ -39,14 +40,14 @@ object PhotoManager {
         cameraIntent.putExtra(MediaStore.EXTRA_OUTPUT, imageFileUri)
         // The result comes back in onActivityResult with code 102. The album uses 103 and the crop
         // uses 104.
-        activity.startActivityForResult(cameraIntent, 102)
+        activity.startActivityForResult(cameraIntent, Constants.PHOTO_GRAPH)
 
     }
 
     @JvmStatic
     fun album(activity: RxAppCompatActivity) {
         val photoPickerIntent = Intent(Intent.ACTION_PICK, MediaStore.Images.Media.EXTERNAL_CONTENT_URI)
-        activity.startActivityForResult(photoPickerIntent, 103)
+        activity.startActivityForResult(photoPickerIntent, Constants.PHOTO_ALBUM)
     }
 
     @JvmStatic
@@ -65,7 +66,7 @@ object PhotoManager {
         intent2.putExtra("return-data", false)
         intent2.putExtra("output", Uri.fromFile(File(uriTempFile)))
         intent2.putExtra("outputFormat", Bitmap.CompressFormat.JPEG.toString())
-        activity.startActivityForResult(intent2, 104)
+        activity.startActivityForResult(intent2, Constants.PHOTO_CROP)
 
     }
 
