@@ -52,21 +52,21 @@ object PhotoManager {
 
     @JvmStatic
     fun startCopyActivity(activity: RxAppCompatActivity, uriTempFile: String, uri: Uri) {
-        val intent2 = Intent("com.android.camera.action.CROP")
-        intent2.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION)
-        intent2.setDataAndType(uri, "image/*")
+        val cropIntent = Intent("com.android.camera.action.CROP")
+        cropIntent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION)
+        cropIntent.setDataAndType(uri, "image/*")
         // The crop is a 1:1 aspect at 300x300, written as JPEG to uriTempFile. return-data false
         // keeps the bitmap out of the result Intent.
-        intent2.putExtra("crop", true)
-        intent2.putExtra("scale", true)
-        intent2.putExtra("aspectX", 1)
-        intent2.putExtra("aspectY", 1)
-        intent2.putExtra("outputX", 300)
-        intent2.putExtra("outputY", 300)
-        intent2.putExtra("return-data", false)
-        intent2.putExtra("output", Uri.fromFile(File(uriTempFile)))
-        intent2.putExtra("outputFormat", Bitmap.CompressFormat.JPEG.toString())
-        activity.startActivityForResult(intent2, Constants.PHOTO_CROP)
+        cropIntent.putExtra("crop", true)
+        cropIntent.putExtra("scale", true)
+        cropIntent.putExtra("aspectX", 1)
+        cropIntent.putExtra("aspectY", 1)
+        cropIntent.putExtra("outputX", 300)
+        cropIntent.putExtra("outputY", 300)
+        cropIntent.putExtra("return-data", false)
+        cropIntent.putExtra("output", Uri.fromFile(File(uriTempFile)))
+        cropIntent.putExtra("outputFormat", Bitmap.CompressFormat.JPEG.toString())
+        activity.startActivityForResult(cropIntent, Constants.PHOTO_CROP)
 
     }
 
