@@ -13,6 +13,7 @@ import com.zalnero.base.util.ToastUtils
 import com.zalnero.business.bean.BaseAnalyzeDetailsBean
 import com.zalnero.business.page.setting.analyze.details.BaseAnalysisDetailsModel
 import com.zalnero.geoartery.AppManager
+import com.zalnero.geoartery.Config
 import com.zalnero.geoartery.bean.analyze.DkResultBean
 import com.zalnero.geoartery.bean.configinforedis.AnalyzeConfig
 import com.zalnero.geoartery.bean.configinforedis.Param
@@ -39,7 +40,7 @@ class AnalysisDetailsModel : BaseAnalysisDetailsModel() {
      */
     fun setAnalyzeRequestBean(context: Context, geometry: Geometry?) {
         if (geometry == null) return
-        val geoJsonString = EsriGeoJsonTools.geo2ersi(GeometryTools.geometryToJson(geometry), 4490)
+        val geoJsonString = EsriGeoJsonTools.geo2ersi(GeometryTools.geometryToJson(geometry), Config.EPSG)
         val layerList = LayerConfigManager.getInstance().layerStateConfig.result
         val displayList = ArrayList<String>()
         // 开启状态的图层名称拼接

@@ -75,6 +75,7 @@ import com.zalnero.business.page.map.BaseCameraMapFragment
 import com.zalnero.business.page.map.BaseMapConfig
 import com.zalnero.geoartery.AppManager
 import com.zalnero.geoartery.AppRouter
+import com.zalnero.geoartery.Config
 import com.zalnero.geoartery.DirectoryConfig
 import com.zalnero.geoartery.MyApplication
 import com.zalnero.geoartery.R
@@ -1846,7 +1847,7 @@ class MainMapFragment : BaseCameraMapFragment<MainMapFragmentModel>(), MapViewPr
     fun onYcxDrawFinish(geometry: Geometry) {
         // getPolygonArea is divided by 1,000,000 to get km², matching the unit in the alert; for
         // example, 2,500,000 gives 2.5.
-        val area = GeometryTools.getPolygonArea(geometry, 4490) / 1000000.0f
+        val area = GeometryTools.getPolygonArea(geometry, Config.EPSG) / 1000000.0f
         Log.d("MainMap", "onGeometryClick: 面积为：$area")
         // The limit is strict, so exactly 6 km² is still queried. Anything larger shows the alert
         // and returns before the query is sent.

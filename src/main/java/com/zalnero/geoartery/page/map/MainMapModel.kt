@@ -32,6 +32,7 @@ import com.zalnero.base.util.toStringOrEmpty
 import com.zalnero.business.bean.BaseAnalyzeBean
 import com.zalnero.business.page.mainmap.BaseMainMapViewModel
 import com.zalnero.geoartery.AppManager
+import com.zalnero.geoartery.Config
 import com.zalnero.geoartery.DirectoryConfig
 import com.zalnero.geoartery.R
 import com.zalnero.geoartery.bean.DicResultBean
@@ -446,7 +447,7 @@ class MainMapModel : BaseMainMapViewModel() {
                     if (GeometryTools.getDistance(
                             pointGeometry,
                             it.geometry,
-                            4490
+                            Config.EPSG
                         ) > configBean.uavPhotoDistance
                     ) return@forEach
                     val uavCount = MainDbDao.syncQueryMediaByGeoId(
@@ -771,7 +772,7 @@ class MainMapModel : BaseMainMapViewModel() {
             if (GeometryTools.getDistance(
                     pointGeometry,
                     geometry,
-                    4490
+                    Config.EPSG
                 ) > configBean.uavPhotoDistance
             ) {
                 ToastUtils.showImg(

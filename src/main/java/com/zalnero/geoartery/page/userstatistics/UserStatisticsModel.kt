@@ -7,6 +7,7 @@ import com.zalnero.business.page.setting.userstatistics.BaseUseStatisticsModel
 import com.zalnero.business.page.setting.userstatistics.Category
 import com.zalnero.business.page.setting.userstatistics.DayData
 import com.zalnero.geoartery.AppManager
+import com.zalnero.geoartery.Config
 import com.zalnero.geoartery.enums.TaskTag
 import com.zalnero.geoartery.helper.BehaviorCollectionHelper
 import com.zalnero.geoartery.helper.CurrencyConfigHelper
@@ -345,7 +346,7 @@ class UserStatisticsModel : BaseUseStatisticsModel() {
             // 这里用的是4490坐标系
             val length = GeometryTools.getGeoDesicLength(
                 geomFeat!!,
-                4490
+                Config.EPSG
             )
             trackLength = trackLength + length
         }

@@ -20,6 +20,7 @@ import com.zalnero.android.core.utils.BitmapUtils
 import com.zalnero.android.core.vectorelements.Polygon
 import com.zalnero.base.util.visible
 import com.zalnero.geoartery.AppRouter
+import com.zalnero.geoartery.Config
 import com.zalnero.geoartery.R
 import com.zalnero.geoartery.base.GeoObserver
 import com.zalnero.geoartery.data.ViewModelProviders
@@ -346,7 +347,7 @@ class TzzTbDetailFragment : MagicalBottomSheetFragment() {
                 this.wtlx = wtlx
                 this.wtms = wtms
                 val geo = GeometryTools.jsonToGeometry(this@TzzTbDetailFragment.geometry!!)
-                tbmj = GeometryTools.getPolygonArea(geo!!, 4490)
+                tbmj = GeometryTools.getPolygonArea(geo!!, Config.EPSG)
                 // A NaN area from the calculation is stored as 0.
                 if (tbmj.isNaN()) {
                     tbmj = 0.0

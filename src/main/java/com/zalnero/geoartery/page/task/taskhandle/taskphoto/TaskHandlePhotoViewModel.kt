@@ -12,6 +12,7 @@ import com.zalnero.android.core.geometry.Geometry
 import com.zalnero.android.core.geometry.PointGeometry
 import com.zalnero.base.base.BaseViewModel
 import com.zalnero.base.http.RxSchedulers
+import com.zalnero.geoartery.Config
 import com.zalnero.geoartery.greendao.MainDbDao
 import com.zalnero.geoartery.greendao.back.BackupMediaTableModel
 import com.zalnero.geoartery.greendao.dao.MediaBeanDao
@@ -146,7 +147,7 @@ class TaskHandlePhotoViewModel : BaseViewModel() {
 
                 if (retultPoint == null) {
                     //若没有目标点，则使用taskGeometry
-                    if (GeometryTools.getDistance(source, taskGeometry, 4490).toLong() > distance) {
+                    if (GeometryTools.getDistance(source, taskGeometry, Config.EPSG).toLong() > distance) {
                         // The stored value is the allowed limit, not the measured distance. If
                         // several entries under one name fail, the one iterated last overwrites
                         // the earlier ones.
@@ -156,7 +157,7 @@ class TaskHandlePhotoViewModel : BaseViewModel() {
                     // The measured distance is truncated to a whole number before the strict
                     // comparison. With a limit of 50, a measured 50.9 becomes 50 and passes, while
                     // 51.2 fails.
-                    if (GeometryTools.getDistance(source, retultPoint, 4490).toLong() > distance) {
+                    if (GeometryTools.getDistance(source, retultPoint, Config.EPSG).toLong() > distance) {
                         checkDistanceResult[pointName] = distance.toString()
                     }
                 }
