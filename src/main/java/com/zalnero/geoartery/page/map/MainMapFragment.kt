@@ -1658,7 +1658,7 @@ class MainMapFragment : BaseCameraMapFragment<MainMapFragmentModel>(), MapViewPr
                             // Every activity except MainMapActivity is closed before drawing
                             // starts, so the create flow runs on the map screen.
                             ActivityManager().finishAllActivityExclude(MainMapActivity::class.java)
-                            MapTools.getVectorDataSource(MapManager.getMapView()!! as com.zalnero.android.map.MapView, "耕地地块")
+                            MapTools.getVectorDataSource(MapManager.getMapView()!!, "耕地地块")
                                 ?.setSQLfilter("ywid = '${jkmYwid?.replace("'", "''")}'")
                             // The filter is set before the render refresh, so the redraw shows
                             // only the chosen parcel.
@@ -1744,7 +1744,7 @@ class MainMapFragment : BaseCameraMapFragment<MainMapFragmentModel>(), MapViewPr
                         // feature. The [0] lookup below expects at least one matching row.
                         val sqlFilter = FcsHelper.getQueryWhere(it.type, it.id)
                         MapTools.getVectorDataSource(
-                            MapManager.getMapView()!! as com.zalnero.android.map.MapView, it.layerName)?.apply {
+                            MapManager.getMapView()!!, it.layerName)?.apply {
                             //获取业务类型
                             val type = FcsHelper.queryFeatureModel(this,
                                 sqlFilter)[0].attributes["TAG"].toString()
@@ -1795,7 +1795,7 @@ class MainMapFragment : BaseCameraMapFragment<MainMapFragmentModel>(), MapViewPr
         return if (mapView == null || bean == null) ArrayList()
         else {
             MapTools.getVectorDataSource(
-                mapView as com.zalnero.android.map.MapView, bean.layerName)
+                mapView, bean.layerName)
                 ?.run {
                     val q = FcsHelper.getQueryWhere(bean.type, bean.id)
                     FcsHelper.queryFeatureModel(this, q, queryMode)
