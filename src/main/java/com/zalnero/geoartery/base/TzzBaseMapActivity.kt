@@ -146,9 +146,9 @@ abstract class TzzBaseMapActivity : BaseActivity<ActivityTzzBaseMapBinding, Base
             val layer = MapTools.getLayer(m, "电子注记")
             // Requires MapManager.getMapView() to be non-null. The 电子注记 layer is added only when
             // this map lacks it, and it starts visible unless the global map has it hidden.
-            val layer1 = MapTools.getLayer(MapManager.getMapView()!!, "电子注记")
+            val mainElecLayer = MapTools.getLayer(MapManager.getMapView()!!, "电子注记")
             if (layer == null) {
-                MapUtils.addZj(m, layer1 == null || layer1.isVisible)
+                MapUtils.addZj(m, mainElecLayer == null || mainElecLayer.isVisible)
             }
             // Read when the coroutine runs, so subclasses must set it before the map is created.
             if(locationToCurrent) {//是否移动到当前位置

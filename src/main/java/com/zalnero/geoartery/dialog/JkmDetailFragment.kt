@@ -114,9 +114,9 @@ class JkmDetailFragment : DialogFragment() {
     }
 
     private fun updateData(gdTbBean: GdTbBean, map: HashMap<String, Any?>) {
-        val map1 = AppUtils.beanToMap(gdTbBean)
+        val beanMap = AppUtils.beanToMap(gdTbBean)
         //直接把GdTbBean的data部分数据装在map内
-        map.putAll(map1)
+        map.putAll(beanMap)
         //网格田长 此处将集合属性，自定义设置好
         val wgtz = gdTbBean.wgtzList?.joinToString(",") { it.tzxm ?: "" }
         map["wgtz"] = wgtz

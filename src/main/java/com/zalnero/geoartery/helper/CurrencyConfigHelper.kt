@@ -320,13 +320,13 @@ object CurrencyConfigHelper {
     ): MutableList<TreeData> {
         // Depth counter: children of the start node get series + 1, grandchildren series + 2.
         // item_parentid links must form a tree, or the recursion does not end.
-        var series1 = series
+        var childSeries = series
         val currentList = sumList.asSequence().filter { it.item_parentid == parentId }.toMutableList()
         if (currentList.size > 0) {
-            series1++
+            childSeries++
         }
         currentList.forEach {
-            resultList.add(TreeData(series1, it.dic_name, it.item_value, getTreeList(series1, it.item_id, mutableListOf(), sumList)))
+            resultList.add(TreeData(childSeries, it.dic_name, it.item_value, getTreeList(childSeries, it.item_id, mutableListOf(), sumList)))
         }
         return resultList
     }

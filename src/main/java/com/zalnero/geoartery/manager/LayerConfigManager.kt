@@ -189,13 +189,13 @@ class LayerConfigManager private constructor() {
     fun getLocalFcsList(): List<LocalFcsBean> {
         // The third argument false lists the top level only. Only the exact suffixes ".fcs" and
         // ".FCS" match, so ".Fcs" is ignored.
-        val fcsFileList1 = FileUtils.listFilesInDirWithFilter(
+        val assistFcsFiles = FileUtils.listFilesInDirWithFilter(
             DirectoryConfig.instance.fileAssistFcsPath,
             { file -> file?.absolutePath?.endsWith(".fcs") == true || file?.absolutePath?.endsWith(".FCS") == true },
             false
         )
         //业务fcs，排除备份文件
-        val fcsFileList2 = FileUtils.listFilesInDirWithFilter(
+        val businessFcsFiles = FileUtils.listFilesInDirWithFilter(
             DirectoryConfig.instance.fileBusinessFcsPath,
             { file ->
                 file != null && file.absolutePath?.endsWith("_backup.fcs") == false && file.absolutePath?.endsWith("_backup.FCS") == false
@@ -203,13 +203,13 @@ class LayerConfigManager private constructor() {
             },
             false
         )
-        val fcsFileList3 = FileUtils.listFilesInDirWithFilter(
+        val plotFcsFiles = FileUtils.listFilesInDirWithFilter(
             DirectoryConfig.instance.filePlotFcsPath,
             { file -> file?.absolutePath?.endsWith(".fcs") == true || file?.absolutePath?.endsWith(".FCS") == true },
             false
         )
         mLocalFcsBeans = mutableListOf()
-        fcsFileList1.forEach {
+        assistFcsFiles.forEach {
             //去除后缀获取到fcs的图层名称
             val layerName = it.name.substring(0, it.name.lastIndexOf("."))
             val path = it.absolutePath
@@ -221,7 +221,7 @@ class LayerConfigManager private constructor() {
                 return@forEach
             }
             //添加任务图层到列表
-            for (fileItem in fcsFileList2) {
+            for (fileItem in businessFcsFiles) {
                 //去除后缀获取到fcs的图层名称
                 val layerName = fileItem.name.substring(0, fileItem.name.lastIndexOf("."))
                 if (it.layerName != layerName) {
@@ -235,7 +235,7 @@ class LayerConfigManager private constructor() {
             if (!it.canCreatePlot) {
                 return@forEach
             }
-            fcsFileList3.forEach { fileItem ->
+            plotFcsFiles.forEach { fileItem ->
                 //去除后缀获取到fcs的图层名称
                 val layerName = fileItem.name.substring(0, fileItem.name.lastIndexOf("."))
                 //去除标绘后缀获取到原图层名称（点标绘和线标绘）

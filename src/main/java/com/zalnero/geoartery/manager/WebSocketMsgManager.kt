@@ -80,9 +80,9 @@ object WebSocketMsgManager  {
                 // after a TCP connect to host and port succeeds within 6 seconds; a failed connect
                 // throws into the catch.
                 if (message.contains("ttl=")) {
-                    val socket0 = Socket()
-                    socket0?.connect(InetSocketAddress(real, port), 6000)
-                    socket0?.close()
+                    val socket = Socket()
+                    socket?.connect(InetSocketAddress(real, port), 6000)
+                    socket?.close()
                     UserManager.setUserOnline(true)
                     Log.e("csb", "连接服务器成功！")
                 } else if (message.contains("100% packet loss")) {

@@ -89,16 +89,16 @@ class AnalysisDetailsModel : BaseAnalysisDetailsModel() {
             var url = analyzeConfig?.url
             if (url.isNullOrEmpty()) url = "https://203.0.113.10:8081/gis/arcgis/rest/services/%E5%B9%BF%E4%B8%9C%E7%9C%81CGCS2000/%E7%9C%81%E5%8F%91%E5%9B%BE%E6%96%91%E8%BD%A8%E8%BF%B9/MapServer/exts/GTXCPatrolSOEKTZ/DLAnalysis_Moblie"
 
-            val call2 = client.newCall(
+            val call = client.newCall(
                 Request.Builder()
                 .url(url!!)
                 .post(requestBody.build())
                 .build())
-            val response2 = call2.execute()
+            val response = call.execute()
             // 返回结果List
             val resultList = ArrayList<BaseAnalyzeDetailsBean>()
-            if (response2.isSuccessful) {
-                response2.body?.let {
+            if (response.isSuccessful) {
+                response.body?.let {
                     val resultJson = it.string()
                     Log.d("图斑解析", resultJson)
                     val dkResultBean = GsonUtils.jsonToBean(resultJson, DkResultBean::class.java)
@@ -110,7 +110,7 @@ class AnalysisDetailsModel : BaseAnalysisDetailsModel() {
                     }
                 }
             }
-            response2.close()
+            response.close()
             emitter.onNext(resultList)
             emitter.onComplete()
         })

@@ -129,7 +129,7 @@ class DataManageHandyPatFragment: BaseDataManagerItemFragment<FragmentHandypatMa
             list!!.forEach {
                 val where = GeoMediaTableBeanDao.Properties.UserId.columnName + " = '${UserManager.getUserId()}' and " +
                         GeoMediaTableBeanDao.Properties.GeoId.columnName + " = '${it.attributes["GEOID"].toStringOrEmpty()}' limit 1"
-                val list1 = GreenDaoManager.getSpecifyData(GeoDaoManager.getDaoSession(), "GEO_MEDIA_TABLE_BEAN", arrayOf(
+                val mediaRows = GreenDaoManager.getSpecifyData(GeoDaoManager.getDaoSession(), "GEO_MEDIA_TABLE_BEAN", arrayOf(
                     GeoMediaTableBeanDao.Properties.GeoId.columnName,
                     GeoMediaTableBeanDao.Properties.Path.columnName,
                     GeoMediaTableBeanDao.Properties.MediaTypeId.columnName), where)
@@ -143,7 +143,7 @@ class DataManageHandyPatFragment: BaseDataManagerItemFragment<FragmentHandypatMa
                     TimeUtils.millis2String(TimeUtils.string2Millis(stimeString), "yyyyMMdd_HHmmss")}" else "随手拍${handyPatTitle}分组"
                 // This takes the first media path stored for this user and GEOID. When there is no
                 // media record, the path is empty.
-                val bean = DataManageHandyPatBean(name, stimeString, if (list1.size > 0) list1[0].get(GeoMediaTableBeanDao.Properties.Path.columnName).toStringOrEmpty() else "",false, featureModel = it)
+                val bean = DataManageHandyPatBean(name, stimeString, if (mediaRows.size > 0) mediaRows[0].get(GeoMediaTableBeanDao.Properties.Path.columnName).toStringOrEmpty() else "",false, featureModel = it)
                 handyPatList.add(bean)
             }
             // This runs on the IO thread before the switch to Main. A first page clears the

@@ -336,9 +336,9 @@ class TaskActivity : BaseActivity<ActivityTaskBinding, TaskViewModel>() {
                 // none or is gone (a message's task opens with the main map ended).
                 lifecycleScope.launch(Dispatchers.IO) {
                     val elecLayer = MapTools.getLayer(mapView, "电子注记")
-                    val elecLayer0 = MapManager.getMapView()?.let { MapTools.getLayer(it, "电子注记") }
+                    val mainElecLayer = MapManager.getMapView()?.let { MapTools.getLayer(it, "电子注记") }
                     if (elecLayer == null) {
-                        MapUtils.addZj(mapView, elecLayer0 == null || elecLayer0.isVisible)
+                        MapUtils.addZj(mapView, mainElecLayer == null || mainElecLayer.isVisible)
                     }
                 }
             }

@@ -646,19 +646,19 @@ object TaskCheckHelper {
             }
             val iterator = againCheckFieldNameList.iterator()
             while (iterator.hasNext()) {
-                val it2 = iterator.next()
-                if (it2 == it.fieldName) {
+                val queuedName = iterator.next()
+                if (queuedName == it.fieldName) {
                     if (it.check?.show != null) {
                         // The current value is moved to needAddMap and the attribute is blanked.
                         // The show check below then sees an empty value and falls back to the
                         // default show rule.
-                        val value = mAttribute[it2]
-                        needAddMap.put(it2, value)
-                        mAttribute[it2] = ""
+                        val value = mAttribute[queuedName]
+                        needAddMap.put(queuedName, value)
+                        mAttribute[queuedName] = ""
                     }
                     // Each queued name is handled once and then removed from the queue.
                     iterator.remove()
-                    showCheck(it, mAttribute[it2].toString())
+                    showCheck(it, mAttribute[queuedName].toString())
                     return@continuing
                 }
             }

@@ -336,20 +336,20 @@ class TaskReceiveViewModel : AppBaseViewModel() {
             }
             // Relation and general receives run concurrently. If both fail, errorMsg keeps
             // whichever message is written last.
-            val async = async {
+            val relationJob = async {
                 if (relationTaskIds.isNotEmpty())
                     receivedMultiProjectTaskList(context, relationTaskIds, projectId) {
                         errorMsg = it
                     }
             }
-            val async2 = async {
+            val generalJob = async {
                 if (generalTaskIds.isNotEmpty())
                     requestTaskReceived(context, generalTaskIds, projectId, layerName) {
                         errorMsg = it
                     }
             }
-            async.await()
-            async2.await()
+            relationJob.await()
+            generalJob.await()
             // Dialog updates run on Main. The step of 20 matches the page size requested above.
             if (isReceiveAll) {
                 withContext(Dispatchers.Main) {

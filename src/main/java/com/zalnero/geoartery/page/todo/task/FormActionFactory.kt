@@ -53,8 +53,8 @@ class FormActionFactory(var formGroup: FormGroup, val engine: FormJsEngine? = nu
                 }
         // With no photo item labelled 整改, minSize is 0.
         val minSize = mainForm?.options?.minSize ?: 0
-        val bean1 = api.zgTaskUploader.upload(bean, BaseUploader.Options(minSize)).blockingFirst()
-        emit(PerformState.Success(bean1))
+        val uploaded = api.zgTaskUploader.upload(bean, BaseUploader.Options(minSize)).blockingFirst()
+        emit(PerformState.Success(uploaded))
     }
 
     /**

@@ -533,9 +533,9 @@ open class TaskHandlePhotoFragment : BaseFragment<FragmentBaseTaskHandlePhotoBin
             }
             GLogUtils.tag("ZALNERO_TEST", 3, "今奥无人机拍照返回：", jsonStr)
             val uavMediaList = ArrayList<ImageAndVideoBean>()
-            val list1 = GsonUtils.json2List(jsonStr, OutUAVBean::class.java)
+            val uavList = GsonUtils.json2List(jsonStr, OutUAVBean::class.java)
             showLoading(true)
-            list1.forEach {
+            uavList.forEach {
                 it.mediaInfo = GsonUtils.jsonToBean(it.DATAINFO, JinAoUavMediaInfo::class.java)
                 val file = File(it.DATA_PATH ?: "")
                 // Both coordinates must be non-zero, the check code present, and the file present.
