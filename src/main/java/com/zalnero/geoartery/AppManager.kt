@@ -153,8 +153,7 @@ object AppManager {
         // The six values are joined with "-" in this fixed order before hashing. For example, "u",
         // "1", "2", "3", "4", "5" hash the string "u-1-2-3-4-5". Changing the order or the
         // separator changes every result, so values computed earlier would no longer match.
-        val md5String = EncryptUtils.encryptMD5ToString("$userName-$createTime-$posX-$posY-$fwj-$fjlx")
-        return md5String
+        return EncryptUtils.encryptMD5ToString("$userName-$createTime-$posX-$posY-$fwj-$fjlx")
     }
 
     private var analyzeConfig: AnalyzeConfig? = null

@@ -36,8 +36,7 @@ class MonitorManager {
     }
 
     fun getMonitorId():String{
-        val monitorId=getMonitor().Id
-        return monitorId
+        return getMonitor().Id
     }
 
 }

@@ -35,13 +35,11 @@ class DocumentationActivity : BaseDocumentationActivity<DocumentationModel>(), B
      * checked here.
      */
     override fun setUserGuidePath(): String {
-        val filePath = DirectoryConfig.instance.fileFilePath + File.separator + "移动巡查用户操作手册.pdf"
-        return filePath
+        return DirectoryConfig.instance.fileFilePath + File.separator + "移动巡查用户操作手册.pdf"
     }
 
     override fun setCommonQuestionPath(): String {
-        val filePath = DirectoryConfig.instance.fileFilePath + File.separator + "规划土地监察平台常见问题.pdf"
-        return filePath
+        return DirectoryConfig.instance.fileFilePath + File.separator + "规划土地监察平台常见问题.pdf"
     }
 
 

@@ -85,8 +85,7 @@ class TodoFormConfig {
     }
 
     private fun toMap(str: String): Map<String, Any> {
-        val yaml = AppUtils.jsonToMap(str)
-        return yaml
+        return AppUtils.jsonToMap(str)
     }
 
 }
