@@ -953,7 +953,7 @@ class XianSuoChaXunActivity : TzzBaseMapActivity(), DropdownI.SingleRow,
                 it.activityName = it.activityName.let { n -> if (!n.isNullOrEmpty()) n else "未知流程" }
                 // lessTimeState is only recomputed when hjkssj is set. Otherwise it keeps whatever
                 // the bean held.
-                it.hjkssj?.let { it1 -> it.lessTimeState = AppUtils.calcLessTime(it1) }
+                it.hjkssj?.let { hjkssj -> it.lessTimeState = AppUtils.calcLessTime(hjkssj) }
             }
             super.setList(list)
         }

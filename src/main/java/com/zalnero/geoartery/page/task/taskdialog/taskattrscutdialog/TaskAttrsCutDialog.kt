@@ -27,9 +27,9 @@ class TaskAttrsCutDialog(context: Context) : Dialog(context, R.style.dialog) {
 
     init {
 
-        this.window?.let { it1 ->
-            BarUtils.transparentStatusBar(it1)
-            it1.setGravity(Gravity.CENTER)
+        this.window?.let { dialogWindow ->
+            BarUtils.transparentStatusBar(dialogWindow)
+            dialogWindow.setGravity(Gravity.CENTER)
         }
         val dialogBinding: DialogTaskAttrsCutBinding =
             DialogTaskAttrsCutBinding.inflate(LayoutInflater.from(context))
@@ -55,7 +55,7 @@ class TaskAttrsCutDialog(context: Context) : Dialog(context, R.style.dialog) {
             when (it) {
                 dialogBinding.tvDialogAttrsCutSure -> {
                     // With nothing selected a toast is shown and the dialog stays open.
-                    if (mTaskAttrsCutList.asSequence().filter { it1 -> it1.isSelect }.count() == 0) {
+                    if (mTaskAttrsCutList.asSequence().filter { item -> item.isSelect }.count() == 0) {
                         ToastUtils.showShort("请选择一个需要继承的主图斑！")
                     } else {
                         // The dialog is dismissed even when no listener has been set.
