@@ -8,15 +8,15 @@ public class MathUtil implements ConvertUnit {
     /**
      * The bounds are in degrees and are applied before conversion.
      */
-    public static double degreesToRadiansClip(double degrees, double paramDouble2, double paramDouble3) {
-        return degreesToRadians(clip(degrees, paramDouble2, paramDouble3));
+    public static double degreesToRadiansClip(double degrees, double minDegrees, double maxDegrees) {
+        return degreesToRadians(clip(degrees, minDegrees, maxDegrees));
     }
 
     /**
      * The bounds are in degrees and are applied after conversion.
      */
-    public static double radiansToDegreesClip(double radians, double paramDouble2, double paramDouble3) {
-        return clip(radiansToDegrees(radians), paramDouble2, paramDouble3);
+    public static double radiansToDegreesClip(double radians, double minDegrees, double maxDegrees) {
+        return clip(radiansToDegrees(radians), minDegrees, maxDegrees);
     }
 
     /**
