@@ -40,7 +40,7 @@ public class MathUtil implements ConvertUnit {
      */
     public static final double atan4(double x, double y) {
         double d = Math.atan2(y, x);
-        if (d < 0.0) d += Math.PI * 2.0;
+        if (d < 0.0) d += TWO_PI;
         return d;
     }
 
