@@ -46,7 +46,7 @@ public class Catcher implements VectorDataChangeEventListener {
     /**
      * Sentinel for "no touch pending"; hit compares against it by identity.
      */
-    private final static ScreenPos INVALID_SCREENPOS = new ScreenPos((float) Float.MAX_VALUE, (float) Float.MAX_VALUE);
+    private final static ScreenPos INVALID_SCREENPOS = new ScreenPos(Float.MAX_VALUE, Float.MAX_VALUE);
     private WeakReference<MapView> mapView;
     protected EditableVectorLayer graphicsLayer;
     private List<MapPos> mCatchPoints = new ArrayList<MapPos>();
