@@ -495,22 +495,22 @@ public class EditHandle extends VectorEditEventListener implements GeoMapEventLi
 		//new 设置默认节点样式
 		{
 			PointStyleBuilder pointStyleBuilder = new PointStyleBuilder();
-			pointStyleBuilder.setColor(new Color((int) 0xFFFF0000));//非选中节点
+			pointStyleBuilder.setColor(new Color(0xFFFF0000));//非选中节点
 			pointStyleBuilder.setSize(10);
 			mNodeNormalStyle = pointStyleBuilder.buildStyle();
 
-			pointStyleBuilder.setColor(new Color((int) 0xFFFFFFFF));//虚节点
+			pointStyleBuilder.setColor(new Color(0xFFFFFFFF));//虚节点
 			pointStyleBuilder.setSize(10);
 			mNodeVirtualStyle = pointStyleBuilder.buildStyle();
 
-			pointStyleBuilder.setColor(new Color((int) 0xFF00FFFF));//选中节点
+			pointStyleBuilder.setColor(new Color(0xFF00FFFF));//选中节点
 			pointStyleBuilder.setSize(10);
 			mNodeSelectedStyle = pointStyleBuilder.buildStyle();
 		}
 
 		//点样式
 		PointStyleBuilder pointStyleBuilder2 = new PointStyleBuilder();
-		pointStyleBuilder2.setColor(new Color((int) 0xFF0938F7));
+		pointStyleBuilder2.setColor(new Color(0xFF0938F7));
 		pointStyleBuilder2.setSize(10);
 		mPointStyle = pointStyleBuilder2.buildStyle();
 
@@ -523,7 +523,7 @@ public class EditHandle extends VectorEditEventListener implements GeoMapEventLi
 		lineStyleBuilder.setNodeStyle(lineNodeStyleBuilder.buildStyle());
 		lineStyleBuilder.setWidth(3);
 		lineStyleBuilder.setClickWidth(3);
-		lineStyleBuilder.setColor(new Color((int) 0xFFFF0033));
+		lineStyleBuilder.setColor(new Color(0xFFFF0033));
 		lineStyleBuilder.setLineJoinType(LineJoinType.LINE_JOIN_TYPE_ROUND);
 		mLineStyle = lineStyleBuilder.buildStyle();
 
@@ -531,7 +531,7 @@ public class EditHandle extends VectorEditEventListener implements GeoMapEventLi
 		LineStyleBuilder lineStreamStyleBuilder = new LineStyleBuilder();
 		lineStreamStyleBuilder.setWidth(3);
 		lineStreamStyleBuilder.setClickWidth(3);
-		lineStreamStyleBuilder.setColor(new Color((int) 0xFFFF0033));
+		lineStreamStyleBuilder.setColor(new Color(0xFFFF0033));
 		lineStreamStyleBuilder.setLineJoinType(LineJoinType.LINE_JOIN_TYPE_ROUND);
 		mStreamLine = lineStreamStyleBuilder.buildStyle();
 
