@@ -172,26 +172,22 @@ public class FeatureUtils {
                 Variant pVar = _attr.get(fieldName);
                 switch (oField.getType()) {
                     case eBoolType:
-                        boolean bBool = pVar.getBool();
-                        pFeature.Value(i, bBool);
+                        pFeature.Value(i, pVar.getBool());
 
                         break;
                     case eIntType:
                         // Narrowing to int keeps only the low 32 bits. For example, 4294967301
                         // becomes 5.
-                        int nInt = (int) pVar.getLong();
-                        pFeature.Value(i, nInt);
+                        pFeature.Value(i, (int) pVar.getLong());
 
                         break;
                     case eFloatType:
                         // Narrowed to float, so digits beyond float precision are lost.
-                        float nDouble = (float) pVar.getDouble();
-                        pFeature.Value(i, nDouble);
+                        pFeature.Value(i, (float) pVar.getDouble());
 
                         break;
                     case eDoubleType:
-                        double dDouble = pVar.getDouble();
-                        pFeature.Value(i, dDouble);
+                        pFeature.Value(i, pVar.getDouble());
 
                         break;
                     case eDateType:
@@ -210,13 +206,11 @@ public class FeatureUtils {
                         pFeature.Value(i, gsFeatureDateTime);
                         break;
                     case eStringType:
-                        String nullStr = pVar.getString();
-                        pFeature.Value(i, nullStr);
+                        pFeature.Value(i, pVar.getString());
 
                         break;
                     case eInt64Type:
-                        long longWrapper = pVar.getLong();
-                        pFeature.Value(i, longWrapper);
+                        pFeature.Value(i, pVar.getLong());
 
                         break;
                     case eBlobType:
