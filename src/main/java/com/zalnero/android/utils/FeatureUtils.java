@@ -220,8 +220,8 @@ public class FeatureUtils {
 
                         if (arraySize > 0) {
                             byte[] bBtyes = new byte[arraySize];
-                            for (int i1 = 0; i1 < pVar.getArraySize(); i1++) {
-                                bBtyes[i1] = (byte) pVar.getArrayElement(i1).getLong();
+                            for (int j = 0; j < pVar.getArraySize(); j++) {
+                                bBtyes[j] = (byte) pVar.getArrayElement(j).getLong();
                             }
                             pFeature.Value(i, bBtyes, arraySize);
                         }
