@@ -110,10 +110,10 @@ public class FeatureUtils {
             }
 
             // 若为多边形则强制闭合
-            GsGeometryCollection geometryCollection1 = GsGeometryCollection.DowncastTo(poGeometry);
+            GsGeometryCollection geometryCollection = GsGeometryCollection.DowncastTo(poGeometry);
             // Polygons are closed after the coordinate transformation, so the closing point
             // matches the transformed first point.
-            GsPolygon TempPolygon = GsPolygon.DowncastTo(geometryCollection1);
+            GsPolygon TempPolygon = GsPolygon.DowncastTo(geometryCollection);
             if (TempPolygon != null) {
                 TempPolygon.ForceClose();
             }
