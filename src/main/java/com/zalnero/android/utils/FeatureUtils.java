@@ -194,8 +194,8 @@ public class FeatureUtils {
                         // The variant holds seconds, and multiplying by 1000 turns them into
                         // milliseconds, so 1700000000 becomes 1700000000000. splitDate must return
                         // six values in the order the GsDateTime constructor takes them.
-                        long miliseconds = pVar.getLong();
-                        int[] ints = DateUtils.splitDate(miliseconds * 1000);
+                        long seconds = pVar.getLong();
+                        int[] ints = DateUtils.splitDate(seconds * 1000);
                         GsDateTime gsFeatureDateTime = new GsDateTime(
                                 ints[0],
                                 ints[1],
