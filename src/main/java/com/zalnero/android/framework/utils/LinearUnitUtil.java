@@ -135,10 +135,10 @@ public class LinearUnitUtil extends BaseUnitUtils {
 
     /**
      * Converts a value given in the argument's unit into this unit. With this=KILOMETER and
-     * to=METER, 1500 gives 1500 * 1 * 0.001 = 1.5. Equal scales return the value untouched.
+     * from=METER, 1500 gives 1500 * 1 * 0.001 = 1.5. Equal scales return the value untouched.
      */
-    public double convert(double value, LinearUnitUtil to) {
-        double fromM = to.m_Scale;
+    public double convert(double value, LinearUnitUtil from) {
+        double fromM = from.m_Scale;
         if (fromM == this.m_Scale) {
             return value;
         } else {
