@@ -131,10 +131,10 @@ public class SolveService {
             }
             // dev is 0 while the CORS count-down is still positive and 1 once it has reached 0.
             dev = RtdConst.CORS_DATA_VALID_COUNT_DOWN > 0 ? 0 : 1;
-            int n = SPUtils.getInstance().getInt("sp_nav_sys", 14);
-            int m = SPUtils.getInstance().getInt("dif_mode_loc", 1);
-            int m1 = SPUtils.getInstance().getInt("loc_mode_fix", 2);
-            int m2 = SPUtils.getInstance().getInt("loc_mode_dif", 1);
+            int navSys = SPUtils.getInstance().getInt("sp_nav_sys", 14);
+            int modeLoc = SPUtils.getInstance().getInt("dif_mode_loc", 1);
+            int modeFix = SPUtils.getInstance().getInt("loc_mode_fix", 2);
+            int modeDif = SPUtils.getInstance().getInt("loc_mode_dif", 1);
             byte[] data = new byte[0];
             try {
                 RtcmLicense license;
@@ -145,7 +145,7 @@ public class SolveService {
                     license = RtcmLicense.instance;
                 }
                 synchronized (license) {
-                    data = RtcmUtil.difProcess(dev, m, n, m1, m2);
+                    data = RtcmUtil.difProcess(dev, modeLoc, navSys, modeFix, modeDif);
                 }
             } catch (Exception e) {
                 e.printStackTrace();
