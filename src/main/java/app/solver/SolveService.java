@@ -131,10 +131,10 @@ public class SolveService {
             }
             // dev is 0 while the CORS count-down is still positive and 1 once it has reached 0.
             dev = RtdConst.CORS_DATA_VALID_COUNT_DOWN > 0 ? 0 : 1;
-            int navSys = SPUtils.getInstance().getInt("sp_nav_sys", 14);
-            int modeLoc = SPUtils.getInstance().getInt("dif_mode_loc", 1);
-            int modeFix = SPUtils.getInstance().getInt("loc_mode_fix", 2);
-            int modeDif = SPUtils.getInstance().getInt("loc_mode_dif", 1);
+            int navSys = SPUtils.getInstance().getInt("sp_nav_sys", RtdConst.navSys);
+            int modeLoc = SPUtils.getInstance().getInt("dif_mode_loc", RtdConst.modeLoc);
+            int modeFix = SPUtils.getInstance().getInt("loc_mode_fix", RtdConst.modeFix);
+            int modeDif = SPUtils.getInstance().getInt("loc_mode_dif", RtdConst.modeDif);
             byte[] data = new byte[0];
             try {
                 RtcmLicense license;

@@ -16,6 +16,7 @@ import androidx.core.content.ContextCompat
 import com.blankj.utilcode.util.SPUtils
 import com.blankj.utilcode.util.ServiceUtils
 import com.pridatra.rtd.Rtd
+import com.pridatra.rtd.RtdConst
 import com.pridatra.rtd.service.GnssLocService
 import org.json.JSONObject
 import kotlin.concurrent.thread
@@ -131,7 +132,7 @@ class RtdClient(private val context: Context) {
         // The endpoints come from the settings Rtd stores them under; the literals are only the
         // defaults for a device where nothing was set.
         val sp = SPUtils.getInstance()
-        rtd = Rtd.inst().source(true, options.isDataSave, 0)
+        rtd = Rtd.inst().source(true, options.isDataSave, RtdConst.sourceType)
             .cors(
                 options.enableCors,
                 options.isDataSave,
@@ -152,7 +153,7 @@ class RtdClient(private val context: Context) {
                 null,
                 null
             )
-            .locDif(true, 1000, 14, 1, 2, 1)
+            .locDif(true, 1000, RtdConst.navSys, RtdConst.modeLoc, RtdConst.modeFix, RtdConst.modeDif)
             .onResult { type, data ->
                 Log.d("RTD", "type:$type, $data")
                 // Type 20 carries a fix as JSON; a packet that fails to parse is dropped without
