@@ -193,7 +193,7 @@ public class SolveService {
                     Gson gson = new Gson();
                     String jo = gson.toJson(result2);
                     if (resultCallback != null) {
-                        resultCallback.onResult(20, jo);
+                        resultCallback.onResult(RtdResult.LOC_RESULT, jo);
                     }
                     // Stored as float, so only about 7 significant digits survive, e.g.
                     // 30.123456789 becomes roughly 30.123457.

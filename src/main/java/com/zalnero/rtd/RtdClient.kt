@@ -18,6 +18,7 @@ import com.blankj.utilcode.util.ServiceUtils
 import com.pridatra.rtd.Rtd
 import com.pridatra.rtd.RtdConst
 import com.pridatra.rtd.service.GnssLocService
+import com.pridatra.rtd.task.RtdResult
 import org.json.JSONObject
 import kotlin.concurrent.thread
 
@@ -163,8 +164,10 @@ class RtdClient(private val context: Context) {
                         handler.removeMessages(1)
                     }
                     // 差分服务器返回的状态
-                    2, 4, 5, 11, 12, 13 -> listener.onProviderFailed(type, data)
-                    20 -> {
+                    RtdResult.AUTH_INVALID_DEVICE_ID, RtdResult.AUTH_INVALID_SOFT_ID,
+                    RtdResult.AUTH_INVALID_AUTH_CODE, RtdResult.AUTH_FAILURE_TIME_EXPIRED,
+                    RtdResult.AUTH_FAILURE_INVALID_LICENSE, RtdResult.AUTH_FAILURE_OTHER -> listener.onProviderFailed(type, data)
+                    RtdResult.LOC_RESULT -> {
                         // 解析定位点
                         try {
                             handleLocationData(type, data)
