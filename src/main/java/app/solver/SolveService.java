@@ -105,8 +105,7 @@ public class SolveService {
             float sdist = measurement.scaleY;
             // The negated comparison maps both negative values and NaN to 0.
             String ssdist = EpHelper.formatDecimal(!(sdist >= 0.0F) ? 0.0F : sdist, 0);
-            String str = NmeaUtils.buildGgaSentence(slat, slon, String.valueOf(qual), String.valueOf(nPrn), salt, ssdist);
-            lastSolution = str;
+            lastSolution = NmeaUtils.buildGgaSentence(slat, slon, String.valueOf(qual), String.valueOf(nPrn), salt, ssdist);
         }
 
         @Override
