@@ -180,19 +180,19 @@ public class SolveService {
                     String alts = EpHelper.formatDecimal(ptgeo[2], 4);
                     String latd = EpHelper.formatDecimal(dlat, 8);
                     String lond = EpHelper.formatDecimal(lon, 8);
-                    DifResult result2 = new DifResult();
-                    result2.setGpsWeek(measurement.ptId);
-                    result2.setGpsSecond(measurement.gpsSecond);
-                    result2.setnPrn(measurement.ptKind);
-                    result2.setPosType(measurement.level);
-                    result2.setPosRms(measurement.extraRatioA);
-                    result2.setCoorXYZ(Arrays.asList(xs, ys, zs));
-                    result2.setCoorDMS(Arrays.asList(lats, lons, alts));
-                    result2.setCoorD(Arrays.asList(latd, lond, alts));
+                    DifResult difResult = new DifResult();
+                    difResult.setGpsWeek(measurement.ptId);
+                    difResult.setGpsSecond(measurement.gpsSecond);
+                    difResult.setnPrn(measurement.ptKind);
+                    difResult.setPosType(measurement.level);
+                    difResult.setPosRms(measurement.extraRatioA);
+                    difResult.setCoorXYZ(Arrays.asList(xs, ys, zs));
+                    difResult.setCoorDMS(Arrays.asList(lats, lons, alts));
+                    difResult.setCoorD(Arrays.asList(latd, lond, alts));
                     Gson gson = new Gson();
-                    String jo = gson.toJson(result2);
+                    String json = gson.toJson(difResult);
                     if (resultCallback != null) {
-                        resultCallback.onResult(RtdResult.LOC_RESULT, jo);
+                        resultCallback.onResult(RtdResult.LOC_RESULT, json);
                     }
                     // Stored as float, so only about 7 significant digits survive, e.g.
                     // 30.123456789 becomes roughly 30.123457.
