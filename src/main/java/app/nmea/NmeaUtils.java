@@ -92,18 +92,18 @@ public class NmeaUtils {
 
     /**
      * Defaults come from sp_default_lat/lon (30.0 and 114.0), converted to degrees-minutes.
-     * Arguments are passed positionally: oSats goes in as quality, sDiffSecs as satellite count,
-     * dop as altitude and refDist as age.
+     * Quality, satellite count and altitude come from fields 6, 7 and 9 of the given sentence; the
+     * age is always 0.
      */
     public static String buildGgaFromLocation(String ggaSentence, Location location) {
         double oLat = Double.parseDouble(SPUtils.getInstance().getString("sp_default_lat", "30.0"));
         double oLon = Double.parseDouble(SPUtils.getInstance().getString("sp_default_lon", "114.0"));
         String latddmm = String.valueOf(EpHelper.orgDecValToDMDecVal(oLat));
         String londdmm = String.valueOf(EpHelper.orgDecValToDMDecVal(oLon));
-        String oSats = "0";
-        String sDiffSecs = "0";
-        String dop = "0";
-        String refDist = "0";
+        String quality = "0";
+        String satellitesUsed = "0";
+        String altitude = "0";
+        String age = "0";
         // The device location replaces the default unless a coordinate is 0.
         if (location != null && location.getLatitude() != 0 && location.getLongitude() != 0) {
             latddmm = String.valueOf(EpHelper.orgDecValToDMDecVal(location.getLatitude()));
@@ -123,12 +123,12 @@ public class NmeaUtils {
             } else {
                 londdmm = ("W".equals(ggafields[5]) ? "-" : "") + ggafields[4];
             }
-            oSats = TextUtils.isEmpty(ggafields[6]) ? "0" : ggafields[6];
-            sDiffSecs = TextUtils.isEmpty(ggafields[7]) ? "0" : ggafields[7];
-            dop = TextUtils.isEmpty(ggafields[9]) ? "0" : ggafields[9];
-            refDist = "0";
+            quality = TextUtils.isEmpty(ggafields[6]) ? "0" : ggafields[6];
+            satellitesUsed = TextUtils.isEmpty(ggafields[7]) ? "0" : ggafields[7];
+            altitude = TextUtils.isEmpty(ggafields[9]) ? "0" : ggafields[9];
+            age = "0";
         }
-        String gga = NmeaUtils.buildGgaSentence(latddmm, londdmm, oSats, sDiffSecs, dop, refDist);
+        String gga = NmeaUtils.buildGgaSentence(latddmm, londdmm, quality, satellitesUsed, altitude, age);
         return gga;
     }
 }
