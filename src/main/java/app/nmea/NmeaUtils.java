@@ -128,7 +128,6 @@ public class NmeaUtils {
             altitude = TextUtils.isEmpty(ggafields[9]) ? "0" : ggafields[9];
             age = "0";
         }
-        String gga = NmeaUtils.buildGgaSentence(latddmm, londdmm, quality, satellitesUsed, altitude, age);
-        return gga;
+        return NmeaUtils.buildGgaSentence(latddmm, londdmm, quality, satellitesUsed, altitude, age);
     }
 }
