@@ -15,14 +15,14 @@ import java.time.format.DateTimeFormatter;
 public class NmeaUtils {
     /**
      * Builds a $GPGGA sentence with HDOP 0.5 and geoid separation 0; a negative lat or lon gives S or W.
-     * hDiffMeters fills the altitude field and sAge the age field.
+     * altitudeMeters fills the altitude field and sAge the age field.
      */
     public static String buildGgaSentence(
             String lat,
             String lon,
             String qual,
             String nSatellitesUsed,
-            String hDiffMeters,
+            String altitudeMeters,
             String sAge
     ) {
         int nQuality = 0;
@@ -61,7 +61,7 @@ public class NmeaUtils {
         sb.append(",");
         sb.append("0.5");
         sb.append(",");
-        sb.append(TextUtils.isEmpty(hDiffMeters) ? "0" : hDiffMeters);
+        sb.append(TextUtils.isEmpty(altitudeMeters) ? "0" : altitudeMeters);
         sb.append(",");
         sb.append("M");
         sb.append(",");
