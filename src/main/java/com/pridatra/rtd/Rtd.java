@@ -121,22 +121,15 @@ public class Rtd {
             if (cors_mount == null || cors_username == null || cors_password == null)
                 throw new NullPointerException("mountPoint、username、password  must not be null");
             else {
-                String defIP = EpHelper.requireNonEmpty(ip);
-                SPUtils.getInstance().put("cors_host", defIP);
-                String corsPort = EpHelper.requireNonEmpty(cors_tcp_port);
-                SPUtils.getInstance().put("cors_port", corsPort);
-                String cors_mount_ = EpHelper.requireNonEmpty(cors_mount);
-                SPUtils.getInstance().put("cors_mount", cors_mount_);
-                String cors_username_ = EpHelper.requireNonEmpty(cors_username);
-                SPUtils.getInstance().put("cors_username", cors_username_);
-                String cors_password_ = EpHelper.requireNonEmpty(cors_password);
-                SPUtils.getInstance().put("cors_password", cors_password_);
+                SPUtils.getInstance().put("cors_host", EpHelper.requireNonEmpty(ip));
+                SPUtils.getInstance().put("cors_port", EpHelper.requireNonEmpty(cors_tcp_port));
+                SPUtils.getInstance().put("cors_mount", EpHelper.requireNonEmpty(cors_mount));
+                SPUtils.getInstance().put("cors_username", EpHelper.requireNonEmpty(cors_username));
+                SPUtils.getInstance().put("cors_password", EpHelper.requireNonEmpty(cors_password));
             }
         } else {
-            String defIP = EpHelper.requireNonEmpty(ip);
-            SPUtils.getInstance().put("cors_tcp_host", defIP);
-            String corsPort = EpHelper.requireNonEmpty(cors_tcp_port);
-            SPUtils.getInstance().put("cors_tcp_port", corsPort);
+            SPUtils.getInstance().put("cors_tcp_host", EpHelper.requireNonEmpty(ip));
+            SPUtils.getInstance().put("cors_tcp_port", EpHelper.requireNonEmpty(cors_tcp_port));
         }
         return rtd;
     }
@@ -182,18 +175,15 @@ public class Rtd {
             if (ep_mount == null || ep_username == null || ep_password == null)
                 throw new NullPointerException("mountPoint、username、password  must not be null");
             else {
-                String defIP = EpHelper.requireNonEmpty(ip);
-                SPUtils.getInstance().put("ep_host", defIP);
+                SPUtils.getInstance().put("ep_host", EpHelper.requireNonEmpty(ip));
                 SPUtils.getInstance().put("ep_port", EpHelper.requireNonEmpty(ep_tcp_port));
                 SPUtils.getInstance().put("ep_mount", EpHelper.requireNonEmpty(ep_mount));
                 SPUtils.getInstance().put("ep_username", EpHelper.requireNonEmpty(ep_username));
                 SPUtils.getInstance().put("ep_password", EpHelper.requireNonEmpty(ep_password));
             }
         } else {
-            String defIP = EpHelper.requireNonEmpty(ip);
-            SPUtils.getInstance().put("ep_tcp_host", defIP);
-            String epPort = EpHelper.requireNonEmpty(ep_tcp_port);
-            SPUtils.getInstance().put("ep_tcp_port", epPort);
+            SPUtils.getInstance().put("ep_tcp_host", EpHelper.requireNonEmpty(ip));
+            SPUtils.getInstance().put("ep_tcp_port", EpHelper.requireNonEmpty(ep_tcp_port));
         }
         return rtd;
     }
@@ -253,10 +243,8 @@ public class Rtd {
             lon = 0;
         }
 
-        String latStr = String.valueOf(lat);
-        SPUtils.getInstance().put("sp_default_lat", latStr);
-        String lonStr = String.valueOf(lon);
-        SPUtils.getInstance().put("sp_default_lon", lonStr);
+        SPUtils.getInstance().put("sp_default_lat", String.valueOf(lat));
+        SPUtils.getInstance().put("sp_default_lon", String.valueOf(lon));
         return rtd;
     }
 
