@@ -365,15 +365,15 @@ public class Rtd {
 
                 // Makes the timestamp usable in a file name: "yyyy-MM-dd HH:mm:ss" becomes
                 // "yyyy-MM-dd-HH-mm-ss".
-                String now_ = TimeUtils.getNowString().replace(":", "-").replace(" ", "-");
+                String now = TimeUtils.getNowString().replace(":", "-").replace(" ", "-");
                 // Only these three combinations of enabled services set a GGA log path. Any other
                 // combination leaves all three paths unchanged.
                 if (SourceConfig.getIsStart() && !CorsHelper.isCorsStarted() && !EpHelper.isEpStarted() && !DiffPrefs.isDiffStarted()) {
-                    RtdConst.LOG_GGA_SOURCE = "//sdcard/panda/SDK/gga_source/gga_" + now_ + ".txt";
+                    RtdConst.LOG_GGA_SOURCE = "//sdcard/panda/SDK/gga_source/gga_" + now + ".txt";
                 } else if (SourceConfig.getIsStart() && !CorsHelper.isCorsStarted() && !EpHelper.isEpStarted() && DiffPrefs.isDiffStarted()) {
-                    RtdConst.LOG_GGA_DIF_SOURCE = "//sdcard/panda/SDK/gga_dif_source/gga_" + now_ + ".txt";
+                    RtdConst.LOG_GGA_DIF_SOURCE = "//sdcard/panda/SDK/gga_dif_source/gga_" + now + ".txt";
                 } else if (SourceConfig.getIsStart() && CorsHelper.isCorsStarted() && EpHelper.isEpStarted() && DiffPrefs.isDiffStarted()) {
-                    RtdConst.LOG_GGA_DIF_CORS_EP = "//sdcard/panda/SDK/gga_dif_cors_ep/gga_" + now_ + ".txt";
+                    RtdConst.LOG_GGA_DIF_CORS_EP = "//sdcard/panda/SDK/gga_dif_cors_ep/gga_" + now + ".txt";
                 }
             }
         } catch (Exception e) {
