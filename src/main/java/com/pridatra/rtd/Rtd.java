@@ -294,13 +294,13 @@ public class Rtd {
         return rtd;
     }
 
-    public Rtd onResult(RtdResult l) {
+    public Rtd onResult(RtdResult callback) {
         // Null is rejected, but rtdResult stays null until this is called. swLocDif then passes
         // that null to the solver.
-        if (l == null) {
+        if (callback == null) {
             throw new NullPointerException("Argument must not be null");
         } else {
-            rtdResult = l;
+            rtdResult = callback;
         }
         return rtd;
     }
