@@ -29,6 +29,7 @@ import android.util.Log;
 
 import com.blankj.utilcode.util.SPUtils;
 import com.blankj.utilcode.util.TimeUtils;
+import com.pridatra.rtd.RtdConst;
 
 import java.io.BufferedReader;
 import java.io.BufferedWriter;
@@ -73,7 +74,7 @@ public final class CorsHelper implements CorsListener {
             socketInfo.type = getConnectType();
             // Type 0 reads host, port, credentials and mount point. Any other type reads only the
             // TCP host and port keys. Each key falls back to the shown default when unset.
-            if (getConnectType() == 0) {
+            if (getConnectType() == RtdConst.SOCKET_NTRIP) {
                 socketInfo.host = SPUtils.getInstance().getString("cors_host", "203.0.113.10");
                 socketInfo.port = SPUtils.getInstance().getString("cors_port", "2101");
                 socketInfo.username = SPUtils.getInstance().getString("cors_username", "app");
@@ -136,7 +137,7 @@ public final class CorsHelper implements CorsListener {
      */
     public static int getConnectType() {
         // Defaults to 0 when unset, which is the mode that reads username and mount point.
-        return SPUtils.getInstance().getInt("cors_connect_type", 0);
+        return SPUtils.getInstance().getInt("cors_connect_type", RtdConst.SOCKET_NTRIP);
     }
 
     /**

@@ -239,10 +239,10 @@ public class GnssManager {
                 // While the solver has valid solutions, its output is sent and logged instead of
                 // the phone's GGA. Only connections of type 0 are sent to.
                 if (SolveService.validCount > 0 && !TextUtils.isEmpty(SolveService.lastSolution)) {
-                    if (CorsHelper.getConnectType() == 0)
+                    if (CorsHelper.getConnectType() == RtdConst.SOCKET_NTRIP)
                         CorsConnection.instance.send(SolveService.lastSolution.getBytes());
 
-                    if (EpHelper.getConnectType() == 0)
+                    if (EpHelper.getConnectType() == RtdConst.SOCKET_NTRIP)
                         EpConnection.instance.send(SolveService.lastSolution.getBytes());
 
                     // save gga
@@ -254,9 +254,9 @@ public class GnssManager {
                         FileIOUtils.writeFileFromString(RtdConst.LOG_GGA_DIF_CORS_EP, SolveService.lastSolution, true);
                     }
                 } else {
-                    if (CorsHelper.getConnectType() == 0)
+                    if (CorsHelper.getConnectType() == RtdConst.SOCKET_NTRIP)
                         CorsConnection.instance.send(ggaMessage.getBytes());
-                    if (EpHelper.getConnectType() == 0)
+                    if (EpHelper.getConnectType() == RtdConst.SOCKET_NTRIP)
                         EpConnection.instance.send(ggaMessage.getBytes());
                     // save source gga
                     if (Rtd.getSaveGGA() && SourceConfig.getIsStart() && !CorsHelper.isCorsStarted() &&

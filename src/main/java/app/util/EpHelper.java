@@ -14,6 +14,7 @@ import android.util.Log;
 
 import com.blankj.utilcode.util.SPUtils;
 import com.blankj.utilcode.util.TimeUtils;
+import com.pridatra.rtd.RtdConst;
 
 import java.text.DecimalFormat;
 import java.text.DecimalFormatSymbols;
@@ -38,7 +39,7 @@ public class EpHelper {
         socketInfo.type = getConnectType();
         // Only NTRIP (type 0) needs credentials and a mount point. Socket mode sets just the host
         // and port.
-        if (getConnectType() == 0) {
+        if (getConnectType() == RtdConst.SOCKET_NTRIP) {
             socketInfo.host = SPUtils.getInstance().getString("ep_host", "203.0.113.10");
             socketInfo.port = SPUtils.getInstance().getString("ep_port", "2102");
             socketInfo.username = SPUtils.getInstance().getString("ep_username", "app");
@@ -69,7 +70,7 @@ public class EpHelper {
      */
     public static int getConnectType() {
         // Defaults to 1 (socket) when unset.
-        return SPUtils.getInstance().getInt("ep_connect_type", 1);
+        return SPUtils.getInstance().getInt("ep_connect_type", RtdConst.SOCKET_TCP_IP);
     }
 
     public static double radToDms(double variableRad) {

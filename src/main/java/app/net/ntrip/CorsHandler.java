@@ -54,7 +54,7 @@ public class CorsHandler extends ChannelInboundHandlerAdapter {
         reportResult(20012, "");
         channel = ctx.channel();
         ctx.fireChannelActive();
-        if (config.type == 0) {
+        if (config.type == RtdConst.SOCKET_NTRIP) {
             // 发送挂载点请求
             String request = "GET /" + config.mountPoint + " HTTP/1.1\r\n"
                     + "User-Agent: NTRIP GNSSInternetRadio/1.4.10\r\n"
@@ -106,7 +106,7 @@ public class CorsHandler extends ChannelInboundHandlerAdapter {
             in.readBytes(message);
             in.release();
             String output = new String(message).trim();
-            if (config.type == 1) {
+            if (config.type == RtdConst.SOCKET_TCP_IP) {
                 processRtcmData(message);
                 return;
             }

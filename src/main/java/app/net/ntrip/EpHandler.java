@@ -7,6 +7,7 @@ import com.blankj.utilcode.util.FileIOUtils;
 import com.blankj.utilcode.util.SPUtils;
 import com.fty.utils.RtcmUtil;
 import com.pridatra.rtd.Rtd;
+import com.pridatra.rtd.RtdConst;
 
 import io.netty.bootstrap.Bootstrap;
 import io.netty.buffer.ByteBuf;
@@ -53,7 +54,7 @@ public class EpHandler extends ChannelInboundHandlerAdapter {
         reportResult(20012, "");
         channel = ctx.channel();
         ctx.fireChannelActive();
-        if (config.type == 0) {
+        if (config.type == RtdConst.SOCKET_NTRIP) {
             // 发送挂载点请求
             String request = "GET /" + config.mountPoint + " HTTP/1.1\r\n"
                     + "User-Agent: NTRIP GNSSInternetRadio/1.4.10\r\n"
@@ -106,7 +107,7 @@ public class EpHandler extends ChannelInboundHandlerAdapter {
             in.readBytes(message);
             in.release();
             String output = new String(message).trim();
-            if (config.type == 1) {
+            if (config.type == RtdConst.SOCKET_TCP_IP) {
                 processRtcmData(message);
                 return;
             }

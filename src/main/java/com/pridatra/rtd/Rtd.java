@@ -91,7 +91,7 @@ public class Rtd {
                     String cors_tcp_port, String cors_mount, String cors_username, String cors_password) {
 
         // Only 0 (account, mount point, ip and port) and 1 (plain tcp ip and port) are accepted.
-        if (connect_type != 0 && 1 != connect_type)
+        if (connect_type != RtdConst.SOCKET_NTRIP && RtdConst.SOCKET_TCP_IP != connect_type)
             throw new IllegalArgumentException("Type must be 0 or 1");
 
         if (ip == null || cors_tcp_port == null)
@@ -117,7 +117,7 @@ public class Rtd {
         // Mode 0 stores its endpoint under cors_host/cors_port, and mode 1 under
         // cors_tcp_host/cors_tcp_port. The two modes therefore keep separate endpoints. The port
         // is stored as the string passed in.
-        if (connect_type == 0) {
+        if (connect_type == RtdConst.SOCKET_NTRIP) {
             if (cors_mount == null || cors_username == null || cors_password == null)
                 throw new NullPointerException("mountPoint、username、password  must not be null");
             else {
@@ -148,7 +148,7 @@ public class Rtd {
     public Rtd ep(boolean isStart, boolean isDataSave, int connect_type, String ip,
                   String ep_tcp_port, String ep_mount, String ep_username, String ep_password) {
 
-        if (connect_type != 0 && 1 != connect_type)
+        if (connect_type != RtdConst.SOCKET_NTRIP && RtdConst.SOCKET_TCP_IP != connect_type)
             throw new IllegalArgumentException("Type must be 0 or 1");
 
         if (ip == null || ep_tcp_port == null)
@@ -171,7 +171,7 @@ public class Rtd {
         SPUtils.getInstance().put("ep_connect_type", connect_type);
         // Mode 0 uses the ep_host/ep_port keys and mode 1 uses ep_tcp_host/ep_tcp_port, so each
         // mode keeps its own endpoint.
-        if (connect_type == 0) {
+        if (connect_type == RtdConst.SOCKET_NTRIP) {
             if (ep_mount == null || ep_username == null || ep_password == null)
                 throw new NullPointerException("mountPoint、username、password  must not be null");
             else {

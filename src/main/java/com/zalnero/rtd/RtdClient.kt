@@ -137,7 +137,7 @@ class RtdClient(private val context: Context) {
             .cors(
                 options.enableCors,
                 options.isDataSave,
-                0,
+                RtdConst.SOCKET_NTRIP,
                 sp.getString("cors_host", "203.0.113.10"),
                 sp.getString("cors_port", "2101"),
                 sp.getString("cors_mount", "RTCM32"),
@@ -147,7 +147,7 @@ class RtdClient(private val context: Context) {
             .ep(
                 options.enableEp,
                 options.isDataSave,
-                1,
+                RtdConst.SOCKET_TCP_IP,
                 sp.getString("ep_tcp_host", "203.0.113.10"),
                 sp.getString("ep_tcp_port", "2102"),
                 null,
