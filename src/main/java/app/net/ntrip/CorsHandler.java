@@ -62,8 +62,7 @@ public class CorsHandler extends ChannelInboundHandlerAdapter {
                     + "Connection: close\r\n"
                     + "Authorization: Basic " + Base64.encodeToString((config.username + ":" + config.password).getBytes(), Base64.NO_WRAP) + "\r\n"
                     + "\r\n";
-            ByteBuf response = Unpooled.wrappedBuffer(request.getBytes());
-            channel.writeAndFlush(response);
+            channel.writeAndFlush(Unpooled.wrappedBuffer(request.getBytes()));
         }
 
 
