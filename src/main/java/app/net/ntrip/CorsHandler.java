@@ -170,7 +170,6 @@ public class CorsHandler extends ChannelInboundHandlerAdapter {
             if (SPUtils.getInstance().getBoolean("cors_is_data_save", false)) {
                 FileIOUtils.writeFileFromBytesByStream(CorsConnection.instance.name, arr, true);
             }
-            int data_out_len = 0;
             // 首次解码整段数据，之后以长度 0 取出剩余结果，直到返回 null
             while (true) {
                 RtcmLicense license;
@@ -179,8 +178,7 @@ public class CorsHandler extends ChannelInboundHandlerAdapter {
                 }
                 byte[] gmgnss_arr;
                 synchronized (license) {
-                    data_out_len = len;
-                    gmgnss_arr = RtcmUtil.decode(arr, data_out_len, 0);
+                    gmgnss_arr = RtcmUtil.decode(arr, len, 0);
                 }
                 if (gmgnss_arr == null) break;
                 final MetricsProto.Options5 options5 = (MetricsProto.Options5) ((MessageDecoder) MetricsProto.Options5.PARSER).decode(gmgnss_arr);

@@ -169,7 +169,6 @@ public class EpHandler extends ChannelInboundHandlerAdapter {
             if (SPUtils.getInstance().getBoolean("ep_is_data_save", false)) {
                 FileIOUtils.writeFileFromBytesByStream(EpConnection.instance.name, arr, true);
             }
-            int data_out_len = 0;
             // 首次解码整段数据，之后以长度 0 取出剩余结果，直到返回 null
             while (true) {
                 RtcmLicense license;
@@ -178,8 +177,7 @@ public class EpHandler extends ChannelInboundHandlerAdapter {
                 }
                 byte[] gmgnss_arr;
                 synchronized (license) {
-                    data_out_len = len;
-                    gmgnss_arr = RtcmUtil.decode(arr, data_out_len, 2);
+                    gmgnss_arr = RtcmUtil.decode(arr, len, 2);
                 }
                 if (gmgnss_arr == null) break;
                 ((MessageDecoder) MetricsProto.Options5.PARSER).decode(gmgnss_arr);
