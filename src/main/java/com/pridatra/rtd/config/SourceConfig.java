@@ -151,8 +151,8 @@ public class SourceConfig {
      */
     public static void autoRun() {
         boolean isStart = getIsStart();
-        int position = getSpTypeSource();
-        if (position == 0 && isStart) {
+        int sourceType = getSpTypeSource();
+        if (sourceType == 0 && isStart) {
                 stopLocService();
                 startLocService();
         }
