@@ -152,7 +152,7 @@ public class SourceConfig {
     public static void autoRun() {
         boolean isStart = getIsStart();
         int sourceType = getSpTypeSource();
-        if (sourceType == 0 && isStart) {
+        if (sourceType == RtdConst.sourceType && isStart) {
                 stopLocService();
                 startLocService();
         }
