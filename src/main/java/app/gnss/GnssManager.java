@@ -831,7 +831,7 @@ public class GnssManager {
             }
         }
 
-        byte[] rawError = ge.build().toByteArray();
+        byte[] record = ge.build().toByteArray();
         RtcmLicense license;
         // The license instance must exist before any measurement arrives, because synchronizing on
         // null throws NullPointerException. Native calls are serialized on it.
@@ -841,7 +841,7 @@ public class GnssManager {
         byte[] nmeabuf;
 
         synchronized (license) {
-            nmeabuf = RtcmUtil.passToNative(rawError, rawError.length, 0);
+            nmeabuf = RtcmUtil.passToNative(record, record.length, 0);
         }
         // The native result is appended to the byte log only when it is non-null and saving is on.
         if (nmeabuf != null) {
