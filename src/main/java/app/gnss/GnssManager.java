@@ -746,12 +746,12 @@ public class GnssManager {
         }
         ge.copyOnWrite();
 
-        for (Map.Entry<Integer, Map<Integer, SatelliteInfo>> file : satellitesByConstellation.entrySet()) {
-            Integer key = file.getKey();
+        for (Map.Entry<Integer, Map<Integer, SatelliteInfo>> entry : satellitesByConstellation.entrySet()) {
+            Integer key = entry.getKey();
             // The status filter lets only the four listed systems into the map, so the index is
             // 0..3.
             int position = constellationOrder.indexOf(key);
-            Map<Integer, SatelliteInfo> sats = file.getValue();
+            Map<Integer, SatelliteInfo> sats = entry.getValue();
 
             int sysid = position;
             int satCount = sats.values().size();
