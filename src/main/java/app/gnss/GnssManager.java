@@ -747,13 +747,11 @@ public class GnssManager {
         ge.copyOnWrite();
 
         for (Map.Entry<Integer, Map<Integer, SatelliteInfo>> entry : satellitesByConstellation.entrySet()) {
-            Integer key = entry.getKey();
             // The status filter lets only the four listed systems into the map, so the index is
             // 0..3.
-            int position = constellationOrder.indexOf(key);
+            int sysid = constellationOrder.indexOf(entry.getKey());
             Map<Integer, SatelliteInfo> sats = entry.getValue();
 
-            int sysid = position;
             int satCount = sats.values().size();
 
             ge.ensureSatCountsIsMutable();
