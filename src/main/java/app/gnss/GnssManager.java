@@ -183,7 +183,7 @@ public class GnssManager {
                             break;
 
                         default:
-                            system = ((Integer) status.getConstellationType(i)).toString();
+                            system = String.valueOf(status.getConstellationType(i));
                             break;
                     }
 
@@ -326,7 +326,7 @@ public class GnssManager {
                     break;
 
                 default:
-                    system = ((Integer) m.getConstellationType()).toString();
+                    system = String.valueOf(m.getConstellationType());
                     break;
             }
             if ((m.getConstellationType() == GnssStatus.CONSTELLATION_GPS || m.getConstellationType() == GnssStatus.CONSTELLATION_GLONASS
