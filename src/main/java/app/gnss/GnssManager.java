@@ -581,8 +581,7 @@ public class GnssManager {
             }
             y += j;
             // Integer division happens before widening, so the week is always whole.
-            double gpstm = y / 7;
-            calendar2weeksec[0] = gpstm;
+            calendar2weeksec[0] = y / 7;
             int icgpstm = y / 7;
 
             calendar2weeksec[1] = ((y - icgpstm * 7) * 24 * 3600 * 1.0 + calendar_h * 3600.0 + calendar_tm_mi * 60.0 + calendar_tm_s);
