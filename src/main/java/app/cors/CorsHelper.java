@@ -104,8 +104,7 @@ public final class CorsHelper implements CorsListener {
         try {
             Class<?> spClz = Class.forName("android.os.SystemProperties");
             Method method = spClz.getMethod("get", String.class, String.class);
-            Object obj = method.invoke(spClz, propName, defVal);
-            prop = (String) obj;
+            prop = (String) method.invoke(spClz, propName, defVal);
         } catch (Exception e) {
             e.toString();
         }
