@@ -6,7 +6,6 @@ import app.net.ntrip.ResultCallback;
 
 import android.util.Log;
 
-import io.netty.buffer.ByteBuf;
 import io.netty.buffer.Unpooled;
 
 public class CorsConnection {
@@ -41,8 +40,7 @@ public class CorsConnection {
             return;
         }
         if (client != null && client.corsHandler != null && client.corsHandler.channel != null && client.corsHandler.channel.isActive()) {
-            ByteBuf byteBuf = Unpooled.wrappedBuffer(data);
-            client.corsHandler.channel.writeAndFlush(byteBuf);
+            client.corsHandler.channel.writeAndFlush(Unpooled.wrappedBuffer(data));
         }
     }
 

@@ -6,7 +6,6 @@ import app.util.EpHelper;
 
 import android.util.Log;
 
-import io.netty.buffer.ByteBuf;
 import io.netty.buffer.Unpooled;
 
 public class EpConnection {
@@ -41,8 +40,7 @@ public class EpConnection {
             return;
         }
         if (client != null && client.session != null && client.session.channel != null && client.session.channel.isActive()) {
-            ByteBuf byteBuf = Unpooled.wrappedBuffer(data);
-            client.session.channel.writeAndFlush(byteBuf);
+            client.session.channel.writeAndFlush(Unpooled.wrappedBuffer(data));
         }
     }
 
