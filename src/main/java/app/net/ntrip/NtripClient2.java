@@ -34,10 +34,9 @@ public class NtripClient2 {
             session.running = true;
             // The listener gets 200000 before any connection attempt is made.
             session.listener.onResult(200000, "");
-            Runnable runnable = () -> {
+            SharedPools.executor.execute(() -> {
                 connectLoop(ip, port);
-            };
-            SharedPools.executor.execute(runnable);
+            });
         }
     }
 
