@@ -276,13 +276,13 @@ class RtdClient(private val context: Context) {
         // Errors are returned as Result.failure instead of being thrown.
         return try {
             val notificationManager = NotificationManagerCompat.from(context)
-            val stack = context.applicationInfo.icon
+            val icon = context.applicationInfo.icon
             val notification =
                 NotificationCompat.Builder(context, "GNSS Service").setContentTitle(
                     context.getString(context.applicationInfo.labelRes) + "位置服务"
                 ).setContentText(text ?: "正在使用北斗卫星提供的位置服务")
                     .setSmallIcon(R.drawable.icon_notify_rtd).setWhen(System.currentTimeMillis())
-                    .setLargeIcon(BitmapFactory.decodeResource(context.resources, stack)).build()
+                    .setLargeIcon(BitmapFactory.decodeResource(context.resources, icon)).build()
             // Id 1 is reused, so each call replaces the same notification.
             notificationManager.notify(1, notification)
             Result.success(Unit)
