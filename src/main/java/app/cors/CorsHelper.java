@@ -4,8 +4,8 @@ import app.proto.lazy.b0;
 import app.proto.lazy.e0;
 import app.proto.lazy.h;
 import app.proto.lazy.h0;
-import app.proto.lazy.i;
-import app.proto.lazy.j;
+import app.proto.lazy.CodedInput;
+import app.proto.lazy.CodedOutput;
 import app.proto.lazy.l;
 import app.proto.lazy.p;
 import app.proto.lazy.p0;
@@ -256,7 +256,7 @@ public final class CorsHelper implements CorsListener {
             final Object value = entry.getValue();
             if (messageSetWireFormat && field.b.A() &&
                     field.f == l.g.b_2.MESSAGE && !field.c()) {
-                size += j.a(field.b.f, (b0) value);
+                size += CodedOutput.a(field.b.f, (b0) value);
             } else {
                 size += s.b(field, value);
             }
@@ -274,7 +274,7 @@ public final class CorsHelper implements CorsListener {
      * except on the unknown-field path, which passes on the skip call's result.
      */
     public static boolean parseField(
-            final i input,
+            final CodedInput input,
             final r0.a_2 unknownFields,
             final r extensionRegistry,
             final l.b_2 containingType,
@@ -295,7 +295,7 @@ public final class CorsHelper implements CorsListener {
                 }
 
                 if (tagInside == v0.c) {
-                    typeId = ((i.b_2) input).i();
+                    typeId = ((CodedInput.ArrayDecoder) input).i();
                     if (typeId != 0 &&
                             extensionRegistry instanceof p) {
                         extension = target.a((p) extensionRegistry, containingType, typeId);
@@ -386,7 +386,7 @@ public final class CorsHelper implements CorsListener {
             final int oldLimit = input.c(input.i());
             if (field.d() == v0.b_2.ENUM) {
                 while (input.a() > 0) {
-                    final int rawValue = ((i.b_2) input).i();
+                    final int rawValue = ((CodedInput.ArrayDecoder) input).i();
                     final l.f value;
                     if (field.d_2.l()) {
                         value = field.k().b(rawValue);
@@ -408,7 +408,7 @@ public final class CorsHelper implements CorsListener {
                 }
             }
             // restore the previous limit
-            final i.b_2 stream = (i.b_2) input;
+            final CodedInput.ArrayDecoder stream = (CodedInput.ArrayDecoder) input;
             stream.j = oldLimit;
             stream.r();
         } else {
@@ -428,7 +428,7 @@ public final class CorsHelper implements CorsListener {
                 }
                 case 13: {
                     // enum
-                    final int rawValue = ((i.b_2) input).i();
+                    final int rawValue = ((CodedInput.ArrayDecoder) input).i();
                     if (field.d_2.l()) {
                         value = field.k().b(rawValue);
                     } else {
@@ -524,8 +524,8 @@ public final class CorsHelper implements CorsListener {
 
     public static void writeFields(b0 message,
                                    Map<l.g, Object> fields,
-                                   final j output, boolean ordered)
-            throws j.c_2 {
+                                   final CodedOutput output, boolean ordered)
+            throws CodedOutput.OutOfSpaceException {
         boolean messageSetWireFormat = message.d().a_5.w().f;
         // Ordering copies into a TreeMap, so the key type must be Comparable. Fields with p() true
         // that are absent are filled from message.b(field). The caller's map is not modified.

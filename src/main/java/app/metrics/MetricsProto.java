@@ -5,9 +5,9 @@ import app.proto.lazy.c0;
 import app.proto.lazy.c_2;
 import app.proto.lazy.e0;
 import app.proto.lazy.h;
-import app.proto.lazy.i;
+import app.proto.lazy.CodedInput;
 import app.proto.lazy.i0;
-import app.proto.lazy.j;
+import app.proto.lazy.CodedOutput;
 import app.proto.lazy.l;
 import app.proto.lazy.p;
 import app.proto.lazy.r;
@@ -73,7 +73,7 @@ public final class MetricsProto {
          */
         public static final i0<Measurement> PARSER = new app.proto.lazy.c_2() {
             @Override
-            public Object a(app.proto.lazy.i input, r extensionRegistry) {
+            public Object a(app.proto.lazy.CodedInput input, r extensionRegistry) {
                 return new Measurement(input);
             }
         };
@@ -147,7 +147,7 @@ public final class MetricsProto {
         }
 
         // Reads fields by wire tag until the end of input or a field that cannot be skipped.
-        public Measurement(app.proto.lazy.i input) {
+        public Measurement(app.proto.lazy.CodedInput input) {
             this();
             try {
                 boolean done = false;
@@ -411,7 +411,7 @@ public final class MetricsProto {
 
 
         @Override
-        public void a(app.proto.lazy.j output) throws app.proto.lazy.j.c_2 {
+        public void a(app.proto.lazy.CodedOutput output) throws app.proto.lazy.CodedOutput.OutOfSpaceException {
             this.f();
             Object nameValue = this.name;
             app.proto.lazy.h nameBytes;
@@ -578,67 +578,67 @@ public final class MetricsProto {
                 }
 
                 if (this.ptId != 0) {
-                    size += app.proto.lazy.j.b(2, this.ptId);
+                    size += app.proto.lazy.CodedOutput.b(2, this.ptId);
                 }
 
                 if (this.gpsSecond != 0.0D) {
-                    size += app.proto.lazy.j.a(3, this.gpsSecond);
+                    size += app.proto.lazy.CodedOutput.a(3, this.gpsSecond);
                 }
 
                 if (this.ptKind != 0) {
-                    size += app.proto.lazy.j.b(4, this.ptKind);
+                    size += app.proto.lazy.CodedOutput.b(4, this.ptKind);
                 }
 
                 if (this.level != 0) {
-                    size += app.proto.lazy.j.b(5, this.level);
+                    size += app.proto.lazy.CodedOutput.b(5, this.level);
                 }
 
                 if (this.depth != 0) {
-                    size += app.proto.lazy.j.b(6, this.depth);
+                    size += app.proto.lazy.CodedOutput.b(6, this.depth);
                 }
 
                 if (this.ptNumber != 0) {
-                    size += app.proto.lazy.j.b(7, this.ptNumber);
+                    size += app.proto.lazy.CodedOutput.b(7, this.ptNumber);
                 }
 
                 if (this.enabled) {
-                    size += app.proto.lazy.j.a(8, this.enabled);
+                    size += app.proto.lazy.CodedOutput.a(8, this.enabled);
                 }
 
                 if (this.deleted) {
-                    size += app.proto.lazy.j.a(9, this.deleted);
+                    size += app.proto.lazy.CodedOutput.a(9, this.deleted);
                 }
 
                 if (this.posQuality != 0) {
-                    size += app.proto.lazy.j.b(10, this.posQuality);
+                    size += app.proto.lazy.CodedOutput.b(10, this.posQuality);
                 }
 
                 if (this.extraCount != 0) {
-                    size += app.proto.lazy.j.b(11, this.extraCount);
+                    size += app.proto.lazy.CodedOutput.b(11, this.extraCount);
                 }
 
                 if (this.extraScale != 0.0F) {
-                    size += app.proto.lazy.j.a(12, this.extraScale);
+                    size += app.proto.lazy.CodedOutput.a(12, this.extraScale);
                 }
 
                 if (this.hdop != 0.0F) {
-                    size += app.proto.lazy.j.a(13, this.hdop);
+                    size += app.proto.lazy.CodedOutput.a(13, this.hdop);
                 }
 
                 if (this.pdop != 0.0F) {
-                    size += app.proto.lazy.j.a(14, this.pdop);
+                    size += app.proto.lazy.CodedOutput.a(14, this.pdop);
                 }
 
                 if (this.scaleY != 0.0F) {
-                    size += app.proto.lazy.j.a(15, this.scaleY);
+                    size += app.proto.lazy.CodedOutput.a(15, this.scaleY);
                 }
 
                 if (this.extraRatioA != 0.0F) {
-                    size += app.proto.lazy.j.a(16, this.extraRatioA);
+                    size += app.proto.lazy.CodedOutput.a(16, this.extraRatioA);
                 }
 
                 if (this.extraRatioB != 0.0F) {
-                    size += app.proto.lazy.j.a(17, this.extraRatioB);
+                    size += app.proto.lazy.CodedOutput.a(17, this.extraRatioB);
                 }
 
                 // Packed doubles: 8 bytes each, plus a two-byte tag and a length prefix when not empty
@@ -646,7 +646,7 @@ public final class MetricsProto {
                 size += listSize;
                 if (!this.residualList.isEmpty()) {
                     size += 2;
-                    size += app.proto.lazy.j.a(listSize);
+                    size += app.proto.lazy.CodedOutput.a(listSize);
                 }
 
                 this.memoizedSerializedSize = listSize;
@@ -654,7 +654,7 @@ public final class MetricsProto {
                 size += listSize;
                 if (!this.velocityList.isEmpty()) {
                     size += 2;
-                    size += app.proto.lazy.j.a(listSize);
+                    size += app.proto.lazy.CodedOutput.a(listSize);
                 }
 
                 this.cachedSize = listSize;
@@ -662,7 +662,7 @@ public final class MetricsProto {
                 size += listSize;
                 if (!this.bounds.isEmpty()) {
                     size += 2;
-                    size += app.proto.lazy.j.a(listSize);
+                    size += app.proto.lazy.CodedOutput.a(listSize);
                 }
 
                 this.pseudoListSize = listSize;
@@ -670,32 +670,32 @@ public final class MetricsProto {
                 size += listSize;
                 if (!this.thresholds.isEmpty()) {
                     size += 2;
-                    size += app.proto.lazy.j.a(listSize);
+                    size += app.proto.lazy.CodedOutput.a(listSize);
                 }
 
                 this.weightListSize = listSize;
                 if (this.clkErrorShift != 0.0D) {
-                    size += app.proto.lazy.j.a(22, this.clkErrorShift);
+                    size += app.proto.lazy.CodedOutput.a(22, this.clkErrorShift);
                 }
 
                 if (this.clkErrorDrift != 0.0D) {
-                    size += app.proto.lazy.j.a(23, this.clkErrorDrift);
+                    size += app.proto.lazy.CodedOutput.a(23, this.clkErrorDrift);
                 }
 
                 if (this.fRatio != 0.0F) {
-                    size += app.proto.lazy.j.a(24, this.fRatio);
+                    size += app.proto.lazy.CodedOutput.a(24, this.fRatio);
                 }
 
                 if (this.gamma != 0.0F) {
-                    size += app.proto.lazy.j.a(25, this.gamma);
+                    size += app.proto.lazy.CodedOutput.a(25, this.gamma);
                 }
 
                 if (this.bias != 0.0F) {
-                    size += app.proto.lazy.j.a(26, this.bias);
+                    size += app.proto.lazy.CodedOutput.a(26, this.bias);
                 }
 
                 if (this.gain != 0.0F) {
-                    size += app.proto.lazy.j.a(27, this.gain);
+                    size += app.proto.lazy.CodedOutput.a(27, this.gain);
                 }
 
                 this.b = size;
@@ -1129,7 +1129,7 @@ public final class MetricsProto {
             }
 
             @Override
-            public MeasurementBuilder a(app.proto.lazy.i input, r extensionRegistry) {
+            public MeasurementBuilder a(app.proto.lazy.CodedInput input, r extensionRegistry) {
                 try {
                     Measurement parsedPartial = null;
                     Measurement parsed;
@@ -1345,7 +1345,7 @@ public final class MetricsProto {
             }
 
             @Override
-            public app.proto.lazy.b_2.a_2 c(app.proto.lazy.i input, r extensionRegistry) {
+            public app.proto.lazy.b_2.a_2 c(app.proto.lazy.CodedInput input, r extensionRegistry) {
                 return this.a(input, extensionRegistry);
             }
 
@@ -1409,7 +1409,7 @@ public final class MetricsProto {
          */
         public static final i0<Options2> PARSER = new c_2() {
             @Override
-            public Object a(i input, r registry) {
+            public Object a(CodedInput input, r registry) {
                 return new Options2(input, registry);
             }
         };
@@ -1579,7 +1579,7 @@ public final class MetricsProto {
          * Bits in mutable_array and mutable_array0 mark the lists created while parsing,
          * so that they can be made unmodifiable afterwards.
          */
-        public Options2(i input, r extensionRegistry) {
+        public Options2(CodedInput input, r extensionRegistry) {
             // The no-argument constructor runs first, so every field starts from its values. The
             // parse only overwrites fields whose tags are actually present in the stream.
             this();
@@ -2865,8 +2865,8 @@ public final class MetricsProto {
         }
 
         @Override
-        public void a(final j output)
-                throws j.c_2 {
+        public void a(final CodedOutput output)
+                throws CodedOutput.OutOfSpaceException {
             // The return value is unused. This call must stay before the first packed length is
             // written: the memo fields start at -1, and this method never sets them.
             f();
@@ -3289,7 +3289,7 @@ public final class MetricsProto {
             }
 
             // An absent header adds nothing to the size.
-            size = (header != null) ? j.b(1, getHeader()) : 0;
+            size = (header != null) ? CodedOutput.b(1, getHeader()) : 0;
             // If name still holds a String, it is converted once with h.a and written back into
             // the field, so this size pass also changes name. An empty name adds nothing.
             if (!((h) ((name instanceof String) ? (name = h.a(((String) name))) : ((h) name)))
@@ -3298,19 +3298,19 @@ public final class MetricsProto {
             }
             // Zero flags are left out entirely.
             if (flags != 0) {
-                size += j.b(3, flags);
+                size += CodedOutput.b(3, flags);
             }
 
             int dataSize = 0;
             for (int index = 0; index < intList1.size(); ++index) {
-                dataSize += j.a(intList1.get(index).intValue());
+                dataSize += CodedOutput.a(intList1.get(index).intValue());
             }
 
             size += dataSize;
             if (!intList1.isEmpty()) {
                 // An empty list adds nothing, not even the fixed extra. A non-empty one adds its
                 // payload, plus 1, plus j.a of the payload length.
-                size = size + 1 + j.a(dataSize);
+                size = size + 1 + CodedOutput.a(dataSize);
             }
 
             // Each payload size must be stored right after its own list is summed and before
@@ -3318,23 +3318,23 @@ public final class MetricsProto {
             cachedIndex1 = dataSize;
             dataSize = 0;
             for (int index = 0; index < intList2.size(); ++index) {
-                dataSize += j.a(intList2.get(index).intValue());
+                dataSize += CodedOutput.a(intList2.get(index).intValue());
             }
 
             size += dataSize;
             if (!intList2.isEmpty()) {
-                size = size + 1 + j.a(dataSize);
+                size = size + 1 + CodedOutput.a(dataSize);
             }
 
             cachedIndex2 = dataSize;
             dataSize = 0;
             for (int index = 0; index < intList3.size(); ++index) {
-                dataSize += j.a(intList3.get(index).intValue());
+                dataSize += CodedOutput.a(intList3.get(index).intValue());
             }
 
             size += dataSize;
             if (!intList3.isEmpty()) {
-                size = size + 1 + j.a(dataSize);
+                size = size + 1 + CodedOutput.a(dataSize);
             }
 
             cachedIndex3 = dataSize;
@@ -3343,21 +3343,21 @@ public final class MetricsProto {
             dataSize = doubleList1.size() * 8;
             size += dataSize;
             if (!doubleList1.isEmpty()) {
-                size = size + 1 + j.a(dataSize);
+                size = size + 1 + CodedOutput.a(dataSize);
             }
 
             cachedIndex4 = dataSize;
             dataSize = doubleList2.size() * 8;
             size += dataSize;
             if (!doubleList2.isEmpty()) {
-                size = size + 1 + j.a(dataSize);
+                size = size + 1 + CodedOutput.a(dataSize);
             }
 
             cachedIndex5 = dataSize;
             dataSize = doubleList3.size() * 8;
             size += dataSize;
             if (!doubleList3.isEmpty()) {
-                size = size + 1 + j.a(dataSize);
+                size = size + 1 + CodedOutput.a(dataSize);
             }
 
             cachedIndex6 = dataSize;
@@ -3365,7 +3365,7 @@ public final class MetricsProto {
             dataSize = boolList1.size() * 1;
             size += dataSize;
             if (!boolList1.isEmpty()) {
-                size = size + 1 + j.a(dataSize);
+                size = size + 1 + CodedOutput.a(dataSize);
             }
 
             boolValues1MemoizedSize = dataSize;
@@ -3373,7 +3373,7 @@ public final class MetricsProto {
             dataSize = floatList1.size() * 4;
             size += dataSize;
             if (!floatList1.isEmpty()) {
-                size = size + 1 + j.a(dataSize);
+                size = size + 1 + CodedOutput.a(dataSize);
             }
 
             cachedIndex8 = dataSize;
@@ -3383,26 +3383,26 @@ public final class MetricsProto {
                     : description)).isEmpty() ? t.a(12, description) : 0);
             dataSize = 0;
             for (int index = 0; index < intList4.size(); ++index) {
-                dataSize += j.a(intList4.get(index).intValue());
+                dataSize += CodedOutput.a(intList4.get(index).intValue());
             }
 
             size += dataSize;
             if (!intList4.isEmpty()) {
-                size = size + 1 + j.a(dataSize);
+                size = size + 1 + CodedOutput.a(dataSize);
             }
 
             cachedIndex9 = dataSize;
             dataSize = doubleList4.size() * 8;
             size += dataSize;
             if (!doubleList4.isEmpty()) {
-                size = size + 1 + j.a(dataSize);
+                size = size + 1 + CodedOutput.a(dataSize);
             }
 
             cachedIndex10 = dataSize;
             dataSize = doubleList5.size() * 8;
             size += dataSize;
             if (!doubleList5.isEmpty()) {
-                size = size + 1 + j.a(dataSize);
+                size = size + 1 + CodedOutput.a(dataSize);
             }
 
             // The payload size of doubleList5 goes into bSerializedSize, outside the cachedIndex
@@ -3414,276 +3414,276 @@ public final class MetricsProto {
                 // From this list on, the fixed extra is 2 instead of 1. The tag numbers shown run
                 // from 12 before this point to 49 to 51 at the end, and in the protobuf wire
                 // format a tag for field 16 or above takes two bytes.
-                size = size + 2 + j.a(dataSize);
+                size = size + 2 + CodedOutput.a(dataSize);
             }
 
             cachedIndex12 = dataSize;
             dataSize = doubleList7.size() * 8;
             size += dataSize;
             if (!doubleList7.isEmpty()) {
-                size = size + 2 + j.a(dataSize);
+                size = size + 2 + CodedOutput.a(dataSize);
             }
 
             cachedIndex13 = dataSize;
             dataSize = doubleList8.size() * 8;
             size += dataSize;
             if (!doubleList8.isEmpty()) {
-                size = size + 2 + j.a(dataSize);
+                size = size + 2 + CodedOutput.a(dataSize);
             }
 
             cachedIndex14 = dataSize;
             dataSize = doubleList9.size() * 8;
             size += dataSize;
             if (!doubleList9.isEmpty()) {
-                size = size + 2 + j.a(dataSize);
+                size = size + 2 + CodedOutput.a(dataSize);
             }
 
             cachedIndex15 = dataSize;
             dataSize = doubleList10.size() * 8;
             size += dataSize;
             if (!doubleList10.isEmpty()) {
-                size = size + 2 + j.a(dataSize);
+                size = size + 2 + CodedOutput.a(dataSize);
             }
 
             cachedIndex16 = dataSize;
             dataSize = doubleList11.size() * 8;
             size += dataSize;
             if (!doubleList11.isEmpty()) {
-                size = size + 2 + j.a(dataSize);
+                size = size + 2 + CodedOutput.a(dataSize);
             }
 
             cachedIndex17 = dataSize;
             dataSize = floatList2.size() * 4;
             size += dataSize;
             if (!floatList2.isEmpty()) {
-                size = size + 2 + j.a(dataSize);
+                size = size + 2 + CodedOutput.a(dataSize);
             }
 
             cachedIndex18 = dataSize;
             dataSize = floatList3.size() * 4;
             size += dataSize;
             if (!floatList3.isEmpty()) {
-                size = size + 2 + j.a(dataSize);
+                size = size + 2 + CodedOutput.a(dataSize);
             }
 
             cachedIndex19 = dataSize;
             dataSize = doubleList12.size() * 8;
             size += dataSize;
             if (!doubleList12.isEmpty()) {
-                size = size + 2 + j.a(dataSize);
+                size = size + 2 + CodedOutput.a(dataSize);
             }
 
             cachedIndex20 = dataSize;
             dataSize = doubleList13.size() * 8;
             size += dataSize;
             if (!doubleList13.isEmpty()) {
-                size = size + 2 + j.a(dataSize);
+                size = size + 2 + CodedOutput.a(dataSize);
             }
 
             cachedIndex21 = dataSize;
             dataSize = doubleList14.size() * 8;
             size += dataSize;
             if (!doubleList14.isEmpty()) {
-                size = size + 2 + j.a(dataSize);
+                size = size + 2 + CodedOutput.a(dataSize);
             }
 
             cachedIndex22 = dataSize;
             dataSize = doubleList15.size() * 8;
             size += dataSize;
             if (!doubleList15.isEmpty()) {
-                size = size + 2 + j.a(dataSize);
+                size = size + 2 + CodedOutput.a(dataSize);
             }
 
             cachedIndex23 = dataSize;
             dataSize = 0;
             for (int index = 0; index < intList5.size(); ++index) {
-                dataSize += j.a(intList5.get(index).intValue());
+                dataSize += CodedOutput.a(intList5.get(index).intValue());
             }
 
             size += dataSize;
             if (!intList5.isEmpty()) {
-                size = size + 2 + j.a(dataSize);
+                size = size + 2 + CodedOutput.a(dataSize);
             }
 
             cachedIndex24 = dataSize;
             dataSize = 0;
             for (int index = 0; index < intList6.size(); ++index) {
-                dataSize += j.a(intList6.get(index).intValue());
+                dataSize += CodedOutput.a(intList6.get(index).intValue());
             }
 
             size += dataSize;
             if (!intList6.isEmpty()) {
-                size = size + 2 + j.a(dataSize);
+                size = size + 2 + CodedOutput.a(dataSize);
             }
 
             // The payload size of intList6 goes into baseId, outside the cachedIndex numbering.
             baseId = dataSize;
             dataSize = 0;
             for (int index = 0; index < intList7.size(); ++index) {
-                dataSize += j.a(intList7.get(index).intValue());
+                dataSize += CodedOutput.a(intList7.get(index).intValue());
             }
 
             size += dataSize;
             if (!intList7.isEmpty()) {
-                size = size + 2 + j.a(dataSize);
+                size = size + 2 + CodedOutput.a(dataSize);
             }
 
             cachedIndex26 = dataSize;
             dataSize = 0;
             for (int index = 0; index < intList8.size(); ++index) {
-                dataSize += j.a(intList8.get(index).intValue());
+                dataSize += CodedOutput.a(intList8.get(index).intValue());
             }
 
             size += dataSize;
             if (!intList8.isEmpty()) {
-                size = size + 2 + j.a(dataSize);
+                size = size + 2 + CodedOutput.a(dataSize);
             }
 
             cachedIndex27 = dataSize;
             dataSize = 0;
             for (int index = 0; index < intList9.size(); ++index) {
-                dataSize += j.a(intList9.get(index).intValue());
+                dataSize += CodedOutput.a(intList9.get(index).intValue());
             }
 
             size += dataSize;
             if (!intList9.isEmpty()) {
-                size = size + 2 + j.a(dataSize);
+                size = size + 2 + CodedOutput.a(dataSize);
             }
 
             cachedIndex28 = dataSize;
             dataSize = 0;
             for (int index = 0; index < intList10.size(); ++index) {
-                dataSize += j.a(intList10.get(index).intValue());
+                dataSize += CodedOutput.a(intList10.get(index).intValue());
             }
 
             size += dataSize;
             if (!intList10.isEmpty()) {
-                size = size + 2 + j.a(dataSize);
+                size = size + 2 + CodedOutput.a(dataSize);
             }
 
             cachedIndex29 = dataSize;
             dataSize = 0;
             for (int index = 0; index < intList11.size(); ++index) {
-                dataSize += j.a(intList11.get(index).intValue());
+                dataSize += CodedOutput.a(intList11.get(index).intValue());
             }
 
             size += dataSize;
             if (!intList11.isEmpty()) {
-                size = size + 2 + j.a(dataSize);
+                size = size + 2 + CodedOutput.a(dataSize);
             }
 
             cachedIndex30 = dataSize;
             dataSize = 0;
             for (int index = 0; index < intList12.size(); ++index) {
-                dataSize += j.a(intList12.get(index).intValue());
+                dataSize += CodedOutput.a(intList12.get(index).intValue());
             }
 
             size += dataSize;
             if (!intList12.isEmpty()) {
-                size = size + 2 + j.a(dataSize);
+                size = size + 2 + CodedOutput.a(dataSize);
             }
 
             cachedIndex31 = dataSize;
             dataSize = 0;
             for (int index = 0; index < intList13.size(); ++index) {
-                dataSize += j.a(intList13.get(index).intValue());
+                dataSize += CodedOutput.a(intList13.get(index).intValue());
             }
 
             size += dataSize;
             if (!intList13.isEmpty()) {
-                size = size + 2 + j.a(dataSize);
+                size = size + 2 + CodedOutput.a(dataSize);
             }
 
             cachedIndex32 = dataSize;
             dataSize = 0;
             for (int index = 0; index < intList14.size(); ++index) {
-                dataSize += j.a(intList14.get(index).intValue());
+                dataSize += CodedOutput.a(intList14.get(index).intValue());
             }
 
             size += dataSize;
             if (!intList14.isEmpty()) {
-                size = size + 2 + j.a(dataSize);
+                size = size + 2 + CodedOutput.a(dataSize);
             }
 
             cachedIndex33 = dataSize;
             dataSize = boolList2.size() * 1;
             size += dataSize;
             if (!boolList2.isEmpty()) {
-                size = size + 2 + j.a(dataSize);
+                size = size + 2 + CodedOutput.a(dataSize);
             }
 
             boolValues2MemoizedSize = dataSize;
             dataSize = boolList3.size() * 1;
             size += dataSize;
             if (!boolList3.isEmpty()) {
-                size = size + 2 + j.a(dataSize);
+                size = size + 2 + CodedOutput.a(dataSize);
             }
 
             boolValues3MemoizedSize = dataSize;
             dataSize = doubleList16.size() * 8;
             size += dataSize;
             if (!doubleList16.isEmpty()) {
-                size = size + 2 + j.a(dataSize);
+                size = size + 2 + CodedOutput.a(dataSize);
             }
 
             cachedIndex36 = dataSize;
             dataSize = doubleList17.size() * 8;
             size += dataSize;
             if (!doubleList17.isEmpty()) {
-                size = size + 2 + j.a(dataSize);
+                size = size + 2 + CodedOutput.a(dataSize);
             }
 
             cachedIndex37 = dataSize;
             dataSize = floatList4.size() * 4;
             size += dataSize;
             if (!floatList4.isEmpty()) {
-                size = size + 2 + j.a(dataSize);
+                size = size + 2 + CodedOutput.a(dataSize);
             }
 
             cachedIndex38 = dataSize;
             dataSize = doubleList18.size() * 8;
             size += dataSize;
             if (!doubleList18.isEmpty()) {
-                size = size + 2 + j.a(dataSize);
+                size = size + 2 + CodedOutput.a(dataSize);
             }
 
             cachedIndex39 = dataSize;
             dataSize = doubleList19.size() * 8;
             size += dataSize;
             if (!doubleList19.isEmpty()) {
-                size = size + 2 + j.a(dataSize);
+                size = size + 2 + CodedOutput.a(dataSize);
             }
 
             cachedIndex40 = dataSize;
             dataSize = doubleList20.size() * 8;
             size += dataSize;
             if (!doubleList20.isEmpty()) {
-                size = size + 2 + j.a(dataSize);
+                size = size + 2 + CodedOutput.a(dataSize);
             }
 
             cachedIndex41 = dataSize;
             dataSize = doubleList21.size() * 8;
             size += dataSize;
             if (!doubleList21.isEmpty()) {
-                size = size + 2 + j.a(dataSize);
+                size = size + 2 + CodedOutput.a(dataSize);
             }
 
             cachedIndex42 = dataSize;
             dataSize = 0;
             for (int index = 0; index < intList15.size(); ++index) {
-                dataSize += j.a(intList15.get(index).intValue());
+                dataSize += CodedOutput.a(intList15.get(index).intValue());
             }
 
             size += dataSize;
             if (!intList15.isEmpty()) {
-                size = size + 2 + j.a(dataSize);
+                size = size + 2 + CodedOutput.a(dataSize);
             }
 
             cachedIndex43 = dataSize;
             dataSize = doubleList22.size() * 8;
             size += dataSize;
             if (!doubleList22.isEmpty()) {
-                size = size + 2 + j.a(dataSize);
+                size = size + 2 + CodedOutput.a(dataSize);
             }
 
             cachedIndex44 = dataSize;
@@ -3691,19 +3691,19 @@ public final class MetricsProto {
             // In Java, -0.0 != 0.0 is false, so a negative-zero ratio is left out just like 0.0.
             // NaN compares unequal and is always counted.
             if (ratioValue != 0.0) {
-                size += j.a(49, ratioValue);
+                size += CodedOutput.a(49, ratioValue);
             }
 
             double secondValue = doubleValueS;
             // Same zero rule as ratio: 0.0 and -0.0 are omitted, and NaN is counted.
             if (secondValue != 0.0) {
-                size += j.a(50, secondValue);
+                size += CodedOutput.a(50, secondValue);
             }
 
             int countValue = count;
             // A zero count is left out entirely.
             if (countValue != 0) {
-                size += j.b(51, countValue);
+                size += CodedOutput.b(51, countValue);
             }
 
             // Every per-list payload size above is overwritten on each full run. A run that
@@ -4949,7 +4949,7 @@ public final class MetricsProto {
         public static final Header2 DEFAULT_INSTANCE = new Header2();
         public static final i0<Header2> PARSER = new c_2() {
             @Override
-            public Object a(i input, r registry) throws v {
+            public Object a(CodedInput input, r registry) throws v {
                 return new Header2(input);
             }
         };
@@ -4970,7 +4970,7 @@ public final class MetricsProto {
             super(builder);
         }
 
-        public Header2(i input) throws v {
+        public Header2(CodedInput input) throws v {
             this();
             try {
                 boolean done = false;
@@ -4997,7 +4997,7 @@ public final class MetricsProto {
         }
 
         @Override
-        public void a(j output) throws j.c_2 {
+        public void a(CodedOutput output) throws CodedOutput.OutOfSpaceException {
             if (ticks != 0) output.e(1, ticks);
             if (offset != 0) output.e(2, offset);
             if (low != 0) output.e(3, low);
@@ -5013,14 +5013,14 @@ public final class MetricsProto {
             int size = b;
             if (size != -1) return size;
             size = 0;
-            if (ticks != 0) size += j.b(1, ticks);
-            if (offset != 0) size += j.b(2, offset);
-            if (low != 0) size += j.b(3, low);
-            if (high != 0) size += j.b(4, high);
-            if (count != 0) size += j.b(5, count);
-            if (mean != 0f) size += j.a(6, mean);
-            if (stride != 0) size += j.b(7, stride);
-            if (variance != 0d) size += j.a(8, variance);
+            if (ticks != 0) size += CodedOutput.b(1, ticks);
+            if (offset != 0) size += CodedOutput.b(2, offset);
+            if (low != 0) size += CodedOutput.b(3, low);
+            if (high != 0) size += CodedOutput.b(4, high);
+            if (count != 0) size += CodedOutput.b(5, count);
+            if (mean != 0f) size += CodedOutput.a(6, mean);
+            if (stride != 0) size += CodedOutput.b(7, stride);
+            if (variance != 0d) size += CodedOutput.a(8, variance);
             b = size;
             return size;
         }
@@ -5155,7 +5155,7 @@ public final class MetricsProto {
     public static final class Options5 {
         public static final i0<Options5> PARSER = new c_2() {
             @Override
-            public Object a(i input, r registry) {
+            public Object a(CodedInput input, r registry) {
                 int tag = input.k();
                 while (tag != 0 && input.d(tag)) {
                     tag = input.k();

@@ -5,7 +5,7 @@ package app.proto.lazy;
  * parser (l).
  */
 public interface b0 extends e0 {
-    void a(j output) throws j.c_2;
+    void a(CodedOutput output) throws CodedOutput.OutOfSpaceException;
 
     int f();
 

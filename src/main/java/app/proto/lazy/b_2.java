@@ -7,6 +7,6 @@ public abstract class b_2 {
 
     public abstract static class a_2 {
         /** Merges the message read from input into this builder. */
-        public abstract a_2 c(i input, r registry) throws v;
+        public abstract a_2 c(CodedInput input, r registry) throws v;
     }
 }

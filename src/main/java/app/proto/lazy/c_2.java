@@ -7,11 +7,11 @@ package app.proto.lazy;
 public abstract class c_2<T> implements i0<T>, MessageDecoder {
 
     @Override
-    public abstract T a(i input, r registry) throws v;
+    public abstract T a(CodedInput input, r registry) throws v;
 
     @Override
     public Object decode(byte[] data) throws v {
-        i input = i.a(data);
+        CodedInput input = CodedInput.a(data);
         T message = a(input, r.b);
         input.a(0);
         return message;

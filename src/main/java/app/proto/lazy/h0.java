@@ -25,7 +25,7 @@ public interface h0 {
 
     Object a(h bytes, r registry, l.g field, b0 defaultInstance);
 
-    Object a(i input, r registry, l.g field, b0 defaultInstance);
+    Object a(CodedInput input, r registry, l.g field, b0 defaultInstance);
 
-    Object b(i input, r registry, l.g field, b0 defaultInstance);
+    Object b(CodedInput input, r registry, l.g field, b0 defaultInstance);
 }

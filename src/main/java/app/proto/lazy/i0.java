@@ -4,5 +4,5 @@ package app.proto.lazy;
  * Reads one message of type T from a stream.
  */
 public interface i0<T> {
-    T a(i input, r registry) throws v;
+    T a(CodedInput input, r registry) throws v;
 }

@@ -51,7 +51,7 @@ public final class r0 {
             return size;
         }
 
-        public void write(int number, j output) throws IOException {
+        public void write(int number, CodedOutput output) throws IOException {
             for (long value : list(varints)) output.out.writeUInt64(number, value);
             for (int value : list(fixed32s)) output.out.writeFixed32(number, value);
             for (long value : list(fixed64s)) output.out.writeFixed64(number, value);
@@ -107,7 +107,7 @@ public final class r0 {
         }
 
         /** Reads the field of tag into this set; false when the tag ends a group. */
-        public boolean a(int tag, i input) {
+        public boolean a(int tag, CodedInput input) {
             int number = tag >>> 3;
             try {
                 switch (tag & 7) {
@@ -204,20 +204,20 @@ public final class r0 {
         return size;
     }
 
-    public void a(j output) throws j.c_2 {
+    public void a(CodedOutput output) throws CodedOutput.OutOfSpaceException {
         try {
             for (Map.Entry<Integer, b_2> entry : a_5.entrySet()) {
                 entry.getValue().write(entry.getKey(), output);
             }
-        } catch (j.c_2 e) {
+        } catch (CodedOutput.OutOfSpaceException e) {
             throw e;
         } catch (IOException e) {
-            throw new j.c_2(e);
+            throw new CodedOutput.OutOfSpaceException(e);
         }
     }
 
     /** Writes as a message set: each length-delimited value as one item. */
-    public void b(j output) throws j.c_2 {
+    public void b(CodedOutput output) throws CodedOutput.OutOfSpaceException {
         try {
             for (Map.Entry<Integer, b_2> entry : a_5.entrySet()) {
                 for (h value : b_2.list(entry.getValue().d)) {
@@ -225,7 +225,7 @@ public final class r0 {
                 }
             }
         } catch (IOException e) {
-            throw new j.c_2(e);
+            throw new CodedOutput.OutOfSpaceException(e);
         }
     }
 

@@ -32,7 +32,7 @@ public final class s {
                 * (field.d() == v0.b_2.GROUP ? 2 : 1);
     }
 
-    public static void a(l.g field, Object value, j output) throws j.c_2 {
+    public static void a(l.g field, Object value, CodedOutput output) throws CodedOutput.OutOfSpaceException {
         int number = field.b.f;
         try {
             if (!field.c()) {
@@ -52,14 +52,14 @@ public final class s {
                     writeOne(output, number, field.d(), element);
                 }
             }
-        } catch (j.c_2 e) {
+        } catch (CodedOutput.OutOfSpaceException e) {
             throw e;
         } catch (IOException e) {
-            throw new j.c_2(e);
+            throw new CodedOutput.OutOfSpaceException(e);
         }
     }
 
-    private static void writeOne(j output, int number, v0.b_2 type, Object value) throws IOException {
+    private static void writeOne(CodedOutput output, int number, v0.b_2 type, Object value) throws IOException {
         output.out.writeTag(number, type.wireType);
         writeNoTag(output, type, value);
         if (type == v0.b_2.GROUP) {
@@ -71,7 +71,7 @@ public final class s {
         return value instanceof l.f ? ((l.f) value).b : value;
     }
 
-    private static void writeNoTag(j output, v0.b_2 type, Object value) throws IOException {
+    private static void writeNoTag(CodedOutput output, v0.b_2 type, Object value) throws IOException {
         CodedOutputStream out = output.out;
         value = number(value);
         switch (type) {

@@ -61,17 +61,17 @@ public abstract class t implements b0 {
     /** The message in the wire format. */
     public byte[] toByteArray() {
         byte[] result = new byte[f()];
-        j output = j.a(result);
+        CodedOutput output = CodedOutput.a(result);
         try {
             a(output);
-        } catch (j.c_2 e) {
+        } catch (CodedOutput.OutOfSpaceException e) {
             throw new IllegalStateException("Serializing to a byte array threw an IOException", e);
         }
         return result;
     }
 
     /** Writes a string field whose value is a String or its h. */
-    public static void a(j output, int number, Object value) throws j.c_2 {
+    public static void a(CodedOutput output, int number, Object value) throws CodedOutput.OutOfSpaceException {
         try {
             if (value instanceof String) {
                 output.out.writeString(number, (String) value);
@@ -79,7 +79,7 @@ public abstract class t implements b0 {
                 output.out.writeBytes(number, ((h) value).bytes);
             }
         } catch (java.io.IOException e) {
-            throw new j.c_2(e);
+            throw new CodedOutput.OutOfSpaceException(e);
         }
     }
 
@@ -197,13 +197,13 @@ public abstract class t implements b0 {
         }
 
         /** Reads a message from input and merges it into this builder. */
-        public a_2 a(i input, r registry) throws v {
+        public a_2 a(CodedInput input, r registry) throws v {
             b_4(c_5().l().a(input, registry));
             return this;
         }
 
         @Override
-        public app.proto.lazy.b_2.a_2 c(i input, r registry) throws v {
+        public app.proto.lazy.b_2.a_2 c(CodedInput input, r registry) throws v {
             return a(input, registry);
         }
 

@@ -33,7 +33,7 @@ public final class v0 {
      * Reads one value of a scalar type. Strings come back as String (checked as utf8 says), bytes
      * as h, enums as their number.
      */
-    public static Object a(i input, b_2 type, a_2 utf8) {
+    public static Object a(CodedInput input, b_2 type, a_2 utf8) {
         try {
             switch (type) {
                 case DOUBLE: return input.in.readDouble();

@@ -8,132 +8,132 @@ import java.io.IOException;
  * Writes the protobuf wire format through protobuf's CodedOutputStream. The static methods give
  * the sizes that the writes take.
  */
-public final class j {
+public final class CodedOutput {
     public final CodedOutputStream out;
 
-    public j(CodedOutputStream out) {
+    public CodedOutput(CodedOutputStream out) {
         this.out = out;
     }
 
     /**
      * A writer that fills buffer, which must be exactly as long as what is written.
      */
-    public static j a(byte[] buffer) {
-        return new j(CodedOutputStream.newInstance(buffer));
+    public static CodedOutput a(byte[] buffer) {
+        return new CodedOutput(CodedOutputStream.newInstance(buffer));
     }
 
     /**
      * No room left in the buffer, or the stream under it failed.
      */
-    public static class c_2 extends IOException {
-        public c_2(IOException cause) {
+    public static class OutOfSpaceException extends IOException {
+        public OutOfSpaceException(IOException cause) {
             super(cause.getMessage(), cause);
         }
     }
 
     /** Field of 64 fixed bits (a double's raw bits). */
-    public void a(int number, long bits) throws c_2 {
+    public void a(int number, long bits) throws OutOfSpaceException {
         try {
             out.writeFixed64(number, bits);
         } catch (IOException e) {
-            throw new c_2(e);
+            throw new OutOfSpaceException(e);
         }
     }
 
     /** One raw byte (an element of a packed bool list). */
-    public void a(byte value) throws c_2 {
+    public void a(byte value) throws OutOfSpaceException {
         try {
             out.writeRawByte(value);
         } catch (IOException e) {
-            throw new c_2(e);
+            throw new OutOfSpaceException(e);
         }
     }
 
-    public void b(int number, boolean value) throws c_2 {
+    public void b(int number, boolean value) throws OutOfSpaceException {
         try {
             out.writeBool(number, value);
         } catch (IOException e) {
-            throw new c_2(e);
+            throw new OutOfSpaceException(e);
         }
     }
 
     /** 64 fixed bits without a tag (an element of a packed double list). */
-    public void b(long bits) throws c_2 {
+    public void b(long bits) throws OutOfSpaceException {
         try {
             out.writeFixed64NoTag(bits);
         } catch (IOException e) {
-            throw new c_2(e);
+            throw new OutOfSpaceException(e);
         }
     }
 
     /** Field of 32 fixed bits (a float's raw bits). */
-    public void d(int number, int bits) throws c_2 {
+    public void d(int number, int bits) throws OutOfSpaceException {
         try {
             out.writeFixed32(number, bits);
         } catch (IOException e) {
-            throw new c_2(e);
+            throw new OutOfSpaceException(e);
         }
     }
 
     /** 32 fixed bits without a tag (an element of a packed float list). */
-    public void d(int bits) throws c_2 {
+    public void d(int bits) throws OutOfSpaceException {
         try {
             out.writeFixed32NoTag(bits);
         } catch (IOException e) {
-            throw new c_2(e);
+            throw new OutOfSpaceException(e);
         }
     }
 
     /** Embedded message: tag, length, then the message. */
-    public void d(int number, b0 message) throws c_2 {
+    public void d(int number, b0 message) throws OutOfSpaceException {
         try {
             out.writeTag(number, 2);
             out.writeUInt32NoTag(message.f());
         } catch (IOException e) {
-            throw new c_2(e);
+            throw new OutOfSpaceException(e);
         }
         message.a(this);
     }
 
-    public void e(int number, int value) throws c_2 {
+    public void e(int number, int value) throws OutOfSpaceException {
         try {
             out.writeInt32(number, value);
         } catch (IOException e) {
-            throw new c_2(e);
+            throw new OutOfSpaceException(e);
         }
     }
 
     /** A varint without a tag (an element of a packed int list). */
-    public void e(int value) throws c_2 {
+    public void e(int value) throws OutOfSpaceException {
         try {
             out.writeInt32NoTag(value);
         } catch (IOException e) {
-            throw new c_2(e);
+            throw new OutOfSpaceException(e);
         }
     }
 
     /** Message-set item: group 1 holding the type id (field 2) and the message (field 3). */
-    public void e(int number, b0 message) throws c_2 {
+    public void e(int number, b0 message) throws OutOfSpaceException {
         try {
             out.writeTag(1, 3);
             out.writeUInt32(2, number);
         } catch (IOException e) {
-            throw new c_2(e);
+            throw new OutOfSpaceException(e);
         }
         d(3, message);
         try {
             out.writeTag(1, 4);
         } catch (IOException e) {
-            throw new c_2(e);
+            throw new OutOfSpaceException(e);
         }
     }
 
     /** An unsigned varint: a tag or a length. */
-    public void f(int value) throws c_2 {
+    public void f(int value) throws OutOfSpaceException {
         try {
             out.writeUInt32NoTag(value);
         } catch (IOException e) {
-            throw new c_2(e);
+            throw new OutOfSpaceException(e);
         }
     }
 

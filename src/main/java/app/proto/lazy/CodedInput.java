@@ -9,25 +9,25 @@ import java.io.IOException;
  * Reads the protobuf wire format through protobuf's CodedInputStream. The readers of field values
  * declare their IOException; the tag, limit and skip steps pass theirs on undeclared.
  */
-public class i {
+public class CodedInput {
     public final CodedInputStream in;
     private int recursionDepth;
 
-    public i(CodedInputStream in) {
+    public CodedInput(CodedInputStream in) {
         this.in = in;
     }
 
-    public static i a(byte[] data) {
-        return new b_2(CodedInputStream.newInstance(data));
+    public static CodedInput a(byte[] data) {
+        return new ArrayDecoder(CodedInputStream.newInstance(data));
     }
 
     /**
      * A reader over a byte array. r() puts the limit j in force, as b(j) does.
      */
-    public static class b_2 extends i {
+    public static class ArrayDecoder extends CodedInput {
         public int j = Integer.MAX_VALUE;
 
-        public b_2(CodedInputStream in) {
+        public ArrayDecoder(CodedInputStream in) {
             super(in);
         }
 
