@@ -1,7 +1,7 @@
 package app.cors;
 
-import app.proto.lazy.b0;
-import app.proto.lazy.e0;
+import app.proto.lazy.Message;
+import app.proto.lazy.MessageOrBuilder;
 import app.proto.lazy.h;
 import app.proto.lazy.h0;
 import app.proto.lazy.CodedInput;
@@ -247,7 +247,7 @@ public final class CorsHelper implements CorsListener {
      * Sums the size of every field plus the unknown fields. The branch test and the unknown-field
      * call must stay in step with writeFields, or the computed size won't match the bytes written.
      */
-    public static int computeFieldsSize(b0 message,
+    public static int computeFieldsSize(Message message,
                                         Map<l.g, Object> fields) {
         int size = 0;
         final boolean messageSetWireFormat = message.d().a_5.w().f;
@@ -256,7 +256,7 @@ public final class CorsHelper implements CorsListener {
             final Object value = entry.getValue();
             if (messageSetWireFormat && field.b.A() &&
                     field.f == l.g.b_2.MESSAGE && !field.c()) {
-                size += CodedOutput.a(field.b.f, (b0) value);
+                size += CodedOutput.a(field.b.f, (Message) value);
             } else {
                 size += s.b(field, value);
             }
@@ -467,7 +467,7 @@ public final class CorsHelper implements CorsListener {
      * Appends a path for every field where p() holds but message.a(field) is false, recursing into
      * message values. Paths are joined by buildFieldPath.
      */
-    public static void findMissingFields(e0 message, final String prefix,
+    public static void findMissingFields(MessageOrBuilder message, final String prefix,
                                          final List<String> results) {
         for (final l.g field : message.d().j()) {
             if (field.p() && !message.a(field)) {
@@ -484,14 +484,14 @@ public final class CorsHelper implements CorsListener {
                 // message.a(field) is true.
                 if (field.c()) {
                     int i = 0;
-                    for (final e0 element : (List<e0>) value) {
+                    for (final MessageOrBuilder element : (List<MessageOrBuilder>) value) {
                         final String subPrefix = buildFieldPath(prefix, field, i++);
                         findMissingFields(element, subPrefix, results);
                     }
                 } else {
                     if (message.a(field)) {
                         final String subPrefix = buildFieldPath(prefix, field, -1);
-                        findMissingFields((e0) value, subPrefix, results);
+                        findMissingFields((MessageOrBuilder) value, subPrefix, results);
                     }
                 }
             }
@@ -522,7 +522,7 @@ public final class CorsHelper implements CorsListener {
         return builder.toString();
     }
 
-    public static void writeFields(b0 message,
+    public static void writeFields(Message message,
                                    Map<l.g, Object> fields,
                                    final CodedOutput output, boolean ordered)
             throws CodedOutput.OutOfSpaceException {
@@ -545,7 +545,7 @@ public final class CorsHelper implements CorsListener {
             // Keep this test identical to the one in computeFieldsSize.
             if (messageSetWireFormat && field.b.A() &&
                     field.f == l.g.b_2.MESSAGE && !field.c()) {
-                output.e(field.b.f, (b0) value);
+                output.e(field.b.f, (Message) value);
             } else {
                 s.a(field, value, output);
             }

@@ -1,12 +1,12 @@
 package app.metrics;
 
-import app.proto.lazy.b0;
-import app.proto.lazy.c0;
-import app.proto.lazy.c_2;
-import app.proto.lazy.e0;
+import app.proto.lazy.Message;
+import app.proto.lazy.MessageLiteOrBuilder;
+import app.proto.lazy.AbstractParser;
+import app.proto.lazy.MessageOrBuilder;
 import app.proto.lazy.h;
 import app.proto.lazy.CodedInput;
-import app.proto.lazy.i0;
+import app.proto.lazy.Parser;
 import app.proto.lazy.CodedOutput;
 import app.proto.lazy.l;
 import app.proto.lazy.p;
@@ -61,7 +61,7 @@ public final class MetricsProto {
      * The numbers follow from the parser tags and the hash steps.
      */
     public static final class Measurement extends t implements
-            e0 {
+            MessageOrBuilder {
         /**
          * Shared empty message. g() and mergeFrom compare against it by identity, so it must stay
          * the one instance.
@@ -71,7 +71,7 @@ public final class MetricsProto {
          * Each call builds a new Measurement from the stream. The extension registry is not passed
          * on.
          */
-        public static final i0<Measurement> PARSER = new app.proto.lazy.c_2() {
+        public static final Parser<Measurement> PARSER = new app.proto.lazy.AbstractParser() {
             @Override
             public Object a(app.proto.lazy.CodedInput input, r extensionRegistry) {
                 return new Measurement(input);
@@ -705,13 +705,13 @@ public final class MetricsProto {
 
 
         @Override
-        public b0.a_2 b() {
+        public Message.Builder b() {
             return DEFAULT_INSTANCE.g();
         }
 
 
         @Override
-        public b0 c_5() {
+        public Message c_5() {
             return DEFAULT_INSTANCE;
         }
 
@@ -835,12 +835,12 @@ public final class MetricsProto {
         }
 
         @Override
-        public i0<Measurement> l() {
+        public Parser<Measurement> l() {
             return PARSER;
         }
 
         @Override
-        public c0 c() {
+        public MessageLiteOrBuilder c() {
             return DEFAULT_INSTANCE;
         }
 
@@ -961,7 +961,7 @@ public final class MetricsProto {
             throw (T) thrown;
         }
 
-        public static final class MeasurementBuilder extends t.a_2 implements e0 {
+        public static final class MeasurementBuilder extends t.a_2 implements MessageOrBuilder {
             public int bitField;
             public Object name;
             public int sampleCount;
@@ -1010,7 +1010,7 @@ public final class MetricsProto {
              * current m() that never happens.
              */
             @Override
-            public b0 a() {
+            public Message a() {
                 Measurement result = k();
                 if (!result.m()) {
                     throw app.proto.lazy.a_2.a_3.c(result);
@@ -1051,7 +1051,7 @@ public final class MetricsProto {
             }
 
             @Override
-            public b0 c_5() {
+            public Message c_5() {
                 return Measurement.DEFAULT_INSTANCE;
             }
 
@@ -1120,7 +1120,7 @@ public final class MetricsProto {
             }
 
             @Override
-            public app.proto.lazy.a_2.a_3 b_4(b0 other) {
+            public app.proto.lazy.a_2.a_3 b_4(Message other) {
                 if (other instanceof Measurement) {
                     return this.mergeFrom((Measurement) other);
                 }
@@ -1329,13 +1329,13 @@ public final class MetricsProto {
             }
 
             @Override
-            public b0.a_2 a(l.g field, Object value) {
+            public Message.Builder a(l.g field, Object value) {
                 t.e.a(this.p(), field).b(this, value);
                 return this;
             }
 
             @Override
-            public b0.a_2 a(r0 unknownFields) {
+            public Message.Builder a(r0 unknownFields) {
                 return this;
             }
 
@@ -1350,7 +1350,7 @@ public final class MetricsProto {
             }
 
             @Override
-            public b0.a_2 a(b0 message) {
+            public Message.Builder a(Message message) {
                 return this.mergeFromMessage(message);
             }
 
@@ -1358,7 +1358,7 @@ public final class MetricsProto {
              * Another Measurement goes through the field-by-field merge above. Any other message
              * type falls back to the superclass merge.
              */
-            public MeasurementBuilder mergeFromMessage(b0 message) {
+            public MeasurementBuilder mergeFromMessage(Message message) {
                 if (message instanceof Measurement) {
                     return this.mergeFrom((Measurement) message);
                 }
@@ -1373,7 +1373,7 @@ public final class MetricsProto {
             }
 
             @Override
-            public b0.a_2 b(l.g field, Object value) {
+            public Message.Builder b(l.g field, Object value) {
                 t.e.a(this.p(), field).a(this, value);
                 return this;
             }
@@ -1398,7 +1398,7 @@ public final class MetricsProto {
      * and count as 49 to 51.
      */
     public static final class Options2 extends t
-            implements e0 {
+            implements MessageOrBuilder {
         /**
          * Shared instance that c_5() returns; b() also starts from this instance rather than from
          * the receiver.
@@ -1407,7 +1407,7 @@ public final class MetricsProto {
         /**
          * Every message the parser and the builder make shares this one parser.
          */
-        public static final i0<Options2> PARSER = new c_2() {
+        public static final Parser<Options2> PARSER = new AbstractParser() {
             @Override
             public Object a(CodedInput input, r registry) {
                 return new Options2(input, registry);
@@ -2719,7 +2719,7 @@ public final class MetricsProto {
         }
 
         @Override
-        public i0<Options2> l() {
+        public Parser<Options2> l() {
             return PARSER;
         }
 
@@ -2855,12 +2855,12 @@ public final class MetricsProto {
         }
 
         @Override
-        public  b0.a_2 b() {
+        public  Message.Builder b() {
             return  DEFAULT_INSTANCE.g();
         }
 
         @Override
-        public  b0 c_5() {
+        public  Message c_5() {
             return DEFAULT_INSTANCE;
         }
 
@@ -3956,7 +3956,7 @@ public final class MetricsProto {
             return (this == DEFAULT_INSTANCE) ? new Builder() : new Builder().mergeFrom(this);
         }
         @Override
-        public c0 c() {
+        public MessageLiteOrBuilder c() {
             // Always the same shared instance, whatever this instance holds.
             return DEFAULT_INSTANCE;
         }
@@ -3972,7 +3972,7 @@ public final class MetricsProto {
          * Builder for Options2. Each list starts as the shared immutable empty list and becomes a
          * private ArrayList only before its first append.
          */
-        public static final class Builder extends t.a_2 implements e0 {
+        public static final class Builder extends t.a_2 implements MessageOrBuilder {
             // Each bit marks a list that already is a private mutable copy.
             public int bitField0;
             public MetricsProto.Header2 header = null;
@@ -4757,7 +4757,7 @@ public final class MetricsProto {
             }
 
             @Override
-            public b0.a_2 b(l.g field, Object value) {
+            public Message.Builder b(l.g field, Object value) {
                 t.e.a(this.p(), field).a(this, value);
                 return this;
             }
@@ -4930,7 +4930,7 @@ public final class MetricsProto {
             }
 
             @Override
-            public b0 c_5() {
+            public Message c_5() {
                 return DEFAULT_INSTANCE;
             }
 
@@ -4945,9 +4945,9 @@ public final class MetricsProto {
      * accessorTableB lists them. GnssManager fills stride with the GPS week (field 7) and variance
      * with the time of week (field 8) and leaves the others 0.
      */
-    public static final class Header2 extends t implements e0 {
+    public static final class Header2 extends t implements MessageOrBuilder {
         public static final Header2 DEFAULT_INSTANCE = new Header2();
-        public static final i0<Header2> PARSER = new c_2() {
+        public static final Parser<Header2> PARSER = new AbstractParser() {
             @Override
             public Object a(CodedInput input, r registry) throws v {
                 return new Header2(input);
@@ -5049,22 +5049,22 @@ public final class MetricsProto {
         }
 
         @Override
-        public b0.a_2 b() {
+        public Message.Builder b() {
             return DEFAULT_INSTANCE.g();
         }
 
         @Override
-        public b0 c_5() {
+        public Message c_5() {
             return DEFAULT_INSTANCE;
         }
 
         @Override
-        public c0 c() {
+        public MessageLiteOrBuilder c() {
             return DEFAULT_INSTANCE;
         }
 
         @Override
-        public i0<Header2> l() {
+        public Parser<Header2> l() {
             return PARSER;
         }
 
@@ -5082,7 +5082,7 @@ public final class MetricsProto {
             return g();
         }
 
-        public static final class Builder extends t.a_2 implements e0 {
+        public static final class Builder extends t.a_2 implements MessageOrBuilder {
             public int ticks;
             public int offset;
             public int low;
@@ -5136,7 +5136,7 @@ public final class MetricsProto {
             }
 
             @Override
-            public b0 c_5() {
+            public Message c_5() {
                 return DEFAULT_INSTANCE;
             }
 
@@ -5153,7 +5153,7 @@ public final class MetricsProto {
      * every field, and bytes that are not a valid message fail the parse.
      */
     public static final class Options5 {
-        public static final i0<Options5> PARSER = new c_2() {
+        public static final Parser<Options5> PARSER = new AbstractParser() {
             @Override
             public Object a(CodedInput input, r registry) {
                 int tag = input.k();

@@ -85,7 +85,7 @@ public final class CodedOutput {
     }
 
     /** Embedded message: tag, length, then the message. */
-    public void d(int number, b0 message) throws OutOfSpaceException {
+    public void d(int number, Message message) throws OutOfSpaceException {
         try {
             out.writeTag(number, 2);
             out.writeUInt32NoTag(message.f());
@@ -113,7 +113,7 @@ public final class CodedOutput {
     }
 
     /** Message-set item: group 1 holding the type id (field 2) and the message (field 3). */
-    public void e(int number, b0 message) throws OutOfSpaceException {
+    public void e(int number, Message message) throws OutOfSpaceException {
         try {
             out.writeTag(1, 3);
             out.writeUInt32(2, number);
@@ -158,12 +158,12 @@ public final class CodedOutput {
         return CodedOutputStream.computeBoolSize(number, value);
     }
 
-    public static int b(int number, b0 message) {
+    public static int b(int number, Message message) {
         int size = message.f();
         return CodedOutputStream.computeTagSize(number) + CodedOutputStream.computeUInt32SizeNoTag(size) + size;
     }
 
-    public static int a(int number, b0 message) {
+    public static int a(int number, Message message) {
         return 2 * CodedOutputStream.computeTagSize(1) + CodedOutputStream.computeUInt32Size(2, number) + b(3, message);
     }
 }

@@ -7,12 +7,12 @@ import java.util.Map;
  */
 public abstract class a_2 {
 
-    public abstract static class a_3 extends b_2.a_2 implements b0.a_2 {
+    public abstract static class a_3 extends b_2.a_2 implements Message.Builder {
 
         /**
          * Merges another message of the same type field by field, through the descriptor.
          */
-        public a_3 b_4(b0 other) {
+        public a_3 b_4(Message other) {
             if (other.d() != d()) {
                 throw new IllegalArgumentException("mergeFrom(Message) can only merge messages of the same type.");
             }
@@ -28,7 +28,7 @@ public abstract class a_2 {
         }
 
         /** The error for building a message that misses required fields. */
-        public static RuntimeException c(b0 message) {
+        public static RuntimeException c(Message message) {
             return new IllegalStateException("Message missing required fields: " + message.getClass().getName());
         }
     }

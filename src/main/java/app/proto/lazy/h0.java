@@ -23,9 +23,9 @@ public interface h0 {
     /** How string values of field are to be checked. */
     v0.a_2 b(l.g field);
 
-    Object a(h bytes, r registry, l.g field, b0 defaultInstance);
+    Object a(h bytes, r registry, l.g field, Message defaultInstance);
 
-    Object a(CodedInput input, r registry, l.g field, b0 defaultInstance);
+    Object a(CodedInput input, r registry, l.g field, Message defaultInstance);
 
-    Object b(CodedInput input, r registry, l.g field, b0 defaultInstance);
+    Object b(CodedInput input, r registry, l.g field, Message defaultInstance);
 }

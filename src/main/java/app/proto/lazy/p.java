@@ -10,9 +10,9 @@ public class p extends r {
      */
     public static class b_2 {
         public final l.g a;
-        public final b0 b;
+        public final Message b;
 
-        public b_2(l.g field, b0 defaultInstance) {
+        public b_2(l.g field, Message defaultInstance) {
             this.a = field;
             this.b = defaultInstance;
         }

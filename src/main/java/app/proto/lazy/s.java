@@ -87,8 +87,8 @@ public final class s {
                 if (value instanceof h) out.writeBytesNoTag(((h) value).bytes);
                 else out.writeStringNoTag((String) value);
                 break;
-            case GROUP: ((b0) value).a(output); break;
-            case MESSAGE: out.writeUInt32NoTag(((b0) value).f()); ((b0) value).a(output); break;
+            case GROUP: ((Message) value).a(output); break;
+            case MESSAGE: out.writeUInt32NoTag(((Message) value).f()); ((Message) value).a(output); break;
             case BYTES: out.writeBytesNoTag(((h) value).bytes); break;
             case UINT32: out.writeUInt32NoTag((Integer) value); break;
             case ENUM: out.writeEnumNoTag((Integer) value); break;
@@ -116,9 +116,9 @@ public final class s {
                 return value instanceof h ? CodedOutputStream.computeBytesSizeNoTag(((h) value).bytes)
                         : CodedOutputStream.computeStringSizeNoTag((String) value);
             case BYTES: return CodedOutputStream.computeBytesSizeNoTag(((h) value).bytes);
-            case GROUP: return ((b0) value).f();
+            case GROUP: return ((Message) value).f();
             default: {
-                int size = ((b0) value).f();
+                int size = ((Message) value).f();
                 return CodedOutputStream.computeUInt32SizeNoTag(size) + size;
             }
         }

@@ -7,7 +7,7 @@ import java.util.TreeMap;
  * Base of the generated message classes: memoized size b and hash a_5, unknown fields c, and the
  * field access through the message type's accessor table p().
  */
-public abstract class t implements b0 {
+public abstract class t implements Message {
     public int b = -1;
     public int a_5;
     public r0 c = r0.b;
@@ -18,7 +18,7 @@ public abstract class t implements b0 {
     public t(a_2<?> builder) {
     }
 
-    public abstract b0 c_5();
+    public abstract Message c_5();
 
     public abstract t.e p();
 
@@ -138,7 +138,7 @@ public abstract class t implements b0 {
         public abstract t k();
 
         @Override
-        public b0 a() {
+        public Message a() {
             t result = k();
             if (!result.m()) {
                 throw app.proto.lazy.a_2.a_3.c(result);
@@ -152,7 +152,7 @@ public abstract class t implements b0 {
         }
 
         @Override
-        public c0 c() {
+        public MessageLiteOrBuilder c() {
             return c_5();
         }
 
@@ -208,7 +208,7 @@ public abstract class t implements b0 {
         }
 
         @Override
-        public b0.a_2 a(b0 message) {
+        public Message.Builder a(Message message) {
             return b_4(message);
         }
 
@@ -223,18 +223,18 @@ public abstract class t implements b0 {
         }
 
         @Override
-        public b0.a_2 a(l.g field, Object value) {
+        public Message.Builder a(l.g field, Object value) {
             return d_3(field, value);
         }
 
         @Override
-        public b0.a_2 b(l.g field, Object value) {
+        public Message.Builder b(l.g field, Object value) {
             return c_4(field, value);
         }
 
         /** Unknown fields are not kept by these builders. */
         @Override
-        public b0.a_2 a(r0 unknownFields) {
+        public Message.Builder a(r0 unknownFields) {
             return this;
         }
 

@@ -4,11 +4,11 @@ package app.proto.lazy;
  * A message-set item kept as its bytes until it is read; defaultInstance's parser reads it then.
  */
 public class w {
-    public final b0 defaultInstance;
+    public final Message defaultInstance;
     public final r registry;
     public final h bytes;
 
-    public w(b0 defaultInstance, r registry, h bytes) {
+    public w(Message defaultInstance, r registry, h bytes) {
         this.defaultInstance = defaultInstance;
         this.registry = registry;
         this.bytes = bytes;

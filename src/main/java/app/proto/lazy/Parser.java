@@ -3,6 +3,6 @@ package app.proto.lazy;
 /**
  * Reads one message of type T from a stream.
  */
-public interface i0<T> {
+public interface Parser<T> {
     T a(CodedInput input, r registry) throws v;
 }

@@ -3,8 +3,8 @@ package app.proto.lazy;
 /**
  * What messages and their builders answer: their default instance and whether they are complete.
  */
-public interface c0 {
-    c0 c();
+public interface MessageLiteOrBuilder {
+    MessageLiteOrBuilder c();
 
     boolean m();
 }

@@ -4,7 +4,7 @@ package app.proto.lazy;
  * Base of the message parsers: a(input, registry) reads one message; decode reads a whole array
  * as one message.
  */
-public abstract class c_2<T> implements i0<T>, MessageDecoder {
+public abstract class AbstractParser<T> implements Parser<T>, MessageDecoder {
 
     @Override
     public abstract T a(CodedInput input, r registry) throws v;

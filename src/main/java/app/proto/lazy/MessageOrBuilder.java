@@ -5,8 +5,8 @@ import java.util.Map;
 /**
  * c0 plus the message type's descriptor and field access through it.
  */
-public interface e0 extends c0 {
-    b0 c_5();
+public interface MessageOrBuilder extends MessageLiteOrBuilder {
+    Message c_5();
 
     l.b_2 d();
 

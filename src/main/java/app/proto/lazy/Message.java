@@ -1,0 +1,33 @@
+package app.proto.lazy;
+
+/**
+ * A message: it writes itself (a), knows its size (f), makes builders (b, g) and names its
+ * parser (l).
+ */
+public interface Message extends MessageOrBuilder {
+    void a(CodedOutput output) throws CodedOutput.OutOfSpaceException;
+
+    int f();
+
+    Builder b();
+
+    Builder g();
+
+    Parser<? extends Message> l();
+
+    /**
+     * Builds messages of one type.
+     */
+    interface Builder extends MessageOrBuilder {
+        /** The message, checked to be complete. */
+        Message a();
+
+        Message.Builder a(Message message);
+
+        Message.Builder a(l.g field, Object value);
+
+        Message.Builder b(l.g field, Object value);
+
+        Message.Builder a(r0 unknownFields);
+    }
+}
