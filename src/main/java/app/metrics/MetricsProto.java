@@ -12,7 +12,7 @@ import app.proto.lazy.l;
 import app.proto.lazy.p;
 import app.proto.lazy.r;
 import app.proto.lazy.r0;
-import app.proto.lazy.t;
+import app.proto.lazy.GeneratedMessage;
 import app.proto.lazy.u;
 import app.proto.lazy.v;
 
@@ -24,11 +24,11 @@ import java.util.List;
 public final class MetricsProto {
     public static final l.b_2 descriptor;
     public static final l.b_2 descriptorFields;
-    public static final t.e accessorTableB;
+    public static final GeneratedMessage.FieldAccessorTable accessorTableB;
     public static final l.b_2 nestedDescriptor;
-    public static final t.e accessorTableC;
+    public static final GeneratedMessage.FieldAccessorTable accessorTableC;
     public static l.h extensionRegistry;
-    public static final t.e accessorTable;
+    public static final GeneratedMessage.FieldAccessorTable accessorTable;
 
     // Builds the file descriptor, then the field accessor tables of its message types
     static {
@@ -47,20 +47,20 @@ public final class MetricsProto {
                 "", "", "", "", "", "", "", "", "", "", "", "", "",
                 "", "", "", "", "", "", "", "", "",
                 "", "", "", "", "", "", "", "", ""};
-        accessorTable = new t.e(descriptor, accessorNames);
+        accessorTable = new GeneratedMessage.FieldAccessorTable(descriptor, accessorNames);
         descriptorFields = (l.b_2) extensionRegistry.i().get(1);
         String[] names1 = new String[]{"IYear", "IMonth", "IDay", "IHour", "IMin", "FSecond", "", "GpsSecond"};
-        accessorTableB = new t.e(descriptorFields, names1);
+        accessorTableB = new GeneratedMessage.FieldAccessorTable(descriptorFields, names1);
         nestedDescriptor = (l.b_2) extensionRegistry.i().get(2);
         String[] names0 = new String[]{"PtName", "", "GpsSecond", "", "PosType", "PosMode", "PtNumber", "BSelected", "BDeleted", "PosQuality", "", "", "HDOP", "PDOP", "TDOP", "", "", "", "", "Staneu", "", "ClkErrorShift", "ClkErrorDrift", "FRatio", "RefStaAtennaHeight", "RovStaAtennaHeight", "SuccessRate"};
-        accessorTableC = new t.e(nestedDescriptor, names0);
+        accessorTableC = new GeneratedMessage.FieldAccessorTable(nestedDescriptor, names0);
     }
 
     /**
      * Message with scalar fields 1 to 17, repeated doubles 18 to 21, and scalar fields 22 to 27.
      * The numbers follow from the parser tags and the hash steps.
      */
-    public static final class Measurement extends t implements
+    public static final class Measurement extends GeneratedMessage implements
             MessageOrBuilder {
         /**
          * Shared empty message. g() and mergeFrom compare against it by identity, so it must stay
@@ -422,7 +422,7 @@ public final class MetricsProto {
                 nameBytes = (app.proto.lazy.h) nameValue;
             }
             if (!nameBytes.isEmpty()) {
-                t.a(output, 1, this.name);
+                GeneratedMessage.a(output, 1, this.name);
             }
 
             if (this.ptId != 0) {
@@ -572,7 +572,7 @@ public final class MetricsProto {
                     nameBytes = (app.proto.lazy.h) nameValue;
                 }
                 if (!nameBytes.isEmpty()) {
-                    size = t.a(1, this.name);
+                    size = GeneratedMessage.a(1, this.name);
                 } else {
                     size = 0;
                 }
@@ -787,7 +787,7 @@ public final class MetricsProto {
             }
         }
 
-        public Measurement(t.a_2<?> builder) {
+        public Measurement(GeneratedMessage.Builder<?> builder) {
             super(builder);
         }
 
@@ -808,7 +808,7 @@ public final class MetricsProto {
         }
 
         @Override
-        public t.e p() {
+        public GeneratedMessage.FieldAccessorTable p() {
             return MetricsProto.accessorTableC.a(Measurement.class, MeasurementBuilder.class);
         }
 
@@ -961,7 +961,7 @@ public final class MetricsProto {
             throw (T) thrown;
         }
 
-        public static final class MeasurementBuilder extends t.a_2 implements MessageOrBuilder {
+        public static final class MeasurementBuilder extends GeneratedMessage.Builder implements MessageOrBuilder {
             public int bitField;
             public Object name;
             public int sampleCount;
@@ -1013,13 +1013,13 @@ public final class MetricsProto {
             public Message a() {
                 Measurement result = k();
                 if (!result.m()) {
-                    throw app.proto.lazy.a_2.a_3.c(result);
+                    throw app.proto.lazy.AbstractMessage.Builder.c(result);
                 }
                 return result;
             }
 
             @Override
-            public t.e p() {
+            public GeneratedMessage.FieldAccessorTable p() {
                 return MetricsProto.accessorTableC.a(Measurement.class, MeasurementBuilder.class);
             }
 
@@ -1033,7 +1033,7 @@ public final class MetricsProto {
             }
 
             @Override
-            public t.a_2 n_3() {
+            public GeneratedMessage.Builder n_3() {
                 return (MeasurementBuilder) super.n_3();
             }
 
@@ -1041,7 +1041,7 @@ public final class MetricsProto {
              * Unknown fields passed here are not stored; the builder is returned unchanged.
              */
             @Override
-            public t.a_2 c_6(r0 unknownFields) {
+            public GeneratedMessage.Builder c_6(r0 unknownFields) {
                 return this;
             }
 
@@ -1120,7 +1120,7 @@ public final class MetricsProto {
             }
 
             @Override
-            public app.proto.lazy.a_2.a_3 b_4(Message other) {
+            public app.proto.lazy.AbstractMessage.Builder b_4(Message other) {
                 if (other instanceof Measurement) {
                     return this.mergeFrom((Measurement) other);
                 }
@@ -1323,14 +1323,14 @@ public final class MetricsProto {
             }
 
             @Override
-            public t.a_2 d_3(l.g field, Object value) {
-                t.e.a(this.p(), field).b(this, value);
+            public GeneratedMessage.Builder d_3(l.g field, Object value) {
+                GeneratedMessage.FieldAccessorTable.a(this.p(), field).b(this, value);
                 return this;
             }
 
             @Override
             public Message.Builder a(l.g field, Object value) {
-                t.e.a(this.p(), field).b(this, value);
+                GeneratedMessage.FieldAccessorTable.a(this.p(), field).b(this, value);
                 return this;
             }
 
@@ -1340,12 +1340,12 @@ public final class MetricsProto {
             }
 
             @Override
-            public app.proto.lazy.a_2.a_3 b(r0 unknownFields) {
+            public app.proto.lazy.AbstractMessage.Builder b(r0 unknownFields) {
                 return this;
             }
 
             @Override
-            public app.proto.lazy.b_2.a_2 c(app.proto.lazy.CodedInput input, r extensionRegistry) {
+            public app.proto.lazy.AbstractMessageLite.Builder c(app.proto.lazy.CodedInput input, r extensionRegistry) {
                 return this.a(input, extensionRegistry);
             }
 
@@ -1367,19 +1367,19 @@ public final class MetricsProto {
             }
 
             @Override
-            public t.a_2 c_4(l.g field, Object value) {
-                t.e.a(this.p(), field).a(this, value);
+            public GeneratedMessage.Builder c_4(l.g field, Object value) {
+                GeneratedMessage.FieldAccessorTable.a(this.p(), field).a(this, value);
                 return this;
             }
 
             @Override
             public Message.Builder b(l.g field, Object value) {
-                t.e.a(this.p(), field).a(this, value);
+                GeneratedMessage.FieldAccessorTable.a(this.p(), field).a(this, value);
                 return this;
             }
 
             @Override
-            public t.a_2 d_4(r0 unknownFields) {
+            public GeneratedMessage.Builder d_4(r0 unknownFields) {
                 return this;
             }
 
@@ -1397,7 +1397,7 @@ public final class MetricsProto {
      * 2, flags as 3, 44 packed lists on 4 to 11 and 13 to 48, description as 12, then ratio, doubleValueS
      * and count as 49 to 51.
      */
-    public static final class Options2 extends t
+    public static final class Options2 extends GeneratedMessage
             implements MessageOrBuilder {
         /**
          * Shared instance that c_5() returns; b() also starts from this instance rather than from
@@ -2714,7 +2714,7 @@ public final class MetricsProto {
             throw (T) thrown;
         }
 
-        public Options2(t.a_2<?> builder) {
+        public Options2(GeneratedMessage.Builder<?> builder) {
             super(builder);
         }
 
@@ -2884,7 +2884,7 @@ public final class MetricsProto {
             }
             // An empty name is skipped entirely.
             if (!nameBytes.isEmpty()) {
-                t.a(output, 2, name);
+                GeneratedMessage.a(output, 2, name);
             }
             if (flags != 0) {
                 output.e(3, flags);
@@ -2970,7 +2970,7 @@ public final class MetricsProto {
                 // 0xc is 12, which places description between field 11 (tag 0x5a) and field 13 (tag
                 // 0x6a). This keeps the writes in field-number order. Here and for name, the
                 // number is passed unshifted.
-                t.a(output, 0xc, description);
+                GeneratedMessage.a(output, 0xc, description);
             }
             if (intList4.size() > 0) {
 
@@ -3294,7 +3294,7 @@ public final class MetricsProto {
             // the field, so this size pass also changes name. An empty name adds nothing.
             if (!((h) ((name instanceof String) ? (name = h.a(((String) name))) : ((h) name)))
                     .isEmpty()) {
-                size += t.a(2, name);
+                size += GeneratedMessage.a(2, name);
             }
             // Zero flags are left out entirely.
             if (flags != 0) {
@@ -3380,7 +3380,7 @@ public final class MetricsProto {
             // Description gets the same one-time String conversion and write-back as name, and is
             // also left out when empty.
             size += (!((h) ((description instanceof String) ? (description = h.a(((String) description)))
-                    : description)).isEmpty() ? t.a(12, description) : 0);
+                    : description)).isEmpty() ? GeneratedMessage.a(12, description) : 0);
             dataSize = 0;
             for (int index = 0; index < intList4.size(); ++index) {
                 dataSize += CodedOutput.a(intList4.get(index).intValue());
@@ -3944,7 +3944,7 @@ public final class MetricsProto {
             return r0.b;
         }
         @Override
-        public t.e p() {
+        public GeneratedMessage.FieldAccessorTable p() {
             return accessorTable.a(Options2.class,
                     Builder.class);
         }
@@ -3972,7 +3972,7 @@ public final class MetricsProto {
          * Builder for Options2. Each list starts as the shared immutable empty list and becomes a
          * private ArrayList only before its first append.
          */
-        public static final class Builder extends t.a_2 implements MessageOrBuilder {
+        public static final class Builder extends GeneratedMessage.Builder implements MessageOrBuilder {
             // Each bit marks a list that already is a private mutable copy.
             public int bitField0;
             public MetricsProto.Header2 header = null;
@@ -4758,7 +4758,7 @@ public final class MetricsProto {
 
             @Override
             public Message.Builder b(l.g field, Object value) {
-                t.e.a(this.p(), field).a(this, value);
+                GeneratedMessage.FieldAccessorTable.a(this.p(), field).a(this, value);
                 return this;
             }
 
@@ -4935,7 +4935,7 @@ public final class MetricsProto {
             }
 
             @Override
-            public t.e p() {
+            public GeneratedMessage.FieldAccessorTable p() {
                 return accessorTable.a(Options2.class, Builder.class);
             }
         }
@@ -4945,7 +4945,7 @@ public final class MetricsProto {
      * accessorTableB lists them. GnssManager fills stride with the GPS week (field 7) and variance
      * with the time of week (field 8) and leaves the others 0.
      */
-    public static final class Header2 extends t implements MessageOrBuilder {
+    public static final class Header2 extends GeneratedMessage implements MessageOrBuilder {
         public static final Header2 DEFAULT_INSTANCE = new Header2();
         public static final Parser<Header2> PARSER = new AbstractParser() {
             @Override
@@ -4966,7 +4966,7 @@ public final class MetricsProto {
             super();
         }
 
-        public Header2(t.a_2<?> builder) {
+        public Header2(GeneratedMessage.Builder<?> builder) {
             super(builder);
         }
 
@@ -5069,7 +5069,7 @@ public final class MetricsProto {
         }
 
         @Override
-        public t.e p() {
+        public GeneratedMessage.FieldAccessorTable p() {
             return accessorTableB.a(Header2.class, Builder.class);
         }
 
@@ -5082,7 +5082,7 @@ public final class MetricsProto {
             return g();
         }
 
-        public static final class Builder extends t.a_2 implements MessageOrBuilder {
+        public static final class Builder extends GeneratedMessage.Builder implements MessageOrBuilder {
             public int ticks;
             public int offset;
             public int low;
@@ -5141,7 +5141,7 @@ public final class MetricsProto {
             }
 
             @Override
-            public t.e p() {
+            public GeneratedMessage.FieldAccessorTable p() {
                 return accessorTableB.a(Header2.class, Builder.class);
             }
         }

@@ -3,10 +3,10 @@ package app.proto.lazy;
 /**
  * Holder of the builder base that reads a message from a stream.
  */
-public abstract class b_2 {
+public abstract class AbstractMessageLite {
 
-    public abstract static class a_2 {
+    public abstract static class Builder {
         /** Merges the message read from input into this builder. */
-        public abstract a_2 c(CodedInput input, r registry) throws v;
+        public abstract Builder c(CodedInput input, r registry) throws v;
     }
 }

@@ -7,20 +7,20 @@ import java.util.TreeMap;
  * Base of the generated message classes: memoized size b and hash a_5, unknown fields c, and the
  * field access through the message type's accessor table p().
  */
-public abstract class t implements Message {
+public abstract class GeneratedMessage implements Message {
     public int b = -1;
     public int a_5;
     public r0 c = r0.b;
 
-    public t() {
+    public GeneratedMessage() {
     }
 
-    public t(a_2<?> builder) {
+    public GeneratedMessage(Builder<?> builder) {
     }
 
     public abstract Message c_5();
 
-    public abstract t.e p();
+    public abstract GeneratedMessage.FieldAccessorTable p();
 
     @Override
     public r0 j() {
@@ -50,12 +50,12 @@ public abstract class t implements Message {
 
     @Override
     public boolean a(l.g field) {
-        return e.a(p(), field).has(this);
+        return FieldAccessorTable.a(p(), field).has(this);
     }
 
     @Override
     public Object b(l.g field) {
-        return e.a(p(), field).get(this);
+        return FieldAccessorTable.a(p(), field).get(this);
     }
 
     /** The message in the wire format. */
@@ -92,17 +92,17 @@ public abstract class t implements Message {
     /**
      * The field accessors of one message type, made from its descriptor and the accessor names.
      */
-    public static final class e {
+    public static final class FieldAccessorTable {
         public final l.b_2 a_5;
         public final String[] names;
 
-        public e(l.b_2 descriptor, String[] names) {
+        public FieldAccessorTable(l.b_2 descriptor, String[] names) {
             this.a_5 = descriptor;
             this.names = names;
         }
 
         /** Binds the table to the message and builder classes; returns the table. */
-        public e a(Class<?> messageClass, Class<?> builderClass) {
+        public FieldAccessorTable a(Class<?> messageClass, Class<?> builderClass) {
             return this;
         }
 
@@ -110,7 +110,7 @@ public abstract class t implements Message {
          * The accessor of field. The descriptor data of these messages declares no fields, so no
          * field has an accessor here.
          */
-        public static Accessor a(e table, l.g field) {
+        public static Accessor a(FieldAccessorTable table, l.g field) {
             throw new IllegalArgumentException("FieldDescriptor does not match message type.");
         }
 
@@ -120,28 +120,28 @@ public abstract class t implements Message {
             Object get(Object messageOrBuilder);
 
             /** Adds value to the repeated field. */
-            void a(a_2<?> builder, Object value);
+            void a(Builder<?> builder, Object value);
 
             /** Sets the field to value. */
-            void b(a_2<?> builder, Object value);
+            void b(Builder<?> builder, Object value);
         }
     }
 
     /**
      * Base of the message builders.
      */
-    public abstract static class a_2<B extends a_2<B>> extends app.proto.lazy.a_2.a_3 implements Cloneable {
+    public abstract static class Builder<B extends Builder<B>> extends app.proto.lazy.AbstractMessage.Builder implements Cloneable {
 
-        public abstract t.e p();
+        public abstract GeneratedMessage.FieldAccessorTable p();
 
         /** The message from the fields set so far. */
-        public abstract t k();
+        public abstract GeneratedMessage k();
 
         @Override
         public Message a() {
-            t result = k();
+            GeneratedMessage result = k();
             if (!result.m()) {
-                throw app.proto.lazy.a_2.a_3.c(result);
+                throw app.proto.lazy.AbstractMessage.Builder.c(result);
             }
             return result;
         }
@@ -179,31 +179,31 @@ public abstract class t implements Message {
 
         @Override
         public boolean a(l.g field) {
-            return e.a(p(), field).has(this);
+            return FieldAccessorTable.a(p(), field).has(this);
         }
 
         @Override
         public Object b(l.g field) {
-            return e.a(p(), field).get(this);
+            return FieldAccessorTable.a(p(), field).get(this);
         }
 
         /** A copy of this builder. */
-        public a_2 n_3() {
+        public Builder n_3() {
             try {
-                return (a_2) super.clone();
+                return (Builder) super.clone();
             } catch (CloneNotSupportedException e) {
                 throw new AssertionError(e);
             }
         }
 
         /** Reads a message from input and merges it into this builder. */
-        public a_2 a(CodedInput input, r registry) throws v {
+        public Builder a(CodedInput input, r registry) throws v {
             b_4(c_5().l().a(input, registry));
             return this;
         }
 
         @Override
-        public app.proto.lazy.b_2.a_2 c(CodedInput input, r registry) throws v {
+        public app.proto.lazy.AbstractMessageLite.Builder c(CodedInput input, r registry) throws v {
             return a(input, registry);
         }
 
@@ -212,13 +212,13 @@ public abstract class t implements Message {
             return b_4(message);
         }
 
-        public a_2 d_3(l.g field, Object value) {
-            e.a(p(), field).b(this, value);
+        public Builder d_3(l.g field, Object value) {
+            FieldAccessorTable.a(p(), field).b(this, value);
             return this;
         }
 
-        public a_2 c_4(l.g field, Object value) {
-            e.a(p(), field).a(this, value);
+        public Builder c_4(l.g field, Object value) {
+            FieldAccessorTable.a(p(), field).a(this, value);
             return this;
         }
 
@@ -238,11 +238,11 @@ public abstract class t implements Message {
             return this;
         }
 
-        public a_2 c_6(r0 unknownFields) {
+        public Builder c_6(r0 unknownFields) {
             return this;
         }
 
-        public a_2 d_4(r0 unknownFields) {
+        public Builder d_4(r0 unknownFields) {
             return this;
         }
 

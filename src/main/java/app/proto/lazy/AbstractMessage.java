@@ -5,14 +5,14 @@ import java.util.Map;
 /**
  * Holder of the builder base that merges whole messages.
  */
-public abstract class a_2 {
+public abstract class AbstractMessage {
 
-    public abstract static class a_3 extends b_2.a_2 implements Message.Builder {
+    public abstract static class Builder extends AbstractMessageLite.Builder implements Message.Builder {
 
         /**
          * Merges another message of the same type field by field, through the descriptor.
          */
-        public a_3 b_4(Message other) {
+        public Builder b_4(Message other) {
             if (other.d() != d()) {
                 throw new IllegalArgumentException("mergeFrom(Message) can only merge messages of the same type.");
             }
@@ -23,7 +23,7 @@ public abstract class a_2 {
         }
 
         /** Unknown fields are not kept by these builders. */
-        public a_3 b(r0 unknownFields) {
+        public Builder b(r0 unknownFields) {
             return this;
         }
 
