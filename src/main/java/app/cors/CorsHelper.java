@@ -6,7 +6,7 @@ import app.proto.lazy.h;
 import app.proto.lazy.h0;
 import app.proto.lazy.CodedInput;
 import app.proto.lazy.CodedOutput;
-import app.proto.lazy.l;
+import app.proto.lazy.Descriptors;
 import app.proto.lazy.p;
 import app.proto.lazy.p0;
 import app.proto.lazy.r;
@@ -248,14 +248,14 @@ public final class CorsHelper implements CorsListener {
      * call must stay in step with writeFields, or the computed size won't match the bytes written.
      */
     public static int computeFieldsSize(Message message,
-                                        Map<l.g, Object> fields) {
+                                        Map<Descriptors.FieldDescriptor, Object> fields) {
         int size = 0;
         final boolean messageSetWireFormat = message.d().a_5.w().f;
-        for (final Map.Entry<l.g, Object> entry : fields.entrySet()) {
-            final l.g field = entry.getKey();
+        for (final Map.Entry<Descriptors.FieldDescriptor, Object> entry : fields.entrySet()) {
+            final Descriptors.FieldDescriptor field = entry.getKey();
             final Object value = entry.getValue();
             if (messageSetWireFormat && field.b.A() &&
-                    field.f == l.g.b_2.MESSAGE && !field.c()) {
+                    field.f == Descriptors.FieldDescriptor.Type.MESSAGE && !field.c()) {
                 size += CodedOutput.a(field.b.f, (Message) value);
             } else {
                 size += s.b(field, value);
@@ -277,7 +277,7 @@ public final class CorsHelper implements CorsListener {
             final CodedInput input,
             final r0.a_2 unknownFields,
             final r extensionRegistry,
-            final l.b_2 containingType,
+            final Descriptors.Descriptor containingType,
             final h0 target,
             int tag) {
         // message-set item
@@ -347,7 +347,7 @@ public final class CorsHelper implements CorsListener {
         boolean unknown = false;
         boolean packed = false;
 
-        l.g field;
+        Descriptors.FieldDescriptor field;
         if (containingType.b(fieldNumber)) {
             if (extensionRegistry instanceof p
                     && target.a((p) extensionRegistry, containingType, fieldNumber) != null) {
@@ -387,7 +387,7 @@ public final class CorsHelper implements CorsListener {
             if (field.d() == v0.b_2.ENUM) {
                 while (input.a() > 0) {
                     final int rawValue = ((CodedInput.ArrayDecoder) input).i();
-                    final l.f value;
+                    final Descriptors.EnumValueDescriptor value;
                     if (field.d_2.l()) {
                         value = field.k().b(rawValue);
                     } else {
@@ -432,7 +432,7 @@ public final class CorsHelper implements CorsListener {
                     if (field.d_2.l()) {
                         value = field.k().b(rawValue);
                     } else {
-                        final l.f temp = field.k().a(rawValue);
+                        final Descriptors.EnumValueDescriptor temp = field.k().a(rawValue);
                         // An unrecognised enum number goes into unknownFields under fieldNumber
                         // and is not set on the field.
                         if (temp == null) {
@@ -469,17 +469,17 @@ public final class CorsHelper implements CorsListener {
      */
     public static void findMissingFields(MessageOrBuilder message, final String prefix,
                                          final List<String> results) {
-        for (final l.g field : message.d().j()) {
+        for (final Descriptors.FieldDescriptor field : message.d().j()) {
             if (field.p() && !message.a(field)) {
                 results.add(prefix + field.b.u());
             }
         }
 
-        for (final Map.Entry<l.g, Object> entry : message.h().entrySet()) {
-            final l.g field = entry.getKey();
+        for (final Map.Entry<Descriptors.FieldDescriptor, Object> entry : message.h().entrySet()) {
+            final Descriptors.FieldDescriptor field = entry.getKey();
             final Object value = entry.getValue();
 
-            if (field.f.a_5 == l.g.a_2.MESSAGE) {
+            if (field.f.a_5 == Descriptors.FieldDescriptor.JavaType.MESSAGE) {
                 // List elements each get their own index. A singular value is visited only when
                 // message.a(field) is true.
                 if (field.c()) {
@@ -504,7 +504,7 @@ public final class CorsHelper implements CorsListener {
      * shown in parentheses instead.
      */
     public static String buildFieldPath(final String prefix,
-                                        final l.g field, final int index) {
+                                        final Descriptors.FieldDescriptor field, final int index) {
         final StringBuilder builder = new StringBuilder(prefix);
         if (field.b.A()) {
             builder.append('(');
@@ -523,28 +523,28 @@ public final class CorsHelper implements CorsListener {
     }
 
     public static void writeFields(Message message,
-                                   Map<l.g, Object> fields,
+                                   Map<Descriptors.FieldDescriptor, Object> fields,
                                    final CodedOutput output, boolean ordered)
             throws CodedOutput.OutOfSpaceException {
         boolean messageSetWireFormat = message.d().a_5.w().f;
         // Ordering copies into a TreeMap, so the key type must be Comparable. Fields with p() true
         // that are absent are filled from message.b(field). The caller's map is not modified.
         if (ordered) {
-            Map<l.g, Object> newMap = new TreeMap<l.g, Object>(fields);
-            for (final l.g field : message.d().j()) {
+            Map<Descriptors.FieldDescriptor, Object> newMap = new TreeMap<Descriptors.FieldDescriptor, Object>(fields);
+            for (final Descriptors.FieldDescriptor field : message.d().j()) {
                 if (field.p() && !newMap.containsKey(field)) {
                     newMap.put(field, message.b(field));
                 }
             }
             fields = newMap;
         }
-        for (final Map.Entry<l.g, Object> entry :
+        for (final Map.Entry<Descriptors.FieldDescriptor, Object> entry :
                 fields.entrySet()) {
-            final l.g field = entry.getKey();
+            final Descriptors.FieldDescriptor field = entry.getKey();
             final Object value = entry.getValue();
             // Keep this test identical to the one in computeFieldsSize.
             if (messageSetWireFormat && field.b.A() &&
-                    field.f == l.g.b_2.MESSAGE && !field.c()) {
+                    field.f == Descriptors.FieldDescriptor.Type.MESSAGE && !field.c()) {
                 output.e(field.b.f, (Message) value);
             } else {
                 s.a(field, value, output);

@@ -8,7 +8,7 @@ import app.proto.lazy.h;
 import app.proto.lazy.CodedInput;
 import app.proto.lazy.Parser;
 import app.proto.lazy.CodedOutput;
-import app.proto.lazy.l;
+import app.proto.lazy.Descriptors;
 import app.proto.lazy.p;
 import app.proto.lazy.r;
 import app.proto.lazy.r0;
@@ -22,36 +22,36 @@ import java.util.Collections;
 import java.util.List;
 
 public final class MetricsProto {
-    public static final l.b_2 descriptor;
-    public static final l.b_2 descriptorFields;
+    public static final Descriptors.Descriptor descriptor;
+    public static final Descriptors.Descriptor descriptorFields;
     public static final GeneratedMessage.FieldAccessorTable accessorTableB;
-    public static final l.b_2 nestedDescriptor;
+    public static final Descriptors.Descriptor nestedDescriptor;
     public static final GeneratedMessage.FieldAccessorTable accessorTableC;
-    public static l.h extensionRegistry;
+    public static Descriptors.FileDescriptor extensionRegistry;
     public static final GeneratedMessage.FieldAccessorTable accessorTable;
 
     // Builds the file descriptor, then the field accessor tables of its message types
     static {
         String[] descriptorData = new String[]{"", "", "", ""};
-        l.h.a_2 assigner = new l.h.a_2() {
+        Descriptors.FileDescriptor.InternalDescriptorAssigner assigner = new Descriptors.FileDescriptor.InternalDescriptorAssigner() {
             @Override
-            public p a(l.h descriptor) {
+            public p a(Descriptors.FileDescriptor descriptor) {
                 extensionRegistry = descriptor;
                 return null;
             }
         };
-        l.h.a(descriptorData, new l.h[0], assigner);
-        descriptor = (l.b_2) extensionRegistry.i().get(0);
+        Descriptors.FileDescriptor.a(descriptorData, new Descriptors.FileDescriptor[0], assigner);
+        descriptor = (Descriptors.Descriptor) extensionRegistry.i().get(0);
         String[] accessorNames = new String[]{"", "", "", "", "", "", "", "",
                 "", "", "", "", "", "", "", "", "", "", "", "",
                 "", "", "", "", "", "", "", "", "", "", "", "", "",
                 "", "", "", "", "", "", "", "", "",
                 "", "", "", "", "", "", "", "", ""};
         accessorTable = new GeneratedMessage.FieldAccessorTable(descriptor, accessorNames);
-        descriptorFields = (l.b_2) extensionRegistry.i().get(1);
+        descriptorFields = (Descriptors.Descriptor) extensionRegistry.i().get(1);
         String[] names1 = new String[]{"IYear", "IMonth", "IDay", "IHour", "IMin", "FSecond", "", "GpsSecond"};
         accessorTableB = new GeneratedMessage.FieldAccessorTable(descriptorFields, names1);
-        nestedDescriptor = (l.b_2) extensionRegistry.i().get(2);
+        nestedDescriptor = (Descriptors.Descriptor) extensionRegistry.i().get(2);
         String[] names0 = new String[]{"PtName", "", "GpsSecond", "", "PosType", "PosMode", "PtNumber", "BSelected", "BDeleted", "PosQuality", "", "", "HDOP", "PDOP", "TDOP", "", "", "", "", "Staneu", "", "ClkErrorShift", "ClkErrorDrift", "FRatio", "RefStaAtennaHeight", "RovStaAtennaHeight", "SuccessRate"};
         accessorTableC = new GeneratedMessage.FieldAccessorTable(nestedDescriptor, names0);
     }
@@ -1046,7 +1046,7 @@ public final class MetricsProto {
             }
 
             @Override
-            public l.b_2 d() {
+            public Descriptors.Descriptor d() {
                 return MetricsProto.nestedDescriptor;
             }
 
@@ -1323,13 +1323,13 @@ public final class MetricsProto {
             }
 
             @Override
-            public GeneratedMessage.Builder d_3(l.g field, Object value) {
+            public GeneratedMessage.Builder d_3(Descriptors.FieldDescriptor field, Object value) {
                 GeneratedMessage.FieldAccessorTable.a(this.p(), field).b(this, value);
                 return this;
             }
 
             @Override
-            public Message.Builder a(l.g field, Object value) {
+            public Message.Builder a(Descriptors.FieldDescriptor field, Object value) {
                 GeneratedMessage.FieldAccessorTable.a(this.p(), field).b(this, value);
                 return this;
             }
@@ -1367,13 +1367,13 @@ public final class MetricsProto {
             }
 
             @Override
-            public GeneratedMessage.Builder c_4(l.g field, Object value) {
+            public GeneratedMessage.Builder c_4(Descriptors.FieldDescriptor field, Object value) {
                 GeneratedMessage.FieldAccessorTable.a(this.p(), field).a(this, value);
                 return this;
             }
 
             @Override
-            public Message.Builder b(l.g field, Object value) {
+            public Message.Builder b(Descriptors.FieldDescriptor field, Object value) {
                 GeneratedMessage.FieldAccessorTable.a(this.p(), field).a(this, value);
                 return this;
             }
@@ -4757,7 +4757,7 @@ public final class MetricsProto {
             }
 
             @Override
-            public Message.Builder b(l.g field, Object value) {
+            public Message.Builder b(Descriptors.FieldDescriptor field, Object value) {
                 GeneratedMessage.FieldAccessorTable.a(this.p(), field).a(this, value);
                 return this;
             }

@@ -16,7 +16,7 @@ public abstract class AbstractMessage {
             if (other.d() != d()) {
                 throw new IllegalArgumentException("mergeFrom(Message) can only merge messages of the same type.");
             }
-            for (Map.Entry<l.g, Object> field : other.h().entrySet()) {
+            for (Map.Entry<Descriptors.FieldDescriptor, Object> field : other.h().entrySet()) {
                 a(field.getKey(), field.getValue());
             }
             return this;

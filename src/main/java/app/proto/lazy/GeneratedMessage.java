@@ -33,14 +33,14 @@ public abstract class GeneratedMessage implements Message {
     }
 
     @Override
-    public l.b_2 d() {
+    public Descriptors.Descriptor d() {
         return p().a_5;
     }
 
     @Override
-    public Map<l.g, Object> h() {
-        Map<l.g, Object> fields = new TreeMap<l.g, Object>();
-        for (l.g field : d().j()) {
+    public Map<Descriptors.FieldDescriptor, Object> h() {
+        Map<Descriptors.FieldDescriptor, Object> fields = new TreeMap<Descriptors.FieldDescriptor, Object>();
+        for (Descriptors.FieldDescriptor field : d().j()) {
             if (a(field)) {
                 fields.put(field, b(field));
             }
@@ -49,12 +49,12 @@ public abstract class GeneratedMessage implements Message {
     }
 
     @Override
-    public boolean a(l.g field) {
+    public boolean a(Descriptors.FieldDescriptor field) {
         return FieldAccessorTable.a(p(), field).has(this);
     }
 
     @Override
-    public Object b(l.g field) {
+    public Object b(Descriptors.FieldDescriptor field) {
         return FieldAccessorTable.a(p(), field).get(this);
     }
 
@@ -93,10 +93,10 @@ public abstract class GeneratedMessage implements Message {
      * The field accessors of one message type, made from its descriptor and the accessor names.
      */
     public static final class FieldAccessorTable {
-        public final l.b_2 a_5;
+        public final Descriptors.Descriptor a_5;
         public final String[] names;
 
-        public FieldAccessorTable(l.b_2 descriptor, String[] names) {
+        public FieldAccessorTable(Descriptors.Descriptor descriptor, String[] names) {
             this.a_5 = descriptor;
             this.names = names;
         }
@@ -110,7 +110,7 @@ public abstract class GeneratedMessage implements Message {
          * The accessor of field. The descriptor data of these messages declares no fields, so no
          * field has an accessor here.
          */
-        public static Accessor a(FieldAccessorTable table, l.g field) {
+        public static Accessor a(FieldAccessorTable table, Descriptors.FieldDescriptor field) {
             throw new IllegalArgumentException("FieldDescriptor does not match message type.");
         }
 
@@ -147,7 +147,7 @@ public abstract class GeneratedMessage implements Message {
         }
 
         @Override
-        public l.b_2 d() {
+        public Descriptors.Descriptor d() {
             return p().a_5;
         }
 
@@ -167,9 +167,9 @@ public abstract class GeneratedMessage implements Message {
         }
 
         @Override
-        public Map<l.g, Object> h() {
-            Map<l.g, Object> fields = new TreeMap<l.g, Object>();
-            for (l.g field : d().j()) {
+        public Map<Descriptors.FieldDescriptor, Object> h() {
+            Map<Descriptors.FieldDescriptor, Object> fields = new TreeMap<Descriptors.FieldDescriptor, Object>();
+            for (Descriptors.FieldDescriptor field : d().j()) {
                 if (a(field)) {
                     fields.put(field, b(field));
                 }
@@ -178,12 +178,12 @@ public abstract class GeneratedMessage implements Message {
         }
 
         @Override
-        public boolean a(l.g field) {
+        public boolean a(Descriptors.FieldDescriptor field) {
             return FieldAccessorTable.a(p(), field).has(this);
         }
 
         @Override
-        public Object b(l.g field) {
+        public Object b(Descriptors.FieldDescriptor field) {
             return FieldAccessorTable.a(p(), field).get(this);
         }
 
@@ -212,23 +212,23 @@ public abstract class GeneratedMessage implements Message {
             return b_4(message);
         }
 
-        public Builder d_3(l.g field, Object value) {
+        public Builder d_3(Descriptors.FieldDescriptor field, Object value) {
             FieldAccessorTable.a(p(), field).b(this, value);
             return this;
         }
 
-        public Builder c_4(l.g field, Object value) {
+        public Builder c_4(Descriptors.FieldDescriptor field, Object value) {
             FieldAccessorTable.a(p(), field).a(this, value);
             return this;
         }
 
         @Override
-        public Message.Builder a(l.g field, Object value) {
+        public Message.Builder a(Descriptors.FieldDescriptor field, Object value) {
             return d_3(field, value);
         }
 
         @Override
-        public Message.Builder b(l.g field, Object value) {
+        public Message.Builder b(Descriptors.FieldDescriptor field, Object value) {
             return c_4(field, value);
         }
 

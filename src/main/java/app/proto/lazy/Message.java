@@ -24,9 +24,9 @@ public interface Message extends MessageOrBuilder {
 
         Message.Builder a(Message message);
 
-        Message.Builder a(l.g field, Object value);
+        Message.Builder a(Descriptors.FieldDescriptor field, Object value);
 
-        Message.Builder b(l.g field, Object value);
+        Message.Builder b(Descriptors.FieldDescriptor field, Object value);
 
         Message.Builder a(r0 unknownFields);
     }

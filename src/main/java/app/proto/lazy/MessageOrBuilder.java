@@ -8,16 +8,16 @@ import java.util.Map;
 public interface MessageOrBuilder extends MessageLiteOrBuilder {
     Message c_5();
 
-    l.b_2 d();
+    Descriptors.Descriptor d();
 
     r0 j();
 
     /** The fields that are set, by descriptor. */
-    Map<l.g, Object> h();
+    Map<Descriptors.FieldDescriptor, Object> h();
 
     /** Whether field is set. */
-    boolean a(l.g field);
+    boolean a(Descriptors.FieldDescriptor field);
 
     /** The value of field. */
-    Object b(l.g field);
+    Object b(Descriptors.FieldDescriptor field);
 }

@@ -12,20 +12,20 @@ public interface h0 {
     a_2 a();
 
     /** The extension of containingType with this field number, or null. */
-    p.b_2 a(p registry, l.b_2 containingType, int number);
+    p.b_2 a(p registry, Descriptors.Descriptor containingType, int number);
 
-    boolean a(l.g field);
+    boolean a(Descriptors.FieldDescriptor field);
 
-    h0 a(l.g field, Object value);
+    h0 a(Descriptors.FieldDescriptor field, Object value);
 
-    h0 b(l.g field, Object value);
+    h0 b(Descriptors.FieldDescriptor field, Object value);
 
     /** How string values of field are to be checked. */
-    v0.a_2 b(l.g field);
+    v0.a_2 b(Descriptors.FieldDescriptor field);
 
-    Object a(h bytes, r registry, l.g field, Message defaultInstance);
+    Object a(h bytes, r registry, Descriptors.FieldDescriptor field, Message defaultInstance);
 
-    Object a(CodedInput input, r registry, l.g field, Message defaultInstance);
+    Object a(CodedInput input, r registry, Descriptors.FieldDescriptor field, Message defaultInstance);
 
-    Object b(CodedInput input, r registry, l.g field, Message defaultInstance);
+    Object b(CodedInput input, r registry, Descriptors.FieldDescriptor field, Message defaultInstance);
 }

@@ -9,10 +9,10 @@ public class p extends r {
      * One registered extension: its field and, for a message field, its default instance.
      */
     public static class b_2 {
-        public final l.g a;
+        public final Descriptors.FieldDescriptor a;
         public final Message b;
 
-        public b_2(l.g field, Message defaultInstance) {
+        public b_2(Descriptors.FieldDescriptor field, Message defaultInstance) {
             this.a = field;
             this.b = defaultInstance;
         }

@@ -15,7 +15,7 @@ public final class s {
         return packed ? 2 : type.wireType;
     }
 
-    public static int b(l.g field, Object value) {
+    public static int b(Descriptors.FieldDescriptor field, Object value) {
         int number = field.b.f;
         if (!field.c()) {
             return CodedOutputStream.computeTagSize(number) * (field.d() == v0.b_2.GROUP ? 2 : 1)
@@ -32,7 +32,7 @@ public final class s {
                 * (field.d() == v0.b_2.GROUP ? 2 : 1);
     }
 
-    public static void a(l.g field, Object value, CodedOutput output) throws CodedOutput.OutOfSpaceException {
+    public static void a(Descriptors.FieldDescriptor field, Object value, CodedOutput output) throws CodedOutput.OutOfSpaceException {
         int number = field.b.f;
         try {
             if (!field.c()) {
@@ -68,7 +68,7 @@ public final class s {
     }
 
     private static Object number(Object value) {
-        return value instanceof l.f ? ((l.f) value).b : value;
+        return value instanceof Descriptors.EnumValueDescriptor ? ((Descriptors.EnumValueDescriptor) value).b : value;
     }
 
     private static void writeNoTag(CodedOutput output, v0.b_2 type, Object value) throws IOException {

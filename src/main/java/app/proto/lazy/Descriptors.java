@@ -9,46 +9,46 @@ import java.util.Map;
 /**
  * Descriptors of a .proto file (h), its message types (b_2), their fields (g) and enum values (f).
  */
-public final class l {
+public final class Descriptors {
 
     /**
      * A file. Its message types are known by their position in it; a message type built from
      * blank descriptor data has no fields on record.
      */
-    public static final class h {
+    public static final class FileDescriptor {
         public final String data;
-        public final h[] dependencies;
-        public final List<b_2> messageTypes = new ArrayList<b_2>();
+        public final FileDescriptor[] dependencies;
+        public final List<Descriptor> messageTypes = new ArrayList<Descriptor>();
         /** Whether enums of this file keep unknown numbers (open enums). */
         public boolean openEnums;
 
-        public interface a_2 {
+        public interface InternalDescriptorAssigner {
             /** Called with the built file; may return the extensions the file declares. */
-            p a(h file);
+            p a(FileDescriptor file);
         }
 
-        public h(String data, h[] dependencies) {
+        public FileDescriptor(String data, FileDescriptor[] dependencies) {
             this.data = data;
             this.dependencies = dependencies;
         }
 
         /** Builds the file from its descriptor data and hands it to assigner. */
-        public static void a(String[] descriptorData, h[] dependencies, a_2 assigner) {
+        public static void a(String[] descriptorData, FileDescriptor[] dependencies, InternalDescriptorAssigner assigner) {
             StringBuilder data = new StringBuilder();
             for (String part : descriptorData) {
                 data.append(part);
             }
-            assigner.a(new h(data.toString(), dependencies));
+            assigner.a(new FileDescriptor(data.toString(), dependencies));
         }
 
         /** The message types, each made the first time its position is asked for. */
-        public List<b_2> i() {
-            return new java.util.AbstractList<b_2>() {
+        public List<Descriptor> i() {
+            return new java.util.AbstractList<Descriptor>() {
                 @Override
-                public b_2 get(int index) {
+                public Descriptor get(int index) {
                     synchronized (messageTypes) {
                         while (messageTypes.size() <= index) {
-                            messageTypes.add(new b_2(h.this, messageTypes.size()));
+                            messageTypes.add(new Descriptor(FileDescriptor.this, messageTypes.size()));
                         }
                         return messageTypes.get(index);
                     }
@@ -81,14 +81,14 @@ public final class l {
     }
 
     /** A message type: its file, its position there and its fields by number. */
-    public static final class b_2 {
-        public final h file;
+    public static final class Descriptor {
+        public final FileDescriptor file;
         public final int index;
         public final MessageProto a_5 = new MessageProto();
-        public final Map<Integer, g> fields = new HashMap<Integer, g>();
+        public final Map<Integer, FieldDescriptor> fields = new HashMap<Integer, FieldDescriptor>();
         public final List<int[]> extensionRanges = new ArrayList<int[]>();
 
-        public b_2(h file, int index) {
+        public Descriptor(FileDescriptor file, int index) {
             this.file = file;
             this.index = index;
         }
@@ -101,12 +101,12 @@ public final class l {
             return false;
         }
 
-        public g a(int number) {
+        public FieldDescriptor a(int number) {
             return fields.get(number);
         }
 
-        public List<g> j() {
-            List<g> list = new ArrayList<g>(fields.values());
+        public List<FieldDescriptor> j() {
+            List<FieldDescriptor> list = new ArrayList<FieldDescriptor>(fields.values());
             Collections.sort(list);
             return list;
         }
@@ -134,36 +134,36 @@ public final class l {
     }
 
     /** A field: its definition b, full name c, file d_2, type f, and how it repeats. */
-    public static final class g implements Comparable<g> {
+    public static final class FieldDescriptor implements Comparable<FieldDescriptor> {
         /** Java value kinds of the field types. */
-        public enum a_2 {
+        public enum JavaType {
             INT, LONG, FLOAT, DOUBLE, BOOLEAN, STRING, BYTE_STRING, ENUM, MESSAGE
         }
 
         /** Field types, in the wire format's order (v0.b_2 has the same order). */
-        public enum b_2 {
-            DOUBLE(a_2.DOUBLE), FLOAT(a_2.FLOAT), INT64(a_2.LONG), UINT64(a_2.LONG), INT32(a_2.INT),
-            FIXED64(a_2.LONG), FIXED32(a_2.INT), BOOL(a_2.BOOLEAN), STRING(a_2.STRING), GROUP(a_2.MESSAGE),
-            MESSAGE(a_2.MESSAGE), BYTES(a_2.BYTE_STRING), UINT32(a_2.INT), ENUM(a_2.ENUM), SFIXED32(a_2.INT),
-            SFIXED64(a_2.LONG), SINT32(a_2.INT), SINT64(a_2.LONG);
+        public enum Type {
+            DOUBLE(JavaType.DOUBLE), FLOAT(JavaType.FLOAT), INT64(JavaType.LONG), UINT64(JavaType.LONG), INT32(JavaType.INT),
+            FIXED64(JavaType.LONG), FIXED32(JavaType.INT), BOOL(JavaType.BOOLEAN), STRING(JavaType.STRING), GROUP(JavaType.MESSAGE),
+            MESSAGE(JavaType.MESSAGE), BYTES(JavaType.BYTE_STRING), UINT32(JavaType.INT), ENUM(JavaType.ENUM), SFIXED32(JavaType.INT),
+            SFIXED64(JavaType.LONG), SINT32(JavaType.INT), SINT64(JavaType.LONG);
 
-            public final a_2 a_5;
+            public final JavaType a_5;
 
-            b_2(a_2 javaType) {
+            Type(JavaType javaType) {
                 this.a_5 = javaType;
             }
         }
 
         public final FieldProto b;
         public final String c;
-        public final h d_2;
-        public final b_2 f;
+        public final FileDescriptor d_2;
+        public final Type f;
         public final boolean repeated;
         public final boolean packed;
         public final boolean required;
         public final EnumType enumType;
 
-        public g(FieldProto proto, String fullName, h file, b_2 type, boolean repeated, boolean packed,
+        public FieldDescriptor(FieldProto proto, String fullName, FileDescriptor file, Type type, boolean repeated, boolean packed,
                  boolean required, EnumType enumType) {
             this.b = proto;
             this.c = fullName;
@@ -196,25 +196,25 @@ public final class l {
         }
 
         @Override
-        public int compareTo(g other) {
+        public int compareTo(FieldDescriptor other) {
             return Integer.compare(b.f, other.b.f);
         }
     }
 
     /** An enum type: its values by number. */
     public static final class EnumType {
-        public final Map<Integer, f> values = new HashMap<Integer, f>();
+        public final Map<Integer, EnumValueDescriptor> values = new HashMap<Integer, EnumValueDescriptor>();
 
         /** The value with this number, or null. */
-        public synchronized f a(int number) {
+        public synchronized EnumValueDescriptor a(int number) {
             return values.get(number);
         }
 
         /** The value with this number, made (without a name) when the enum has none. */
-        public synchronized f b(int number) {
-            f value = values.get(number);
+        public synchronized EnumValueDescriptor b(int number) {
+            EnumValueDescriptor value = values.get(number);
             if (value == null) {
-                value = new f("", number);
+                value = new EnumValueDescriptor("", number);
                 values.put(number, value);
             }
             return value;
@@ -222,11 +222,11 @@ public final class l {
     }
 
     /** An enum value: its name and number b. */
-    public static final class f {
+    public static final class EnumValueDescriptor {
         public final String a;
         public final int b;
 
-        public f(String name, int number) {
+        public EnumValueDescriptor(String name, int number) {
             this.a = name;
             this.b = number;
         }
