@@ -7,10 +7,10 @@ import app.proto.lazy.h0;
 import app.proto.lazy.CodedInput;
 import app.proto.lazy.CodedOutput;
 import app.proto.lazy.Descriptors;
-import app.proto.lazy.p;
+import app.proto.lazy.DescriptorExtensionRegistry;
 import app.proto.lazy.p0;
-import app.proto.lazy.r;
-import app.proto.lazy.r0;
+import app.proto.lazy.ExtensionRegistryLite;
+import app.proto.lazy.UnknownFieldSet;
 import app.proto.lazy.s;
 import app.proto.lazy.v0;
 import app.proto.lazy.w;
@@ -262,7 +262,7 @@ public final class CorsHelper implements CorsListener {
             }
         }
 
-        final r0 unknownFields = message.j();
+        final UnknownFieldSet unknownFields = message.j();
         size += messageSetWireFormat ? unknownFields.o()
                 : unknownFields.f();
         return size;
@@ -275,8 +275,8 @@ public final class CorsHelper implements CorsListener {
      */
     public static boolean parseField(
             final CodedInput input,
-            final r0.a_2 unknownFields,
-            final r extensionRegistry,
+            final UnknownFieldSet.Builder unknownFields,
+            final ExtensionRegistryLite extensionRegistry,
             final Descriptors.Descriptor containingType,
             final h0 target,
             int tag) {
@@ -285,7 +285,7 @@ public final class CorsHelper implements CorsListener {
                 && tag == v0.a_5) {
             h rawBytes = null;
             int typeId = 0;
-            p.b_2 extension = null;
+            DescriptorExtensionRegistry.ExtensionInfo extension = null;
             // Loops until a zero tag or a tag the skip call rejects. Type id and payload may come
             // in either order, because the payload is held raw and resolved only after the loop.
             while (true) {
@@ -297,12 +297,12 @@ public final class CorsHelper implements CorsListener {
                 if (tagInside == v0.c) {
                     typeId = ((CodedInput.ArrayDecoder) input).i();
                     if (typeId != 0 &&
-                            extensionRegistry instanceof p) {
-                        extension = target.a((p) extensionRegistry, containingType, typeId);
+                            extensionRegistry instanceof DescriptorExtensionRegistry) {
+                        extension = target.a((DescriptorExtensionRegistry) extensionRegistry, containingType, typeId);
                     }
                 } else if (tagInside == v0.d) {
                     if (typeId != 0 && extension != null) {
-                        r emptyRegistry = r.b;
+                        ExtensionRegistryLite emptyRegistry = ExtensionRegistryLite.b;
                     }
                     rawBytes = input.c();
                 } else if (!input.d(tagInside)) {
@@ -316,7 +316,7 @@ public final class CorsHelper implements CorsListener {
                 if (extension != null) {
                     Object value;
                     if (!target.a(null)) {
-                        r emptyRegistry = r.b;
+                        ExtensionRegistryLite emptyRegistry = ExtensionRegistryLite.b;
                         value = new w(null, extensionRegistry, rawBytes);
                     } else {
                         value = target.a(rawBytes, extensionRegistry, null, null);
@@ -326,8 +326,8 @@ public final class CorsHelper implements CorsListener {
                     // When the type id matches no extension, the payload is kept under typeId if a
                     // collector was given, and discarded otherwise.
                     if (unknownFields != null) {
-                        final r0.b_2.a_2 subBuilder = r0.b_2.b();
-                        final r0.b_2 unknownField = subBuilder.a;
+                        final UnknownFieldSet.Field.Builder subBuilder = UnknownFieldSet.Field.b();
+                        final UnknownFieldSet.Field unknownField = subBuilder.a;
                         if (unknownField.d == null) {
                             unknownField.d = new ArrayList<>();
                         }
@@ -349,8 +349,8 @@ public final class CorsHelper implements CorsListener {
 
         Descriptors.FieldDescriptor field;
         if (containingType.b(fieldNumber)) {
-            if (extensionRegistry instanceof p
-                    && target.a((p) extensionRegistry, containingType, fieldNumber) != null) {
+            if (extensionRegistry instanceof DescriptorExtensionRegistry
+                    && target.a((DescriptorExtensionRegistry) extensionRegistry, containingType, fieldNumber) != null) {
                 throw null;
             }
             field = null;
@@ -551,7 +551,7 @@ public final class CorsHelper implements CorsListener {
             }
         }
 
-        final r0 unknownFields = message.j();
+        final UnknownFieldSet unknownFields = message.j();
         if (messageSetWireFormat) {
             unknownFields.b(output);
         } else {

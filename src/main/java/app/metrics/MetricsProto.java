@@ -9,12 +9,12 @@ import app.proto.lazy.CodedInput;
 import app.proto.lazy.Parser;
 import app.proto.lazy.CodedOutput;
 import app.proto.lazy.Descriptors;
-import app.proto.lazy.p;
-import app.proto.lazy.r;
-import app.proto.lazy.r0;
+import app.proto.lazy.DescriptorExtensionRegistry;
+import app.proto.lazy.ExtensionRegistryLite;
+import app.proto.lazy.UnknownFieldSet;
 import app.proto.lazy.GeneratedMessage;
 import app.proto.lazy.u;
-import app.proto.lazy.v;
+import app.proto.lazy.InvalidMessageException;
 
 import java.io.IOException;
 import java.util.ArrayList;
@@ -35,7 +35,7 @@ public final class MetricsProto {
         String[] descriptorData = new String[]{"", "", "", ""};
         Descriptors.FileDescriptor.InternalDescriptorAssigner assigner = new Descriptors.FileDescriptor.InternalDescriptorAssigner() {
             @Override
-            public p a(Descriptors.FileDescriptor descriptor) {
+            public DescriptorExtensionRegistry a(Descriptors.FileDescriptor descriptor) {
                 extensionRegistry = descriptor;
                 return null;
             }
@@ -73,7 +73,7 @@ public final class MetricsProto {
          */
         public static final Parser<Measurement> PARSER = new app.proto.lazy.AbstractParser() {
             @Override
-            public Object a(app.proto.lazy.CodedInput input, r extensionRegistry) {
+            public Object a(app.proto.lazy.CodedInput input, ExtensionRegistryLite extensionRegistry) {
                 return new Measurement(input);
             }
         };
@@ -365,10 +365,10 @@ public final class MetricsProto {
                                     continue;
                                 }
                             }
-                        } catch (v e) {
+                        } catch (InvalidMessageException e) {
                             throw e.a(this);
                         } catch (IOException e) {
-                            throw new v(e).a(this);
+                            throw new InvalidMessageException(e).a(this);
                         }
                     } catch (Throwable e) {
                         // The lists are frozen on the failure path as well as after the loop. The
@@ -830,8 +830,8 @@ public final class MetricsProto {
         }
 
         @Override
-        public final r0 j() {
-            return r0.b;
+        public final UnknownFieldSet j() {
+            return UnknownFieldSet.b;
         }
 
         @Override
@@ -1041,7 +1041,7 @@ public final class MetricsProto {
              * Unknown fields passed here are not stored; the builder is returned unchanged.
              */
             @Override
-            public GeneratedMessage.Builder c_6(r0 unknownFields) {
+            public GeneratedMessage.Builder c_6(UnknownFieldSet unknownFields) {
                 return this;
             }
 
@@ -1129,14 +1129,14 @@ public final class MetricsProto {
             }
 
             @Override
-            public MeasurementBuilder a(app.proto.lazy.CodedInput input, r extensionRegistry) {
+            public MeasurementBuilder a(app.proto.lazy.CodedInput input, ExtensionRegistryLite extensionRegistry) {
                 try {
                     Measurement parsedPartial = null;
                     Measurement parsed;
                     try {
                         try {
                             parsed = Measurement.PARSER.a(input, extensionRegistry);
-                        } catch (v e) {
+                        } catch (InvalidMessageException e) {
                             parsedPartial = (Measurement) e.a;
                             throw e.e();
                         }
@@ -1335,17 +1335,17 @@ public final class MetricsProto {
             }
 
             @Override
-            public Message.Builder a(r0 unknownFields) {
+            public Message.Builder a(UnknownFieldSet unknownFields) {
                 return this;
             }
 
             @Override
-            public app.proto.lazy.AbstractMessage.Builder b(r0 unknownFields) {
+            public app.proto.lazy.AbstractMessage.Builder b(UnknownFieldSet unknownFields) {
                 return this;
             }
 
             @Override
-            public app.proto.lazy.AbstractMessageLite.Builder c(app.proto.lazy.CodedInput input, r extensionRegistry) {
+            public app.proto.lazy.AbstractMessageLite.Builder c(app.proto.lazy.CodedInput input, ExtensionRegistryLite extensionRegistry) {
                 return this.a(input, extensionRegistry);
             }
 
@@ -1379,7 +1379,7 @@ public final class MetricsProto {
             }
 
             @Override
-            public GeneratedMessage.Builder d_4(r0 unknownFields) {
+            public GeneratedMessage.Builder d_4(UnknownFieldSet unknownFields) {
                 return this;
             }
 
@@ -1409,7 +1409,7 @@ public final class MetricsProto {
          */
         public static final Parser<Options2> PARSER = new AbstractParser() {
             @Override
-            public Object a(CodedInput input, r registry) {
+            public Object a(CodedInput input, ExtensionRegistryLite registry) {
                 return new Options2(input, registry);
             }
         };
@@ -1579,7 +1579,7 @@ public final class MetricsProto {
          * Bits in mutable_array and mutable_array0 mark the lists created while parsing,
          * so that they can be made unmodifiable afterwards.
          */
-        public Options2(CodedInput input, r extensionRegistry) {
+        public Options2(CodedInput input, ExtensionRegistryLite extensionRegistry) {
             // The no-argument constructor runs first, so every field starts from its values. The
             // parse only overwrites fields whose tags are actually present in the stream.
             this();
@@ -2554,13 +2554,13 @@ public final class MetricsProto {
                             }
                         }
                     }
-                } catch (v e) {
+                } catch (InvalidMessageException e) {
                     // Both kinds of failure are given this partly filled message before being
                     // thrown. An IOException is first wrapped in v, so callers see a single
                     // exception type from the parse.
                     throw e.a(this);
                 } catch (IOException e) {
-                    throw new v(e).a(this);
+                    throw new InvalidMessageException(e).a(this);
                 } finally {
                     // This runs after a normal end and after a thrown error alike, so every list
                     // created during the parse is wrapped as unmodifiable before the message can
@@ -3940,8 +3940,8 @@ public final class MetricsProto {
             return hash;
         }
         @Override
-        public final r0 j() {
-            return r0.b;
+        public final UnknownFieldSet j() {
+            return UnknownFieldSet.b;
         }
         @Override
         public GeneratedMessage.FieldAccessorTable p() {
@@ -4949,7 +4949,7 @@ public final class MetricsProto {
         public static final Header2 DEFAULT_INSTANCE = new Header2();
         public static final Parser<Header2> PARSER = new AbstractParser() {
             @Override
-            public Object a(CodedInput input, r registry) throws v {
+            public Object a(CodedInput input, ExtensionRegistryLite registry) throws InvalidMessageException {
                 return new Header2(input);
             }
         };
@@ -4970,7 +4970,7 @@ public final class MetricsProto {
             super(builder);
         }
 
-        public Header2(CodedInput input) throws v {
+        public Header2(CodedInput input) throws InvalidMessageException {
             this();
             try {
                 boolean done = false;
@@ -4989,10 +4989,10 @@ public final class MetricsProto {
                         default: done = !input.d(tag); break;
                     }
                 }
-            } catch (v e) {
+            } catch (InvalidMessageException e) {
                 throw e.a(this);
             } catch (IOException e) {
-                throw new v(e).a(this);
+                throw new InvalidMessageException(e).a(this);
             }
         }
 
@@ -5155,7 +5155,7 @@ public final class MetricsProto {
     public static final class Options5 {
         public static final Parser<Options5> PARSER = new AbstractParser() {
             @Override
-            public Object a(CodedInput input, r registry) {
+            public Object a(CodedInput input, ExtensionRegistryLite registry) {
                 int tag = input.k();
                 while (tag != 0 && input.d(tag)) {
                     tag = input.k();

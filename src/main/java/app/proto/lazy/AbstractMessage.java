@@ -23,7 +23,7 @@ public abstract class AbstractMessage {
         }
 
         /** Unknown fields are not kept by these builders. */
-        public Builder b(r0 unknownFields) {
+        public Builder b(UnknownFieldSet unknownFields) {
             return this;
         }
 

@@ -7,6 +7,6 @@ public abstract class AbstractMessageLite {
 
     public abstract static class Builder {
         /** Merges the message read from input into this builder. */
-        public abstract Builder c(CodedInput input, r registry) throws v;
+        public abstract Builder c(CodedInput input, ExtensionRegistryLite registry) throws InvalidMessageException;
     }
 }

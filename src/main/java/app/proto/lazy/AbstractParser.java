@@ -7,12 +7,12 @@ package app.proto.lazy;
 public abstract class AbstractParser<T> implements Parser<T>, MessageDecoder {
 
     @Override
-    public abstract T a(CodedInput input, r registry) throws v;
+    public abstract T a(CodedInput input, ExtensionRegistryLite registry) throws InvalidMessageException;
 
     @Override
-    public Object decode(byte[] data) throws v {
+    public Object decode(byte[] data) throws InvalidMessageException {
         CodedInput input = CodedInput.a(data);
-        T message = a(input, r.b);
+        T message = a(input, ExtensionRegistryLite.b);
         input.a(0);
         return message;
     }

@@ -120,7 +120,7 @@ public class CodedInput {
     }
 
     /** An embedded message: its length, then the message read by parser within that length. */
-    public <T> T a(Parser<T> parser, r registry) throws IOException {
+    public <T> T a(Parser<T> parser, ExtensionRegistryLite registry) throws IOException {
         int length = i();
         int recursionLimit = in.setRecursionLimit(0);
         in.setRecursionLimit(recursionLimit);

@@ -24,7 +24,7 @@ public final class Descriptors {
 
         public interface InternalDescriptorAssigner {
             /** Called with the built file; may return the extensions the file declares. */
-            p a(FileDescriptor file);
+            DescriptorExtensionRegistry a(FileDescriptor file);
         }
 
         public FileDescriptor(String data, FileDescriptor[] dependencies) {

@@ -10,7 +10,7 @@ import java.util.TreeMap;
 public abstract class GeneratedMessage implements Message {
     public int b = -1;
     public int a_5;
-    public r0 c = r0.b;
+    public UnknownFieldSet c = UnknownFieldSet.b;
 
     public GeneratedMessage() {
     }
@@ -23,7 +23,7 @@ public abstract class GeneratedMessage implements Message {
     public abstract GeneratedMessage.FieldAccessorTable p();
 
     @Override
-    public r0 j() {
+    public UnknownFieldSet j() {
         return c;
     }
 
@@ -162,8 +162,8 @@ public abstract class GeneratedMessage implements Message {
         }
 
         @Override
-        public r0 j() {
-            return r0.b;
+        public UnknownFieldSet j() {
+            return UnknownFieldSet.b;
         }
 
         @Override
@@ -197,13 +197,13 @@ public abstract class GeneratedMessage implements Message {
         }
 
         /** Reads a message from input and merges it into this builder. */
-        public Builder a(CodedInput input, r registry) throws v {
+        public Builder a(CodedInput input, ExtensionRegistryLite registry) throws InvalidMessageException {
             b_4(c_5().l().a(input, registry));
             return this;
         }
 
         @Override
-        public app.proto.lazy.AbstractMessageLite.Builder c(CodedInput input, r registry) throws v {
+        public app.proto.lazy.AbstractMessageLite.Builder c(CodedInput input, ExtensionRegistryLite registry) throws InvalidMessageException {
             return a(input, registry);
         }
 
@@ -234,15 +234,15 @@ public abstract class GeneratedMessage implements Message {
 
         /** Unknown fields are not kept by these builders. */
         @Override
-        public Message.Builder a(r0 unknownFields) {
+        public Message.Builder a(UnknownFieldSet unknownFields) {
             return this;
         }
 
-        public Builder c_6(r0 unknownFields) {
+        public Builder c_6(UnknownFieldSet unknownFields) {
             return this;
         }
 
-        public Builder d_4(r0 unknownFields) {
+        public Builder d_4(UnknownFieldSet unknownFields) {
             return this;
         }
 

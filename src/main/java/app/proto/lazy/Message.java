@@ -28,6 +28,6 @@ public interface Message extends MessageOrBuilder {
 
         Message.Builder b(Descriptors.FieldDescriptor field, Object value);
 
-        Message.Builder a(r0 unknownFields);
+        Message.Builder a(UnknownFieldSet unknownFields);
     }
 }

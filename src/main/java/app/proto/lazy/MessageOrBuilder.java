@@ -10,7 +10,7 @@ public interface MessageOrBuilder extends MessageLiteOrBuilder {
 
     Descriptors.Descriptor d();
 
-    r0 j();
+    UnknownFieldSet j();
 
     /** The fields that are set, by descriptor. */
     Map<Descriptors.FieldDescriptor, Object> h();

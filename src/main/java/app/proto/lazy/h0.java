@@ -12,7 +12,7 @@ public interface h0 {
     a_2 a();
 
     /** The extension of containingType with this field number, or null. */
-    p.b_2 a(p registry, Descriptors.Descriptor containingType, int number);
+    DescriptorExtensionRegistry.ExtensionInfo a(DescriptorExtensionRegistry registry, Descriptors.Descriptor containingType, int number);
 
     boolean a(Descriptors.FieldDescriptor field);
 
@@ -23,9 +23,9 @@ public interface h0 {
     /** How string values of field are to be checked. */
     v0.a_2 b(Descriptors.FieldDescriptor field);
 
-    Object a(h bytes, r registry, Descriptors.FieldDescriptor field, Message defaultInstance);
+    Object a(h bytes, ExtensionRegistryLite registry, Descriptors.FieldDescriptor field, Message defaultInstance);
 
-    Object a(CodedInput input, r registry, Descriptors.FieldDescriptor field, Message defaultInstance);
+    Object a(CodedInput input, ExtensionRegistryLite registry, Descriptors.FieldDescriptor field, Message defaultInstance);
 
-    Object b(CodedInput input, r registry, Descriptors.FieldDescriptor field, Message defaultInstance);
+    Object b(CodedInput input, ExtensionRegistryLite registry, Descriptors.FieldDescriptor field, Message defaultInstance);
 }

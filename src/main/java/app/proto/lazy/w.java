@@ -5,10 +5,10 @@ package app.proto.lazy;
  */
 public class w {
     public final Message defaultInstance;
-    public final r registry;
+    public final ExtensionRegistryLite registry;
     public final h bytes;
 
-    public w(Message defaultInstance, r registry, h bytes) {
+    public w(Message defaultInstance, ExtensionRegistryLite registry, h bytes) {
         this.defaultInstance = defaultInstance;
         this.registry = registry;
         this.bytes = bytes;

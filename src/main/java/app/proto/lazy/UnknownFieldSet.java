@@ -13,30 +13,30 @@ import java.util.TreeMap;
  * Fields a parser met that the message does not know, by field number, kept so that they are
  * written back unchanged.
  */
-public final class r0 {
-    public static final r0 b = new r0(Collections.<Integer, b_2>emptyMap());
-    public final Map<Integer, b_2> a_5;
+public final class UnknownFieldSet {
+    public static final UnknownFieldSet b = new UnknownFieldSet(Collections.<Integer, Field>emptyMap());
+    public final Map<Integer, Field> a_5;
 
-    public r0(Map<Integer, b_2> fields) {
+    public UnknownFieldSet(Map<Integer, Field> fields) {
         this.a_5 = fields;
     }
 
     /** The values of one unknown field, by wire type. */
-    public static final class b_2 {
+    public static final class Field {
         public List<Long> varints;
         public List<Integer> fixed32s;
         public List<Long> fixed64s;
         public List<h> d;
-        public List<r0> groups;
+        public List<UnknownFieldSet> groups;
 
-        public static a_2 b() {
-            return new a_2();
+        public static Builder b() {
+            return new Builder();
         }
 
-        public static final class a_2 {
-            public final b_2 a = new b_2();
+        public static final class Builder {
+            public final Field a = new Field();
 
-            public b_2 a() {
+            public Field a() {
                 return a;
             }
         }
@@ -47,7 +47,7 @@ public final class r0 {
             size += list(fixed32s).size() * (CodedOutputStream.computeTagSize(number) + 4);
             size += list(fixed64s).size() * (CodedOutputStream.computeTagSize(number) + 8);
             for (h value : list(d)) size += CodedOutputStream.computeBytesSize(number, value.bytes);
-            for (r0 group : list(groups)) size += 2 * CodedOutputStream.computeTagSize(number) + group.f();
+            for (UnknownFieldSet group : list(groups)) size += 2 * CodedOutputStream.computeTagSize(number) + group.f();
             return size;
         }
 
@@ -56,7 +56,7 @@ public final class r0 {
             for (int value : list(fixed32s)) output.out.writeFixed32(number, value);
             for (long value : list(fixed64s)) output.out.writeFixed64(number, value);
             for (h value : list(d)) output.out.writeBytes(number, value.bytes);
-            for (r0 group : list(groups)) {
+            for (UnknownFieldSet group : list(groups)) {
                 output.out.writeTag(number, 3);
                 group.a(output);
                 output.out.writeTag(number, 4);
@@ -65,8 +65,8 @@ public final class r0 {
 
         @Override
         public boolean equals(Object o) {
-            if (!(o instanceof b_2)) return false;
-            b_2 other = (b_2) o;
+            if (!(o instanceof Field)) return false;
+            Field other = (Field) o;
             return list(varints).equals(list(other.varints)) && list(fixed32s).equals(list(other.fixed32s))
                     && list(fixed64s).equals(list(other.fixed64s)) && bytes(d).equals(bytes(other.d))
                     && list(groups).equals(list(other.groups));
@@ -94,13 +94,13 @@ public final class r0 {
     }
 
     /** Collects unknown fields while a message is parsed. */
-    public static final class a_2 {
-        public final TreeMap<Integer, b_2> fields = new TreeMap<Integer, b_2>();
+    public static final class Builder {
+        public final TreeMap<Integer, Field> fields = new TreeMap<Integer, Field>();
 
-        private b_2 field(int number) {
-            b_2 field = fields.get(number);
+        private Field field(int number) {
+            Field field = fields.get(number);
             if (field == null) {
-                field = new b_2();
+                field = new Field();
                 fields.put(number, field);
             }
             return field;
@@ -112,45 +112,45 @@ public final class r0 {
             try {
                 switch (tag & 7) {
                     case 0: {
-                        b_2 f = field(number);
+                        Field f = field(number);
                         if (f.varints == null) f.varints = new ArrayList<Long>();
                         f.varints.add(input.in.readInt64());
                         return true;
                     }
                     case 1: {
-                        b_2 f = field(number);
+                        Field f = field(number);
                         if (f.fixed64s == null) f.fixed64s = new ArrayList<Long>();
                         f.fixed64s.add(input.in.readFixed64());
                         return true;
                     }
                     case 2: {
-                        b_2 f = field(number);
+                        Field f = field(number);
                         if (f.d == null) f.d = new ArrayList<h>();
                         f.d.add(input.c());
                         return true;
                     }
                     case 3: {
-                        a_2 group = new a_2();
+                        Builder group = new Builder();
                         int inner;
                         do {
                             inner = input.k();
                         } while (inner != 0 && group.a(inner, input));
                         input.a((number << 3) | 4);
-                        b_2 f = field(number);
-                        if (f.groups == null) f.groups = new ArrayList<r0>();
-                        f.groups.add(new r0(group.fields));
+                        Field f = field(number);
+                        if (f.groups == null) f.groups = new ArrayList<UnknownFieldSet>();
+                        f.groups.add(new UnknownFieldSet(group.fields));
                         return true;
                     }
                     case 4:
                         return false;
                     case 5: {
-                        b_2 f = field(number);
+                        Field f = field(number);
                         if (f.fixed32s == null) f.fixed32s = new ArrayList<Integer>();
                         f.fixed32s.add(input.in.readFixed32());
                         return true;
                     }
                     default:
-                        throw new v("Protocol message tag had invalid wire type.");
+                        throw new InvalidMessageException("Protocol message tag had invalid wire type.");
                 }
             } catch (IOException e) {
                 throw sneakyThrow(e);
@@ -158,16 +158,16 @@ public final class r0 {
         }
 
         /** Keeps value as a varint of field number. */
-        public a_2 a(int number, int value) {
-            b_2 f = field(number);
+        public Builder a(int number, int value) {
+            Field f = field(number);
             if (f.varints == null) f.varints = new ArrayList<Long>();
             f.varints.add((long) value);
             return this;
         }
 
         /** Adds the values of field to those of field number. */
-        public a_2 b(int number, b_2 field) {
-            b_2 f = field(number);
+        public Builder b(int number, Field field) {
+            Field f = field(number);
             f.varints = join(f.varints, field.varints);
             f.fixed32s = join(f.fixed32s, field.fixed32s);
             f.fixed64s = join(f.fixed64s, field.fixed64s);
@@ -186,7 +186,7 @@ public final class r0 {
 
     public int f() {
         int size = 0;
-        for (Map.Entry<Integer, b_2> entry : a_5.entrySet()) {
+        for (Map.Entry<Integer, Field> entry : a_5.entrySet()) {
             size += entry.getValue().size(entry.getKey());
         }
         return size;
@@ -195,8 +195,8 @@ public final class r0 {
     /** Size when written as a message set: each length-delimited value as one item. */
     public int o() {
         int size = 0;
-        for (Map.Entry<Integer, b_2> entry : a_5.entrySet()) {
-            for (h value : b_2.list(entry.getValue().d)) {
+        for (Map.Entry<Integer, Field> entry : a_5.entrySet()) {
+            for (h value : Field.list(entry.getValue().d)) {
                 size += 2 * CodedOutputStream.computeTagSize(1) + CodedOutputStream.computeUInt32Size(2, entry.getKey())
                         + CodedOutputStream.computeBytesSize(3, value.bytes);
             }
@@ -206,7 +206,7 @@ public final class r0 {
 
     public void a(CodedOutput output) throws CodedOutput.OutOfSpaceException {
         try {
-            for (Map.Entry<Integer, b_2> entry : a_5.entrySet()) {
+            for (Map.Entry<Integer, Field> entry : a_5.entrySet()) {
                 entry.getValue().write(entry.getKey(), output);
             }
         } catch (CodedOutput.OutOfSpaceException e) {
@@ -219,8 +219,8 @@ public final class r0 {
     /** Writes as a message set: each length-delimited value as one item. */
     public void b(CodedOutput output) throws CodedOutput.OutOfSpaceException {
         try {
-            for (Map.Entry<Integer, b_2> entry : a_5.entrySet()) {
-                for (h value : b_2.list(entry.getValue().d)) {
+            for (Map.Entry<Integer, Field> entry : a_5.entrySet()) {
+                for (h value : Field.list(entry.getValue().d)) {
                     output.out.writeRawMessageSetExtension(entry.getKey(), value.bytes);
                 }
             }
@@ -231,7 +231,7 @@ public final class r0 {
 
     @Override
     public boolean equals(Object o) {
-        return o instanceof r0 && a_5.equals(((r0) o).a_5);
+        return o instanceof UnknownFieldSet && a_5.equals(((UnknownFieldSet) o).a_5);
     }
 
     @Override

@@ -4,6 +4,6 @@ package app.proto.lazy;
  * Registry of the extensions a parser may meet. This runtime's messages have none, so b, the
  * empty registry, is what parsers get.
  */
-public class r {
-    public static final r b = new r();
+public class ExtensionRegistryLite {
+    public static final ExtensionRegistryLite b = new ExtensionRegistryLite();
 }

@@ -5,21 +5,21 @@ import java.io.IOException;
 /**
  * A message could not be parsed. a holds the part of the message read before the failure.
  */
-public class v extends IOException {
+public class InvalidMessageException extends IOException {
     public Object a;
 
-    public v(String message) {
+    public InvalidMessageException(String message) {
         super(message);
     }
 
-    public v(IOException cause) {
+    public InvalidMessageException(IOException cause) {
         super(cause.getMessage(), cause);
     }
 
     /**
      * Records the partly read message and returns this exception for throwing.
      */
-    public v a(Object unfinishedMessage) {
+    public InvalidMessageException a(Object unfinishedMessage) {
         this.a = unfinishedMessage;
         return this;
     }
