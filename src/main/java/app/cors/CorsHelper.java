@@ -3,17 +3,17 @@ package app.cors;
 import app.proto.lazy.Message;
 import app.proto.lazy.MessageOrBuilder;
 import app.proto.lazy.h;
-import app.proto.lazy.h0;
+import app.proto.lazy.MergeTarget;
 import app.proto.lazy.CodedInput;
 import app.proto.lazy.CodedOutput;
 import app.proto.lazy.Descriptors;
 import app.proto.lazy.DescriptorExtensionRegistry;
-import app.proto.lazy.p0;
+import app.proto.lazy.ByteSequence;
 import app.proto.lazy.ExtensionRegistryLite;
 import app.proto.lazy.UnknownFieldSet;
-import app.proto.lazy.s;
-import app.proto.lazy.v0;
-import app.proto.lazy.w;
+import app.proto.lazy.FieldSet;
+import app.proto.lazy.WireFormat;
+import app.proto.lazy.LazyMessageSetItem;
 import app.connection.CorsConnection;
 import app.model.SocketInfo;
 import app.net.ntrip.NtripClient;
@@ -258,7 +258,7 @@ public final class CorsHelper implements CorsListener {
                     field.f == Descriptors.FieldDescriptor.Type.MESSAGE && !field.c()) {
                 size += CodedOutput.a(field.b.f, (Message) value);
             } else {
-                size += s.b(field, value);
+                size += FieldSet.b(field, value);
             }
         }
 
@@ -278,11 +278,11 @@ public final class CorsHelper implements CorsListener {
             final UnknownFieldSet.Builder unknownFields,
             final ExtensionRegistryLite extensionRegistry,
             final Descriptors.Descriptor containingType,
-            final h0 target,
+            final MergeTarget target,
             int tag) {
         // message-set item
         if (containingType.a_5.w().f
-                && tag == v0.a_5) {
+                && tag == WireFormat.a_5) {
             h rawBytes = null;
             int typeId = 0;
             DescriptorExtensionRegistry.ExtensionInfo extension = null;
@@ -294,13 +294,13 @@ public final class CorsHelper implements CorsListener {
                     break;
                 }
 
-                if (tagInside == v0.c) {
+                if (tagInside == WireFormat.c) {
                     typeId = ((CodedInput.ArrayDecoder) input).i();
                     if (typeId != 0 &&
                             extensionRegistry instanceof DescriptorExtensionRegistry) {
                         extension = target.a((DescriptorExtensionRegistry) extensionRegistry, containingType, typeId);
                     }
-                } else if (tagInside == v0.d) {
+                } else if (tagInside == WireFormat.d) {
                     if (typeId != 0 && extension != null) {
                         ExtensionRegistryLite emptyRegistry = ExtensionRegistryLite.b;
                     }
@@ -309,7 +309,7 @@ public final class CorsHelper implements CorsListener {
                     break;
                 }
             }
-            input.a(v0.b);
+            input.a(WireFormat.b);
 
             // An item lacking either a type id or a payload is dropped without error.
             if ((rawBytes != null) && (typeId != 0)) {
@@ -317,7 +317,7 @@ public final class CorsHelper implements CorsListener {
                     Object value;
                     if (!target.a(null)) {
                         ExtensionRegistryLite emptyRegistry = ExtensionRegistryLite.b;
-                        value = new w(null, extensionRegistry, rawBytes);
+                        value = new LazyMessageSetItem(null, extensionRegistry, rawBytes);
                     } else {
                         value = target.a(rawBytes, extensionRegistry, null, null);
                     }
@@ -339,7 +339,7 @@ public final class CorsHelper implements CorsListener {
             return true;
         }
 
-        int itemStartTag = v0.a_5;
+        int itemStartTag = WireFormat.a_5;
         // Low three bits are the wire type and the rest is the field number. For example, tag 26
         // (0b11010) gives wire type 2 and field 3.
         final int wireType = tag & 7;
@@ -354,7 +354,7 @@ public final class CorsHelper implements CorsListener {
                 throw null;
             }
             field = null;
-        } else if (target.a() == h0.a_2.MESSAGE) {
+        } else if (target.a() == MergeTarget.ContainerType.MESSAGE) {
             field = containingType.a(fieldNumber);
         } else {
             field = null;
@@ -364,9 +364,9 @@ public final class CorsHelper implements CorsListener {
         // rather than treated as an error.
         if (field == null) {
             unknown = true; // Unknown field.
-        } else if (wireType == s.a(field.d(), false)) {
+        } else if (wireType == FieldSet.a(field.d(), false)) {
             // Normal, non-packed value.
-        } else if (field.o() && (wireType == s.a(field.d(), true))) {
+        } else if (field.o() && (wireType == FieldSet.a(field.d(), true))) {
             // Packed value.
             packed = true;
         } else {
@@ -384,7 +384,7 @@ public final class CorsHelper implements CorsListener {
             // oldLimit must be restored after the loops, or later fields would be read under this
             // limit. The loops run until nothing remains before it.
             final int oldLimit = input.c(input.i());
-            if (field.d() == v0.b_2.ENUM) {
+            if (field.d() == WireFormat.FieldType.ENUM) {
                 while (input.a() > 0) {
                     final int rawValue = ((CodedInput.ArrayDecoder) input).i();
                     final Descriptors.EnumValueDescriptor value;
@@ -403,7 +403,7 @@ public final class CorsHelper implements CorsListener {
                 }
             } else {
                 while (input.a() > 0) {
-                    final Object value = v0.a(input, field.d(), target.b(field));
+                    final Object value = WireFormat.a(input, field.d(), target.b(field));
                     target.b(field, value);
                 }
             }
@@ -447,7 +447,7 @@ public final class CorsHelper implements CorsListener {
                     break;
                 }
                 default: {
-                    value = v0.a(input, field.d(), target.b(field));
+                    value = WireFormat.a(input, field.d(), target.b(field));
                     break;
                 }
             }
@@ -547,7 +547,7 @@ public final class CorsHelper implements CorsListener {
                     field.f == Descriptors.FieldDescriptor.Type.MESSAGE && !field.c()) {
                 output.e(field.b.f, (Message) value);
             } else {
-                s.a(field, value, output);
+                FieldSet.a(field, value, output);
             }
         }
 
@@ -564,7 +564,7 @@ public final class CorsHelper implements CorsListener {
      * and anything else becomes three octal digits. The top digit is masked to 0..3, so only the
      * low 8 bits show, e.g. 0x00 gives \000 and 0xff gives \377.
      */
-    public static String escapeBytes(final p0 input)
+    public static String escapeBytes(final ByteSequence input)
     {
         final StringBuilder builder = new StringBuilder(input.size());
         for (int i = 0; i < input.size(); i++)

@@ -179,8 +179,8 @@ public final class Descriptors {
             return repeated;
         }
 
-        public v0.b_2 d() {
-            return v0.b_2.values()[f.ordinal()];
+        public WireFormat.FieldType d() {
+            return WireFormat.FieldType.values()[f.ordinal()];
         }
 
         public boolean o() {

@@ -8,17 +8,17 @@ import java.util.List;
 /**
  * Writes and sizes one field of any type, given its descriptor and value (a List when repeated).
  */
-public final class s {
+public final class FieldSet {
 
     /** The wire type of a field type, or 2 (length-delimited) when packed. */
-    public static int a(v0.b_2 type, boolean packed) {
+    public static int a(WireFormat.FieldType type, boolean packed) {
         return packed ? 2 : type.wireType;
     }
 
     public static int b(Descriptors.FieldDescriptor field, Object value) {
         int number = field.b.f;
         if (!field.c()) {
-            return CodedOutputStream.computeTagSize(number) * (field.d() == v0.b_2.GROUP ? 2 : 1)
+            return CodedOutputStream.computeTagSize(number) * (field.d() == WireFormat.FieldType.GROUP ? 2 : 1)
                     + sizeNoTag(field.d(), value);
         }
         int size = 0;
@@ -29,7 +29,7 @@ public final class s {
             return CodedOutputStream.computeTagSize(number) + CodedOutputStream.computeUInt32SizeNoTag(size) + size;
         }
         return size + ((List<?>) value).size() * CodedOutputStream.computeTagSize(number)
-                * (field.d() == v0.b_2.GROUP ? 2 : 1);
+                * (field.d() == WireFormat.FieldType.GROUP ? 2 : 1);
     }
 
     public static void a(Descriptors.FieldDescriptor field, Object value, CodedOutput output) throws CodedOutput.OutOfSpaceException {
@@ -59,10 +59,10 @@ public final class s {
         }
     }
 
-    private static void writeOne(CodedOutput output, int number, v0.b_2 type, Object value) throws IOException {
+    private static void writeOne(CodedOutput output, int number, WireFormat.FieldType type, Object value) throws IOException {
         output.out.writeTag(number, type.wireType);
         writeNoTag(output, type, value);
-        if (type == v0.b_2.GROUP) {
+        if (type == WireFormat.FieldType.GROUP) {
             output.out.writeTag(number, 4);
         }
     }
@@ -71,7 +71,7 @@ public final class s {
         return value instanceof Descriptors.EnumValueDescriptor ? ((Descriptors.EnumValueDescriptor) value).b : value;
     }
 
-    private static void writeNoTag(CodedOutput output, v0.b_2 type, Object value) throws IOException {
+    private static void writeNoTag(CodedOutput output, WireFormat.FieldType type, Object value) throws IOException {
         CodedOutputStream out = output.out;
         value = number(value);
         switch (type) {
@@ -99,7 +99,7 @@ public final class s {
         }
     }
 
-    private static int sizeNoTag(v0.b_2 type, Object value) {
+    private static int sizeNoTag(WireFormat.FieldType type, Object value) {
         value = number(value);
         switch (type) {
             case DOUBLE: case FIXED64: case SFIXED64: return 8;

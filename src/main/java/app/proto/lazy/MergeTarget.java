@@ -3,25 +3,25 @@ package app.proto.lazy;
 /**
  * Where a reflective parse stores what it reads: a message builder or an extension set.
  */
-public interface h0 {
+public interface MergeTarget {
 
-    enum a_2 {
+    enum ContainerType {
         MESSAGE, EXTENSION_SET
     }
 
-    a_2 a();
+    ContainerType a();
 
     /** The extension of containingType with this field number, or null. */
     DescriptorExtensionRegistry.ExtensionInfo a(DescriptorExtensionRegistry registry, Descriptors.Descriptor containingType, int number);
 
     boolean a(Descriptors.FieldDescriptor field);
 
-    h0 a(Descriptors.FieldDescriptor field, Object value);
+    MergeTarget a(Descriptors.FieldDescriptor field, Object value);
 
-    h0 b(Descriptors.FieldDescriptor field, Object value);
+    MergeTarget b(Descriptors.FieldDescriptor field, Object value);
 
     /** How string values of field are to be checked. */
-    v0.a_2 b(Descriptors.FieldDescriptor field);
+    WireFormat.Utf8Validation b(Descriptors.FieldDescriptor field);
 
     Object a(h bytes, ExtensionRegistryLite registry, Descriptors.FieldDescriptor field, Message defaultInstance);
 

@@ -3,12 +3,12 @@ package app.proto.lazy;
 /**
  * A message-set item kept as its bytes until it is read; defaultInstance's parser reads it then.
  */
-public class w {
+public class LazyMessageSetItem {
     public final Message defaultInstance;
     public final ExtensionRegistryLite registry;
     public final h bytes;
 
-    public w(Message defaultInstance, ExtensionRegistryLite registry, h bytes) {
+    public LazyMessageSetItem(Message defaultInstance, ExtensionRegistryLite registry, h bytes) {
         this.defaultInstance = defaultInstance;
         this.registry = registry;
         this.bytes = bytes;

@@ -5,7 +5,7 @@ import java.io.IOException;
 /**
  * Wire format constants: field types, their wire types, and the tags of a message-set item.
  */
-public final class v0 {
+public final class WireFormat {
     /** Start and end of a message-set item (group 1), its type id (2) and its message (3). */
     public static final int a_5 = (1 << 3) | 3;
     public static final int b = (1 << 3) | 4;
@@ -13,19 +13,19 @@ public final class v0 {
     public static final int d = (3 << 3) | 2;
 
     /** Field types with their wire types (0 varint, 1 fixed64, 2 length-delimited, 3 group, 5 fixed32). */
-    public enum b_2 {
+    public enum FieldType {
         DOUBLE(1), FLOAT(5), INT64(0), UINT64(0), INT32(0), FIXED64(1), FIXED32(5), BOOL(0), STRING(2),
         GROUP(3), MESSAGE(2), BYTES(2), UINT32(0), ENUM(0), SFIXED32(5), SFIXED64(1), SINT32(0), SINT64(0);
 
         public final int wireType;
 
-        b_2(int wireType) {
+        FieldType(int wireType) {
             this.wireType = wireType;
         }
     }
 
     /** How a string field's UTF-8 is checked: strictly on read, or not at all. */
-    public enum a_2 {
+    public enum Utf8Validation {
         STRICT, LOOSE
     }
 
@@ -33,7 +33,7 @@ public final class v0 {
      * Reads one value of a scalar type. Strings come back as String (checked as utf8 says), bytes
      * as h, enums as their number.
      */
-    public static Object a(CodedInput input, b_2 type, a_2 utf8) {
+    public static Object a(CodedInput input, FieldType type, Utf8Validation utf8) {
         try {
             switch (type) {
                 case DOUBLE: return input.in.readDouble();
@@ -44,7 +44,7 @@ public final class v0 {
                 case FIXED64: return input.in.readFixed64();
                 case FIXED32: return input.in.readFixed32();
                 case BOOL: return input.in.readBool();
-                case STRING: return utf8 == a_2.STRICT ? input.in.readStringRequireUtf8() : input.in.readString();
+                case STRING: return utf8 == Utf8Validation.STRICT ? input.in.readStringRequireUtf8() : input.in.readString();
                 case BYTES: return new h(input.in.readBytes());
                 case UINT32: return input.in.readUInt32();
                 case ENUM: return input.in.readEnum();

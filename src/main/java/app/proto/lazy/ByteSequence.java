@@ -3,7 +3,7 @@ package app.proto.lazy;
 /**
  * A read-only run of bytes.
  */
-public interface p0 {
+public interface ByteSequence {
     int size();
 
     /**
