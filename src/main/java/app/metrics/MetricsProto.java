@@ -13,7 +13,7 @@ import app.proto.lazy.DescriptorExtensionRegistry;
 import app.proto.lazy.ExtensionRegistryLite;
 import app.proto.lazy.UnknownFieldSet;
 import app.proto.lazy.GeneratedMessage;
-import app.proto.lazy.u;
+import com.google.protobuf.Internal;
 import app.proto.lazy.InvalidMessageException;
 
 import java.io.IOException;
@@ -873,7 +873,7 @@ public final class MetricsProto {
             hash = hash * 37 + 2;
             hash = hash * 53 + this.ptId;
             hash = hash * 37 + 3;
-            hash = hash * 53 + u.a(Double.doubleToLongBits(this.gpsSecond));
+            hash = hash * 53 + Internal.hashLong(Double.doubleToLongBits(this.gpsSecond));
             hash = hash * 37 + 4;
             hash = hash * 53 + this.ptKind;
             hash = hash * 37 + 5;
@@ -883,9 +883,9 @@ public final class MetricsProto {
             hash = hash * 37 + 7;
             hash = hash * 53 + this.ptNumber;
             hash = hash * 37 + 8;
-            hash = hash * 53 + u.a(this.enabled);
+            hash = hash * 53 + Internal.hashBoolean(this.enabled);
             hash = hash * 37 + 9;
-            hash = hash * 53 + u.a(this.deleted);
+            hash = hash * 53 + Internal.hashBoolean(this.deleted);
             hash = hash * 37 + 10;
             hash = hash * 53 + this.posQuality;
             hash = hash * 37 + 11;
@@ -923,9 +923,9 @@ public final class MetricsProto {
                 hash = hash * 53 + this.thresholds.hashCode();
             }
             hash = hash * 37 + 22;
-            hash = hash * 53 + u.a(Double.doubleToLongBits(this.clkErrorShift));
+            hash = hash * 53 + Internal.hashLong(Double.doubleToLongBits(this.clkErrorShift));
             hash = hash * 37 + 23;
-            hash = hash * 53 + u.a(Double.doubleToLongBits(this.clkErrorDrift));
+            hash = hash * 53 + Internal.hashLong(Double.doubleToLongBits(this.clkErrorDrift));
             hash = hash * 37 + 24;
             hash = hash * 53 + Float.floatToIntBits(this.fRatio);
             hash = hash * 37 + 25;
@@ -3928,9 +3928,9 @@ public final class MetricsProto {
             hash = (37 * hash) + 49;
             // Doubles are hashed through their bit pattern. So 0.0 and -0.0 hash differently,
             // while all NaN values share one canonical pattern.
-            hash = (53 * hash) + u.a(Double.doubleToLongBits(ratio));
+            hash = (53 * hash) + Internal.hashLong(Double.doubleToLongBits(ratio));
             hash = (37 * hash) + 50;
-            hash = (53 * hash) + u.a(Double.doubleToLongBits(doubleValueS));
+            hash = (53 * hash) + Internal.hashLong(Double.doubleToLongBits(doubleValueS));
             hash = (37 * hash) + 51;
             hash = (53 * hash) + count;
             // The final factor is 29, not 37, so this last step cannot be mistaken for another
@@ -5045,7 +5045,7 @@ public final class MetricsProto {
             hash = 53 * (37 * hash + 5) + count;
             hash = 53 * (37 * hash + 6) + Float.floatToIntBits(mean);
             hash = 53 * (37 * hash + 7) + stride;
-            return 53 * (37 * hash + 8) + u.a(Double.doubleToLongBits(variance));
+            return 53 * (37 * hash + 8) + Internal.hashLong(Double.doubleToLongBits(variance));
         }
 
         @Override
