@@ -2,7 +2,7 @@ package app.cors;
 
 import app.proto.lazy.Message;
 import app.proto.lazy.MessageOrBuilder;
-import app.proto.lazy.h;
+import com.google.protobuf.ByteString;
 import app.proto.lazy.MergeTarget;
 import app.proto.lazy.CodedInput;
 import app.proto.lazy.CodedOutput;
@@ -283,7 +283,7 @@ public final class CorsHelper implements CorsListener {
         // message-set item
         if (containingType.a_5.w().f
                 && tag == WireFormat.a_5) {
-            h rawBytes = null;
+            ByteString rawBytes = null;
             int typeId = 0;
             DescriptorExtensionRegistry.ExtensionInfo extension = null;
             // Loops until a zero tag or a tag the skip call rejects. Type id and payload may come

@@ -4,7 +4,7 @@ import app.proto.lazy.Message;
 import app.proto.lazy.MessageLiteOrBuilder;
 import app.proto.lazy.AbstractParser;
 import app.proto.lazy.MessageOrBuilder;
-import app.proto.lazy.h;
+import com.google.protobuf.ByteString;
 import app.proto.lazy.CodedInput;
 import app.proto.lazy.Parser;
 import app.proto.lazy.CodedOutput;
@@ -414,12 +414,12 @@ public final class MetricsProto {
         public void a(app.proto.lazy.CodedOutput output) throws app.proto.lazy.CodedOutput.OutOfSpaceException {
             this.f();
             Object nameValue = this.name;
-            app.proto.lazy.h nameBytes;
+            ByteString nameBytes;
             if (nameValue instanceof String) {
-                nameBytes = app.proto.lazy.h.a((String) nameValue);
+                nameBytes = ByteString.copyFromUtf8((String) nameValue);
                 this.name = nameBytes;
             } else {
-                nameBytes = (app.proto.lazy.h) nameValue;
+                nameBytes = (ByteString) nameValue;
             }
             if (!nameBytes.isEmpty()) {
                 GeneratedMessage.a(output, 1, this.name);
@@ -564,12 +564,12 @@ public final class MetricsProto {
                 return size;
             } else {
                 Object nameValue = this.name;
-                app.proto.lazy.h nameBytes;
+                ByteString nameBytes;
                 if (nameValue instanceof String) {
-                    nameBytes = app.proto.lazy.h.a((String) nameValue);
+                    nameBytes = ByteString.copyFromUtf8((String) nameValue);
                     this.name = nameBytes;
                 } else {
-                    nameBytes = (app.proto.lazy.h) nameValue;
+                    nameBytes = (ByteString) nameValue;
                 }
                 if (!nameBytes.isEmpty()) {
                     size = GeneratedMessage.a(1, this.name);
@@ -824,7 +824,7 @@ public final class MetricsProto {
             }
             // The converted String replaces the stored value, so the conversion runs at most once
             // per unconverted value.
-            String string = ((app.proto.lazy.h) ref).d();
+            String string = ((ByteString) ref).toStringUtf8();
             this.name = string;
             return string;
         }
@@ -2748,7 +2748,7 @@ public final class MetricsProto {
             } else {
                 // Precondition: the field holds either a String or an h; anything else fails
                 // this cast.
-                String decoded = ((h) name).d();
+                String decoded = ((ByteString) name).toStringUtf8();
                 this.name = decoded;
                 return decoded;
             }
@@ -2761,7 +2761,7 @@ public final class MetricsProto {
             if (description instanceof String) {
                 return (String) description;
             } else {
-                String decoded = ((h) description).d();
+                String decoded = ((ByteString) description).toStringUtf8();
                 this.description = decoded;
                 return decoded;
             }
@@ -2873,14 +2873,14 @@ public final class MetricsProto {
             if (header != null) {
                 output.d(1, getHeader());
             }
-            h nameBytes;
+            ByteString nameBytes;
             // The converted value is stored back so later writes skip the conversion. Any value
             // other than a String or an h fails the cast.
             if (name instanceof String) {
-                nameBytes = h.a((String) name);
+                nameBytes = ByteString.copyFromUtf8((String) name);
                 name = nameBytes;
             } else {
-                nameBytes = (h) name;
+                nameBytes = (ByteString) name;
             }
             // An empty name is skipped entirely.
             if (!nameBytes.isEmpty()) {
@@ -2959,12 +2959,12 @@ public final class MetricsProto {
             for (int i = 0; i < floatList1.size(); i++) {
                 output.d(Float.floatToRawIntBits(floatList1.get(i)));
             }
-            h desBytes;
+            ByteString desBytes;
             if (description instanceof String) {
-                desBytes = h.a((String) description);
+                desBytes = ByteString.copyFromUtf8((String) description);
                 description = desBytes;
             } else {
-                desBytes = (h) description;
+                desBytes = (ByteString) description;
             }
             if (!desBytes.isEmpty()) {
                 // 0xc is 12, which places description between field 11 (tag 0x5a) and field 13 (tag
@@ -3292,7 +3292,7 @@ public final class MetricsProto {
             size = (header != null) ? CodedOutput.b(1, getHeader()) : 0;
             // If name still holds a String, it is converted once with h.a and written back into
             // the field, so this size pass also changes name. An empty name adds nothing.
-            if (!((h) ((name instanceof String) ? (name = h.a(((String) name))) : ((h) name)))
+            if (!((ByteString) ((name instanceof String) ? (name = ByteString.copyFromUtf8(((String) name))) : ((ByteString) name)))
                     .isEmpty()) {
                 size += GeneratedMessage.a(2, name);
             }
@@ -3379,7 +3379,7 @@ public final class MetricsProto {
             cachedIndex8 = dataSize;
             // Description gets the same one-time String conversion and write-back as name, and is
             // also left out when empty.
-            size += (!((h) ((description instanceof String) ? (description = h.a(((String) description)))
+            size += (!((ByteString) ((description instanceof String) ? (description = ByteString.copyFromUtf8(((String) description)))
                     : description)).isEmpty() ? GeneratedMessage.a(12, description) : 0);
             dataSize = 0;
             for (int index = 0; index < intList4.size(); ++index) {

@@ -1,5 +1,6 @@
 package app.proto.lazy;
 
+import com.google.protobuf.ByteString;
 import com.google.protobuf.CodedInputStream;
 import com.google.protobuf.InvalidProtocolBufferException;
 
@@ -55,9 +56,9 @@ public class CodedInput {
     }
 
     /** A length-delimited value. */
-    public h c() {
+    public ByteString c() {
         try {
-            return new h(in.readBytes());
+            return in.readBytes();
         } catch (IOException e) {
             throw sneakyThrow(e);
         }
@@ -99,8 +100,8 @@ public class CodedInput {
         }
     }
 
-    public h j() throws IOException {
-        return new h(in.readBytes());
+    public ByteString j() throws IOException {
+        return in.readBytes();
     }
 
     public int g() throws IOException {

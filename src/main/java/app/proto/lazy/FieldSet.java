@@ -1,5 +1,6 @@
 package app.proto.lazy;
 
+import com.google.protobuf.ByteString;
 import com.google.protobuf.CodedOutputStream;
 
 import java.io.IOException;
@@ -84,12 +85,12 @@ public final class FieldSet {
             case FIXED32: out.writeFixed32NoTag((Integer) value); break;
             case BOOL: out.writeBoolNoTag((Boolean) value); break;
             case STRING:
-                if (value instanceof h) out.writeBytesNoTag(((h) value).bytes);
+                if (value instanceof ByteString) out.writeBytesNoTag((ByteString) value);
                 else out.writeStringNoTag((String) value);
                 break;
             case GROUP: ((Message) value).a(output); break;
             case MESSAGE: out.writeUInt32NoTag(((Message) value).f()); ((Message) value).a(output); break;
-            case BYTES: out.writeBytesNoTag(((h) value).bytes); break;
+            case BYTES: out.writeBytesNoTag((ByteString) value); break;
             case UINT32: out.writeUInt32NoTag((Integer) value); break;
             case ENUM: out.writeEnumNoTag((Integer) value); break;
             case SFIXED32: out.writeSFixed32NoTag((Integer) value); break;
@@ -113,9 +114,9 @@ public final class FieldSet {
             case SINT32: return CodedOutputStream.computeSInt32SizeNoTag((Integer) value);
             case SINT64: return CodedOutputStream.computeSInt64SizeNoTag((Long) value);
             case STRING:
-                return value instanceof h ? CodedOutputStream.computeBytesSizeNoTag(((h) value).bytes)
+                return value instanceof ByteString ? CodedOutputStream.computeBytesSizeNoTag((ByteString) value)
                         : CodedOutputStream.computeStringSizeNoTag((String) value);
-            case BYTES: return CodedOutputStream.computeBytesSizeNoTag(((h) value).bytes);
+            case BYTES: return CodedOutputStream.computeBytesSizeNoTag((ByteString) value);
             case GROUP: return ((Message) value).f();
             default: {
                 int size = ((Message) value).f();

@@ -1,5 +1,7 @@
 package app.proto.lazy;
 
+import com.google.protobuf.ByteString;
+
 import java.util.Map;
 import java.util.TreeMap;
 
@@ -76,7 +78,7 @@ public abstract class GeneratedMessage implements Message {
             if (value instanceof String) {
                 output.out.writeString(number, (String) value);
             } else {
-                output.out.writeBytes(number, ((h) value).bytes);
+                output.out.writeBytes(number, (ByteString) value);
             }
         } catch (java.io.IOException e) {
             throw new CodedOutput.OutOfSpaceException(e);
@@ -86,7 +88,7 @@ public abstract class GeneratedMessage implements Message {
     /** Size of a string field whose value is a String or its h. */
     public static int a(int number, Object value) {
         return value instanceof String ? com.google.protobuf.CodedOutputStream.computeStringSize(number, (String) value)
-                : com.google.protobuf.CodedOutputStream.computeBytesSize(number, ((h) value).bytes);
+                : com.google.protobuf.CodedOutputStream.computeBytesSize(number, (ByteString) value);
     }
 
     /**

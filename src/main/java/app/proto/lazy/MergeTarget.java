@@ -1,5 +1,7 @@
 package app.proto.lazy;
 
+import com.google.protobuf.ByteString;
+
 /**
  * Where a reflective parse stores what it reads: a message builder or an extension set.
  */
@@ -23,7 +25,7 @@ public interface MergeTarget {
     /** How string values of field are to be checked. */
     WireFormat.Utf8Validation b(Descriptors.FieldDescriptor field);
 
-    Object a(h bytes, ExtensionRegistryLite registry, Descriptors.FieldDescriptor field, Message defaultInstance);
+    Object a(ByteString bytes, ExtensionRegistryLite registry, Descriptors.FieldDescriptor field, Message defaultInstance);
 
     Object a(CodedInput input, ExtensionRegistryLite registry, Descriptors.FieldDescriptor field, Message defaultInstance);
 

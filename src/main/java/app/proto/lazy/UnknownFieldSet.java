@@ -1,5 +1,6 @@
 package app.proto.lazy;
 
+import com.google.protobuf.ByteString;
 import com.google.protobuf.CodedOutputStream;
 
 import java.io.IOException;
@@ -26,7 +27,7 @@ public final class UnknownFieldSet {
         public List<Long> varints;
         public List<Integer> fixed32s;
         public List<Long> fixed64s;
-        public List<h> d;
+        public List<ByteString> d;
         public List<UnknownFieldSet> groups;
 
         public static Builder b() {
@@ -46,7 +47,7 @@ public final class UnknownFieldSet {
             for (long value : list(varints)) size += CodedOutputStream.computeUInt64Size(number, value);
             size += list(fixed32s).size() * (CodedOutputStream.computeTagSize(number) + 4);
             size += list(fixed64s).size() * (CodedOutputStream.computeTagSize(number) + 8);
-            for (h value : list(d)) size += CodedOutputStream.computeBytesSize(number, value.bytes);
+            for (ByteString value : list(d)) size += CodedOutputStream.computeBytesSize(number, value);
             for (UnknownFieldSet group : list(groups)) size += 2 * CodedOutputStream.computeTagSize(number) + group.f();
             return size;
         }
@@ -55,7 +56,7 @@ public final class UnknownFieldSet {
             for (long value : list(varints)) output.out.writeUInt64(number, value);
             for (int value : list(fixed32s)) output.out.writeFixed32(number, value);
             for (long value : list(fixed64s)) output.out.writeFixed64(number, value);
-            for (h value : list(d)) output.out.writeBytes(number, value.bytes);
+            for (ByteString value : list(d)) output.out.writeBytes(number, value);
             for (UnknownFieldSet group : list(groups)) {
                 output.out.writeTag(number, 3);
                 group.a(output);
@@ -82,9 +83,9 @@ public final class UnknownFieldSet {
             return result;
         }
 
-        private static List<Object> bytes(List<h> values) {
+        private static List<Object> bytes(List<ByteString> values) {
             List<Object> out = new ArrayList<Object>();
-            for (h value : list(values)) out.add(value.bytes);
+            for (ByteString value : list(values)) out.add(value);
             return out;
         }
 
@@ -125,7 +126,7 @@ public final class UnknownFieldSet {
                     }
                     case 2: {
                         Field f = field(number);
-                        if (f.d == null) f.d = new ArrayList<h>();
+                        if (f.d == null) f.d = new ArrayList<ByteString>();
                         f.d.add(input.c());
                         return true;
                     }
@@ -196,9 +197,9 @@ public final class UnknownFieldSet {
     public int o() {
         int size = 0;
         for (Map.Entry<Integer, Field> entry : a_5.entrySet()) {
-            for (h value : Field.list(entry.getValue().d)) {
+            for (ByteString value : Field.list(entry.getValue().d)) {
                 size += 2 * CodedOutputStream.computeTagSize(1) + CodedOutputStream.computeUInt32Size(2, entry.getKey())
-                        + CodedOutputStream.computeBytesSize(3, value.bytes);
+                        + CodedOutputStream.computeBytesSize(3, value);
             }
         }
         return size;
@@ -220,8 +221,8 @@ public final class UnknownFieldSet {
     public void b(CodedOutput output) throws CodedOutput.OutOfSpaceException {
         try {
             for (Map.Entry<Integer, Field> entry : a_5.entrySet()) {
-                for (h value : Field.list(entry.getValue().d)) {
-                    output.out.writeRawMessageSetExtension(entry.getKey(), value.bytes);
+                for (ByteString value : Field.list(entry.getValue().d)) {
+                    output.out.writeRawMessageSetExtension(entry.getKey(), value);
                 }
             }
         } catch (IOException e) {

@@ -1,5 +1,7 @@
 package app.proto.lazy;
 
+import com.google.protobuf.ByteString;
+
 import java.io.IOException;
 
 /**
@@ -45,7 +47,7 @@ public final class WireFormat {
                 case FIXED32: return input.in.readFixed32();
                 case BOOL: return input.in.readBool();
                 case STRING: return utf8 == Utf8Validation.STRICT ? input.in.readStringRequireUtf8() : input.in.readString();
-                case BYTES: return new h(input.in.readBytes());
+                case BYTES: return input.in.readBytes();
                 case UINT32: return input.in.readUInt32();
                 case ENUM: return input.in.readEnum();
                 case SFIXED32: return input.in.readSFixed32();
