@@ -250,7 +250,7 @@ public final class CorsHelper implements CorsListener {
     public static int computeFieldsSize(Message message,
                                         Map<Descriptors.FieldDescriptor, Object> fields) {
         int size = 0;
-        final boolean messageSetWireFormat = message.d().a_5.w().f;
+        final boolean messageSetWireFormat = message.getDescriptorForType().a_5.w().f;
         for (final Map.Entry<Descriptors.FieldDescriptor, Object> entry : fields.entrySet()) {
             final Descriptors.FieldDescriptor field = entry.getKey();
             final Object value = entry.getValue();
@@ -262,7 +262,7 @@ public final class CorsHelper implements CorsListener {
             }
         }
 
-        final UnknownFieldSet unknownFields = message.j();
+        final UnknownFieldSet unknownFields = message.getUnknownFields();
         size += messageSetWireFormat ? unknownFields.o()
                 : unknownFields.f();
         return size;
@@ -469,13 +469,13 @@ public final class CorsHelper implements CorsListener {
      */
     public static void findMissingFields(MessageOrBuilder message, final String prefix,
                                          final List<String> results) {
-        for (final Descriptors.FieldDescriptor field : message.d().j()) {
-            if (field.p() && !message.a(field)) {
+        for (final Descriptors.FieldDescriptor field : message.getDescriptorForType().j()) {
+            if (field.p() && !message.hasField(field)) {
                 results.add(prefix + field.b.u());
             }
         }
 
-        for (final Map.Entry<Descriptors.FieldDescriptor, Object> entry : message.h().entrySet()) {
+        for (final Map.Entry<Descriptors.FieldDescriptor, Object> entry : message.getAllFields().entrySet()) {
             final Descriptors.FieldDescriptor field = entry.getKey();
             final Object value = entry.getValue();
 
@@ -489,7 +489,7 @@ public final class CorsHelper implements CorsListener {
                         findMissingFields(element, subPrefix, results);
                     }
                 } else {
-                    if (message.a(field)) {
+                    if (message.hasField(field)) {
                         final String subPrefix = buildFieldPath(prefix, field, -1);
                         findMissingFields((MessageOrBuilder) value, subPrefix, results);
                     }
@@ -526,14 +526,14 @@ public final class CorsHelper implements CorsListener {
                                    Map<Descriptors.FieldDescriptor, Object> fields,
                                    final CodedOutput output, boolean ordered)
             throws CodedOutput.OutOfSpaceException {
-        boolean messageSetWireFormat = message.d().a_5.w().f;
+        boolean messageSetWireFormat = message.getDescriptorForType().a_5.w().f;
         // Ordering copies into a TreeMap, so the key type must be Comparable. Fields with p() true
         // that are absent are filled from message.b(field). The caller's map is not modified.
         if (ordered) {
             Map<Descriptors.FieldDescriptor, Object> newMap = new TreeMap<Descriptors.FieldDescriptor, Object>(fields);
-            for (final Descriptors.FieldDescriptor field : message.d().j()) {
+            for (final Descriptors.FieldDescriptor field : message.getDescriptorForType().j()) {
                 if (field.p() && !newMap.containsKey(field)) {
-                    newMap.put(field, message.b(field));
+                    newMap.put(field, message.getField(field));
                 }
             }
             fields = newMap;
@@ -551,7 +551,7 @@ public final class CorsHelper implements CorsListener {
             }
         }
 
-        final UnknownFieldSet unknownFields = message.j();
+        final UnknownFieldSet unknownFields = message.getUnknownFields();
         if (messageSetWireFormat) {
             unknownFields.b(output);
         } else {

@@ -73,7 +73,7 @@ public final class MetricsProto {
          */
         public static final Parser<Measurement> PARSER = new app.proto.lazy.AbstractParser() {
             @Override
-            public Object a(app.proto.lazy.CodedInput input, ExtensionRegistryLite extensionRegistry) {
+            public Object parsePartialFrom(app.proto.lazy.CodedInput input, ExtensionRegistryLite extensionRegistry) {
                 return new Measurement(input);
             }
         };
@@ -411,8 +411,8 @@ public final class MetricsProto {
 
 
         @Override
-        public void a(app.proto.lazy.CodedOutput output) throws app.proto.lazy.CodedOutput.OutOfSpaceException {
-            this.f();
+        public void writeTo(app.proto.lazy.CodedOutput output) throws app.proto.lazy.CodedOutput.OutOfSpaceException {
+            this.getSerializedSize();
             Object nameValue = this.name;
             ByteString nameBytes;
             if (nameValue instanceof String) {
@@ -558,7 +558,7 @@ public final class MetricsProto {
 
 
         @Override
-        public int f() {
+        public int getSerializedSize() {
             int size = this.b;
             if (size != -1) {
                 return size;
@@ -705,13 +705,13 @@ public final class MetricsProto {
 
 
         @Override
-        public Message.Builder b() {
-            return DEFAULT_INSTANCE.g();
+        public Message.Builder newBuilderForType() {
+            return DEFAULT_INSTANCE.asBuilder();
         }
 
 
         @Override
-        public Message c_5() {
+        public Message getDefaultInstanceForType() {
             return DEFAULT_INSTANCE;
         }
 
@@ -830,17 +830,17 @@ public final class MetricsProto {
         }
 
         @Override
-        public final UnknownFieldSet j() {
+        public final UnknownFieldSet getUnknownFields() {
             return UnknownFieldSet.b;
         }
 
         @Override
-        public Parser<Measurement> l() {
+        public Parser<Measurement> getParserForType() {
             return PARSER;
         }
 
         @Override
-        public MessageLiteOrBuilder c() {
+        public MessageLiteOrBuilder getDefaultLiteInstanceForType() {
             return DEFAULT_INSTANCE;
         }
 
@@ -849,7 +849,7 @@ public final class MetricsProto {
          * mergeFrom returns early for it.
          */
         @Override
-        public MeasurementBuilder g() {
+        public MeasurementBuilder asBuilder() {
             if (this == DEFAULT_INSTANCE) {
                 return new MeasurementBuilder();
             }
@@ -943,7 +943,7 @@ public final class MetricsProto {
          * true.
          */
         @Override
-        public final boolean m() {
+        public final boolean isInitialized() {
             byte isInitialized = this.memoizedIsInitialized;
             if (isInitialized == 1) {
                 return true;
@@ -1012,7 +1012,7 @@ public final class MetricsProto {
             @Override
             public Message a() {
                 Measurement result = k();
-                if (!result.m()) {
+                if (!result.isInitialized()) {
                     throw app.proto.lazy.AbstractMessage.Builder.c(result);
                 }
                 return result;
@@ -1046,12 +1046,12 @@ public final class MetricsProto {
             }
 
             @Override
-            public Descriptors.Descriptor d() {
+            public Descriptors.Descriptor getDescriptorForType() {
                 return MetricsProto.nestedDescriptor;
             }
 
             @Override
-            public Message c_5() {
+            public Message getDefaultInstanceForType() {
                 return Measurement.DEFAULT_INSTANCE;
             }
 
@@ -1135,7 +1135,7 @@ public final class MetricsProto {
                     Measurement parsed;
                     try {
                         try {
-                            parsed = Measurement.PARSER.a(input, extensionRegistry);
+                            parsed = Measurement.PARSER.parsePartialFrom(input, extensionRegistry);
                         } catch (InvalidMessageException e) {
                             parsedPartial = (Measurement) e.a;
                             throw e.e();
@@ -1409,7 +1409,7 @@ public final class MetricsProto {
          */
         public static final Parser<Options2> PARSER = new AbstractParser() {
             @Override
-            public Object a(CodedInput input, ExtensionRegistryLite registry) {
+            public Object parsePartialFrom(CodedInput input, ExtensionRegistryLite registry) {
                 return new Options2(input, registry);
             }
         };
@@ -2719,12 +2719,12 @@ public final class MetricsProto {
         }
 
         @Override
-        public Parser<Options2> l() {
+        public Parser<Options2> getParserForType() {
             return PARSER;
         }
 
         @Override
-        public final boolean m() {
+        public final boolean isInitialized() {
             // -1 means not yet checked, 0 means false and 1 means true. Nothing here can fail, so the
             // first call always stores 1 and returns true.
             byte isInitialized = this.memoizedIsInitialized;
@@ -2855,21 +2855,21 @@ public final class MetricsProto {
         }
 
         @Override
-        public  Message.Builder b() {
-            return  DEFAULT_INSTANCE.g();
+        public  Message.Builder newBuilderForType() {
+            return  DEFAULT_INSTANCE.asBuilder();
         }
 
         @Override
-        public  Message c_5() {
+        public  Message getDefaultInstanceForType() {
             return DEFAULT_INSTANCE;
         }
 
         @Override
-        public void a(final CodedOutput output)
+        public void writeTo(final CodedOutput output)
                 throws CodedOutput.OutOfSpaceException {
             // The return value is unused. This call must stay before the first packed length is
             // written: the memo fields start at -1, and this method never sets them.
-            f();
+            getSerializedSize();
             if (header != null) {
                 output.d(1, getHeader());
             }
@@ -3280,7 +3280,7 @@ public final class MetricsProto {
 
         // Computes and caches the serialized size; the payload size of each packed list is kept for writing.
         @Override
-        public int f() {
+        public int getSerializedSize() {
             // Any value in b other than -1 is returned unchanged. A field edited after the first
             // call is therefore not counted unless b is set back to -1.
             int size = b;
@@ -3940,7 +3940,7 @@ public final class MetricsProto {
             return hash;
         }
         @Override
-        public final UnknownFieldSet j() {
+        public final UnknownFieldSet getUnknownFields() {
             return UnknownFieldSet.b;
         }
         @Override
@@ -3949,14 +3949,14 @@ public final class MetricsProto {
                     Builder.class);
         }
         @Override
-        public Builder g() {
+        public Builder asBuilder() {
             // The shared default instance gets a plain new Builder. Any other instance is merged
             // into a fresh one, so edits made through the builder do not write back into this
             // object.
             return (this == DEFAULT_INSTANCE) ? new Builder() : new Builder().mergeFrom(this);
         }
         @Override
-        public MessageLiteOrBuilder c() {
+        public MessageLiteOrBuilder getDefaultLiteInstanceForType() {
             // Always the same shared instance, whatever this instance holds.
             return DEFAULT_INSTANCE;
         }
@@ -3965,7 +3965,7 @@ public final class MetricsProto {
          * GnssManager's name for g().
          */
         public Builder toBuilder() {
-            return g();
+            return asBuilder();
         }
 
         /**
@@ -4930,7 +4930,7 @@ public final class MetricsProto {
             }
 
             @Override
-            public Message c_5() {
+            public Message getDefaultInstanceForType() {
                 return DEFAULT_INSTANCE;
             }
 
@@ -4949,7 +4949,7 @@ public final class MetricsProto {
         public static final Header2 DEFAULT_INSTANCE = new Header2();
         public static final Parser<Header2> PARSER = new AbstractParser() {
             @Override
-            public Object a(CodedInput input, ExtensionRegistryLite registry) throws InvalidMessageException {
+            public Object parsePartialFrom(CodedInput input, ExtensionRegistryLite registry) throws InvalidMessageException {
                 return new Header2(input);
             }
         };
@@ -4997,7 +4997,7 @@ public final class MetricsProto {
         }
 
         @Override
-        public void a(CodedOutput output) throws CodedOutput.OutOfSpaceException {
+        public void writeTo(CodedOutput output) throws CodedOutput.OutOfSpaceException {
             if (ticks != 0) output.e(1, ticks);
             if (offset != 0) output.e(2, offset);
             if (low != 0) output.e(3, low);
@@ -5009,7 +5009,7 @@ public final class MetricsProto {
         }
 
         @Override
-        public int f() {
+        public int getSerializedSize() {
             int size = b;
             if (size != -1) return size;
             size = 0;
@@ -5049,22 +5049,22 @@ public final class MetricsProto {
         }
 
         @Override
-        public Message.Builder b() {
-            return DEFAULT_INSTANCE.g();
+        public Message.Builder newBuilderForType() {
+            return DEFAULT_INSTANCE.asBuilder();
         }
 
         @Override
-        public Message c_5() {
+        public Message getDefaultInstanceForType() {
             return DEFAULT_INSTANCE;
         }
 
         @Override
-        public MessageLiteOrBuilder c() {
+        public MessageLiteOrBuilder getDefaultLiteInstanceForType() {
             return DEFAULT_INSTANCE;
         }
 
         @Override
-        public Parser<Header2> l() {
+        public Parser<Header2> getParserForType() {
             return PARSER;
         }
 
@@ -5074,12 +5074,12 @@ public final class MetricsProto {
         }
 
         @Override
-        public Builder g() {
+        public Builder asBuilder() {
             return (this == DEFAULT_INSTANCE) ? new Builder() : new Builder().mergeFrom(this);
         }
 
         public Builder toBuilder() {
-            return g();
+            return asBuilder();
         }
 
         public static final class Builder extends GeneratedMessage.Builder implements MessageOrBuilder {
@@ -5136,7 +5136,7 @@ public final class MetricsProto {
             }
 
             @Override
-            public Message c_5() {
+            public Message getDefaultInstanceForType() {
                 return DEFAULT_INSTANCE;
             }
 
@@ -5155,7 +5155,7 @@ public final class MetricsProto {
     public static final class Options5 {
         public static final Parser<Options5> PARSER = new AbstractParser() {
             @Override
-            public Object a(CodedInput input, ExtensionRegistryLite registry) {
+            public Object parsePartialFrom(CodedInput input, ExtensionRegistryLite registry) {
                 int tag = input.k();
                 while (tag != 0 && input.d(tag)) {
                     tag = input.k();

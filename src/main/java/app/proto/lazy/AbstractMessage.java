@@ -13,10 +13,10 @@ public abstract class AbstractMessage {
          * Merges another message of the same type field by field, through the descriptor.
          */
         public Builder b_4(Message other) {
-            if (other.d() != d()) {
+            if (other.getDescriptorForType() != getDescriptorForType()) {
                 throw new IllegalArgumentException("mergeFrom(Message) can only merge messages of the same type.");
             }
-            for (Map.Entry<Descriptors.FieldDescriptor, Object> field : other.h().entrySet()) {
+            for (Map.Entry<Descriptors.FieldDescriptor, Object> field : other.getAllFields().entrySet()) {
                 a(field.getKey(), field.getValue());
             }
             return this;

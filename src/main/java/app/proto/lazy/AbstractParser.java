@@ -7,12 +7,12 @@ package app.proto.lazy;
 public abstract class AbstractParser<T> implements Parser<T>, MessageDecoder {
 
     @Override
-    public abstract T a(CodedInput input, ExtensionRegistryLite registry) throws InvalidMessageException;
+    public abstract T parsePartialFrom(CodedInput input, ExtensionRegistryLite registry) throws InvalidMessageException;
 
     @Override
     public Object decode(byte[] data) throws InvalidMessageException {
         CodedInput input = CodedInput.a(data);
-        T message = a(input, ExtensionRegistryLite.b);
+        T message = parsePartialFrom(input, ExtensionRegistryLite.b);
         input.a(0);
         return message;
     }

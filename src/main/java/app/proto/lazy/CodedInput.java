@@ -130,7 +130,7 @@ public class CodedInput {
         }
         int oldLimit = c(length);
         recursionDepth++;
-        T message = parser.a(this, registry);
+        T message = parser.parsePartialFrom(this, registry);
         recursionDepth--;
         a(0);
         b(oldLimit);

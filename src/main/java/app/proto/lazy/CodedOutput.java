@@ -88,11 +88,11 @@ public final class CodedOutput {
     public void d(int number, Message message) throws OutOfSpaceException {
         try {
             out.writeTag(number, 2);
-            out.writeUInt32NoTag(message.f());
+            out.writeUInt32NoTag(message.getSerializedSize());
         } catch (IOException e) {
             throw new OutOfSpaceException(e);
         }
-        message.a(this);
+        message.writeTo(this);
     }
 
     public void e(int number, int value) throws OutOfSpaceException {
@@ -159,7 +159,7 @@ public final class CodedOutput {
     }
 
     public static int b(int number, Message message) {
-        int size = message.f();
+        int size = message.getSerializedSize();
         return CodedOutputStream.computeTagSize(number) + CodedOutputStream.computeUInt32SizeNoTag(size) + size;
     }
 

@@ -88,8 +88,8 @@ public final class FieldSet {
                 if (value instanceof ByteString) out.writeBytesNoTag((ByteString) value);
                 else out.writeStringNoTag((String) value);
                 break;
-            case GROUP: ((Message) value).a(output); break;
-            case MESSAGE: out.writeUInt32NoTag(((Message) value).f()); ((Message) value).a(output); break;
+            case GROUP: ((Message) value).writeTo(output); break;
+            case MESSAGE: out.writeUInt32NoTag(((Message) value).getSerializedSize()); ((Message) value).writeTo(output); break;
             case BYTES: out.writeBytesNoTag((ByteString) value); break;
             case UINT32: out.writeUInt32NoTag((Integer) value); break;
             case ENUM: out.writeEnumNoTag((Integer) value); break;
@@ -117,9 +117,9 @@ public final class FieldSet {
                 return value instanceof ByteString ? CodedOutputStream.computeBytesSizeNoTag((ByteString) value)
                         : CodedOutputStream.computeStringSizeNoTag((String) value);
             case BYTES: return CodedOutputStream.computeBytesSizeNoTag((ByteString) value);
-            case GROUP: return ((Message) value).f();
+            case GROUP: return ((Message) value).getSerializedSize();
             default: {
-                int size = ((Message) value).f();
+                int size = ((Message) value).getSerializedSize();
                 return CodedOutputStream.computeUInt32SizeNoTag(size) + size;
             }
         }

@@ -20,52 +20,52 @@ public abstract class GeneratedMessage implements Message {
     public GeneratedMessage(Builder<?> builder) {
     }
 
-    public abstract Message c_5();
+    public abstract Message getDefaultInstanceForType();
 
     public abstract GeneratedMessage.FieldAccessorTable p();
 
     @Override
-    public UnknownFieldSet j() {
+    public UnknownFieldSet getUnknownFields() {
         return c;
     }
 
     @Override
-    public boolean m() {
+    public boolean isInitialized() {
         return true;
     }
 
     @Override
-    public Descriptors.Descriptor d() {
+    public Descriptors.Descriptor getDescriptorForType() {
         return p().a_5;
     }
 
     @Override
-    public Map<Descriptors.FieldDescriptor, Object> h() {
+    public Map<Descriptors.FieldDescriptor, Object> getAllFields() {
         Map<Descriptors.FieldDescriptor, Object> fields = new TreeMap<Descriptors.FieldDescriptor, Object>();
-        for (Descriptors.FieldDescriptor field : d().j()) {
-            if (a(field)) {
-                fields.put(field, b(field));
+        for (Descriptors.FieldDescriptor field : getDescriptorForType().j()) {
+            if (hasField(field)) {
+                fields.put(field, getField(field));
             }
         }
         return fields;
     }
 
     @Override
-    public boolean a(Descriptors.FieldDescriptor field) {
+    public boolean hasField(Descriptors.FieldDescriptor field) {
         return FieldAccessorTable.a(p(), field).has(this);
     }
 
     @Override
-    public Object b(Descriptors.FieldDescriptor field) {
+    public Object getField(Descriptors.FieldDescriptor field) {
         return FieldAccessorTable.a(p(), field).get(this);
     }
 
     /** The message in the wire format. */
     public byte[] toByteArray() {
-        byte[] result = new byte[f()];
+        byte[] result = new byte[getSerializedSize()];
         CodedOutput output = CodedOutput.a(result);
         try {
-            a(output);
+            writeTo(output);
         } catch (CodedOutput.OutOfSpaceException e) {
             throw new IllegalStateException("Serializing to a byte array threw an IOException", e);
         }
@@ -142,50 +142,50 @@ public abstract class GeneratedMessage implements Message {
         @Override
         public Message a() {
             GeneratedMessage result = k();
-            if (!result.m()) {
+            if (!result.isInitialized()) {
                 throw app.proto.lazy.AbstractMessage.Builder.c(result);
             }
             return result;
         }
 
         @Override
-        public Descriptors.Descriptor d() {
+        public Descriptors.Descriptor getDescriptorForType() {
             return p().a_5;
         }
 
         @Override
-        public MessageLiteOrBuilder c() {
-            return c_5();
+        public MessageLiteOrBuilder getDefaultLiteInstanceForType() {
+            return getDefaultInstanceForType();
         }
 
         @Override
-        public boolean m() {
+        public boolean isInitialized() {
             return true;
         }
 
         @Override
-        public UnknownFieldSet j() {
+        public UnknownFieldSet getUnknownFields() {
             return UnknownFieldSet.b;
         }
 
         @Override
-        public Map<Descriptors.FieldDescriptor, Object> h() {
+        public Map<Descriptors.FieldDescriptor, Object> getAllFields() {
             Map<Descriptors.FieldDescriptor, Object> fields = new TreeMap<Descriptors.FieldDescriptor, Object>();
-            for (Descriptors.FieldDescriptor field : d().j()) {
-                if (a(field)) {
-                    fields.put(field, b(field));
+            for (Descriptors.FieldDescriptor field : getDescriptorForType().j()) {
+                if (hasField(field)) {
+                    fields.put(field, getField(field));
                 }
             }
             return fields;
         }
 
         @Override
-        public boolean a(Descriptors.FieldDescriptor field) {
+        public boolean hasField(Descriptors.FieldDescriptor field) {
             return FieldAccessorTable.a(p(), field).has(this);
         }
 
         @Override
-        public Object b(Descriptors.FieldDescriptor field) {
+        public Object getField(Descriptors.FieldDescriptor field) {
             return FieldAccessorTable.a(p(), field).get(this);
         }
 
@@ -200,7 +200,7 @@ public abstract class GeneratedMessage implements Message {
 
         /** Reads a message from input and merges it into this builder. */
         public Builder a(CodedInput input, ExtensionRegistryLite registry) throws InvalidMessageException {
-            b_4(c_5().l().a(input, registry));
+            b_4(getDefaultInstanceForType().getParserForType().parsePartialFrom(input, registry));
             return this;
         }
 

@@ -5,15 +5,15 @@ package app.proto.lazy;
  * parser (l).
  */
 public interface Message extends MessageOrBuilder {
-    void a(CodedOutput output) throws CodedOutput.OutOfSpaceException;
+    void writeTo(CodedOutput output) throws CodedOutput.OutOfSpaceException;
 
-    int f();
+    int getSerializedSize();
 
-    Builder b();
+    Builder newBuilderForType();
 
-    Builder g();
+    Builder asBuilder();
 
-    Parser<? extends Message> l();
+    Parser<? extends Message> getParserForType();
 
     /**
      * Builds messages of one type.

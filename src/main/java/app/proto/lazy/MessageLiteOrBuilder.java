@@ -4,7 +4,7 @@ package app.proto.lazy;
  * What messages and their builders answer: their default instance and whether they are complete.
  */
 public interface MessageLiteOrBuilder {
-    MessageLiteOrBuilder c();
+    MessageLiteOrBuilder getDefaultLiteInstanceForType();
 
-    boolean m();
+    boolean isInitialized();
 }

@@ -6,18 +6,18 @@ import java.util.Map;
  * c0 plus the message type's descriptor and field access through it.
  */
 public interface MessageOrBuilder extends MessageLiteOrBuilder {
-    Message c_5();
+    Message getDefaultInstanceForType();
 
-    Descriptors.Descriptor d();
+    Descriptors.Descriptor getDescriptorForType();
 
-    UnknownFieldSet j();
+    UnknownFieldSet getUnknownFields();
 
     /** The fields that are set, by descriptor. */
-    Map<Descriptors.FieldDescriptor, Object> h();
+    Map<Descriptors.FieldDescriptor, Object> getAllFields();
 
     /** Whether field is set. */
-    boolean a(Descriptors.FieldDescriptor field);
+    boolean hasField(Descriptors.FieldDescriptor field);
 
     /** The value of field. */
-    Object b(Descriptors.FieldDescriptor field);
+    Object getField(Descriptors.FieldDescriptor field);
 }

@@ -4,5 +4,5 @@ package app.proto.lazy;
  * Reads one message of type T from a stream.
  */
 public interface Parser<T> {
-    T a(CodedInput input, ExtensionRegistryLite registry) throws InvalidMessageException;
+    T parsePartialFrom(CodedInput input, ExtensionRegistryLite registry) throws InvalidMessageException;
 }
