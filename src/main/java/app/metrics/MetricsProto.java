@@ -808,7 +808,7 @@ public final class MetricsProto {
         }
 
         @Override
-        public GeneratedMessage.FieldAccessorTable p() {
+        public GeneratedMessage.FieldAccessorTable internalGetFieldAccessorTable() {
             return MetricsProto.accessorTableC.a(Measurement.class, MeasurementBuilder.class);
         }
 
@@ -867,7 +867,7 @@ public final class MetricsProto {
             // Each field adds hash * 37 + its field number, then hash * 53 + its value. The start
             // is 779 = 41 * 19, and after the name step the hash is ((779 + h) * 37 + 1) * 53 +
             // nameHash.
-            int hash = 779 + this.p().a_5.hashCode();
+            int hash = 779 + this.internalGetFieldAccessorTable().a_5.hashCode();
             hash = hash * 37 + 1;
             hash = hash * 53 + this.getName().hashCode();
             hash = hash * 37 + 2;
@@ -1010,16 +1010,16 @@ public final class MetricsProto {
              * current m() that never happens.
              */
             @Override
-            public Message a() {
-                Measurement result = k();
+            public Message buildChecked() {
+                Measurement result = buildPartial();
                 if (!result.isInitialized()) {
-                    throw app.proto.lazy.AbstractMessage.Builder.c(result);
+                    throw app.proto.lazy.AbstractMessage.Builder.newUninitializedMessageException(result);
                 }
                 return result;
             }
 
             @Override
-            public GeneratedMessage.FieldAccessorTable p() {
+            public GeneratedMessage.FieldAccessorTable internalGetFieldAccessorTable() {
                 return MetricsProto.accessorTableC.a(Measurement.class, MeasurementBuilder.class);
             }
 
@@ -1029,19 +1029,19 @@ public final class MetricsProto {
 
             @Override
             public Object clone() {
-                return (MeasurementBuilder) super.n_3();
+                return (MeasurementBuilder) super.cloneBuilder();
             }
 
             @Override
-            public GeneratedMessage.Builder n_3() {
-                return (MeasurementBuilder) super.n_3();
+            public GeneratedMessage.Builder cloneBuilder() {
+                return (MeasurementBuilder) super.cloneBuilder();
             }
 
             /**
              * Unknown fields passed here are not stored; the builder is returned unchanged.
              */
             @Override
-            public GeneratedMessage.Builder c_6(UnknownFieldSet unknownFields) {
+            public GeneratedMessage.Builder internalSetUnknownFields(UnknownFieldSet unknownFields) {
                 return this;
             }
 
@@ -1062,7 +1062,7 @@ public final class MetricsProto {
              * or a build/merge round trip moves values between fields.
              */
             @Override
-            public Measurement k() {
+            public Measurement buildPartial() {
                 Measurement result = new Measurement(this);
                 result.name = this.name;
                 result.ptId = this.sampleCount;
@@ -1115,21 +1115,21 @@ public final class MetricsProto {
                 result.gamma = this.gamma;
                 result.bias = this.bias;
                 result.gain = this.gain;
-                this.q();
+                this.onBuilt();
                 return result;
             }
 
             @Override
-            public app.proto.lazy.AbstractMessage.Builder b_4(Message other) {
+            public app.proto.lazy.AbstractMessage.Builder mergeFieldsFrom(Message other) {
                 if (other instanceof Measurement) {
                     return this.mergeFrom((Measurement) other);
                 }
-                super.b_4(other);
+                super.mergeFieldsFrom(other);
                 return this;
             }
 
             @Override
-            public MeasurementBuilder a(app.proto.lazy.CodedInput input, ExtensionRegistryLite extensionRegistry) {
+            public MeasurementBuilder mergeFrom(app.proto.lazy.CodedInput input, ExtensionRegistryLite extensionRegistry) {
                 try {
                     Measurement parsedPartial = null;
                     Measurement parsed;
@@ -1170,73 +1170,73 @@ public final class MetricsProto {
                 }
                 if (!measurement.getName().isEmpty()) {
                     this.name = measurement.name;
-                    this.r();
+                    this.onChanged();
                 }
                 if (measurement.ptId != 0) {
                     this.sampleCount = measurement.ptId;
-                    this.r();
+                    this.onChanged();
                 }
                 if (measurement.gpsSecond != 0.0) {
                     this.score = measurement.gpsSecond;
-                    this.r();
+                    this.onChanged();
                 }
                 if (measurement.ptKind != 0) {
                     this.rank = measurement.ptKind;
-                    this.r();
+                    this.onChanged();
                 }
                 if (measurement.level != 0) {
                     this.level = measurement.level;
-                    this.r();
+                    this.onChanged();
                 }
                 if (measurement.depth != 0) {
                     this.depth = measurement.depth;
-                    this.r();
+                    this.onChanged();
                 }
                 if (measurement.ptNumber != 0) {
                     this.weight = measurement.ptNumber;
-                    this.r();
+                    this.onChanged();
                 }
                 // A false value never overwrites true, since only true is copied.
                 if (measurement.enabled) {
                     this.enabled = measurement.enabled;
-                    this.r();
+                    this.onChanged();
                 }
                 // The message's deleted value goes into the builder's visible field.
                 if (measurement.deleted) {
                     this.visible = measurement.deleted;
-                    this.r();
+                    this.onChanged();
                 }
                 if (measurement.posQuality != 0) {
                     this.width = measurement.posQuality;
-                    this.r();
+                    this.onChanged();
                 }
                 if (measurement.extraCount != 0) {
                     this.height = measurement.extraCount;
-                    this.r();
+                    this.onChanged();
                 }
                 if (measurement.extraScale != 0.0f) {
                     this.offsetX = measurement.extraScale;
-                    this.r();
+                    this.onChanged();
                 }
                 if (measurement.hdop != 0.0f) {
                     this.offsetY = measurement.hdop;
-                    this.r();
+                    this.onChanged();
                 }
                 if (measurement.pdop != 0.0f) {
                     this.scaleX = measurement.pdop;
-                    this.r();
+                    this.onChanged();
                 }
                 if (measurement.scaleY != 0.0f) {
                     this.scaleY = measurement.scaleY;
-                    this.r();
+                    this.onChanged();
                 }
                 if (measurement.extraRatioA != 0.0f) {
                     this.skewX = measurement.extraRatioA;
-                    this.r();
+                    this.onChanged();
                 }
                 if (measurement.extraRatioB != 0.0f) {
                     this.skewY = measurement.extraRatioB;
-                    this.r();
+                    this.onChanged();
                 }
                 // When the builder list is empty, the other list is adopted by reference and bit
                 // 17 is cleared, marking it as not owned. Otherwise the builder copies its list
@@ -1253,7 +1253,7 @@ public final class MetricsProto {
                         }
                         this.samples.addAll(measurement.residualList);
                     }
-                    this.r();
+                    this.onChanged();
                 }
                 if (!measurement.velocityList.isEmpty()) {
                     if (this.weights.isEmpty()) {
@@ -1266,7 +1266,7 @@ public final class MetricsProto {
                         }
                         this.weights.addAll(measurement.velocityList);
                     }
-                    this.r();
+                    this.onChanged();
                 }
                 if (!measurement.bounds.isEmpty()) {
                     if (this.bounds.isEmpty()) {
@@ -1279,7 +1279,7 @@ public final class MetricsProto {
                         }
                         this.bounds.addAll(measurement.bounds);
                     }
-                    this.r();
+                    this.onChanged();
                 }
                 if (!measurement.thresholds.isEmpty()) {
                     if (this.thresholds.isEmpty()) {
@@ -1292,65 +1292,65 @@ public final class MetricsProto {
                         }
                         this.thresholds.addAll(measurement.thresholds);
                     }
-                    this.r();
+                    this.onChanged();
                 }
                 if (measurement.clkErrorShift != 0.0) {
                     this.minValue = measurement.clkErrorShift;
-                    this.r();
+                    this.onChanged();
                 }
                 if (measurement.clkErrorDrift != 0.0) {
                     this.maxValue = measurement.clkErrorDrift;
-                    this.r();
+                    this.onChanged();
                 }
                 if (measurement.fRatio != 0.0f) {
                     this.tolerance = measurement.fRatio;
-                    this.r();
+                    this.onChanged();
                 }
                 if (measurement.gamma != 0.0f) {
                     this.gamma = measurement.gamma;
-                    this.r();
+                    this.onChanged();
                 }
                 if (measurement.bias != 0.0f) {
                     this.bias = measurement.bias;
-                    this.r();
+                    this.onChanged();
                 }
                 if (measurement.gain != 0.0f) {
                     this.gain = measurement.gain;
-                    this.r();
+                    this.onChanged();
                 }
-                this.r();
+                this.onChanged();
                 return this;
             }
 
             @Override
-            public GeneratedMessage.Builder d_3(Descriptors.FieldDescriptor field, Object value) {
-                GeneratedMessage.FieldAccessorTable.a(this.p(), field).b(this, value);
+            public GeneratedMessage.Builder internalSetField(Descriptors.FieldDescriptor field, Object value) {
+                GeneratedMessage.FieldAccessorTable.a(this.internalGetFieldAccessorTable(), field).b(this, value);
                 return this;
             }
 
             @Override
-            public Message.Builder a(Descriptors.FieldDescriptor field, Object value) {
-                GeneratedMessage.FieldAccessorTable.a(this.p(), field).b(this, value);
+            public Message.Builder setField(Descriptors.FieldDescriptor field, Object value) {
+                GeneratedMessage.FieldAccessorTable.a(this.internalGetFieldAccessorTable(), field).b(this, value);
                 return this;
             }
 
             @Override
-            public Message.Builder a(UnknownFieldSet unknownFields) {
+            public Message.Builder setUnknownFields(UnknownFieldSet unknownFields) {
                 return this;
             }
 
             @Override
-            public app.proto.lazy.AbstractMessage.Builder b(UnknownFieldSet unknownFields) {
+            public app.proto.lazy.AbstractMessage.Builder mergeUnknownFields(UnknownFieldSet unknownFields) {
                 return this;
             }
 
             @Override
-            public app.proto.lazy.AbstractMessageLite.Builder c(app.proto.lazy.CodedInput input, ExtensionRegistryLite extensionRegistry) {
-                return this.a(input, extensionRegistry);
+            public app.proto.lazy.AbstractMessageLite.Builder mergeFromInput(app.proto.lazy.CodedInput input, ExtensionRegistryLite extensionRegistry) {
+                return this.mergeFrom(input, extensionRegistry);
             }
 
             @Override
-            public Message.Builder a(Message message) {
+            public Message.Builder mergeFrom(Message message) {
                 return this.mergeFromMessage(message);
             }
 
@@ -1362,24 +1362,24 @@ public final class MetricsProto {
                 if (message instanceof Measurement) {
                     return this.mergeFrom((Measurement) message);
                 }
-                super.b_4(message);
+                super.mergeFieldsFrom(message);
                 return this;
             }
 
             @Override
-            public GeneratedMessage.Builder c_4(Descriptors.FieldDescriptor field, Object value) {
-                GeneratedMessage.FieldAccessorTable.a(this.p(), field).a(this, value);
+            public GeneratedMessage.Builder internalAddRepeatedField(Descriptors.FieldDescriptor field, Object value) {
+                GeneratedMessage.FieldAccessorTable.a(this.internalGetFieldAccessorTable(), field).a(this, value);
                 return this;
             }
 
             @Override
-            public Message.Builder b(Descriptors.FieldDescriptor field, Object value) {
-                GeneratedMessage.FieldAccessorTable.a(this.p(), field).a(this, value);
+            public Message.Builder addRepeatedField(Descriptors.FieldDescriptor field, Object value) {
+                GeneratedMessage.FieldAccessorTable.a(this.internalGetFieldAccessorTable(), field).a(this, value);
                 return this;
             }
 
             @Override
-            public GeneratedMessage.Builder d_4(UnknownFieldSet unknownFields) {
+            public GeneratedMessage.Builder internalMergeUnknownFields(UnknownFieldSet unknownFields) {
                 return this;
             }
 
@@ -3730,7 +3730,7 @@ public final class MetricsProto {
             // value). The field numbers 1 to 51 therefore determine the result, and renumbering or
             // reordering the steps changes every hash. Overflow wraps silently, as int arithmetic
             // does.
-            hash = p().a_5.hashCode() + 779;
+            hash = internalGetFieldAccessorTable().a_5.hashCode() + 779;
             // The header is mixed in only when hasHeader() is true. A missing header therefore
             // hashes differently from one set explicitly.
             if (hasHeader()) {
@@ -3944,7 +3944,7 @@ public final class MetricsProto {
             return UnknownFieldSet.b;
         }
         @Override
-        public GeneratedMessage.FieldAccessorTable p() {
+        public GeneratedMessage.FieldAccessorTable internalGetFieldAccessorTable() {
             return accessorTable.a(Options2.class,
                     Builder.class);
         }
@@ -4057,13 +4057,13 @@ public final class MetricsProto {
                             // When both headers are present they are merged field by field, this header
                             // first and then other's, so values set in other win. buildPartial keeps the
                             // result without an initialization check.
-                            this.header = Header2.DEFAULT_INSTANCE.toBuilder().mergeFrom(this.header).mergeFrom(otherHeader).k();
+                            this.header = Header2.DEFAULT_INSTANCE.toBuilder().mergeFrom(this.header).mergeFrom(otherHeader).buildPartial();
                         } else {
                             // With no local header, other's header instance is shared as it is.
                             this.header = otherHeader;
                         }
 
-                        this.r();
+                        this.onChanged();
                     }
 
                     // An empty name counts as unset and leaves this builder's value alone. getName()
@@ -4071,14 +4071,14 @@ public final class MetricsProto {
                     // here, not the h.
                     if (!other.getName().isEmpty()) {
                         this.lazyValueBuilder = other.name;
-                        this.r();
+                        this.onChanged();
                     }
 
                     // Zero counts as unset, so a zero flags value in other never clears the flags set
                     // here.
                     if (other.flags != 0) {
                         this.flags = other.flags;
-                        this.r();
+                        this.onChanged();
                     }
 
                     // This is the first list merged, and every list below repeats these steps with its
@@ -4095,7 +4095,7 @@ public final class MetricsProto {
                             this.satCounts.addAll(other.intList1);
                         }
 
-                        this.r();
+                        this.onChanged();
                     }
 
                     if (!other.intList2.isEmpty()) {
@@ -4119,7 +4119,7 @@ public final class MetricsProto {
                             this.prns.addAll(other.intList2);
                         }
 
-                        this.r();
+                        this.onChanged();
                     }
 
                     if (!other.intList3.isEmpty()) {
@@ -4135,7 +4135,7 @@ public final class MetricsProto {
                             this.snr1s.addAll(other.intList3);
                         }
 
-                        this.r();
+                        this.onChanged();
                     }
 
                     if (!other.doubleList1.isEmpty()) {
@@ -4147,7 +4147,7 @@ public final class MetricsProto {
                             this.systemDoubles.addAll(other.doubleList1);
                         }
 
-                        this.r();
+                        this.onChanged();
                     }
 
                     if (!other.doubleList2.isEmpty()) {
@@ -4163,7 +4163,7 @@ public final class MetricsProto {
                             this.carrierAmps.addAll(other.doubleList2);
                         }
 
-                        this.r();
+                        this.onChanged();
                     }
 
                     if (!other.doubleList3.isEmpty()) {
@@ -4175,7 +4175,7 @@ public final class MetricsProto {
                             this.lock1s.addAll(other.doubleList3);
                         }
 
-                        this.r();
+                        this.onChanged();
                     }
 
                     if (!other.boolList1.isEmpty()) {
@@ -4191,7 +4191,7 @@ public final class MetricsProto {
                             this.satFlags.addAll(other.boolList1);
                         }
 
-                        this.r();
+                        this.onChanged();
                     }
 
                     if (!other.floatList1.isEmpty()) {
@@ -4203,14 +4203,14 @@ public final class MetricsProto {
                             this.systemFloats.addAll(other.floatList1);
                         }
 
-                        this.r();
+                        this.onChanged();
                     }
 
                     // An empty description counts as unset. getText() has just cached the decoded
                     // String in other.description, so the String is what gets copied.
                     if (!other.getText().isEmpty()) {
                         this.lazyStringBuilder = other.description;
-                        this.r();
+                        this.onChanged();
                     }
 
                     if (!other.intList4.isEmpty()) {
@@ -4222,7 +4222,7 @@ public final class MetricsProto {
                             this.snr2s.addAll(other.intList4);
                         }
 
-                        this.r();
+                        this.onChanged();
                     }
 
                     if (!other.doubleList4.isEmpty()) {
@@ -4234,7 +4234,7 @@ public final class MetricsProto {
                             this.lock2s.addAll(other.doubleList4);
                         }
 
-                        this.r();
+                        this.onChanged();
                     }
 
                     if (!other.doubleList5.isEmpty()) {
@@ -4246,7 +4246,7 @@ public final class MetricsProto {
                             this.lock5s.addAll(other.doubleList5);
                         }
 
-                        this.r();
+                        this.onChanged();
                     }
 
                     if (!other.doubleList6.isEmpty()) {
@@ -4258,7 +4258,7 @@ public final class MetricsProto {
                             this.doppler1s.addAll(other.doubleList6);
                         }
 
-                        this.r();
+                        this.onChanged();
                     }
 
                     if (!other.doubleList7.isEmpty()) {
@@ -4274,7 +4274,7 @@ public final class MetricsProto {
                             this.phase1s.addAll(other.doubleList7);
                         }
 
-                        this.r();
+                        this.onChanged();
                     }
 
                     if (!other.doubleList8.isEmpty()) {
@@ -4286,7 +4286,7 @@ public final class MetricsProto {
                             this.phase2s.addAll(other.doubleList8);
                         }
 
-                        this.r();
+                        this.onChanged();
                     }
 
                     if (!other.doubleList9.isEmpty()) {
@@ -4298,7 +4298,7 @@ public final class MetricsProto {
                             this.phase5s.addAll(other.doubleList9);
                         }
 
-                        this.r();
+                        this.onChanged();
                     }
 
                     if (!other.doubleList10.isEmpty()) {
@@ -4314,7 +4314,7 @@ public final class MetricsProto {
                             this.positions.addAll(other.doubleList10);
                         }
 
-                        this.r();
+                        this.onChanged();
                     }
 
                     if (!other.doubleList11.isEmpty()) {
@@ -4326,7 +4326,7 @@ public final class MetricsProto {
                             this.doubleList11.addAll(other.doubleList11);
                         }
 
-                        this.r();
+                        this.onChanged();
                     }
 
                     if (!other.floatList2.isEmpty()) {
@@ -4338,7 +4338,7 @@ public final class MetricsProto {
                             this.azimuths.addAll(other.floatList2);
                         }
 
-                        this.r();
+                        this.onChanged();
                     }
 
                     if (!other.floatList3.isEmpty()) {
@@ -4350,7 +4350,7 @@ public final class MetricsProto {
                             this.elevations.addAll(other.floatList3);
                         }
 
-                        this.r();
+                        this.onChanged();
                     }
 
                     if (!other.doubleList12.isEmpty()) {
@@ -4366,7 +4366,7 @@ public final class MetricsProto {
                             this.doubleList12.addAll(other.doubleList12);
                         }
 
-                        this.r();
+                        this.onChanged();
                     }
 
                     if (!other.doubleList13.isEmpty()) {
@@ -4378,7 +4378,7 @@ public final class MetricsProto {
                             this.doubleList13.addAll(other.doubleList13);
                         }
 
-                        this.r();
+                        this.onChanged();
                     }
 
                     if (!other.doubleList14.isEmpty()) {
@@ -4394,7 +4394,7 @@ public final class MetricsProto {
                             this.doubleList14.addAll(other.doubleList14);
                         }
 
-                        this.r();
+                        this.onChanged();
                     }
 
                     if (!other.doubleList15.isEmpty()) {
@@ -4406,7 +4406,7 @@ public final class MetricsProto {
                             this.doubleList15.addAll(other.doubleList15);
                         }
 
-                        this.r();
+                        this.onChanged();
                     }
 
                     if (!other.intList5.isEmpty()) {
@@ -4422,7 +4422,7 @@ public final class MetricsProto {
                             this.snr5s.addAll(other.intList5);
                         }
 
-                        this.r();
+                        this.onChanged();
                     }
 
                     if (!other.intList6.isEmpty()) {
@@ -4434,7 +4434,7 @@ public final class MetricsProto {
                             this.codeTypes.addAll(other.intList6);
                         }
 
-                        this.r();
+                        this.onChanged();
                     }
 
                     if (!other.intList7.isEmpty()) {
@@ -4446,7 +4446,7 @@ public final class MetricsProto {
                             this.intList7.addAll(other.intList7);
                         }
 
-                        this.r();
+                        this.onChanged();
                     }
 
                     if (!other.intList8.isEmpty()) {
@@ -4462,7 +4462,7 @@ public final class MetricsProto {
                             this.intList8.addAll(other.intList8);
                         }
 
-                        this.r();
+                        this.onChanged();
                     }
 
                     if (!other.intList9.isEmpty()) {
@@ -4481,7 +4481,7 @@ public final class MetricsProto {
                             this.intList9.addAll(other.intList9);
                         }
 
-                        this.r();
+                        this.onChanged();
                     }
 
                     if (!other.intList10.isEmpty()) {
@@ -4495,7 +4495,7 @@ public final class MetricsProto {
                             this.intList10.addAll(other.intList10);
                         }
 
-                        this.r();
+                        this.onChanged();
                     }
 
                     if (!other.intList11.isEmpty()) {
@@ -4507,7 +4507,7 @@ public final class MetricsProto {
                             this.intList11.addAll(other.intList11);
                         }
 
-                        this.r();
+                        this.onChanged();
                     }
 
                     if (!other.intList12.isEmpty()) {
@@ -4523,7 +4523,7 @@ public final class MetricsProto {
                             this.intList12.addAll(other.intList12);
                         }
 
-                        this.r();
+                        this.onChanged();
                     }
 
                     if (!other.intList13.isEmpty()) {
@@ -4539,7 +4539,7 @@ public final class MetricsProto {
                             this.intList13.addAll(other.intList13);
                         }
 
-                        this.r();
+                        this.onChanged();
                     }
 
                     if (!other.intList14.isEmpty()) {
@@ -4555,7 +4555,7 @@ public final class MetricsProto {
                             this.intList14.addAll(other.intList14);
                         }
 
-                        this.r();
+                        this.onChanged();
                     }
 
                     if (!other.boolList2.isEmpty()) {
@@ -4567,7 +4567,7 @@ public final class MetricsProto {
                             this.boolList2.addAll(other.boolList2);
                         }
 
-                        this.r();
+                        this.onChanged();
                     }
 
                     if (!other.boolList3.isEmpty()) {
@@ -4583,7 +4583,7 @@ public final class MetricsProto {
                             this.boolList3.addAll(other.boolList3);
                         }
 
-                        this.r();
+                        this.onChanged();
                     }
 
                     if (!other.doubleList16.isEmpty()) {
@@ -4599,7 +4599,7 @@ public final class MetricsProto {
                             this.doubleList16.addAll(other.doubleList16);
                         }
 
-                        this.r();
+                        this.onChanged();
                     }
 
                     if (!other.doubleList17.isEmpty()) {
@@ -4615,7 +4615,7 @@ public final class MetricsProto {
                             this.doubleList17.addAll(other.doubleList17);
                         }
 
-                        this.r();
+                        this.onChanged();
                     }
 
                     if (!other.floatList4.isEmpty()) {
@@ -4631,7 +4631,7 @@ public final class MetricsProto {
                             this.floatList4.addAll(other.floatList4);
                         }
 
-                        this.r();
+                        this.onChanged();
                     }
 
                     if (!other.doubleList18.isEmpty()) {
@@ -4647,7 +4647,7 @@ public final class MetricsProto {
                             this.doubleList18.addAll(other.doubleList18);
                         }
 
-                        this.r();
+                        this.onChanged();
                     }
 
                     if (!other.doubleList19.isEmpty()) {
@@ -4663,7 +4663,7 @@ public final class MetricsProto {
                             this.doubleList19.addAll(other.doubleList19);
                         }
 
-                        this.r();
+                        this.onChanged();
                     }
 
                     if (!other.doubleList20.isEmpty()) {
@@ -4679,7 +4679,7 @@ public final class MetricsProto {
                             this.doubleList20.addAll(other.doubleList20);
                         }
 
-                        this.r();
+                        this.onChanged();
                     }
 
                     if (!other.doubleList21.isEmpty()) {
@@ -4695,7 +4695,7 @@ public final class MetricsProto {
                             this.doubleList21.addAll(other.doubleList21);
                         }
 
-                        this.r();
+                        this.onChanged();
                     }
 
                     if (!other.intList15.isEmpty()) {
@@ -4711,7 +4711,7 @@ public final class MetricsProto {
                             this.intList15.addAll(other.intList15);
                         }
 
-                        this.r();
+                        this.onChanged();
                     }
 
                     if (!other.doubleList22.isEmpty()) {
@@ -4727,38 +4727,38 @@ public final class MetricsProto {
                             this.doubleList22.addAll(other.doubleList22);
                         }
 
-                        this.r();
+                        this.onChanged();
                     }
 
                     // Only a nonzero ratio overrides, so merging can never reset it to 0.0. Because
                     // -0.0 == 0.0, a negative zero in other is ignored, while NaN != 0.0 and is copied.
                     if (other.ratio != 0.0D) {
                         this.doubleValueB = other.ratio;
-                        this.r();
+                        this.onChanged();
                     }
 
                     // Same zero rule as ratio: 0.0 and -0.0 are skipped, and NaN is copied.
                     if (other.doubleValueS != 0.0D) {
                         this.doubleValueC = other.doubleValueS;
-                        this.r();
+                        this.onChanged();
                     }
 
                     // A zero count in other is treated as unset and never overwrites this builder's
                     // count.
                     if (other.count != 0) {
                         this.count = other.count;
-                        this.r();
+                        this.onChanged();
                     }
 
                     // Called even when no field above changed.
-                    this.r();
+                    this.onChanged();
                     return this;
                 }
             }
 
             @Override
-            public Message.Builder b(Descriptors.FieldDescriptor field, Object value) {
-                GeneratedMessage.FieldAccessorTable.a(this.p(), field).a(this, value);
+            public Message.Builder addRepeatedField(Descriptors.FieldDescriptor field, Object value) {
+                GeneratedMessage.FieldAccessorTable.a(this.internalGetFieldAccessorTable(), field).a(this, value);
                 return this;
             }
 
@@ -4849,7 +4849,7 @@ public final class MetricsProto {
             public Builder setPosition(int index, double value) {
                 ensurePositionsIsMutable();
                 positions.set(index, value);
-                r();
+                onChanged();
                 return this;
             }
 
@@ -4858,7 +4858,7 @@ public final class MetricsProto {
              * methods, so all that is left to do is to mark the builder changed.
              */
             public void copyOnWrite() {
-                r();
+                onChanged();
             }
 
             /**
@@ -4866,7 +4866,7 @@ public final class MetricsProto {
              * a later change to the builder copies the list first and the built message stays as it is.
              */
             @Override
-            public Options2 k() {
+            public Options2 buildPartial() {
                 Options2 result = new Options2(this);
                 result.header = header;
                 result.name = lazyValueBuilder;
@@ -4921,12 +4921,12 @@ public final class MetricsProto {
                 result.doubleList22 = Collections.unmodifiableList(doubleList22);
                 bitField0 = 0;
                 bitField1 = 0;
-                q();
+                onBuilt();
                 return result;
             }
 
             public Options2 build() {
-                return (Options2) a();
+                return (Options2) buildChecked();
             }
 
             @Override
@@ -4935,7 +4935,7 @@ public final class MetricsProto {
             }
 
             @Override
-            public GeneratedMessage.FieldAccessorTable p() {
+            public GeneratedMessage.FieldAccessorTable internalGetFieldAccessorTable() {
                 return accessorTable.a(Options2.class, Builder.class);
             }
         }
@@ -5069,7 +5069,7 @@ public final class MetricsProto {
         }
 
         @Override
-        public GeneratedMessage.FieldAccessorTable p() {
+        public GeneratedMessage.FieldAccessorTable internalGetFieldAccessorTable() {
             return accessorTableB.a(Header2.class, Builder.class);
         }
 
@@ -5096,7 +5096,7 @@ public final class MetricsProto {
              * Called after each direct write to a builder field: marks the builder changed.
              */
             public void copyOnWrite() {
-                r();
+                onChanged();
             }
 
             /**
@@ -5112,12 +5112,12 @@ public final class MetricsProto {
                 if (other.mean != 0f) mean = other.mean;
                 if (other.stride != 0) stride = other.stride;
                 if (other.variance != 0d) variance = other.variance;
-                r();
+                onChanged();
                 return this;
             }
 
             @Override
-            public Header2 k() {
+            public Header2 buildPartial() {
                 Header2 result = new Header2(this);
                 result.ticks = ticks;
                 result.offset = offset;
@@ -5127,12 +5127,12 @@ public final class MetricsProto {
                 result.mean = mean;
                 result.stride = stride;
                 result.variance = variance;
-                q();
+                onBuilt();
                 return result;
             }
 
             public Header2 build() {
-                return (Header2) a();
+                return (Header2) buildChecked();
             }
 
             @Override
@@ -5141,7 +5141,7 @@ public final class MetricsProto {
             }
 
             @Override
-            public GeneratedMessage.FieldAccessorTable p() {
+            public GeneratedMessage.FieldAccessorTable internalGetFieldAccessorTable() {
                 return accessorTableB.a(Header2.class, Builder.class);
             }
         }

@@ -12,23 +12,23 @@ public abstract class AbstractMessage {
         /**
          * Merges another message of the same type field by field, through the descriptor.
          */
-        public Builder b_4(Message other) {
+        public Builder mergeFieldsFrom(Message other) {
             if (other.getDescriptorForType() != getDescriptorForType()) {
                 throw new IllegalArgumentException("mergeFrom(Message) can only merge messages of the same type.");
             }
             for (Map.Entry<Descriptors.FieldDescriptor, Object> field : other.getAllFields().entrySet()) {
-                a(field.getKey(), field.getValue());
+                setField(field.getKey(), field.getValue());
             }
             return this;
         }
 
         /** Unknown fields are not kept by these builders. */
-        public Builder b(UnknownFieldSet unknownFields) {
+        public Builder mergeUnknownFields(UnknownFieldSet unknownFields) {
             return this;
         }
 
         /** The error for building a message that misses required fields. */
-        public static RuntimeException c(Message message) {
+        public static RuntimeException newUninitializedMessageException(Message message) {
             return new IllegalStateException("Message missing required fields: " + message.getClass().getName());
         }
     }

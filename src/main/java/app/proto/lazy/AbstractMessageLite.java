@@ -7,6 +7,6 @@ public abstract class AbstractMessageLite {
 
     public abstract static class Builder {
         /** Merges the message read from input into this builder. */
-        public abstract Builder c(CodedInput input, ExtensionRegistryLite registry) throws InvalidMessageException;
+        public abstract Builder mergeFromInput(CodedInput input, ExtensionRegistryLite registry) throws InvalidMessageException;
     }
 }

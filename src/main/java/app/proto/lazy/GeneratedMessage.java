@@ -22,7 +22,7 @@ public abstract class GeneratedMessage implements Message {
 
     public abstract Message getDefaultInstanceForType();
 
-    public abstract GeneratedMessage.FieldAccessorTable p();
+    public abstract GeneratedMessage.FieldAccessorTable internalGetFieldAccessorTable();
 
     @Override
     public UnknownFieldSet getUnknownFields() {
@@ -36,7 +36,7 @@ public abstract class GeneratedMessage implements Message {
 
     @Override
     public Descriptors.Descriptor getDescriptorForType() {
-        return p().a_5;
+        return internalGetFieldAccessorTable().a_5;
     }
 
     @Override
@@ -52,12 +52,12 @@ public abstract class GeneratedMessage implements Message {
 
     @Override
     public boolean hasField(Descriptors.FieldDescriptor field) {
-        return FieldAccessorTable.a(p(), field).has(this);
+        return FieldAccessorTable.a(internalGetFieldAccessorTable(), field).has(this);
     }
 
     @Override
     public Object getField(Descriptors.FieldDescriptor field) {
-        return FieldAccessorTable.a(p(), field).get(this);
+        return FieldAccessorTable.a(internalGetFieldAccessorTable(), field).get(this);
     }
 
     /** The message in the wire format. */
@@ -134,23 +134,23 @@ public abstract class GeneratedMessage implements Message {
      */
     public abstract static class Builder<B extends Builder<B>> extends app.proto.lazy.AbstractMessage.Builder implements Cloneable {
 
-        public abstract GeneratedMessage.FieldAccessorTable p();
+        public abstract GeneratedMessage.FieldAccessorTable internalGetFieldAccessorTable();
 
         /** The message from the fields set so far. */
-        public abstract GeneratedMessage k();
+        public abstract GeneratedMessage buildPartial();
 
         @Override
-        public Message a() {
-            GeneratedMessage result = k();
+        public Message buildChecked() {
+            GeneratedMessage result = buildPartial();
             if (!result.isInitialized()) {
-                throw app.proto.lazy.AbstractMessage.Builder.c(result);
+                throw app.proto.lazy.AbstractMessage.Builder.newUninitializedMessageException(result);
             }
             return result;
         }
 
         @Override
         public Descriptors.Descriptor getDescriptorForType() {
-            return p().a_5;
+            return internalGetFieldAccessorTable().a_5;
         }
 
         @Override
@@ -181,16 +181,16 @@ public abstract class GeneratedMessage implements Message {
 
         @Override
         public boolean hasField(Descriptors.FieldDescriptor field) {
-            return FieldAccessorTable.a(p(), field).has(this);
+            return FieldAccessorTable.a(internalGetFieldAccessorTable(), field).has(this);
         }
 
         @Override
         public Object getField(Descriptors.FieldDescriptor field) {
-            return FieldAccessorTable.a(p(), field).get(this);
+            return FieldAccessorTable.a(internalGetFieldAccessorTable(), field).get(this);
         }
 
         /** A copy of this builder. */
-        public Builder n_3() {
+        public Builder cloneBuilder() {
             try {
                 return (Builder) super.clone();
             } catch (CloneNotSupportedException e) {
@@ -199,61 +199,61 @@ public abstract class GeneratedMessage implements Message {
         }
 
         /** Reads a message from input and merges it into this builder. */
-        public Builder a(CodedInput input, ExtensionRegistryLite registry) throws InvalidMessageException {
-            b_4(getDefaultInstanceForType().getParserForType().parsePartialFrom(input, registry));
+        public Builder mergeFrom(CodedInput input, ExtensionRegistryLite registry) throws InvalidMessageException {
+            mergeFieldsFrom(getDefaultInstanceForType().getParserForType().parsePartialFrom(input, registry));
             return this;
         }
 
         @Override
-        public app.proto.lazy.AbstractMessageLite.Builder c(CodedInput input, ExtensionRegistryLite registry) throws InvalidMessageException {
-            return a(input, registry);
+        public app.proto.lazy.AbstractMessageLite.Builder mergeFromInput(CodedInput input, ExtensionRegistryLite registry) throws InvalidMessageException {
+            return mergeFrom(input, registry);
         }
 
         @Override
-        public Message.Builder a(Message message) {
-            return b_4(message);
+        public Message.Builder mergeFrom(Message message) {
+            return mergeFieldsFrom(message);
         }
 
-        public Builder d_3(Descriptors.FieldDescriptor field, Object value) {
-            FieldAccessorTable.a(p(), field).b(this, value);
+        public Builder internalSetField(Descriptors.FieldDescriptor field, Object value) {
+            FieldAccessorTable.a(internalGetFieldAccessorTable(), field).b(this, value);
             return this;
         }
 
-        public Builder c_4(Descriptors.FieldDescriptor field, Object value) {
-            FieldAccessorTable.a(p(), field).a(this, value);
+        public Builder internalAddRepeatedField(Descriptors.FieldDescriptor field, Object value) {
+            FieldAccessorTable.a(internalGetFieldAccessorTable(), field).a(this, value);
             return this;
         }
 
         @Override
-        public Message.Builder a(Descriptors.FieldDescriptor field, Object value) {
-            return d_3(field, value);
+        public Message.Builder setField(Descriptors.FieldDescriptor field, Object value) {
+            return internalSetField(field, value);
         }
 
         @Override
-        public Message.Builder b(Descriptors.FieldDescriptor field, Object value) {
-            return c_4(field, value);
+        public Message.Builder addRepeatedField(Descriptors.FieldDescriptor field, Object value) {
+            return internalAddRepeatedField(field, value);
         }
 
         /** Unknown fields are not kept by these builders. */
         @Override
-        public Message.Builder a(UnknownFieldSet unknownFields) {
+        public Message.Builder setUnknownFields(UnknownFieldSet unknownFields) {
             return this;
         }
 
-        public Builder c_6(UnknownFieldSet unknownFields) {
+        public Builder internalSetUnknownFields(UnknownFieldSet unknownFields) {
             return this;
         }
 
-        public Builder d_4(UnknownFieldSet unknownFields) {
+        public Builder internalMergeUnknownFields(UnknownFieldSet unknownFields) {
             return this;
         }
 
         /** Called when a message has been built; these builders have nothing to release. */
-        public void q() {
+        public void onBuilt() {
         }
 
         /** Called when a field changed; these builders have no parent builder to tell. */
-        public void r() {
+        public void onChanged() {
         }
     }
 }

@@ -20,14 +20,14 @@ public interface Message extends MessageOrBuilder {
      */
     interface Builder extends MessageOrBuilder {
         /** The message, checked to be complete. */
-        Message a();
+        Message buildChecked();
 
-        Message.Builder a(Message message);
+        Message.Builder mergeFrom(Message message);
 
-        Message.Builder a(Descriptors.FieldDescriptor field, Object value);
+        Message.Builder setField(Descriptors.FieldDescriptor field, Object value);
 
-        Message.Builder b(Descriptors.FieldDescriptor field, Object value);
+        Message.Builder addRepeatedField(Descriptors.FieldDescriptor field, Object value);
 
-        Message.Builder a(UnknownFieldSet unknownFields);
+        Message.Builder setUnknownFields(UnknownFieldSet unknownFields);
     }
 }
