@@ -422,7 +422,7 @@ public final class MetricsProto {
                 nameBytes = (ByteString) nameValue;
             }
             if (!nameBytes.isEmpty()) {
-                GeneratedMessage.a(output, 1, this.name);
+                GeneratedMessage.writeString(output, 1, this.name);
             }
 
             if (this.ptId != 0) {
@@ -559,7 +559,7 @@ public final class MetricsProto {
 
         @Override
         public int getSerializedSize() {
-            int size = this.b;
+            int size = this.memoizedSize;
             if (size != -1) {
                 return size;
             } else {
@@ -572,7 +572,7 @@ public final class MetricsProto {
                     nameBytes = (ByteString) nameValue;
                 }
                 if (!nameBytes.isEmpty()) {
-                    size = GeneratedMessage.a(1, this.name);
+                    size = GeneratedMessage.computeStringSize(1, this.name);
                 } else {
                     size = 0;
                 }
@@ -698,7 +698,7 @@ public final class MetricsProto {
                     size += app.proto.lazy.CodedOutput.a(27, this.gain);
                 }
 
-                this.b = size;
+                this.memoizedSize = size;
                 return size;
             }
         }
@@ -809,7 +809,7 @@ public final class MetricsProto {
 
         @Override
         public GeneratedMessage.FieldAccessorTable internalGetFieldAccessorTable() {
-            return MetricsProto.accessorTableC.a(Measurement.class, MeasurementBuilder.class);
+            return MetricsProto.accessorTableC.ensureFieldAccessorsInitialized(Measurement.class, MeasurementBuilder.class);
         }
 
         /**
@@ -860,14 +860,14 @@ public final class MetricsProto {
         public int hashCode() {
             // a_5 caches the hash, with 0 meaning not yet computed. A hash that happens to come
             // out as 0 is recomputed on every call.
-            int memoized = this.a_5;
+            int memoized = this.memoizedHashCode;
             if (memoized != 0) {
                 return memoized;
             }
             // Each field adds hash * 37 + its field number, then hash * 53 + its value. The start
             // is 779 = 41 * 19, and after the name step the hash is ((779 + h) * 37 + 1) * 53 +
             // nameHash.
-            int hash = 779 + this.internalGetFieldAccessorTable().a_5.hashCode();
+            int hash = 779 + this.internalGetFieldAccessorTable().descriptor.hashCode();
             hash = hash * 37 + 1;
             hash = hash * 53 + this.getName().hashCode();
             hash = hash * 37 + 2;
@@ -934,8 +934,8 @@ public final class MetricsProto {
             hash = hash * 53 + Float.floatToIntBits(this.bias);
             hash = hash * 37 + 27;
             hash = hash * 53 + Float.floatToIntBits(this.gain);
-            this.a_5 = hash * 29 + c.a_5.hashCode();
-            return this.a_5;
+            this.memoizedHashCode = hash * 29 + unknownFields.a_5.hashCode();
+            return this.memoizedHashCode;
         }
 
         /**
@@ -1020,7 +1020,7 @@ public final class MetricsProto {
 
             @Override
             public GeneratedMessage.FieldAccessorTable internalGetFieldAccessorTable() {
-                return MetricsProto.accessorTableC.a(Measurement.class, MeasurementBuilder.class);
+                return MetricsProto.accessorTableC.ensureFieldAccessorsInitialized(Measurement.class, MeasurementBuilder.class);
             }
 
             public final void maybeForceBuilderInitialization() {
@@ -1324,13 +1324,13 @@ public final class MetricsProto {
 
             @Override
             public GeneratedMessage.Builder internalSetField(Descriptors.FieldDescriptor field, Object value) {
-                GeneratedMessage.FieldAccessorTable.a(this.internalGetFieldAccessorTable(), field).b(this, value);
+                GeneratedMessage.FieldAccessorTable.getField(this.internalGetFieldAccessorTable(), field).set(this, value);
                 return this;
             }
 
             @Override
             public Message.Builder setField(Descriptors.FieldDescriptor field, Object value) {
-                GeneratedMessage.FieldAccessorTable.a(this.internalGetFieldAccessorTable(), field).b(this, value);
+                GeneratedMessage.FieldAccessorTable.getField(this.internalGetFieldAccessorTable(), field).set(this, value);
                 return this;
             }
 
@@ -1368,13 +1368,13 @@ public final class MetricsProto {
 
             @Override
             public GeneratedMessage.Builder internalAddRepeatedField(Descriptors.FieldDescriptor field, Object value) {
-                GeneratedMessage.FieldAccessorTable.a(this.internalGetFieldAccessorTable(), field).a(this, value);
+                GeneratedMessage.FieldAccessorTable.getField(this.internalGetFieldAccessorTable(), field).addRepeated(this, value);
                 return this;
             }
 
             @Override
             public Message.Builder addRepeatedField(Descriptors.FieldDescriptor field, Object value) {
-                GeneratedMessage.FieldAccessorTable.a(this.internalGetFieldAccessorTable(), field).a(this, value);
+                GeneratedMessage.FieldAccessorTable.getField(this.internalGetFieldAccessorTable(), field).addRepeated(this, value);
                 return this;
             }
 
@@ -2884,7 +2884,7 @@ public final class MetricsProto {
             }
             // An empty name is skipped entirely.
             if (!nameBytes.isEmpty()) {
-                GeneratedMessage.a(output, 2, name);
+                GeneratedMessage.writeString(output, 2, name);
             }
             if (flags != 0) {
                 output.e(3, flags);
@@ -2970,7 +2970,7 @@ public final class MetricsProto {
                 // 0xc is 12, which places description between field 11 (tag 0x5a) and field 13 (tag
                 // 0x6a). This keeps the writes in field-number order. Here and for name, the
                 // number is passed unshifted.
-                GeneratedMessage.a(output, 0xc, description);
+                GeneratedMessage.writeString(output, 0xc, description);
             }
             if (intList4.size() > 0) {
 
@@ -3283,7 +3283,7 @@ public final class MetricsProto {
         public int getSerializedSize() {
             // Any value in b other than -1 is returned unchanged. A field edited after the first
             // call is therefore not counted unless b is set back to -1.
-            int size = b;
+            int size = memoizedSize;
             if (size != -1) {
                 return size;
             }
@@ -3294,7 +3294,7 @@ public final class MetricsProto {
             // the field, so this size pass also changes name. An empty name adds nothing.
             if (!((ByteString) ((name instanceof String) ? (name = ByteString.copyFromUtf8(((String) name))) : ((ByteString) name)))
                     .isEmpty()) {
-                size += GeneratedMessage.a(2, name);
+                size += GeneratedMessage.computeStringSize(2, name);
             }
             // Zero flags are left out entirely.
             if (flags != 0) {
@@ -3380,7 +3380,7 @@ public final class MetricsProto {
             // Description gets the same one-time String conversion and write-back as name, and is
             // also left out when empty.
             size += (!((ByteString) ((description instanceof String) ? (description = ByteString.copyFromUtf8(((String) description)))
-                    : description)).isEmpty() ? GeneratedMessage.a(12, description) : 0);
+                    : description)).isEmpty() ? GeneratedMessage.computeStringSize(12, description) : 0);
             dataSize = 0;
             for (int index = 0; index < intList4.size(); ++index) {
                 dataSize += CodedOutput.a(intList4.get(index).intValue());
@@ -3708,7 +3708,7 @@ public final class MetricsProto {
 
             // Every per-list payload size above is overwritten on each full run. A run that
             // returns early at the -1 check leaves them as they were.
-            b = size;
+            memoizedSize = size;
             return size;
         }
 
@@ -3721,7 +3721,7 @@ public final class MetricsProto {
         @Override
         public int hashCode() {
             // The hash code is computed once and cached
-            int hash = this.a_5;
+            int hash = this.memoizedHashCode;
             // Zero means "not yet computed". An instance whose hash really comes out as 0 is
             // recomputed on every call, but the result is still correct.
             if (hash != 0)
@@ -3730,7 +3730,7 @@ public final class MetricsProto {
             // value). The field numbers 1 to 51 therefore determine the result, and renumbering or
             // reordering the steps changes every hash. Overflow wraps silently, as int arithmetic
             // does.
-            hash = internalGetFieldAccessorTable().a_5.hashCode() + 779;
+            hash = internalGetFieldAccessorTable().descriptor.hashCode() + 779;
             // The header is mixed in only when hasHeader() is true. A missing header therefore
             // hashes differently from one set explicitly.
             if (hasHeader()) {
@@ -3935,8 +3935,8 @@ public final class MetricsProto {
             hash = (53 * hash) + count;
             // The final factor is 29, not 37, so this last step cannot be mistaken for another
             // numbered field.
-            hash = (29 * hash) + c.a_5.hashCode();
-            this.a_5 = hash;
+            hash = (29 * hash) + unknownFields.a_5.hashCode();
+            this.memoizedHashCode = hash;
             return hash;
         }
         @Override
@@ -3945,7 +3945,7 @@ public final class MetricsProto {
         }
         @Override
         public GeneratedMessage.FieldAccessorTable internalGetFieldAccessorTable() {
-            return accessorTable.a(Options2.class,
+            return accessorTable.ensureFieldAccessorsInitialized(Options2.class,
                     Builder.class);
         }
         @Override
@@ -4758,7 +4758,7 @@ public final class MetricsProto {
 
             @Override
             public Message.Builder addRepeatedField(Descriptors.FieldDescriptor field, Object value) {
-                GeneratedMessage.FieldAccessorTable.a(this.internalGetFieldAccessorTable(), field).a(this, value);
+                GeneratedMessage.FieldAccessorTable.getField(this.internalGetFieldAccessorTable(), field).addRepeated(this, value);
                 return this;
             }
 
@@ -4936,7 +4936,7 @@ public final class MetricsProto {
 
             @Override
             public GeneratedMessage.FieldAccessorTable internalGetFieldAccessorTable() {
-                return accessorTable.a(Options2.class, Builder.class);
+                return accessorTable.ensureFieldAccessorsInitialized(Options2.class, Builder.class);
             }
         }
     }
@@ -5010,7 +5010,7 @@ public final class MetricsProto {
 
         @Override
         public int getSerializedSize() {
-            int size = b;
+            int size = memoizedSize;
             if (size != -1) return size;
             size = 0;
             if (ticks != 0) size += CodedOutput.b(1, ticks);
@@ -5021,7 +5021,7 @@ public final class MetricsProto {
             if (mean != 0f) size += CodedOutput.a(6, mean);
             if (stride != 0) size += CodedOutput.b(7, stride);
             if (variance != 0d) size += CodedOutput.a(8, variance);
-            b = size;
+            memoizedSize = size;
             return size;
         }
 
@@ -5070,7 +5070,7 @@ public final class MetricsProto {
 
         @Override
         public GeneratedMessage.FieldAccessorTable internalGetFieldAccessorTable() {
-            return accessorTableB.a(Header2.class, Builder.class);
+            return accessorTableB.ensureFieldAccessorsInitialized(Header2.class, Builder.class);
         }
 
         @Override
@@ -5142,7 +5142,7 @@ public final class MetricsProto {
 
             @Override
             public GeneratedMessage.FieldAccessorTable internalGetFieldAccessorTable() {
-                return accessorTableB.a(Header2.class, Builder.class);
+                return accessorTableB.ensureFieldAccessorsInitialized(Header2.class, Builder.class);
             }
         }
     }

@@ -10,9 +10,9 @@ import java.util.TreeMap;
  * field access through the message type's accessor table p().
  */
 public abstract class GeneratedMessage implements Message {
-    public int b = -1;
-    public int a_5;
-    public UnknownFieldSet c = UnknownFieldSet.b;
+    public int memoizedSize = -1;
+    public int memoizedHashCode;
+    public UnknownFieldSet unknownFields = UnknownFieldSet.b;
 
     public GeneratedMessage() {
     }
@@ -26,7 +26,7 @@ public abstract class GeneratedMessage implements Message {
 
     @Override
     public UnknownFieldSet getUnknownFields() {
-        return c;
+        return unknownFields;
     }
 
     @Override
@@ -36,7 +36,7 @@ public abstract class GeneratedMessage implements Message {
 
     @Override
     public Descriptors.Descriptor getDescriptorForType() {
-        return internalGetFieldAccessorTable().a_5;
+        return internalGetFieldAccessorTable().descriptor;
     }
 
     @Override
@@ -52,12 +52,12 @@ public abstract class GeneratedMessage implements Message {
 
     @Override
     public boolean hasField(Descriptors.FieldDescriptor field) {
-        return FieldAccessorTable.a(internalGetFieldAccessorTable(), field).has(this);
+        return FieldAccessorTable.getField(internalGetFieldAccessorTable(), field).has(this);
     }
 
     @Override
     public Object getField(Descriptors.FieldDescriptor field) {
-        return FieldAccessorTable.a(internalGetFieldAccessorTable(), field).get(this);
+        return FieldAccessorTable.getField(internalGetFieldAccessorTable(), field).get(this);
     }
 
     /** The message in the wire format. */
@@ -73,7 +73,7 @@ public abstract class GeneratedMessage implements Message {
     }
 
     /** Writes a string field whose value is a String or its h. */
-    public static void a(CodedOutput output, int number, Object value) throws CodedOutput.OutOfSpaceException {
+    public static void writeString(CodedOutput output, int number, Object value) throws CodedOutput.OutOfSpaceException {
         try {
             if (value instanceof String) {
                 output.out.writeString(number, (String) value);
@@ -86,7 +86,7 @@ public abstract class GeneratedMessage implements Message {
     }
 
     /** Size of a string field whose value is a String or its h. */
-    public static int a(int number, Object value) {
+    public static int computeStringSize(int number, Object value) {
         return value instanceof String ? com.google.protobuf.CodedOutputStream.computeStringSize(number, (String) value)
                 : com.google.protobuf.CodedOutputStream.computeBytesSize(number, (ByteString) value);
     }
@@ -95,16 +95,16 @@ public abstract class GeneratedMessage implements Message {
      * The field accessors of one message type, made from its descriptor and the accessor names.
      */
     public static final class FieldAccessorTable {
-        public final Descriptors.Descriptor a_5;
+        public final Descriptors.Descriptor descriptor;
         public final String[] names;
 
         public FieldAccessorTable(Descriptors.Descriptor descriptor, String[] names) {
-            this.a_5 = descriptor;
+            this.descriptor = descriptor;
             this.names = names;
         }
 
         /** Binds the table to the message and builder classes; returns the table. */
-        public FieldAccessorTable a(Class<?> messageClass, Class<?> builderClass) {
+        public FieldAccessorTable ensureFieldAccessorsInitialized(Class<?> messageClass, Class<?> builderClass) {
             return this;
         }
 
@@ -112,7 +112,7 @@ public abstract class GeneratedMessage implements Message {
          * The accessor of field. The descriptor data of these messages declares no fields, so no
          * field has an accessor here.
          */
-        public static Accessor a(FieldAccessorTable table, Descriptors.FieldDescriptor field) {
+        public static Accessor getField(FieldAccessorTable table, Descriptors.FieldDescriptor field) {
             throw new IllegalArgumentException("FieldDescriptor does not match message type.");
         }
 
@@ -122,10 +122,10 @@ public abstract class GeneratedMessage implements Message {
             Object get(Object messageOrBuilder);
 
             /** Adds value to the repeated field. */
-            void a(Builder<?> builder, Object value);
+            void addRepeated(Builder<?> builder, Object value);
 
             /** Sets the field to value. */
-            void b(Builder<?> builder, Object value);
+            void set(Builder<?> builder, Object value);
         }
     }
 
@@ -150,7 +150,7 @@ public abstract class GeneratedMessage implements Message {
 
         @Override
         public Descriptors.Descriptor getDescriptorForType() {
-            return internalGetFieldAccessorTable().a_5;
+            return internalGetFieldAccessorTable().descriptor;
         }
 
         @Override
@@ -181,12 +181,12 @@ public abstract class GeneratedMessage implements Message {
 
         @Override
         public boolean hasField(Descriptors.FieldDescriptor field) {
-            return FieldAccessorTable.a(internalGetFieldAccessorTable(), field).has(this);
+            return FieldAccessorTable.getField(internalGetFieldAccessorTable(), field).has(this);
         }
 
         @Override
         public Object getField(Descriptors.FieldDescriptor field) {
-            return FieldAccessorTable.a(internalGetFieldAccessorTable(), field).get(this);
+            return FieldAccessorTable.getField(internalGetFieldAccessorTable(), field).get(this);
         }
 
         /** A copy of this builder. */
@@ -215,12 +215,12 @@ public abstract class GeneratedMessage implements Message {
         }
 
         public Builder internalSetField(Descriptors.FieldDescriptor field, Object value) {
-            FieldAccessorTable.a(internalGetFieldAccessorTable(), field).b(this, value);
+            FieldAccessorTable.getField(internalGetFieldAccessorTable(), field).set(this, value);
             return this;
         }
 
         public Builder internalAddRepeatedField(Descriptors.FieldDescriptor field, Object value) {
-            FieldAccessorTable.a(internalGetFieldAccessorTable(), field).a(this, value);
+            FieldAccessorTable.getField(internalGetFieldAccessorTable(), field).addRepeated(this, value);
             return this;
         }
 
