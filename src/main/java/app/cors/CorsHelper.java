@@ -256,7 +256,7 @@ public final class CorsHelper implements CorsListener {
             final Object value = entry.getValue();
             if (messageSetWireFormat && field.b.A() &&
                     field.f == Descriptors.FieldDescriptor.Type.MESSAGE && !field.c()) {
-                size += CodedOutput.a(field.b.f, (Message) value);
+                size += CodedOutput.computeMessageSetExtensionSize(field.b.f, (Message) value);
             } else {
                 size += FieldSet.b(field, value);
             }
@@ -289,13 +289,13 @@ public final class CorsHelper implements CorsListener {
             // Loops until a zero tag or a tag the skip call rejects. Type id and payload may come
             // in either order, because the payload is held raw and resolved only after the loop.
             while (true) {
-                final int tagInside = input.k();
+                final int tagInside = input.readTag();
                 if (tagInside == 0) {
                     break;
                 }
 
                 if (tagInside == WireFormat.c) {
-                    typeId = ((CodedInput.ArrayDecoder) input).i();
+                    typeId = ((CodedInput.ArrayDecoder) input).readRawVarint32();
                     if (typeId != 0 &&
                             extensionRegistry instanceof DescriptorExtensionRegistry) {
                         extension = target.a((DescriptorExtensionRegistry) extensionRegistry, containingType, typeId);
@@ -304,12 +304,12 @@ public final class CorsHelper implements CorsListener {
                     if (typeId != 0 && extension != null) {
                         ExtensionRegistryLite emptyRegistry = ExtensionRegistryLite.b;
                     }
-                    rawBytes = input.c();
-                } else if (!input.d(tagInside)) {
+                    rawBytes = input.readLengthDelimited();
+                } else if (!input.skipField(tagInside)) {
                     break;
                 }
             }
-            input.a(WireFormat.b);
+            input.checkLastTagWas(WireFormat.b);
 
             // An item lacking either a type id or a payload is dropped without error.
             if ((rawBytes != null) && (typeId != 0)) {
@@ -377,16 +377,16 @@ public final class CorsHelper implements CorsListener {
             if (unknownFields != null) {
                 return unknownFields.a(tag, input);
             }
-            return input.d(tag);
+            return input.skipField(tag);
         }
 
         if (packed) {
             // oldLimit must be restored after the loops, or later fields would be read under this
             // limit. The loops run until nothing remains before it.
-            final int oldLimit = input.c(input.i());
+            final int oldLimit = input.pushLimit(input.readRawVarint32());
             if (field.d() == WireFormat.FieldType.ENUM) {
-                while (input.a() > 0) {
-                    final int rawValue = ((CodedInput.ArrayDecoder) input).i();
+                while (input.getBytesUntilLimit() > 0) {
+                    final int rawValue = ((CodedInput.ArrayDecoder) input).readRawVarint32();
                     final Descriptors.EnumValueDescriptor value;
                     if (field.d_2.l()) {
                         value = field.k().b(rawValue);
@@ -402,15 +402,15 @@ public final class CorsHelper implements CorsListener {
                     target.b(field, value);
                 }
             } else {
-                while (input.a() > 0) {
+                while (input.getBytesUntilLimit() > 0) {
                     final Object value = WireFormat.a(input, field.d(), target.b(field));
                     target.b(field, value);
                 }
             }
             // restore the previous limit
             final CodedInput.ArrayDecoder stream = (CodedInput.ArrayDecoder) input;
-            stream.j = oldLimit;
-            stream.r();
+            stream.currentLimit = oldLimit;
+            stream.recomputeBufferSizeAfterLimit();
         } else {
             final Object value;
             // Case labels are ordinals of field.f's enum, so reordering its constants changes
@@ -428,7 +428,7 @@ public final class CorsHelper implements CorsListener {
                 }
                 case 13: {
                     // enum
-                    final int rawValue = ((CodedInput.ArrayDecoder) input).i();
+                    final int rawValue = ((CodedInput.ArrayDecoder) input).readRawVarint32();
                     if (field.d_2.l()) {
                         value = field.k().b(rawValue);
                     } else {
@@ -545,7 +545,7 @@ public final class CorsHelper implements CorsListener {
             // Keep this test identical to the one in computeFieldsSize.
             if (messageSetWireFormat && field.b.A() &&
                     field.f == Descriptors.FieldDescriptor.Type.MESSAGE && !field.c()) {
-                output.e(field.b.f, (Message) value);
+                output.writeMessageSetExtension(field.b.f, (Message) value);
             } else {
                 FieldSet.a(field, value, output);
             }

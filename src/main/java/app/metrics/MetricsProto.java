@@ -155,7 +155,7 @@ public final class MetricsProto {
                 while (!done) {
                     try {
                         try {
-                            int tag = input.k();
+                            int tag = input.readTag();
                             int oldLimit;
                             // Each tag is (field number << 3) | wire type, where wire type 0 is a
                             // varint, 1 a 64-bit value, 2 a length-delimited value and 5 a 32-bit
@@ -164,7 +164,7 @@ public final class MetricsProto {
                             // field 24.
                             switch (tag) {
                                 default: {
-                                    if (input.d(tag)) continue;
+                                    if (input.skipField(tag)) continue;
                                     done = true;
                                     continue;
                                 }
@@ -174,71 +174,71 @@ public final class MetricsProto {
                                     continue;
                                 }
                                 case 10: {
-                                    this.name = input.j();
+                                    this.name = input.readBytes();
                                     continue;
                                 }
                                 case 16: {
-                                    this.ptId = input.g();
+                                    this.ptId = input.readInt32();
                                     continue;
                                 }
                                 case 25: {
-                                    this.gpsSecond = input.d();
+                                    this.gpsSecond = input.readDouble();
                                     continue;
                                 }
                                 case 32: {
-                                    this.ptKind = input.g();
+                                    this.ptKind = input.readInt32();
                                     continue;
                                 }
                                 case 40: {
-                                    this.level = input.g();
+                                    this.level = input.readInt32();
                                     continue;
                                 }
                                 case 48: {
-                                    this.depth = input.g();
+                                    this.depth = input.readInt32();
                                     continue;
                                 }
                                 case 56: {
-                                    this.ptNumber = input.g();
+                                    this.ptNumber = input.readInt32();
                                     continue;
                                 }
                                 case 64: {
-                                    this.enabled = input.b();
+                                    this.enabled = input.readBool();
                                     continue;
                                 }
                                 case 72: {
-                                    this.deleted = input.b();
+                                    this.deleted = input.readBool();
                                     continue;
                                 }
                                 case 80: {
-                                    this.posQuality = input.g();
+                                    this.posQuality = input.readInt32();
                                     continue;
                                 }
                                 case 88: {
-                                    this.extraCount = input.g();
+                                    this.extraCount = input.readInt32();
                                     continue;
                                 }
                                 case 101: {
-                                    this.extraScale = input.f();
+                                    this.extraScale = input.readFloat();
                                     continue;
                                 }
                                 case 109: {
-                                    this.hdop = input.f();
+                                    this.hdop = input.readFloat();
                                     continue;
                                 }
                                 case 117: {
-                                    this.pdop = input.f();
+                                    this.pdop = input.readFloat();
                                     continue;
                                 }
                                 case 125: {
-                                    this.scaleY = input.f();
+                                    this.scaleY = input.readFloat();
                                     continue;
                                 }
                                 case 133: {
-                                    this.extraRatioA = input.f();
+                                    this.extraRatioA = input.readFloat();
                                     continue;
                                 }
                                 case 141: {
-                                    this.extraRatioB = input.f();
+                                    this.extraRatioB = input.readFloat();
                                     continue;
                                 }
                                 case 145: {
@@ -252,7 +252,7 @@ public final class MetricsProto {
                                         this.residualList = new ArrayList<Double>();
                                         mutableBits |= 131072;
                                     }
-                                    this.residualList.add(Double.valueOf(input.d()));
+                                    this.residualList.add(Double.valueOf(input.readDouble()));
                                     continue;
                                 }
                                 case 146: {
@@ -261,17 +261,17 @@ public final class MetricsProto {
                                     // protobuf parser must accept either form, so both cases share
                                     // bit 17 and append to the same list. Mixed encodings in one
                                     // stream therefore still concatenate in order.
-                                    oldLimit = input.c(input.i());
-                                    if ((mutableBits & 131072) != 131072 && input.a() > 0) {
+                                    oldLimit = input.pushLimit(input.readRawVarint32());
+                                    if ((mutableBits & 131072) != 131072 && input.getBytesUntilLimit() > 0) {
                                         this.residualList = new ArrayList<Double>();
                                         mutableBits |= 131072;
                                     }
-                                    while (input.a() > 0) {
-                                        this.residualList.add(Double.valueOf(input.d()));
+                                    while (input.getBytesUntilLimit() > 0) {
+                                        this.residualList.add(Double.valueOf(input.readDouble()));
                                     }
                                     // oldLimit is put back after the run, so fields after the
                                     // packed block are still read.
-                                    input.b(oldLimit);
+                                    input.popLimit(oldLimit);
                                     continue;
                                 }
                                 case 153: {
@@ -281,19 +281,19 @@ public final class MetricsProto {
                                         this.velocityList = new ArrayList<Double>();
                                         mutableBits |= 262144;
                                     }
-                                    this.velocityList.add(Double.valueOf(input.d()));
+                                    this.velocityList.add(Double.valueOf(input.readDouble()));
                                     continue;
                                 }
                                 case 154: {
-                                    oldLimit = input.c(input.i());
-                                    if ((mutableBits & 262144) != 262144 && input.a() > 0) {
+                                    oldLimit = input.pushLimit(input.readRawVarint32());
+                                    if ((mutableBits & 262144) != 262144 && input.getBytesUntilLimit() > 0) {
                                         this.velocityList = new ArrayList<Double>();
                                         mutableBits |= 262144;
                                     }
-                                    while (input.a() > 0) {
-                                        this.velocityList.add(Double.valueOf(input.d()));
+                                    while (input.getBytesUntilLimit() > 0) {
+                                        this.velocityList.add(Double.valueOf(input.readDouble()));
                                     }
-                                    input.b(oldLimit);
+                                    input.popLimit(oldLimit);
                                     continue;
                                 }
                                 case 161: {
@@ -303,19 +303,19 @@ public final class MetricsProto {
                                         this.bounds = new ArrayList<Double>();
                                         mutableBits |= 524288;
                                     }
-                                    this.bounds.add(Double.valueOf(input.d()));
+                                    this.bounds.add(Double.valueOf(input.readDouble()));
                                     continue;
                                 }
                                 case 162: {
-                                    oldLimit = input.c(input.i());
-                                    if ((mutableBits & 524288) != 524288 && input.a() > 0) {
+                                    oldLimit = input.pushLimit(input.readRawVarint32());
+                                    if ((mutableBits & 524288) != 524288 && input.getBytesUntilLimit() > 0) {
                                         this.bounds = new ArrayList<Double>();
                                         mutableBits |= 524288;
                                     }
-                                    while (input.a() > 0) {
-                                        this.bounds.add(Double.valueOf(input.d()));
+                                    while (input.getBytesUntilLimit() > 0) {
+                                        this.bounds.add(Double.valueOf(input.readDouble()));
                                     }
-                                    input.b(oldLimit);
+                                    input.popLimit(oldLimit);
                                     continue;
                                 }
                                 case 169: {
@@ -325,43 +325,43 @@ public final class MetricsProto {
                                         this.thresholds = new ArrayList<Double>();
                                         mutableBits |= 1048576;
                                     }
-                                    this.thresholds.add(Double.valueOf(input.d()));
+                                    this.thresholds.add(Double.valueOf(input.readDouble()));
                                     continue;
                                 }
                                 case 170: {
-                                    oldLimit = input.c(input.i());
-                                    if ((mutableBits & 1048576) != 1048576 && input.a() > 0) {
+                                    oldLimit = input.pushLimit(input.readRawVarint32());
+                                    if ((mutableBits & 1048576) != 1048576 && input.getBytesUntilLimit() > 0) {
                                         this.thresholds = new ArrayList<Double>();
                                         mutableBits |= 1048576;
                                     }
-                                    while (input.a() > 0) {
-                                        this.thresholds.add(Double.valueOf(input.d()));
+                                    while (input.getBytesUntilLimit() > 0) {
+                                        this.thresholds.add(Double.valueOf(input.readDouble()));
                                     }
-                                    input.b(oldLimit);
+                                    input.popLimit(oldLimit);
                                     continue;
                                 }
                                 case 177: {
-                                    this.clkErrorShift = input.d();
+                                    this.clkErrorShift = input.readDouble();
                                     continue;
                                 }
                                 case 185: {
-                                    this.clkErrorDrift = input.d();
+                                    this.clkErrorDrift = input.readDouble();
                                     continue;
                                 }
                                 case 197: {
-                                    this.fRatio = input.f();
+                                    this.fRatio = input.readFloat();
                                     continue;
                                 }
                                 case 205: {
-                                    this.gamma = input.f();
+                                    this.gamma = input.readFloat();
                                     continue;
                                 }
                                 case 213: {
-                                    this.bias = input.f();
+                                    this.bias = input.readFloat();
                                     continue;
                                 }
                                 case 221: {
-                                    this.gain = input.f();
+                                    this.gain = input.readFloat();
                                     continue;
                                 }
                             }
@@ -426,132 +426,132 @@ public final class MetricsProto {
             }
 
             if (this.ptId != 0) {
-                output.e(2, this.ptId);
+                output.writeInt32(2, this.ptId);
             }
 
             if (this.gpsSecond != 0.0D) {
-                output.a(3, Double.doubleToRawLongBits(this.gpsSecond));
+                output.writeFixed64(3, Double.doubleToRawLongBits(this.gpsSecond));
             }
 
             if (this.ptKind != 0) {
-                output.e(4, this.ptKind);
+                output.writeInt32(4, this.ptKind);
             }
 
             if (this.level != 0) {
-                output.e(5, this.level);
+                output.writeInt32(5, this.level);
             }
 
             if (this.depth != 0) {
-                output.e(6, this.depth);
+                output.writeInt32(6, this.depth);
             }
 
             if (this.ptNumber != 0) {
-                output.e(7, this.ptNumber);
+                output.writeInt32(7, this.ptNumber);
             }
 
             if (this.enabled) {
-                output.b(8, this.enabled);
+                output.writeBool(8, this.enabled);
             }
 
             if (this.deleted) {
-                output.b(9, this.deleted);
+                output.writeBool(9, this.deleted);
             }
 
             if (this.posQuality != 0) {
-                output.e(10, this.posQuality);
+                output.writeInt32(10, this.posQuality);
             }
 
             if (this.extraCount != 0) {
-                output.e(11, this.extraCount);
+                output.writeInt32(11, this.extraCount);
             }
 
             if (this.extraScale != 0.0F) {
-                output.d(12, Float.floatToRawIntBits(this.extraScale));
+                output.writeFixed32(12, Float.floatToRawIntBits(this.extraScale));
             }
 
             if (this.hdop != 0.0F) {
-                output.d(13, Float.floatToRawIntBits(this.hdop));
+                output.writeFixed32(13, Float.floatToRawIntBits(this.hdop));
             }
 
             if (this.pdop != 0.0F) {
-                output.d(14, Float.floatToRawIntBits(this.pdop));
+                output.writeFixed32(14, Float.floatToRawIntBits(this.pdop));
             }
 
             if (this.scaleY != 0.0F) {
-                output.d(15, Float.floatToRawIntBits(this.scaleY));
+                output.writeFixed32(15, Float.floatToRawIntBits(this.scaleY));
             }
 
             if (this.extraRatioA != 0.0F) {
-                output.d(16, Float.floatToRawIntBits(this.extraRatioA));
+                output.writeFixed32(16, Float.floatToRawIntBits(this.extraRatioA));
             }
 
             if (this.extraRatioB != 0.0F) {
-                output.d(17, Float.floatToRawIntBits(this.extraRatioB));
+                output.writeFixed32(17, Float.floatToRawIntBits(this.extraRatioB));
             }
 
             int index;
             if (this.residualList.size() > 0) {
-                output.f(146);
-                output.f(this.memoizedSerializedSize);
+                output.writeUInt32NoTag(146);
+                output.writeUInt32NoTag(this.memoizedSerializedSize);
             }
 
             for (index = 0; index < this.residualList.size(); ++index) {
                 double residual = this.residualList.get(index);
-                output.b(Double.doubleToRawLongBits(residual));
+                output.writeFixed64NoTag(Double.doubleToRawLongBits(residual));
             }
 
             if (this.velocityList.size() > 0) {
-                output.f(154);
-                output.f(this.cachedSize);
+                output.writeUInt32NoTag(154);
+                output.writeUInt32NoTag(this.cachedSize);
             }
 
             for (index = 0; index < this.velocityList.size(); ++index) {
                 double velocity = this.velocityList.get(index);
-                output.b(Double.doubleToRawLongBits(velocity));
+                output.writeFixed64NoTag(Double.doubleToRawLongBits(velocity));
             }
 
             if (this.bounds.size() > 0) {
-                output.f(162);
-                output.f(this.pseudoListSize);
+                output.writeUInt32NoTag(162);
+                output.writeUInt32NoTag(this.pseudoListSize);
             }
 
             for (index = 0; index < this.bounds.size(); ++index) {
                 double bound = this.bounds.get(index);
-                output.b(Double.doubleToRawLongBits(bound));
+                output.writeFixed64NoTag(Double.doubleToRawLongBits(bound));
             }
 
             if (this.thresholds.size() > 0) {
-                output.f(170);
-                output.f(this.weightListSize);
+                output.writeUInt32NoTag(170);
+                output.writeUInt32NoTag(this.weightListSize);
             }
 
             for (index = 0; index < this.thresholds.size(); ++index) {
                 double threshold = this.thresholds.get(index);
-                output.b(Double.doubleToRawLongBits(threshold));
+                output.writeFixed64NoTag(Double.doubleToRawLongBits(threshold));
             }
 
             if (this.clkErrorShift != 0.0D) {
-                output.a(22, Double.doubleToRawLongBits(this.clkErrorShift));
+                output.writeFixed64(22, Double.doubleToRawLongBits(this.clkErrorShift));
             }
 
             if (this.clkErrorDrift != 0.0D) {
-                output.a(23, Double.doubleToRawLongBits(this.clkErrorDrift));
+                output.writeFixed64(23, Double.doubleToRawLongBits(this.clkErrorDrift));
             }
 
             if (this.fRatio != 0.0F) {
-                output.d(24, Float.floatToRawIntBits(this.fRatio));
+                output.writeFixed32(24, Float.floatToRawIntBits(this.fRatio));
             }
 
             if (this.gamma != 0.0F) {
-                output.d(25, Float.floatToRawIntBits(this.gamma));
+                output.writeFixed32(25, Float.floatToRawIntBits(this.gamma));
             }
 
             if (this.bias != 0.0F) {
-                output.d(26, Float.floatToRawIntBits(this.bias));
+                output.writeFixed32(26, Float.floatToRawIntBits(this.bias));
             }
 
             if (this.gain != 0.0F) {
-                output.d(27, Float.floatToRawIntBits(this.gain));
+                output.writeFixed32(27, Float.floatToRawIntBits(this.gain));
             }
 
         }
@@ -578,67 +578,67 @@ public final class MetricsProto {
                 }
 
                 if (this.ptId != 0) {
-                    size += app.proto.lazy.CodedOutput.b(2, this.ptId);
+                    size += app.proto.lazy.CodedOutput.computeInt32Size(2, this.ptId);
                 }
 
                 if (this.gpsSecond != 0.0D) {
-                    size += app.proto.lazy.CodedOutput.a(3, this.gpsSecond);
+                    size += app.proto.lazy.CodedOutput.computeDoubleSize(3, this.gpsSecond);
                 }
 
                 if (this.ptKind != 0) {
-                    size += app.proto.lazy.CodedOutput.b(4, this.ptKind);
+                    size += app.proto.lazy.CodedOutput.computeInt32Size(4, this.ptKind);
                 }
 
                 if (this.level != 0) {
-                    size += app.proto.lazy.CodedOutput.b(5, this.level);
+                    size += app.proto.lazy.CodedOutput.computeInt32Size(5, this.level);
                 }
 
                 if (this.depth != 0) {
-                    size += app.proto.lazy.CodedOutput.b(6, this.depth);
+                    size += app.proto.lazy.CodedOutput.computeInt32Size(6, this.depth);
                 }
 
                 if (this.ptNumber != 0) {
-                    size += app.proto.lazy.CodedOutput.b(7, this.ptNumber);
+                    size += app.proto.lazy.CodedOutput.computeInt32Size(7, this.ptNumber);
                 }
 
                 if (this.enabled) {
-                    size += app.proto.lazy.CodedOutput.a(8, this.enabled);
+                    size += app.proto.lazy.CodedOutput.computeBoolSize(8, this.enabled);
                 }
 
                 if (this.deleted) {
-                    size += app.proto.lazy.CodedOutput.a(9, this.deleted);
+                    size += app.proto.lazy.CodedOutput.computeBoolSize(9, this.deleted);
                 }
 
                 if (this.posQuality != 0) {
-                    size += app.proto.lazy.CodedOutput.b(10, this.posQuality);
+                    size += app.proto.lazy.CodedOutput.computeInt32Size(10, this.posQuality);
                 }
 
                 if (this.extraCount != 0) {
-                    size += app.proto.lazy.CodedOutput.b(11, this.extraCount);
+                    size += app.proto.lazy.CodedOutput.computeInt32Size(11, this.extraCount);
                 }
 
                 if (this.extraScale != 0.0F) {
-                    size += app.proto.lazy.CodedOutput.a(12, this.extraScale);
+                    size += app.proto.lazy.CodedOutput.computeFloatSize(12, this.extraScale);
                 }
 
                 if (this.hdop != 0.0F) {
-                    size += app.proto.lazy.CodedOutput.a(13, this.hdop);
+                    size += app.proto.lazy.CodedOutput.computeFloatSize(13, this.hdop);
                 }
 
                 if (this.pdop != 0.0F) {
-                    size += app.proto.lazy.CodedOutput.a(14, this.pdop);
+                    size += app.proto.lazy.CodedOutput.computeFloatSize(14, this.pdop);
                 }
 
                 if (this.scaleY != 0.0F) {
-                    size += app.proto.lazy.CodedOutput.a(15, this.scaleY);
+                    size += app.proto.lazy.CodedOutput.computeFloatSize(15, this.scaleY);
                 }
 
                 if (this.extraRatioA != 0.0F) {
-                    size += app.proto.lazy.CodedOutput.a(16, this.extraRatioA);
+                    size += app.proto.lazy.CodedOutput.computeFloatSize(16, this.extraRatioA);
                 }
 
                 if (this.extraRatioB != 0.0F) {
-                    size += app.proto.lazy.CodedOutput.a(17, this.extraRatioB);
+                    size += app.proto.lazy.CodedOutput.computeFloatSize(17, this.extraRatioB);
                 }
 
                 // Packed doubles: 8 bytes each, plus a two-byte tag and a length prefix when not empty
@@ -646,7 +646,7 @@ public final class MetricsProto {
                 size += listSize;
                 if (!this.residualList.isEmpty()) {
                     size += 2;
-                    size += app.proto.lazy.CodedOutput.a(listSize);
+                    size += app.proto.lazy.CodedOutput.computeInt32SizeNoTag(listSize);
                 }
 
                 this.memoizedSerializedSize = listSize;
@@ -654,7 +654,7 @@ public final class MetricsProto {
                 size += listSize;
                 if (!this.velocityList.isEmpty()) {
                     size += 2;
-                    size += app.proto.lazy.CodedOutput.a(listSize);
+                    size += app.proto.lazy.CodedOutput.computeInt32SizeNoTag(listSize);
                 }
 
                 this.cachedSize = listSize;
@@ -662,7 +662,7 @@ public final class MetricsProto {
                 size += listSize;
                 if (!this.bounds.isEmpty()) {
                     size += 2;
-                    size += app.proto.lazy.CodedOutput.a(listSize);
+                    size += app.proto.lazy.CodedOutput.computeInt32SizeNoTag(listSize);
                 }
 
                 this.pseudoListSize = listSize;
@@ -670,32 +670,32 @@ public final class MetricsProto {
                 size += listSize;
                 if (!this.thresholds.isEmpty()) {
                     size += 2;
-                    size += app.proto.lazy.CodedOutput.a(listSize);
+                    size += app.proto.lazy.CodedOutput.computeInt32SizeNoTag(listSize);
                 }
 
                 this.weightListSize = listSize;
                 if (this.clkErrorShift != 0.0D) {
-                    size += app.proto.lazy.CodedOutput.a(22, this.clkErrorShift);
+                    size += app.proto.lazy.CodedOutput.computeDoubleSize(22, this.clkErrorShift);
                 }
 
                 if (this.clkErrorDrift != 0.0D) {
-                    size += app.proto.lazy.CodedOutput.a(23, this.clkErrorDrift);
+                    size += app.proto.lazy.CodedOutput.computeDoubleSize(23, this.clkErrorDrift);
                 }
 
                 if (this.fRatio != 0.0F) {
-                    size += app.proto.lazy.CodedOutput.a(24, this.fRatio);
+                    size += app.proto.lazy.CodedOutput.computeFloatSize(24, this.fRatio);
                 }
 
                 if (this.gamma != 0.0F) {
-                    size += app.proto.lazy.CodedOutput.a(25, this.gamma);
+                    size += app.proto.lazy.CodedOutput.computeFloatSize(25, this.gamma);
                 }
 
                 if (this.bias != 0.0F) {
-                    size += app.proto.lazy.CodedOutput.a(26, this.bias);
+                    size += app.proto.lazy.CodedOutput.computeFloatSize(26, this.bias);
                 }
 
                 if (this.gain != 0.0F) {
-                    size += app.proto.lazy.CodedOutput.a(27, this.gain);
+                    size += app.proto.lazy.CodedOutput.computeFloatSize(27, this.gain);
                 }
 
                 this.memoizedSize = size;
@@ -1591,7 +1591,7 @@ public final class MetricsProto {
                 boolean done = false;
                 try {
                     while (!done) {
-                        int tag = input.k();
+                        int tag = input.readTag();
                         conversion:
                         switch (tag) {
                             case 0: {
@@ -1607,7 +1607,7 @@ public final class MetricsProto {
                                 if (header != null) {
                                     header1 = header.toBuilder();
                                 }
-                                header = input.a(Header2.PARSER, extensionRegistry);
+                                header = input.readMessage(Header2.PARSER, extensionRegistry);
                                 if (header1 != null) {
                                     header1.mergeFrom(header);
                                     header = header1.build();
@@ -1617,11 +1617,11 @@ public final class MetricsProto {
                             case 18: {
                                 // name and description take whatever input.j() returns, and a
                                 // later occurrence of the same tag overwrites the earlier one.
-                                this.name = input.j();
+                                this.name = input.readBytes();
                                 break conversion;
                             }
                             case 24: {
-                                this.flags = input.g();
+                                this.flags = input.readInt32();
                                 break conversion;
                             }
                             case 32: {
@@ -1635,29 +1635,29 @@ public final class MetricsProto {
                                     intList1 = new ArrayList<Integer>();
                                     mutable_array |= 0x8;
                                 }
-                                intList1.add(input.g());
+                                intList1.add(input.readInt32());
                                 break conversion;
                             }
                             case 34: {
-                                int limit = input.c(input.i());
+                                int limit = input.pushLimit(input.readRawVarint32());
                                 // The packed form of the same field feeds the same list and the
                                 // same bit as the single-value case above it, so both encodings
                                 // may be mixed in one stream and the values end up in arrival
                                 // order. The list is only created when input.a() is positive. A
                                 // run for which it is not positive skips both the creation and the
                                 // loop, so the list and its bit stay as they were.
-                                if ((mutable_array & 0x8) != 8 && input.a() > 0) {
+                                if ((mutable_array & 0x8) != 8 && input.getBytesUntilLimit() > 0) {
                                     intList1 = new ArrayList<Integer>();
                                     mutable_array |= 0x8;
                                 }
-                                while (input.a() > 0) {
-                                    intList1.add(input.g());
+                                while (input.getBytesUntilLimit() > 0) {
+                                    intList1.add(input.readInt32());
                                 }
                                 // The value returned by input.c is always handed back to input.b
                                 // once the inner loop ends. Every packed case keeps this pairing,
                                 // and an added packed case should do the same, even when the loop
                                 // ran zero times.
-                                input.b(limit);
+                                input.popLimit(limit);
                                 break conversion;
                             }
                             case 40: {
@@ -1665,19 +1665,19 @@ public final class MetricsProto {
                                     intList2 = new ArrayList<Integer>();
                                     mutable_array |= 0x10;
                                 }
-                                intList2.add(input.g());
+                                intList2.add(input.readInt32());
                                 break conversion;
                             }
                             case 42: {
-                                int limit = input.c(input.i());
-                                if ((mutable_array & 0x10) != 16 && input.a() > 0) {
+                                int limit = input.pushLimit(input.readRawVarint32());
+                                if ((mutable_array & 0x10) != 16 && input.getBytesUntilLimit() > 0) {
                                     intList2 = new ArrayList<Integer>();
                                     mutable_array |= 0x10;
                                 }
-                                while (input.a() > 0) {
-                                    intList2.add(input.g());
+                                while (input.getBytesUntilLimit() > 0) {
+                                    intList2.add(input.readInt32());
                                 }
-                                input.b(limit);
+                                input.popLimit(limit);
                                 break conversion;
                             }
                             case 48: {
@@ -1685,19 +1685,19 @@ public final class MetricsProto {
                                     intList3 = new ArrayList<Integer>();
                                     mutable_array |= 0x20;
                                 }
-                                intList3.add(input.g());
+                                intList3.add(input.readInt32());
                                 break conversion;
                             }
                             case 50: {
-                                int limit = input.c(input.i());
-                                if ((mutable_array & 0x20) != 32 && input.a() > 0) {
+                                int limit = input.pushLimit(input.readRawVarint32());
+                                if ((mutable_array & 0x20) != 32 && input.getBytesUntilLimit() > 0) {
                                     intList3 = new ArrayList<Integer>();
                                     mutable_array |= 0x20;
                                 }
-                                while (input.a() > 0) {
-                                    intList3.add(input.g());
+                                while (input.getBytesUntilLimit() > 0) {
+                                    intList3.add(input.readInt32());
                                 }
-                                input.b(limit);
+                                input.popLimit(limit);
                                 break conversion;
                             }
                             case 57: {
@@ -1705,19 +1705,19 @@ public final class MetricsProto {
                                     doubleList1 = new ArrayList<Double>();
                                     mutable_array |= 0x40;
                                 }
-                                doubleList1.add(input.d());
+                                doubleList1.add(input.readDouble());
                                 break conversion;
                             }
                             case 58: {
-                                int limit = input.c(input.i());
-                                if ((mutable_array & 0x40) != 64 && input.a() > 0) {
+                                int limit = input.pushLimit(input.readRawVarint32());
+                                if ((mutable_array & 0x40) != 64 && input.getBytesUntilLimit() > 0) {
                                     doubleList1 = new ArrayList<Double>();
                                     mutable_array |= 0x40;
                                 }
-                                while (input.a() > 0) {
-                                    doubleList1.add(input.d());
+                                while (input.getBytesUntilLimit() > 0) {
+                                    doubleList1.add(input.readDouble());
                                 }
-                                input.b(limit);
+                                input.popLimit(limit);
                                 break conversion;
                             }
                             case 65: {
@@ -1725,19 +1725,19 @@ public final class MetricsProto {
                                     doubleList2 = new ArrayList<Double>();
                                     mutable_array |= 0x80;
                                 }
-                                doubleList2.add(input.d());
+                                doubleList2.add(input.readDouble());
                                 break conversion;
                             }
                             case 66: {
-                                int limit = input.c(input.i());
-                                if ((mutable_array & 0x80) != 128 && input.a() > 0) {
+                                int limit = input.pushLimit(input.readRawVarint32());
+                                if ((mutable_array & 0x80) != 128 && input.getBytesUntilLimit() > 0) {
                                     doubleList2 = new ArrayList<Double>();
                                     mutable_array |= 0x80;
                                 }
-                                while (input.a() > 0) {
-                                    doubleList2.add(input.d());
+                                while (input.getBytesUntilLimit() > 0) {
+                                    doubleList2.add(input.readDouble());
                                 }
-                                input.b(limit);
+                                input.popLimit(limit);
                                 break conversion;
                             }
                             case 73: {
@@ -1745,19 +1745,19 @@ public final class MetricsProto {
                                     doubleList3 = new ArrayList<Double>();
                                     mutable_array |= 0x100;
                                 }
-                                doubleList3.add(input.d());
+                                doubleList3.add(input.readDouble());
                                 break conversion;
                             }
                             case 74: {
-                                int limit = input.c(input.i());
-                                if ((mutable_array & 0x100) != 256 && input.a() > 0) {
+                                int limit = input.pushLimit(input.readRawVarint32());
+                                if ((mutable_array & 0x100) != 256 && input.getBytesUntilLimit() > 0) {
                                     doubleList3 = new ArrayList<Double>();
                                     mutable_array |= 0x100;
                                 }
-                                while (input.a() > 0) {
-                                    doubleList3.add(input.d());
+                                while (input.getBytesUntilLimit() > 0) {
+                                    doubleList3.add(input.readDouble());
                                 }
-                                input.b(limit);
+                                input.popLimit(limit);
                                 break conversion;
                             }
                             case 80: {
@@ -1765,31 +1765,31 @@ public final class MetricsProto {
                                     boolList1 = new ArrayList<Boolean>();
                                     mutable_array |= 0x200;
                                 }
-                                boolList1.add(input.b());
+                                boolList1.add(input.readBool());
                                 break conversion;
                             }
                             case 82: {
-                                int limit = input.c(input.i());
-                                if ((mutable_array & 0x200) != 512 && input.a() > 0) {
+                                int limit = input.pushLimit(input.readRawVarint32());
+                                if ((mutable_array & 0x200) != 512 && input.getBytesUntilLimit() > 0) {
                                     boolList1 = new ArrayList<Boolean>();
                                     mutable_array |= 0x200;
                                 }
-                                while (input.a() > 0) {
-                                    boolList1.add(input.b());
+                                while (input.getBytesUntilLimit() > 0) {
+                                    boolList1.add(input.readBool());
                                 }
-                                input.b(limit);
+                                input.popLimit(limit);
                                 break conversion;
                             }
                             case 90: {
-                                int limit = input.c(input.i());
-                                if ((mutable_array & 0x400) != 1024 && input.a() > 0) {
+                                int limit = input.pushLimit(input.readRawVarint32());
+                                if ((mutable_array & 0x400) != 1024 && input.getBytesUntilLimit() > 0) {
                                     floatList1 = new ArrayList<Float>();
                                     mutable_array |= 0x400;
                                 }
-                                while (input.a() > 0) {
-                                    floatList1.add(input.f());
+                                while (input.getBytesUntilLimit() > 0) {
+                                    floatList1.add(input.readFloat());
                                 }
-                                input.b(limit);
+                                input.popLimit(limit);
                                 break conversion;
                             }
                             case 93: {
@@ -1797,11 +1797,11 @@ public final class MetricsProto {
                                     floatList1 = new ArrayList<Float>();
                                     mutable_array |= 0x400;
                                 }
-                                floatList1.add(input.f());
+                                floatList1.add(input.readFloat());
                                 break conversion;
                             }
                             case 98: {
-                                this.description = input.j();
+                                this.description = input.readBytes();
                                 break conversion;
                             }
                             case 104: {
@@ -1809,19 +1809,19 @@ public final class MetricsProto {
                                     intList4 = new ArrayList<Integer>();
                                     mutable_array |= 0x1000;
                                 }
-                                intList4.add(input.g());
+                                intList4.add(input.readInt32());
                                 break conversion;
                             }
                             case 106: {
-                                int limit = input.c(input.i());
-                                if ((mutable_array & 0x1000) != 4096 && input.a() > 0) {
+                                int limit = input.pushLimit(input.readRawVarint32());
+                                if ((mutable_array & 0x1000) != 4096 && input.getBytesUntilLimit() > 0) {
                                     intList4 = new ArrayList<Integer>();
                                     mutable_array |= 0x1000;
                                 }
-                                while (input.a() > 0) {
-                                    intList4.add(input.g());
+                                while (input.getBytesUntilLimit() > 0) {
+                                    intList4.add(input.readInt32());
                                 }
-                                input.b(limit);
+                                input.popLimit(limit);
                                 break conversion;
                             }
                             case 113: {
@@ -1829,19 +1829,19 @@ public final class MetricsProto {
                                     doubleList4 = new ArrayList<Double>();
                                     mutable_array |= 0x2000;
                                 }
-                                doubleList4.add(input.d());
+                                doubleList4.add(input.readDouble());
                                 break conversion;
                             }
                             case 114: {
-                                int limit = input.c(input.i());
-                                if ((mutable_array & 0x2000) != 8192 && input.a() > 0) {
+                                int limit = input.pushLimit(input.readRawVarint32());
+                                if ((mutable_array & 0x2000) != 8192 && input.getBytesUntilLimit() > 0) {
                                     doubleList4 = new ArrayList<Double>();
                                     mutable_array |= 0x2000;
                                 }
-                                while (input.a() > 0) {
-                                    doubleList4.add(input.d());
+                                while (input.getBytesUntilLimit() > 0) {
+                                    doubleList4.add(input.readDouble());
                                 }
-                                input.b(limit);
+                                input.popLimit(limit);
                                 break conversion;
                             }
                             case 121: {
@@ -1849,19 +1849,19 @@ public final class MetricsProto {
                                     doubleList5 = new ArrayList<Double>();
                                     mutable_array |= 0x4000;
                                 }
-                                doubleList5.add(input.d());
+                                doubleList5.add(input.readDouble());
                                 break conversion;
                             }
                             case 122: {
-                                int limit = input.c(input.i());
-                                if ((mutable_array & 0x4000) != 16384 && input.a() > 0) {
+                                int limit = input.pushLimit(input.readRawVarint32());
+                                if ((mutable_array & 0x4000) != 16384 && input.getBytesUntilLimit() > 0) {
                                     doubleList5 = new ArrayList<Double>();
                                     mutable_array |= 0x4000;
                                 }
-                                while (input.a() > 0) {
-                                    doubleList5.add(input.d());
+                                while (input.getBytesUntilLimit() > 0) {
+                                    doubleList5.add(input.readDouble());
                                 }
-                                input.b(limit);
+                                input.popLimit(limit);
                                 break conversion;
                             }
                             case 129: {
@@ -1869,19 +1869,19 @@ public final class MetricsProto {
                                     doubleList6 = new ArrayList<Double>();
                                     mutable_array |= 0x8000;
                                 }
-                                doubleList6.add(input.d());
+                                doubleList6.add(input.readDouble());
                                 break conversion;
                             }
                             case 130: {
-                                int limit = input.c(input.i());
-                                if ((mutable_array & 0x8000) != 32768 && input.a() > 0) {
+                                int limit = input.pushLimit(input.readRawVarint32());
+                                if ((mutable_array & 0x8000) != 32768 && input.getBytesUntilLimit() > 0) {
                                     doubleList6 = new ArrayList<Double>();
                                     mutable_array |= 0x8000;
                                 }
-                                while (input.a() > 0) {
-                                    doubleList6.add(input.d());
+                                while (input.getBytesUntilLimit() > 0) {
+                                    doubleList6.add(input.readDouble());
                                 }
-                                input.b(limit);
+                                input.popLimit(limit);
                                 break conversion;
                             }
                             case 137: {
@@ -1889,19 +1889,19 @@ public final class MetricsProto {
                                     doubleList7 = new ArrayList<Double>();
                                     mutable_array |= 0x10000;
                                 }
-                                doubleList7.add(input.d());
+                                doubleList7.add(input.readDouble());
                                 break conversion;
                             }
                             case 138: {
-                                int limit = input.c(input.i());
-                                if ((mutable_array & 0x10000) != 65536 && input.a() > 0) {
+                                int limit = input.pushLimit(input.readRawVarint32());
+                                if ((mutable_array & 0x10000) != 65536 && input.getBytesUntilLimit() > 0) {
                                     doubleList7 = new ArrayList<Double>();
                                     mutable_array |= 0x10000;
                                 }
-                                while (input.a() > 0) {
-                                    doubleList7.add(input.d());
+                                while (input.getBytesUntilLimit() > 0) {
+                                    doubleList7.add(input.readDouble());
                                 }
-                                input.b(limit);
+                                input.popLimit(limit);
                                 break conversion;
                             }
                             case 145: {
@@ -1909,19 +1909,19 @@ public final class MetricsProto {
                                     doubleList8 = new ArrayList<Double>();
                                     mutable_array |= 0x20000;
                                 }
-                                doubleList8.add(input.d());
+                                doubleList8.add(input.readDouble());
                                 break conversion;
                             }
                             case 146: {
-                                int limit = input.c(input.i());
-                                if ((mutable_array & 0x20000) != 131072 && input.a() > 0) {
+                                int limit = input.pushLimit(input.readRawVarint32());
+                                if ((mutable_array & 0x20000) != 131072 && input.getBytesUntilLimit() > 0) {
                                     doubleList8 = new ArrayList<Double>();
                                     mutable_array |= 0x20000;
                                 }
-                                while (input.a() > 0) {
-                                    doubleList8.add(input.d());
+                                while (input.getBytesUntilLimit() > 0) {
+                                    doubleList8.add(input.readDouble());
                                 }
-                                input.b(limit);
+                                input.popLimit(limit);
                                 break conversion;
                             }
                             case 153: {
@@ -1929,19 +1929,19 @@ public final class MetricsProto {
                                     doubleList9 = new ArrayList<Double>();
                                     mutable_array |= 0x40000;
                                 }
-                                doubleList9.add(input.d());
+                                doubleList9.add(input.readDouble());
                                 break conversion;
                             }
                             case 154: {
-                                int limit = input.c(input.i());
-                                if ((mutable_array & 0x40000) != 262144 && input.a() > 0) {
+                                int limit = input.pushLimit(input.readRawVarint32());
+                                if ((mutable_array & 0x40000) != 262144 && input.getBytesUntilLimit() > 0) {
                                     doubleList9 = new ArrayList<Double>();
                                     mutable_array |= 0x40000;
                                 }
-                                while (input.a() > 0) {
-                                    doubleList9.add(input.d());
+                                while (input.getBytesUntilLimit() > 0) {
+                                    doubleList9.add(input.readDouble());
                                 }
-                                input.b(limit);
+                                input.popLimit(limit);
                                 break conversion;
                             }
                             case 161: {
@@ -1949,19 +1949,19 @@ public final class MetricsProto {
                                     doubleList10 = new ArrayList<Double>();
                                     mutable_array |= 0x80000;
                                 }
-                                doubleList10.add(input.d());
+                                doubleList10.add(input.readDouble());
                                 break conversion;
                             }
                             case 162: {
-                                int limit = input.c(input.i());
-                                if ((mutable_array & 0x80000) != 524288 && input.a() > 0) {
+                                int limit = input.pushLimit(input.readRawVarint32());
+                                if ((mutable_array & 0x80000) != 524288 && input.getBytesUntilLimit() > 0) {
                                     doubleList10 = new ArrayList<Double>();
                                     mutable_array |= 0x80000;
                                 }
-                                while (input.a() > 0) {
-                                    doubleList10.add(input.d());
+                                while (input.getBytesUntilLimit() > 0) {
+                                    doubleList10.add(input.readDouble());
                                 }
-                                input.b(limit);
+                                input.popLimit(limit);
                                 break conversion;
                             }
                             case 169: {
@@ -1969,31 +1969,31 @@ public final class MetricsProto {
                                     doubleList11 = new ArrayList<Double>();
                                     mutable_array |= 0x100000;
                                 }
-                                doubleList11.add(input.d());
+                                doubleList11.add(input.readDouble());
                                 break conversion;
                             }
                             case 170: {
-                                int limit = input.c(input.i());
-                                if ((mutable_array & 0x100000) != 1048576 && input.a() > 0) {
+                                int limit = input.pushLimit(input.readRawVarint32());
+                                if ((mutable_array & 0x100000) != 1048576 && input.getBytesUntilLimit() > 0) {
                                     doubleList11 = new ArrayList<Double>();
                                     mutable_array |= 0x100000;
                                 }
-                                while (input.a() > 0) {
-                                    doubleList11.add(input.d());
+                                while (input.getBytesUntilLimit() > 0) {
+                                    doubleList11.add(input.readDouble());
                                 }
-                                input.b(limit);
+                                input.popLimit(limit);
                                 break conversion;
                             }
                             case 178: {
-                                int limit = input.c(input.i());
-                                if ((mutable_array & 0x200000) != 2097152 && input.a() > 0) {
+                                int limit = input.pushLimit(input.readRawVarint32());
+                                if ((mutable_array & 0x200000) != 2097152 && input.getBytesUntilLimit() > 0) {
                                     floatList2 = new ArrayList<Float>();
                                     mutable_array |= 0x200000;
                                 }
-                                while (input.a() > 0) {
-                                    floatList2.add(input.f());
+                                while (input.getBytesUntilLimit() > 0) {
+                                    floatList2.add(input.readFloat());
                                 }
-                                input.b(limit);
+                                input.popLimit(limit);
                                 break conversion;
                             }
                             case 181: {
@@ -2001,19 +2001,19 @@ public final class MetricsProto {
                                     floatList2 = new ArrayList<Float>();
                                     mutable_array |= 0x200000;
                                 }
-                                floatList2.add(input.f());
+                                floatList2.add(input.readFloat());
                                 break conversion;
                             }
                             case 186: {
-                                int limit = input.c(input.i());
-                                if ((mutable_array & 0x400000) != 4194304 && input.a() > 0) {
+                                int limit = input.pushLimit(input.readRawVarint32());
+                                if ((mutable_array & 0x400000) != 4194304 && input.getBytesUntilLimit() > 0) {
                                     floatList3 = new ArrayList<Float>();
                                     mutable_array |= 0x400000;
                                 }
-                                while (input.a() > 0) {
-                                    floatList3.add(input.f());
+                                while (input.getBytesUntilLimit() > 0) {
+                                    floatList3.add(input.readFloat());
                                 }
-                                input.b(limit);
+                                input.popLimit(limit);
                                 break conversion;
                             }
                             case 189: {
@@ -2021,7 +2021,7 @@ public final class MetricsProto {
                                     floatList3 = new ArrayList<Float>();
                                     mutable_array |= 0x400000;
                                 }
-                                floatList3.add(input.f());
+                                floatList3.add(input.readFloat());
                                 break conversion;
                             }
                             case 193: {
@@ -2029,19 +2029,19 @@ public final class MetricsProto {
                                     doubleList12 = new ArrayList<Double>();
                                     mutable_array |= 0x800000;
                                 }
-                                doubleList12.add(input.d());
+                                doubleList12.add(input.readDouble());
                                 break conversion;
                             }
                             case 194: {
-                                int limit = input.c(input.i());
-                                if ((mutable_array & 0x800000) != 8388608 && input.a() > 0) {
+                                int limit = input.pushLimit(input.readRawVarint32());
+                                if ((mutable_array & 0x800000) != 8388608 && input.getBytesUntilLimit() > 0) {
                                     doubleList12 = new ArrayList<Double>();
                                     mutable_array |= 0x800000;
                                 }
-                                while (input.a() > 0) {
-                                    doubleList12.add(input.d());
+                                while (input.getBytesUntilLimit() > 0) {
+                                    doubleList12.add(input.readDouble());
                                 }
-                                input.b(limit);
+                                input.popLimit(limit);
                                 break conversion;
                             }
                             case 201: {
@@ -2049,19 +2049,19 @@ public final class MetricsProto {
                                     doubleList13 = new ArrayList<Double>();
                                     mutable_array |= 0x1000000;
                                 }
-                                doubleList13.add(input.d());
+                                doubleList13.add(input.readDouble());
                                 break conversion;
                             }
                             case 202: {
-                                int limit = input.c(input.i());
-                                if ((mutable_array & 0x1000000) != 16777216 && input.a() > 0) {
+                                int limit = input.pushLimit(input.readRawVarint32());
+                                if ((mutable_array & 0x1000000) != 16777216 && input.getBytesUntilLimit() > 0) {
                                     doubleList13 = new ArrayList<Double>();
                                     mutable_array |= 0x1000000;
                                 }
-                                while (input.a() > 0) {
-                                    doubleList13.add(input.d());
+                                while (input.getBytesUntilLimit() > 0) {
+                                    doubleList13.add(input.readDouble());
                                 }
-                                input.b(limit);
+                                input.popLimit(limit);
                                 break conversion;
                             }
                             case 209: {
@@ -2069,19 +2069,19 @@ public final class MetricsProto {
                                     doubleList14 = new ArrayList<Double>();
                                     mutable_array |= 0x2000000;
                                 }
-                                doubleList14.add(input.d());
+                                doubleList14.add(input.readDouble());
                                 break conversion;
                             }
                             case 210: {
-                                int limit = input.c(input.i());
-                                if ((0x2000000 & mutable_array) != 33554432 && input.a() > 0) {
+                                int limit = input.pushLimit(input.readRawVarint32());
+                                if ((0x2000000 & mutable_array) != 33554432 && input.getBytesUntilLimit() > 0) {
                                     doubleList14 = new ArrayList<Double>();
                                     mutable_array |= 0x2000000;
                                 }
-                                while (input.a() > 0) {
-                                    doubleList14.add(input.d());
+                                while (input.getBytesUntilLimit() > 0) {
+                                    doubleList14.add(input.readDouble());
                                 }
-                                input.b(limit);
+                                input.popLimit(limit);
                                 break conversion;
                             }
                             case 217: {
@@ -2089,19 +2089,19 @@ public final class MetricsProto {
                                     doubleList15 = new ArrayList<Double>();
                                     mutable_array |= 0x4000000;
                                 }
-                                doubleList15.add(input.d());
+                                doubleList15.add(input.readDouble());
                                 break conversion;
                             }
                             case 218: {
-                                int limit = input.c(input.i());
-                                if ((0x4000000 & mutable_array) != 67108864 && input.a() > 0) {
+                                int limit = input.pushLimit(input.readRawVarint32());
+                                if ((0x4000000 & mutable_array) != 67108864 && input.getBytesUntilLimit() > 0) {
                                     doubleList15 = new ArrayList<Double>();
                                     mutable_array |= 0x4000000;
                                 }
-                                while (input.a() > 0) {
-                                    doubleList15.add(input.d());
+                                while (input.getBytesUntilLimit() > 0) {
+                                    doubleList15.add(input.readDouble());
                                 }
-                                input.b(limit);
+                                input.popLimit(limit);
                                 break conversion;
                             }
                             case 224: {
@@ -2109,19 +2109,19 @@ public final class MetricsProto {
                                     intList5 = new ArrayList<Integer>();
                                     mutable_array |= 0x8000000;
                                 }
-                                intList5.add(input.g());
+                                intList5.add(input.readInt32());
                                 break conversion;
                             }
                             case 226: {
-                                int limit = input.c(input.i());
-                                if ((0x8000000 & mutable_array) != 134217728 && input.a() > 0) {
+                                int limit = input.pushLimit(input.readRawVarint32());
+                                if ((0x8000000 & mutable_array) != 134217728 && input.getBytesUntilLimit() > 0) {
                                     intList5 = new ArrayList<Integer>();
                                     mutable_array |= 0x8000000;
                                 }
-                                while (input.a() > 0) {
-                                    intList5.add(input.g());
+                                while (input.getBytesUntilLimit() > 0) {
+                                    intList5.add(input.readInt32());
                                 }
-                                input.b(limit);
+                                input.popLimit(limit);
                                 break conversion;
                             }
                             case 232: {
@@ -2129,19 +2129,19 @@ public final class MetricsProto {
                                     intList6 = new ArrayList<Integer>();
                                     mutable_array |= 0x10000000;
                                 }
-                                intList6.add(input.g());
+                                intList6.add(input.readInt32());
                                 break conversion;
                             }
                             case 234: {
-                                int limit = input.c(input.i());
-                                if ((0x10000000 & mutable_array) != 268435456 && input.a() > 0) {
+                                int limit = input.pushLimit(input.readRawVarint32());
+                                if ((0x10000000 & mutable_array) != 268435456 && input.getBytesUntilLimit() > 0) {
                                     intList6 = new ArrayList<Integer>();
                                     mutable_array |= 0x10000000;
                                 }
-                                while (input.a() > 0) {
-                                    intList6.add(input.g());
+                                while (input.getBytesUntilLimit() > 0) {
+                                    intList6.add(input.readInt32());
                                 }
-                                input.b(limit);
+                                input.popLimit(limit);
                                 break conversion;
                             }
                             case 240: {
@@ -2149,19 +2149,19 @@ public final class MetricsProto {
                                     intList7 = new ArrayList<Integer>();
                                     mutable_array |= 0x20000000;
                                 }
-                                intList7.add(input.g());
+                                intList7.add(input.readInt32());
                                 break conversion;
                             }
                             case 242: {
-                                int limit = input.c(input.i());
-                                if ((0x20000000 & mutable_array) != 536870912 && input.a() > 0) {
+                                int limit = input.pushLimit(input.readRawVarint32());
+                                if ((0x20000000 & mutable_array) != 536870912 && input.getBytesUntilLimit() > 0) {
                                     intList7 = new ArrayList<Integer>();
                                     mutable_array |= 0x20000000;
                                 }
-                                while (input.a() > 0) {
-                                    intList7.add(input.g());
+                                while (input.getBytesUntilLimit() > 0) {
+                                    intList7.add(input.readInt32());
                                 }
-                                input.b(limit);
+                                input.popLimit(limit);
                                 break conversion;
                             }
                             case 248: {
@@ -2169,19 +2169,19 @@ public final class MetricsProto {
                                     intList8 = new ArrayList<Integer>();
                                     mutable_array |= 0x40000000;
                                 }
-                                intList8.add(input.g());
+                                intList8.add(input.readInt32());
                                 break conversion;
                             }
                             case 250: {
-                                int limit = input.c(input.i());
-                                if ((0x40000000 & mutable_array) != 1073741824 && input.a() > 0) {
+                                int limit = input.pushLimit(input.readRawVarint32());
+                                if ((0x40000000 & mutable_array) != 1073741824 && input.getBytesUntilLimit() > 0) {
                                     intList8 = new ArrayList<Integer>();
                                     mutable_array |= 0x40000000;
                                 }
-                                while (input.a() > 0) {
-                                    intList8.add(input.g());
+                                while (input.getBytesUntilLimit() > 0) {
+                                    intList8.add(input.readInt32());
                                 }
-                                input.b(limit);
+                                input.popLimit(limit);
                                 break conversion;
                             }
                             case 256: {
@@ -2189,19 +2189,19 @@ public final class MetricsProto {
                                     intList9 = new ArrayList<Integer>();
                                     mutable_array |= 0x80000000;
                                 }
-                                intList9.add(input.g());
+                                intList9.add(input.readInt32());
                                 break conversion;
                             }
                             case 258: {
-                                int limit = input.c(input.i());
-                                if ((0x80000000 & mutable_array) != Integer.MIN_VALUE && input.a() > 0) {
+                                int limit = input.pushLimit(input.readRawVarint32());
+                                if ((0x80000000 & mutable_array) != Integer.MIN_VALUE && input.getBytesUntilLimit() > 0) {
                                     intList9 = new ArrayList<Integer>();
                                     mutable_array |= 0x80000000;
                                 }
-                                while (input.a() > 0) {
-                                    intList9.add(input.g());
+                                while (input.getBytesUntilLimit() > 0) {
+                                    intList9.add(input.readInt32());
                                 }
-                                input.b(limit);
+                                input.popLimit(limit);
                                 break conversion;
                             }
                             // From field 33 on, the lists are tracked in mutable_array0, because
@@ -2212,19 +2212,19 @@ public final class MetricsProto {
                                     intList10 = new ArrayList<Integer>();
                                     mutable_array0 |= 0x1;
                                 }
-                                intList10.add(input.g());
+                                intList10.add(input.readInt32());
                                 break conversion;
                             }
                             case 266: {
-                                int limit = input.c(input.i());
-                                if ((mutable_array0 & 0x1) != 1 && input.a() > 0) {
+                                int limit = input.pushLimit(input.readRawVarint32());
+                                if ((mutable_array0 & 0x1) != 1 && input.getBytesUntilLimit() > 0) {
                                     intList10 = new ArrayList<Integer>();
                                     mutable_array0 |= 0x1;
                                 }
-                                while (input.a() > 0) {
-                                    intList10.add(input.g());
+                                while (input.getBytesUntilLimit() > 0) {
+                                    intList10.add(input.readInt32());
                                 }
-                                input.b(limit);
+                                input.popLimit(limit);
                                 break conversion;
                             }
                             case 272: {
@@ -2232,19 +2232,19 @@ public final class MetricsProto {
                                     intList11 = new ArrayList<Integer>();
                                     mutable_array0 |= 0x2;
                                 }
-                                intList11.add(input.g());
+                                intList11.add(input.readInt32());
                                 break conversion;
                             }
                             case 274: {
-                                int limit = input.c(input.i());
-                                if ((mutable_array0 & 0x2) != 2 && input.a() > 0) {
+                                int limit = input.pushLimit(input.readRawVarint32());
+                                if ((mutable_array0 & 0x2) != 2 && input.getBytesUntilLimit() > 0) {
                                     intList11 = new ArrayList<Integer>();
                                     mutable_array0 |= 0x2;
                                 }
-                                while (input.a() > 0) {
-                                    intList11.add(input.g());
+                                while (input.getBytesUntilLimit() > 0) {
+                                    intList11.add(input.readInt32());
                                 }
-                                input.b(limit);
+                                input.popLimit(limit);
                                 break conversion;
                             }
                             case 280: {
@@ -2252,19 +2252,19 @@ public final class MetricsProto {
                                     intList12 = new ArrayList<Integer>();
                                     mutable_array0 |= 0x4;
                                 }
-                                intList12.add(input.g());
+                                intList12.add(input.readInt32());
                                 break conversion;
                             }
                             case 282: {
-                                int limit = input.c(input.i());
-                                if ((mutable_array0 & 0x4) != 4 && input.a() > 0) {
+                                int limit = input.pushLimit(input.readRawVarint32());
+                                if ((mutable_array0 & 0x4) != 4 && input.getBytesUntilLimit() > 0) {
                                     intList12 = new ArrayList<Integer>();
                                     mutable_array0 |= 0x4;
                                 }
-                                while (input.a() > 0) {
-                                    intList12.add(input.g());
+                                while (input.getBytesUntilLimit() > 0) {
+                                    intList12.add(input.readInt32());
                                 }
-                                input.b(limit);
+                                input.popLimit(limit);
                                 break conversion;
                             }
                             case 288: {
@@ -2272,19 +2272,19 @@ public final class MetricsProto {
                                     intList13 = new ArrayList<Integer>();
                                     mutable_array0 |= 0x8;
                                 }
-                                intList13.add(input.g());
+                                intList13.add(input.readInt32());
                                 break conversion;
                             }
                             case 290: {
-                                int limit = input.c(input.i());
-                                if ((mutable_array0 & 0x8) != 8 && input.a() > 0) {
+                                int limit = input.pushLimit(input.readRawVarint32());
+                                if ((mutable_array0 & 0x8) != 8 && input.getBytesUntilLimit() > 0) {
                                     intList13 = new ArrayList<Integer>();
                                     mutable_array0 |= 0x8;
                                 }
-                                while (input.a() > 0) {
-                                    intList13.add(input.g());
+                                while (input.getBytesUntilLimit() > 0) {
+                                    intList13.add(input.readInt32());
                                 }
-                                input.b(limit);
+                                input.popLimit(limit);
                                 break conversion;
                             }
                             case 296: {
@@ -2292,19 +2292,19 @@ public final class MetricsProto {
                                     intList14 = new ArrayList<Integer>();
                                     mutable_array0 |= 0x10;
                                 }
-                                intList14.add(input.g());
+                                intList14.add(input.readInt32());
                                 break conversion;
                             }
                             case 298: {
-                                int limit = input.c(input.i());
-                                if ((mutable_array0 & 0x10) != 16 && input.a() > 0) {
+                                int limit = input.pushLimit(input.readRawVarint32());
+                                if ((mutable_array0 & 0x10) != 16 && input.getBytesUntilLimit() > 0) {
                                     intList14 = new ArrayList<Integer>();
                                     mutable_array0 |= 0x10;
                                 }
-                                while (input.a() > 0) {
-                                    intList14.add(input.g());
+                                while (input.getBytesUntilLimit() > 0) {
+                                    intList14.add(input.readInt32());
                                 }
-                                input.b(limit);
+                                input.popLimit(limit);
                                 break conversion;
                             }
                             case 304: {
@@ -2312,19 +2312,19 @@ public final class MetricsProto {
                                     boolList2 = new ArrayList<Boolean>();
                                     mutable_array0 |= 0x20;
                                 }
-                                boolList2.add(input.b());
+                                boolList2.add(input.readBool());
                                 break conversion;
                             }
                             case 306: {
-                                int limit = input.c(input.i());
-                                if ((mutable_array0 & 0x20) != 32 && input.a() > 0) {
+                                int limit = input.pushLimit(input.readRawVarint32());
+                                if ((mutable_array0 & 0x20) != 32 && input.getBytesUntilLimit() > 0) {
                                     boolList2 = new ArrayList<Boolean>();
                                     mutable_array0 |= 0x20;
                                 }
-                                while (input.a() > 0) {
-                                    boolList2.add(input.b());
+                                while (input.getBytesUntilLimit() > 0) {
+                                    boolList2.add(input.readBool());
                                 }
-                                input.b(limit);
+                                input.popLimit(limit);
                                 break conversion;
                             }
                             case 312: {
@@ -2332,19 +2332,19 @@ public final class MetricsProto {
                                     boolList3 = new ArrayList<Boolean>();
                                     mutable_array0 |= 0x40;
                                 }
-                                boolList3.add(input.b());
+                                boolList3.add(input.readBool());
                                 break conversion;
                             }
                             case 314: {
-                                int limit = input.c(input.i());
-                                if ((mutable_array0 & 0x40) != 64 && input.a() > 0) {
+                                int limit = input.pushLimit(input.readRawVarint32());
+                                if ((mutable_array0 & 0x40) != 64 && input.getBytesUntilLimit() > 0) {
                                     boolList3 = new ArrayList<Boolean>();
                                     mutable_array0 |= 0x40;
                                 }
-                                while (input.a() > 0) {
-                                    boolList3.add(input.b());
+                                while (input.getBytesUntilLimit() > 0) {
+                                    boolList3.add(input.readBool());
                                 }
-                                input.b(limit);
+                                input.popLimit(limit);
                                 break conversion;
                             }
                             case 321: {
@@ -2352,19 +2352,19 @@ public final class MetricsProto {
                                     doubleList16 = new ArrayList<Double>();
                                     mutable_array0 |= 0x80;
                                 }
-                                doubleList16.add(input.d());
+                                doubleList16.add(input.readDouble());
                                 break conversion;
                             }
                             case 322: {
-                                int limit = input.c(input.i());
-                                if ((mutable_array0 & 0x80) != 128 && input.a() > 0) {
+                                int limit = input.pushLimit(input.readRawVarint32());
+                                if ((mutable_array0 & 0x80) != 128 && input.getBytesUntilLimit() > 0) {
                                     doubleList16 = new ArrayList<Double>();
                                     mutable_array0 |= 0x80;
                                 }
-                                while (input.a() > 0) {
-                                    doubleList16.add(input.d());
+                                while (input.getBytesUntilLimit() > 0) {
+                                    doubleList16.add(input.readDouble());
                                 }
-                                input.b(limit);
+                                input.popLimit(limit);
                                 break conversion;
                             }
                             case 329: {
@@ -2372,31 +2372,31 @@ public final class MetricsProto {
                                     doubleList17 = new ArrayList<Double>();
                                     mutable_array0 |= 0x100;
                                 }
-                                doubleList17.add(input.d());
+                                doubleList17.add(input.readDouble());
                                 break conversion;
                             }
                             case 330: {
-                                int limit = input.c(input.i());
-                                if ((mutable_array0 & 0x100) != 256 && input.a() > 0) {
+                                int limit = input.pushLimit(input.readRawVarint32());
+                                if ((mutable_array0 & 0x100) != 256 && input.getBytesUntilLimit() > 0) {
                                     doubleList17 = new ArrayList<Double>();
                                     mutable_array0 |= 0x100;
                                 }
-                                while (input.a() > 0) {
-                                    doubleList17.add(input.d());
+                                while (input.getBytesUntilLimit() > 0) {
+                                    doubleList17.add(input.readDouble());
                                 }
-                                input.b(limit);
+                                input.popLimit(limit);
                                 break conversion;
                             }
                             case 338: {
-                                int limit = input.c(input.i());
-                                if ((mutable_array0 & 0x200) != 512 && input.a() > 0) {
+                                int limit = input.pushLimit(input.readRawVarint32());
+                                if ((mutable_array0 & 0x200) != 512 && input.getBytesUntilLimit() > 0) {
                                     floatList4 = new ArrayList<Float>();
                                     mutable_array0 |= 0x200;
                                 }
-                                while (input.a() > 0) {
-                                    floatList4.add(input.f());
+                                while (input.getBytesUntilLimit() > 0) {
+                                    floatList4.add(input.readFloat());
                                 }
-                                input.b(limit);
+                                input.popLimit(limit);
                                 break conversion;
                             }
                             case 341: {
@@ -2404,7 +2404,7 @@ public final class MetricsProto {
                                     floatList4 = new ArrayList<Float>();
                                     mutable_array0 |= 0x200;
                                 }
-                                floatList4.add(input.f());
+                                floatList4.add(input.readFloat());
                                 break conversion;
                             }
                             case 345: {
@@ -2412,19 +2412,19 @@ public final class MetricsProto {
                                     doubleList18 = new ArrayList<Double>();
                                     mutable_array0 |= 0x400;
                                 }
-                                doubleList18.add(input.d());
+                                doubleList18.add(input.readDouble());
                                 break conversion;
                             }
                             case 346: {
-                                int limit = input.c(input.i());
-                                if ((mutable_array0 & 0x400) != 1024 && input.a() > 0) {
+                                int limit = input.pushLimit(input.readRawVarint32());
+                                if ((mutable_array0 & 0x400) != 1024 && input.getBytesUntilLimit() > 0) {
                                     doubleList18 = new ArrayList<Double>();
                                     mutable_array0 |= 0x400;
                                 }
-                                while (input.a() > 0) {
-                                    doubleList18.add(input.d());
+                                while (input.getBytesUntilLimit() > 0) {
+                                    doubleList18.add(input.readDouble());
                                 }
-                                input.b(limit);
+                                input.popLimit(limit);
                                 break conversion;
                             }
                             case 353: {
@@ -2432,19 +2432,19 @@ public final class MetricsProto {
                                     doubleList19 = new ArrayList<Double>();
                                     mutable_array0 |= 0x800;
                                 }
-                                doubleList19.add(input.d());
+                                doubleList19.add(input.readDouble());
                                 break conversion;
                             }
                             case 354: {
-                                int limit = input.c(input.i());
-                                if ((mutable_array0 & 0x800) != 2048 && input.a() > 0) {
+                                int limit = input.pushLimit(input.readRawVarint32());
+                                if ((mutable_array0 & 0x800) != 2048 && input.getBytesUntilLimit() > 0) {
                                     doubleList19 = new ArrayList<Double>();
                                     mutable_array0 |= 0x800;
                                 }
-                                while (input.a() > 0) {
-                                    doubleList19.add(input.d());
+                                while (input.getBytesUntilLimit() > 0) {
+                                    doubleList19.add(input.readDouble());
                                 }
-                                input.b(limit);
+                                input.popLimit(limit);
                                 break conversion;
                             }
                             case 361: {
@@ -2452,19 +2452,19 @@ public final class MetricsProto {
                                     doubleList20 = new ArrayList<Double>();
                                     mutable_array0 |= 0x1000;
                                 }
-                                doubleList20.add(input.d());
+                                doubleList20.add(input.readDouble());
                                 break conversion;
                             }
                             case 362: {
-                                int limit = input.c(input.i());
-                                if ((mutable_array0 & 0x1000) != 4096 && input.a() > 0) {
+                                int limit = input.pushLimit(input.readRawVarint32());
+                                if ((mutable_array0 & 0x1000) != 4096 && input.getBytesUntilLimit() > 0) {
                                     doubleList20 = new ArrayList<Double>();
                                     mutable_array0 |= 0x1000;
                                 }
-                                while (input.a() > 0) {
-                                    doubleList20.add(input.d());
+                                while (input.getBytesUntilLimit() > 0) {
+                                    doubleList20.add(input.readDouble());
                                 }
-                                input.b(limit);
+                                input.popLimit(limit);
                                 break conversion;
                             }
                             case 369: {
@@ -2472,19 +2472,19 @@ public final class MetricsProto {
                                     doubleList21 = new ArrayList<Double>();
                                     mutable_array0 |= 0x2000;
                                 }
-                                doubleList21.add(input.d());
+                                doubleList21.add(input.readDouble());
                                 break conversion;
                             }
                             case 370: {
-                                int limit = input.c(input.i());
-                                if ((mutable_array0 & 0x2000) != 8192 && input.a() > 0) {
+                                int limit = input.pushLimit(input.readRawVarint32());
+                                if ((mutable_array0 & 0x2000) != 8192 && input.getBytesUntilLimit() > 0) {
                                     doubleList21 = new ArrayList<Double>();
                                     mutable_array0 |= 0x2000;
                                 }
-                                while (input.a() > 0) {
-                                    doubleList21.add(input.d());
+                                while (input.getBytesUntilLimit() > 0) {
+                                    doubleList21.add(input.readDouble());
                                 }
-                                input.b(limit);
+                                input.popLimit(limit);
                                 break conversion;
                             }
                             case 376: {
@@ -2492,19 +2492,19 @@ public final class MetricsProto {
                                     intList15 = new ArrayList<Integer>();
                                     mutable_array0 |= 0x4000;
                                 }
-                                intList15.add(input.g());
+                                intList15.add(input.readInt32());
                                 break conversion;
                             }
                             case 378: {
-                                int limit = input.c(input.i());
-                                if ((mutable_array0 & 0x4000) != 16384 && input.a() > 0) {
+                                int limit = input.pushLimit(input.readRawVarint32());
+                                if ((mutable_array0 & 0x4000) != 16384 && input.getBytesUntilLimit() > 0) {
                                     intList15 = new ArrayList<Integer>();
                                     mutable_array0 |= 0x4000;
                                 }
-                                while (input.a() > 0) {
-                                    intList15.add(input.g());
+                                while (input.getBytesUntilLimit() > 0) {
+                                    intList15.add(input.readInt32());
                                 }
-                                input.b(limit);
+                                input.popLimit(limit);
                                 break conversion;
                             }
                             case 385: {
@@ -2512,19 +2512,19 @@ public final class MetricsProto {
                                     doubleList22 = new ArrayList<Double>();
                                     mutable_array0 |= 0x8000;
                                 }
-                                doubleList22.add(input.d());
+                                doubleList22.add(input.readDouble());
                                 break conversion;
                             }
                             case 386: {
-                                int limit = input.c(input.i());
-                                if ((mutable_array0 & 0x8000) != 32768 && input.a() > 0) {
+                                int limit = input.pushLimit(input.readRawVarint32());
+                                if ((mutable_array0 & 0x8000) != 32768 && input.getBytesUntilLimit() > 0) {
                                     doubleList22 = new ArrayList<Double>();
                                     mutable_array0 |= 0x8000;
                                 }
-                                while (input.a() > 0) {
-                                    doubleList22.add(input.d());
+                                while (input.getBytesUntilLimit() > 0) {
+                                    doubleList22.add(input.readDouble());
                                 }
-                                input.b(limit);
+                                input.popLimit(limit);
                                 break conversion;
                             }
                             // The single-valued fields are assigned directly each time their tag
@@ -2532,22 +2532,22 @@ public final class MetricsProto {
                             // 3) | 1 and 401 = (50 << 3) | 1 are fixed 64-bit doubles, while 408 =
                             // (51 << 3) | 0 is a varint.
                             case 393: {
-                                this.ratio = input.d();
+                                this.ratio = input.readDouble();
                                 break conversion;
                             }
                             case 401: {
-                                this.doubleValueS = input.d();
+                                this.doubleValueS = input.readDouble();
                                 break conversion;
                             }
                             case 408: {
-                                this.count = input.g();
+                                this.count = input.readInt32();
                                 break conversion;
                             }
                             default: {
                                 // Any tag without its own case goes to input.d(tag). Parsing stops
                                 // only when that call returns false. A tag of 0 (case 0) also ends
                                 // the loop.
-                                if (!input.d(tag)) {
+                                if (!input.skipField(tag)) {
                                     done = true;
                                 }
                                 break conversion;
@@ -2871,7 +2871,7 @@ public final class MetricsProto {
             // written: the memo fields start at -1, and this method never sets them.
             getSerializedSize();
             if (header != null) {
-                output.d(1, getHeader());
+                output.writeMessage(1, getHeader());
             }
             ByteString nameBytes;
             // The converted value is stored back so later writes skip the conversion. Any value
@@ -2887,77 +2887,77 @@ public final class MetricsProto {
                 GeneratedMessage.writeString(output, 2, name);
             }
             if (flags != 0) {
-                output.e(3, flags);
+                output.writeInt32(3, flags);
             }
             // Packed repeated fields: tag, memoized byte length, then the values.
             if (intList1.size() > 0) {
 
                 // 0x22 = (4 << 3) | 2, which is field 4 with the length-delimited wire type. Every
                 // packed tag below follows the same rule, with field = tag >> 3.
-                output.f(0x22);
-                output.f(cachedIndex1);
+                output.writeUInt32NoTag(0x22);
+                output.writeUInt32NoTag(cachedIndex1);
             }
             for (int i = 0; i < intList1.size(); i++) {
-                output.e(intList1.get(i).intValue());
+                output.writeInt32NoTag(intList1.get(i).intValue());
             }
             if (intList2.size() > 0) {
 
-                output.f(0x2a);
-                output.f(cachedIndex2);
+                output.writeUInt32NoTag(0x2a);
+                output.writeUInt32NoTag(cachedIndex2);
             }
             for (int i = 0; i < intList2.size(); i++) {
-                output.e(intList2.get(i).intValue());
+                output.writeInt32NoTag(intList2.get(i).intValue());
             }
             if (intList3.size() > 0) {
 
-                output.f(0x32);
-                output.f(cachedIndex3);
+                output.writeUInt32NoTag(0x32);
+                output.writeUInt32NoTag(cachedIndex3);
             }
             for (int i = 0; i < intList3.size(); i++) {
-                output.e(intList3.get(i).intValue());
+                output.writeInt32NoTag(intList3.get(i).intValue());
             }
             if (doubleList1.size() > 0) {
 
-                output.f(0x3a);
-                output.f(cachedIndex4);
+                output.writeUInt32NoTag(0x3a);
+                output.writeUInt32NoTag(cachedIndex4);
             }
             for (int i = 0; i < doubleList1.size(); i++) {
                 // Raw bits keep a NaN's payload exactly as stored.
-                output.b(Double.doubleToRawLongBits(doubleList1.get(i)));
+                output.writeFixed64NoTag(Double.doubleToRawLongBits(doubleList1.get(i)));
             }
             if (doubleList2.size() > 0) {
 
-                output.f(0x42);
-                output.f(cachedIndex5);
+                output.writeUInt32NoTag(0x42);
+                output.writeUInt32NoTag(cachedIndex5);
             }
             for (int i = 0; i < doubleList2.size(); i++) {
-                output.b(Double.doubleToRawLongBits(doubleList2.get(i)));
+                output.writeFixed64NoTag(Double.doubleToRawLongBits(doubleList2.get(i)));
             }
             if (doubleList3.size() > 0) {
 
-                output.f(0x4a);
-                output.f(cachedIndex6);
+                output.writeUInt32NoTag(0x4a);
+                output.writeUInt32NoTag(cachedIndex6);
             }
             for (int i = 0; i < doubleList3.size(); i++) {
-                output.b(Double.doubleToRawLongBits(doubleList3.get(i)));
+                output.writeFixed64NoTag(Double.doubleToRawLongBits(doubleList3.get(i)));
             }
             if (boolList1.size() > 0) {
 
-                output.f(0x52);
-                output.f(boolValues1MemoizedSize);
+                output.writeUInt32NoTag(0x52);
+                output.writeUInt32NoTag(boolValues1MemoizedSize);
             }
             for (int i = 0; i < boolList1.size(); i++) {
                 // Each element is a single byte, 0x01 or 0x00, so three booleans give three value
                 // bytes.
-                output.a(boolList1.get(i) ? (byte) 0x01 : 0x00);
+                output.writeRawByte(boolList1.get(i) ? (byte) 0x01 : 0x00);
             }
             if (floatList1.size() > 0) {
 
-                output.f(0x5a);
-                output.f(cachedIndex8);
+                output.writeUInt32NoTag(0x5a);
+                output.writeUInt32NoTag(cachedIndex8);
             }
             for (int i = 0; i < floatList1.size(); i++) {
-                output.d(Float.floatToRawIntBits(floatList1.get(i)));
+                output.writeFixed32NoTag(Float.floatToRawIntBits(floatList1.get(i)));
             }
             ByteString desBytes;
             if (description instanceof String) {
@@ -2974,307 +2974,307 @@ public final class MetricsProto {
             }
             if (intList4.size() > 0) {
 
-                output.f(0x6a);
-                output.f(cachedIndex9);
+                output.writeUInt32NoTag(0x6a);
+                output.writeUInt32NoTag(cachedIndex9);
             }
             for (int i = 0; i < intList4.size(); i++) {
-                output.e(intList4.get(i).intValue());
+                output.writeInt32NoTag(intList4.get(i).intValue());
             }
             if (doubleList4.size() > 0) {
 
-                output.f(0x72);
-                output.f(cachedIndex10);
+                output.writeUInt32NoTag(0x72);
+                output.writeUInt32NoTag(cachedIndex10);
             }
             for (int i = 0; i < doubleList4.size(); i++) {
-                output.b(Double.doubleToRawLongBits(doubleList4.get(i)));
+                output.writeFixed64NoTag(Double.doubleToRawLongBits(doubleList4.get(i)));
             }
             if (doubleList5.size() > 0) {
 
-                output.f(0x7a);
-                output.f(bSerializedSize);
+                output.writeUInt32NoTag(0x7a);
+                output.writeUInt32NoTag(bSerializedSize);
             }
             for (int i = 0; i < doubleList5.size(); i++) {
-                output.b(Double.doubleToRawLongBits(doubleList5.get(i)));
+                output.writeFixed64NoTag(Double.doubleToRawLongBits(doubleList5.get(i)));
             }
             if (doubleList6.size() > 0) {
 
                 // 0x82 = 130 = (16 << 3) | 2. From this tag on, every packed tag is above 127.
-                output.f(0x82);
-                output.f(cachedIndex12);
+                output.writeUInt32NoTag(0x82);
+                output.writeUInt32NoTag(cachedIndex12);
             }
             for (int i = 0; i < doubleList6.size(); i++) {
-                output.b(Double.doubleToRawLongBits(doubleList6.get(i)));
+                output.writeFixed64NoTag(Double.doubleToRawLongBits(doubleList6.get(i)));
             }
             if (doubleList7.size() > 0) {
 
-                output.f(0x8a);
-                output.f(cachedIndex13);
+                output.writeUInt32NoTag(0x8a);
+                output.writeUInt32NoTag(cachedIndex13);
             }
             for (int i = 0; i < doubleList7.size(); i++) {
-                output.b(Double.doubleToRawLongBits(doubleList7.get(i)));
+                output.writeFixed64NoTag(Double.doubleToRawLongBits(doubleList7.get(i)));
             }
             if (doubleList8.size() > 0) {
 
-                output.f(0x92);
-                output.f(cachedIndex14);
+                output.writeUInt32NoTag(0x92);
+                output.writeUInt32NoTag(cachedIndex14);
             }
             for (int i = 0; i < doubleList8.size(); i++) {
-                output.b(Double.doubleToRawLongBits(doubleList8.get(i)));
+                output.writeFixed64NoTag(Double.doubleToRawLongBits(doubleList8.get(i)));
             }
             if (doubleList9.size() > 0) {
 
-                output.f(0x9a);
-                output.f(cachedIndex15);
+                output.writeUInt32NoTag(0x9a);
+                output.writeUInt32NoTag(cachedIndex15);
             }
             for (int i = 0; i < doubleList9.size(); i++) {
-                output.b(Double.doubleToRawLongBits(doubleList9.get(i)));
+                output.writeFixed64NoTag(Double.doubleToRawLongBits(doubleList9.get(i)));
             }
             if (doubleList10.size() > 0) {
 
-                output.f(0xa2);
-                output.f(cachedIndex16);
+                output.writeUInt32NoTag(0xa2);
+                output.writeUInt32NoTag(cachedIndex16);
             }
             for (int i = 0; i < doubleList10.size(); i++) {
-                output.b(Double.doubleToRawLongBits(doubleList10.get(i)));
+                output.writeFixed64NoTag(Double.doubleToRawLongBits(doubleList10.get(i)));
             }
             if (doubleList11.size() > 0) {
 
-                output.f(0xaa);
-                output.f(cachedIndex17);
+                output.writeUInt32NoTag(0xaa);
+                output.writeUInt32NoTag(cachedIndex17);
             }
             for (int i = 0; i < doubleList11.size(); i++) {
-                output.b(Double.doubleToRawLongBits(doubleList11.get(i)));
+                output.writeFixed64NoTag(Double.doubleToRawLongBits(doubleList11.get(i)));
             }
             if (floatList2.size() > 0) {
 
-                output.f(0xb2);
-                output.f(cachedIndex18);
+                output.writeUInt32NoTag(0xb2);
+                output.writeUInt32NoTag(cachedIndex18);
             }
             for (int i = 0; i < floatList2.size(); i++) {
-                output.d(Float.floatToRawIntBits(floatList2.get(i)));
+                output.writeFixed32NoTag(Float.floatToRawIntBits(floatList2.get(i)));
             }
             if (floatList3.size() > 0) {
 
-                output.f(0xba);
-                output.f(cachedIndex19);
+                output.writeUInt32NoTag(0xba);
+                output.writeUInt32NoTag(cachedIndex19);
             }
             for (int i = 0; i < floatList3.size(); i++) {
-                output.d(Float.floatToRawIntBits(floatList3.get(i)));
+                output.writeFixed32NoTag(Float.floatToRawIntBits(floatList3.get(i)));
             }
             if (doubleList12.size() > 0) {
 
-                output.f(0xc2);
-                output.f(cachedIndex20);
+                output.writeUInt32NoTag(0xc2);
+                output.writeUInt32NoTag(cachedIndex20);
             }
             for (int i = 0; i < doubleList12.size(); i++) {
-                output.b(Double.doubleToRawLongBits(doubleList12.get(i)));
+                output.writeFixed64NoTag(Double.doubleToRawLongBits(doubleList12.get(i)));
             }
             if (doubleList13.size() > 0) {
 
-                output.f(0xca);
-                output.f(cachedIndex21);
+                output.writeUInt32NoTag(0xca);
+                output.writeUInt32NoTag(cachedIndex21);
             }
             for (int i = 0; i < doubleList13.size(); i++) {
-                output.b(Double.doubleToRawLongBits(doubleList13.get(i)));
+                output.writeFixed64NoTag(Double.doubleToRawLongBits(doubleList13.get(i)));
             }
             if (doubleList14.size() > 0) {
 
-                output.f(0xd2);
-                output.f(cachedIndex22);
+                output.writeUInt32NoTag(0xd2);
+                output.writeUInt32NoTag(cachedIndex22);
             }
             for (int i = 0; i < doubleList14.size(); i++) {
-                output.b(Double.doubleToRawLongBits(doubleList14.get(i)));
+                output.writeFixed64NoTag(Double.doubleToRawLongBits(doubleList14.get(i)));
             }
             if (doubleList15.size() > 0) {
 
-                output.f(0xda);
-                output.f(cachedIndex23);
+                output.writeUInt32NoTag(0xda);
+                output.writeUInt32NoTag(cachedIndex23);
             }
             for (int i = 0; i < doubleList15.size(); i++) {
-                output.b(Double.doubleToRawLongBits(doubleList15.get(i)));
+                output.writeFixed64NoTag(Double.doubleToRawLongBits(doubleList15.get(i)));
             }
             if (intList5.size() > 0) {
 
-                output.f(0xe2);
-                output.f(cachedIndex24);
+                output.writeUInt32NoTag(0xe2);
+                output.writeUInt32NoTag(cachedIndex24);
             }
             for (int i = 0; i < intList5.size(); i++) {
-                output.e(intList5.get(i).intValue());
+                output.writeInt32NoTag(intList5.get(i).intValue());
             }
             if (intList6.size() > 0) {
 
-                output.f(0xea);
-                output.f(baseId);
+                output.writeUInt32NoTag(0xea);
+                output.writeUInt32NoTag(baseId);
             }
             for (int i = 0; i < intList6.size(); i++) {
-                output.e(intList6.get(i).intValue());
+                output.writeInt32NoTag(intList6.get(i).intValue());
             }
             if (intList7.size() > 0) {
 
-                output.f(0xf2);
-                output.f(cachedIndex26);
+                output.writeUInt32NoTag(0xf2);
+                output.writeUInt32NoTag(cachedIndex26);
             }
             for (int i = 0; i < intList7.size(); i++) {
-                output.e(intList7.get(i).intValue());
+                output.writeInt32NoTag(intList7.get(i).intValue());
             }
             if (intList8.size() > 0) {
 
-                output.f(0xfa);
-                output.f(cachedIndex27);
+                output.writeUInt32NoTag(0xfa);
+                output.writeUInt32NoTag(cachedIndex27);
             }
             for (int i = 0; i < intList8.size(); i++) {
-                output.e(intList8.get(i).intValue());
+                output.writeInt32NoTag(intList8.get(i).intValue());
             }
             if (intList9.size() > 0) {
 
                 // 0x102 = 258 = (32 << 3) | 2, which is field 32.
-                output.f(0x102);
-                output.f(cachedIndex28);
+                output.writeUInt32NoTag(0x102);
+                output.writeUInt32NoTag(cachedIndex28);
             }
             for (int i = 0; i < intList9.size(); i++) {
-                output.e(intList9.get(i).intValue());
+                output.writeInt32NoTag(intList9.get(i).intValue());
             }
             if (intList10.size() > 0) {
 
-                output.f(0x10a);
-                output.f(cachedIndex29);
+                output.writeUInt32NoTag(0x10a);
+                output.writeUInt32NoTag(cachedIndex29);
             }
             for (int i = 0; i < intList10.size(); i++) {
-                output.e(intList10.get(i).intValue());
+                output.writeInt32NoTag(intList10.get(i).intValue());
             }
             if (intList11.size() > 0) {
 
-                output.f(0x112);
-                output.f(cachedIndex30);
+                output.writeUInt32NoTag(0x112);
+                output.writeUInt32NoTag(cachedIndex30);
             }
             for (int i = 0; i < intList11.size(); i++) {
-                output.e(intList11.get(i).intValue());
+                output.writeInt32NoTag(intList11.get(i).intValue());
             }
             if (intList12.size() > 0) {
 
-                output.f(0x11a);
-                output.f(cachedIndex31);
+                output.writeUInt32NoTag(0x11a);
+                output.writeUInt32NoTag(cachedIndex31);
             }
             for (int i = 0; i < intList12.size(); i++) {
-                output.e(intList12.get(i).intValue());
+                output.writeInt32NoTag(intList12.get(i).intValue());
             }
             if (intList13.size() > 0) {
 
-                output.f(0x122);
-                output.f(cachedIndex32);
+                output.writeUInt32NoTag(0x122);
+                output.writeUInt32NoTag(cachedIndex32);
             }
             for (int i = 0; i < intList13.size(); i++) {
-                output.e(intList13.get(i).intValue());
+                output.writeInt32NoTag(intList13.get(i).intValue());
             }
             if (intList14.size() > 0) {
 
-                output.f(0x12a);
-                output.f(cachedIndex33);
+                output.writeUInt32NoTag(0x12a);
+                output.writeUInt32NoTag(cachedIndex33);
             }
             for (int i = 0; i < intList14.size(); i++) {
-                output.e(intList14.get(i).intValue());
+                output.writeInt32NoTag(intList14.get(i).intValue());
             }
             if (boolList2.size() > 0) {
 
-                output.f(0x132);
-                output.f(boolValues2MemoizedSize);
+                output.writeUInt32NoTag(0x132);
+                output.writeUInt32NoTag(boolValues2MemoizedSize);
             }
             for (int i = 0; i < boolList2.size(); i++) {
-                output.a(boolList2.get(i) ? (byte) 0x01 : 0x00);
+                output.writeRawByte(boolList2.get(i) ? (byte) 0x01 : 0x00);
             }
             if (boolList3.size() > 0) {
 
-                output.f(0x13a);
-                output.f(boolValues3MemoizedSize);
+                output.writeUInt32NoTag(0x13a);
+                output.writeUInt32NoTag(boolValues3MemoizedSize);
             }
             for (int i = 0; i < boolList3.size(); i++) {
-                output.a(boolList3.get(i) ? (byte) 0x01 : 0x00);
+                output.writeRawByte(boolList3.get(i) ? (byte) 0x01 : 0x00);
             }
             if (doubleList16.size() > 0) {
 
-                output.f(0x142);
-                output.f(cachedIndex36);
+                output.writeUInt32NoTag(0x142);
+                output.writeUInt32NoTag(cachedIndex36);
             }
             for (int i = 0; i < doubleList16.size(); i++) {
-                output.b(Double.doubleToRawLongBits(doubleList16.get(i)));
+                output.writeFixed64NoTag(Double.doubleToRawLongBits(doubleList16.get(i)));
             }
             if (doubleList17.size() > 0) {
 
-                output.f(0x14a);
-                output.f(cachedIndex37);
+                output.writeUInt32NoTag(0x14a);
+                output.writeUInt32NoTag(cachedIndex37);
             }
             for (int i = 0; i < doubleList17.size(); i++) {
-                output.b(Double.doubleToRawLongBits(doubleList17.get(i)));
+                output.writeFixed64NoTag(Double.doubleToRawLongBits(doubleList17.get(i)));
             }
             if (floatList4.size() > 0) {
 
-                output.f(0x152);
-                output.f(cachedIndex38);
+                output.writeUInt32NoTag(0x152);
+                output.writeUInt32NoTag(cachedIndex38);
             }
             for (int i = 0; i < floatList4.size(); i++) {
-                output.d(Float.floatToRawIntBits(floatList4.get(i)));
+                output.writeFixed32NoTag(Float.floatToRawIntBits(floatList4.get(i)));
             }
             if (doubleList18.size() > 0) {
 
-                output.f(0x15a);
-                output.f(cachedIndex39);
+                output.writeUInt32NoTag(0x15a);
+                output.writeUInt32NoTag(cachedIndex39);
             }
             for (int i = 0; i < doubleList18.size(); i++) {
-                output.b(Double.doubleToRawLongBits(doubleList18.get(i)));
+                output.writeFixed64NoTag(Double.doubleToRawLongBits(doubleList18.get(i)));
             }
             if (doubleList19.size() > 0) {
 
-                output.f(0x162);
-                output.f(cachedIndex40);
+                output.writeUInt32NoTag(0x162);
+                output.writeUInt32NoTag(cachedIndex40);
             }
             for (int i = 0; i < doubleList19.size(); i++) {
-                output.b(Double.doubleToRawLongBits(doubleList19.get(i)));
+                output.writeFixed64NoTag(Double.doubleToRawLongBits(doubleList19.get(i)));
             }
             if (doubleList20.size() > 0) {
 
-                output.f(0x16a);
-                output.f(cachedIndex41);
+                output.writeUInt32NoTag(0x16a);
+                output.writeUInt32NoTag(cachedIndex41);
             }
             for (int i = 0; i < doubleList20.size(); i++) {
-                output.b(Double.doubleToRawLongBits(doubleList20.get(i)));
+                output.writeFixed64NoTag(Double.doubleToRawLongBits(doubleList20.get(i)));
             }
             if (doubleList21.size() > 0) {
 
-                output.f(0x172);
-                output.f(cachedIndex42);
+                output.writeUInt32NoTag(0x172);
+                output.writeUInt32NoTag(cachedIndex42);
             }
             for (int i = 0; i < doubleList21.size(); i++) {
-                output.b(Double.doubleToRawLongBits(doubleList21.get(i)));
+                output.writeFixed64NoTag(Double.doubleToRawLongBits(doubleList21.get(i)));
             }
             if (intList15.size() > 0) {
 
-                output.f(0x17a);
-                output.f(cachedIndex43);
+                output.writeUInt32NoTag(0x17a);
+                output.writeUInt32NoTag(cachedIndex43);
             }
             for (int i = 0; i < intList15.size(); i++) {
-                output.e(intList15.get(i).intValue());
+                output.writeInt32NoTag(intList15.get(i).intValue());
             }
             if (doubleList22.size() > 0) {
 
                 // 0x182 = 386 = (48 << 3) | 2, which is field 48, the last packed field.
-                output.f(0x182);
-                output.f(cachedIndex44);
+                output.writeUInt32NoTag(0x182);
+                output.writeUInt32NoTag(cachedIndex44);
             }
             for (int i = 0; i < doubleList22.size(); i++) {
-                output.b(Double.doubleToRawLongBits(doubleList22.get(i)));
+                output.writeFixed64NoTag(Double.doubleToRawLongBits(doubleList22.get(i)));
             }
             if (ratio != 0D) {
                 // 0x31, 0x32 and 0x33 are 49, 50 and 51, the numbers right after field 48. Unlike
                 // the packed tags, they are passed unshifted.
-                output.a(0x31, Double.doubleToRawLongBits(ratio));
+                output.writeFixed64(0x31, Double.doubleToRawLongBits(ratio));
             }
             if (doubleValueS != 0D) {
                 // Like ratio, -0.0 compares equal to 0D here and is left out, while NaN is
                 // written.
-                output.a(0x32, Double.doubleToRawLongBits(doubleValueS));
+                output.writeFixed64(0x32, Double.doubleToRawLongBits(doubleValueS));
             }
             if (count != 0) {
-                output.e(0x33, count);
+                output.writeInt32(0x33, count);
             }
         }
 
@@ -3289,7 +3289,7 @@ public final class MetricsProto {
             }
 
             // An absent header adds nothing to the size.
-            size = (header != null) ? CodedOutput.b(1, getHeader()) : 0;
+            size = (header != null) ? CodedOutput.computeMessageSize(1, getHeader()) : 0;
             // If name still holds a String, it is converted once with h.a and written back into
             // the field, so this size pass also changes name. An empty name adds nothing.
             if (!((ByteString) ((name instanceof String) ? (name = ByteString.copyFromUtf8(((String) name))) : ((ByteString) name)))
@@ -3298,19 +3298,19 @@ public final class MetricsProto {
             }
             // Zero flags are left out entirely.
             if (flags != 0) {
-                size += CodedOutput.b(3, flags);
+                size += CodedOutput.computeInt32Size(3, flags);
             }
 
             int dataSize = 0;
             for (int index = 0; index < intList1.size(); ++index) {
-                dataSize += CodedOutput.a(intList1.get(index).intValue());
+                dataSize += CodedOutput.computeInt32SizeNoTag(intList1.get(index).intValue());
             }
 
             size += dataSize;
             if (!intList1.isEmpty()) {
                 // An empty list adds nothing, not even the fixed extra. A non-empty one adds its
                 // payload, plus 1, plus j.a of the payload length.
-                size = size + 1 + CodedOutput.a(dataSize);
+                size = size + 1 + CodedOutput.computeInt32SizeNoTag(dataSize);
             }
 
             // Each payload size must be stored right after its own list is summed and before
@@ -3318,23 +3318,23 @@ public final class MetricsProto {
             cachedIndex1 = dataSize;
             dataSize = 0;
             for (int index = 0; index < intList2.size(); ++index) {
-                dataSize += CodedOutput.a(intList2.get(index).intValue());
+                dataSize += CodedOutput.computeInt32SizeNoTag(intList2.get(index).intValue());
             }
 
             size += dataSize;
             if (!intList2.isEmpty()) {
-                size = size + 1 + CodedOutput.a(dataSize);
+                size = size + 1 + CodedOutput.computeInt32SizeNoTag(dataSize);
             }
 
             cachedIndex2 = dataSize;
             dataSize = 0;
             for (int index = 0; index < intList3.size(); ++index) {
-                dataSize += CodedOutput.a(intList3.get(index).intValue());
+                dataSize += CodedOutput.computeInt32SizeNoTag(intList3.get(index).intValue());
             }
 
             size += dataSize;
             if (!intList3.isEmpty()) {
-                size = size + 1 + CodedOutput.a(dataSize);
+                size = size + 1 + CodedOutput.computeInt32SizeNoTag(dataSize);
             }
 
             cachedIndex3 = dataSize;
@@ -3343,21 +3343,21 @@ public final class MetricsProto {
             dataSize = doubleList1.size() * 8;
             size += dataSize;
             if (!doubleList1.isEmpty()) {
-                size = size + 1 + CodedOutput.a(dataSize);
+                size = size + 1 + CodedOutput.computeInt32SizeNoTag(dataSize);
             }
 
             cachedIndex4 = dataSize;
             dataSize = doubleList2.size() * 8;
             size += dataSize;
             if (!doubleList2.isEmpty()) {
-                size = size + 1 + CodedOutput.a(dataSize);
+                size = size + 1 + CodedOutput.computeInt32SizeNoTag(dataSize);
             }
 
             cachedIndex5 = dataSize;
             dataSize = doubleList3.size() * 8;
             size += dataSize;
             if (!doubleList3.isEmpty()) {
-                size = size + 1 + CodedOutput.a(dataSize);
+                size = size + 1 + CodedOutput.computeInt32SizeNoTag(dataSize);
             }
 
             cachedIndex6 = dataSize;
@@ -3365,7 +3365,7 @@ public final class MetricsProto {
             dataSize = boolList1.size() * 1;
             size += dataSize;
             if (!boolList1.isEmpty()) {
-                size = size + 1 + CodedOutput.a(dataSize);
+                size = size + 1 + CodedOutput.computeInt32SizeNoTag(dataSize);
             }
 
             boolValues1MemoizedSize = dataSize;
@@ -3373,7 +3373,7 @@ public final class MetricsProto {
             dataSize = floatList1.size() * 4;
             size += dataSize;
             if (!floatList1.isEmpty()) {
-                size = size + 1 + CodedOutput.a(dataSize);
+                size = size + 1 + CodedOutput.computeInt32SizeNoTag(dataSize);
             }
 
             cachedIndex8 = dataSize;
@@ -3383,26 +3383,26 @@ public final class MetricsProto {
                     : description)).isEmpty() ? GeneratedMessage.computeStringSize(12, description) : 0);
             dataSize = 0;
             for (int index = 0; index < intList4.size(); ++index) {
-                dataSize += CodedOutput.a(intList4.get(index).intValue());
+                dataSize += CodedOutput.computeInt32SizeNoTag(intList4.get(index).intValue());
             }
 
             size += dataSize;
             if (!intList4.isEmpty()) {
-                size = size + 1 + CodedOutput.a(dataSize);
+                size = size + 1 + CodedOutput.computeInt32SizeNoTag(dataSize);
             }
 
             cachedIndex9 = dataSize;
             dataSize = doubleList4.size() * 8;
             size += dataSize;
             if (!doubleList4.isEmpty()) {
-                size = size + 1 + CodedOutput.a(dataSize);
+                size = size + 1 + CodedOutput.computeInt32SizeNoTag(dataSize);
             }
 
             cachedIndex10 = dataSize;
             dataSize = doubleList5.size() * 8;
             size += dataSize;
             if (!doubleList5.isEmpty()) {
-                size = size + 1 + CodedOutput.a(dataSize);
+                size = size + 1 + CodedOutput.computeInt32SizeNoTag(dataSize);
             }
 
             // The payload size of doubleList5 goes into bSerializedSize, outside the cachedIndex
@@ -3414,276 +3414,276 @@ public final class MetricsProto {
                 // From this list on, the fixed extra is 2 instead of 1. The tag numbers shown run
                 // from 12 before this point to 49 to 51 at the end, and in the protobuf wire
                 // format a tag for field 16 or above takes two bytes.
-                size = size + 2 + CodedOutput.a(dataSize);
+                size = size + 2 + CodedOutput.computeInt32SizeNoTag(dataSize);
             }
 
             cachedIndex12 = dataSize;
             dataSize = doubleList7.size() * 8;
             size += dataSize;
             if (!doubleList7.isEmpty()) {
-                size = size + 2 + CodedOutput.a(dataSize);
+                size = size + 2 + CodedOutput.computeInt32SizeNoTag(dataSize);
             }
 
             cachedIndex13 = dataSize;
             dataSize = doubleList8.size() * 8;
             size += dataSize;
             if (!doubleList8.isEmpty()) {
-                size = size + 2 + CodedOutput.a(dataSize);
+                size = size + 2 + CodedOutput.computeInt32SizeNoTag(dataSize);
             }
 
             cachedIndex14 = dataSize;
             dataSize = doubleList9.size() * 8;
             size += dataSize;
             if (!doubleList9.isEmpty()) {
-                size = size + 2 + CodedOutput.a(dataSize);
+                size = size + 2 + CodedOutput.computeInt32SizeNoTag(dataSize);
             }
 
             cachedIndex15 = dataSize;
             dataSize = doubleList10.size() * 8;
             size += dataSize;
             if (!doubleList10.isEmpty()) {
-                size = size + 2 + CodedOutput.a(dataSize);
+                size = size + 2 + CodedOutput.computeInt32SizeNoTag(dataSize);
             }
 
             cachedIndex16 = dataSize;
             dataSize = doubleList11.size() * 8;
             size += dataSize;
             if (!doubleList11.isEmpty()) {
-                size = size + 2 + CodedOutput.a(dataSize);
+                size = size + 2 + CodedOutput.computeInt32SizeNoTag(dataSize);
             }
 
             cachedIndex17 = dataSize;
             dataSize = floatList2.size() * 4;
             size += dataSize;
             if (!floatList2.isEmpty()) {
-                size = size + 2 + CodedOutput.a(dataSize);
+                size = size + 2 + CodedOutput.computeInt32SizeNoTag(dataSize);
             }
 
             cachedIndex18 = dataSize;
             dataSize = floatList3.size() * 4;
             size += dataSize;
             if (!floatList3.isEmpty()) {
-                size = size + 2 + CodedOutput.a(dataSize);
+                size = size + 2 + CodedOutput.computeInt32SizeNoTag(dataSize);
             }
 
             cachedIndex19 = dataSize;
             dataSize = doubleList12.size() * 8;
             size += dataSize;
             if (!doubleList12.isEmpty()) {
-                size = size + 2 + CodedOutput.a(dataSize);
+                size = size + 2 + CodedOutput.computeInt32SizeNoTag(dataSize);
             }
 
             cachedIndex20 = dataSize;
             dataSize = doubleList13.size() * 8;
             size += dataSize;
             if (!doubleList13.isEmpty()) {
-                size = size + 2 + CodedOutput.a(dataSize);
+                size = size + 2 + CodedOutput.computeInt32SizeNoTag(dataSize);
             }
 
             cachedIndex21 = dataSize;
             dataSize = doubleList14.size() * 8;
             size += dataSize;
             if (!doubleList14.isEmpty()) {
-                size = size + 2 + CodedOutput.a(dataSize);
+                size = size + 2 + CodedOutput.computeInt32SizeNoTag(dataSize);
             }
 
             cachedIndex22 = dataSize;
             dataSize = doubleList15.size() * 8;
             size += dataSize;
             if (!doubleList15.isEmpty()) {
-                size = size + 2 + CodedOutput.a(dataSize);
+                size = size + 2 + CodedOutput.computeInt32SizeNoTag(dataSize);
             }
 
             cachedIndex23 = dataSize;
             dataSize = 0;
             for (int index = 0; index < intList5.size(); ++index) {
-                dataSize += CodedOutput.a(intList5.get(index).intValue());
+                dataSize += CodedOutput.computeInt32SizeNoTag(intList5.get(index).intValue());
             }
 
             size += dataSize;
             if (!intList5.isEmpty()) {
-                size = size + 2 + CodedOutput.a(dataSize);
+                size = size + 2 + CodedOutput.computeInt32SizeNoTag(dataSize);
             }
 
             cachedIndex24 = dataSize;
             dataSize = 0;
             for (int index = 0; index < intList6.size(); ++index) {
-                dataSize += CodedOutput.a(intList6.get(index).intValue());
+                dataSize += CodedOutput.computeInt32SizeNoTag(intList6.get(index).intValue());
             }
 
             size += dataSize;
             if (!intList6.isEmpty()) {
-                size = size + 2 + CodedOutput.a(dataSize);
+                size = size + 2 + CodedOutput.computeInt32SizeNoTag(dataSize);
             }
 
             // The payload size of intList6 goes into baseId, outside the cachedIndex numbering.
             baseId = dataSize;
             dataSize = 0;
             for (int index = 0; index < intList7.size(); ++index) {
-                dataSize += CodedOutput.a(intList7.get(index).intValue());
+                dataSize += CodedOutput.computeInt32SizeNoTag(intList7.get(index).intValue());
             }
 
             size += dataSize;
             if (!intList7.isEmpty()) {
-                size = size + 2 + CodedOutput.a(dataSize);
+                size = size + 2 + CodedOutput.computeInt32SizeNoTag(dataSize);
             }
 
             cachedIndex26 = dataSize;
             dataSize = 0;
             for (int index = 0; index < intList8.size(); ++index) {
-                dataSize += CodedOutput.a(intList8.get(index).intValue());
+                dataSize += CodedOutput.computeInt32SizeNoTag(intList8.get(index).intValue());
             }
 
             size += dataSize;
             if (!intList8.isEmpty()) {
-                size = size + 2 + CodedOutput.a(dataSize);
+                size = size + 2 + CodedOutput.computeInt32SizeNoTag(dataSize);
             }
 
             cachedIndex27 = dataSize;
             dataSize = 0;
             for (int index = 0; index < intList9.size(); ++index) {
-                dataSize += CodedOutput.a(intList9.get(index).intValue());
+                dataSize += CodedOutput.computeInt32SizeNoTag(intList9.get(index).intValue());
             }
 
             size += dataSize;
             if (!intList9.isEmpty()) {
-                size = size + 2 + CodedOutput.a(dataSize);
+                size = size + 2 + CodedOutput.computeInt32SizeNoTag(dataSize);
             }
 
             cachedIndex28 = dataSize;
             dataSize = 0;
             for (int index = 0; index < intList10.size(); ++index) {
-                dataSize += CodedOutput.a(intList10.get(index).intValue());
+                dataSize += CodedOutput.computeInt32SizeNoTag(intList10.get(index).intValue());
             }
 
             size += dataSize;
             if (!intList10.isEmpty()) {
-                size = size + 2 + CodedOutput.a(dataSize);
+                size = size + 2 + CodedOutput.computeInt32SizeNoTag(dataSize);
             }
 
             cachedIndex29 = dataSize;
             dataSize = 0;
             for (int index = 0; index < intList11.size(); ++index) {
-                dataSize += CodedOutput.a(intList11.get(index).intValue());
+                dataSize += CodedOutput.computeInt32SizeNoTag(intList11.get(index).intValue());
             }
 
             size += dataSize;
             if (!intList11.isEmpty()) {
-                size = size + 2 + CodedOutput.a(dataSize);
+                size = size + 2 + CodedOutput.computeInt32SizeNoTag(dataSize);
             }
 
             cachedIndex30 = dataSize;
             dataSize = 0;
             for (int index = 0; index < intList12.size(); ++index) {
-                dataSize += CodedOutput.a(intList12.get(index).intValue());
+                dataSize += CodedOutput.computeInt32SizeNoTag(intList12.get(index).intValue());
             }
 
             size += dataSize;
             if (!intList12.isEmpty()) {
-                size = size + 2 + CodedOutput.a(dataSize);
+                size = size + 2 + CodedOutput.computeInt32SizeNoTag(dataSize);
             }
 
             cachedIndex31 = dataSize;
             dataSize = 0;
             for (int index = 0; index < intList13.size(); ++index) {
-                dataSize += CodedOutput.a(intList13.get(index).intValue());
+                dataSize += CodedOutput.computeInt32SizeNoTag(intList13.get(index).intValue());
             }
 
             size += dataSize;
             if (!intList13.isEmpty()) {
-                size = size + 2 + CodedOutput.a(dataSize);
+                size = size + 2 + CodedOutput.computeInt32SizeNoTag(dataSize);
             }
 
             cachedIndex32 = dataSize;
             dataSize = 0;
             for (int index = 0; index < intList14.size(); ++index) {
-                dataSize += CodedOutput.a(intList14.get(index).intValue());
+                dataSize += CodedOutput.computeInt32SizeNoTag(intList14.get(index).intValue());
             }
 
             size += dataSize;
             if (!intList14.isEmpty()) {
-                size = size + 2 + CodedOutput.a(dataSize);
+                size = size + 2 + CodedOutput.computeInt32SizeNoTag(dataSize);
             }
 
             cachedIndex33 = dataSize;
             dataSize = boolList2.size() * 1;
             size += dataSize;
             if (!boolList2.isEmpty()) {
-                size = size + 2 + CodedOutput.a(dataSize);
+                size = size + 2 + CodedOutput.computeInt32SizeNoTag(dataSize);
             }
 
             boolValues2MemoizedSize = dataSize;
             dataSize = boolList3.size() * 1;
             size += dataSize;
             if (!boolList3.isEmpty()) {
-                size = size + 2 + CodedOutput.a(dataSize);
+                size = size + 2 + CodedOutput.computeInt32SizeNoTag(dataSize);
             }
 
             boolValues3MemoizedSize = dataSize;
             dataSize = doubleList16.size() * 8;
             size += dataSize;
             if (!doubleList16.isEmpty()) {
-                size = size + 2 + CodedOutput.a(dataSize);
+                size = size + 2 + CodedOutput.computeInt32SizeNoTag(dataSize);
             }
 
             cachedIndex36 = dataSize;
             dataSize = doubleList17.size() * 8;
             size += dataSize;
             if (!doubleList17.isEmpty()) {
-                size = size + 2 + CodedOutput.a(dataSize);
+                size = size + 2 + CodedOutput.computeInt32SizeNoTag(dataSize);
             }
 
             cachedIndex37 = dataSize;
             dataSize = floatList4.size() * 4;
             size += dataSize;
             if (!floatList4.isEmpty()) {
-                size = size + 2 + CodedOutput.a(dataSize);
+                size = size + 2 + CodedOutput.computeInt32SizeNoTag(dataSize);
             }
 
             cachedIndex38 = dataSize;
             dataSize = doubleList18.size() * 8;
             size += dataSize;
             if (!doubleList18.isEmpty()) {
-                size = size + 2 + CodedOutput.a(dataSize);
+                size = size + 2 + CodedOutput.computeInt32SizeNoTag(dataSize);
             }
 
             cachedIndex39 = dataSize;
             dataSize = doubleList19.size() * 8;
             size += dataSize;
             if (!doubleList19.isEmpty()) {
-                size = size + 2 + CodedOutput.a(dataSize);
+                size = size + 2 + CodedOutput.computeInt32SizeNoTag(dataSize);
             }
 
             cachedIndex40 = dataSize;
             dataSize = doubleList20.size() * 8;
             size += dataSize;
             if (!doubleList20.isEmpty()) {
-                size = size + 2 + CodedOutput.a(dataSize);
+                size = size + 2 + CodedOutput.computeInt32SizeNoTag(dataSize);
             }
 
             cachedIndex41 = dataSize;
             dataSize = doubleList21.size() * 8;
             size += dataSize;
             if (!doubleList21.isEmpty()) {
-                size = size + 2 + CodedOutput.a(dataSize);
+                size = size + 2 + CodedOutput.computeInt32SizeNoTag(dataSize);
             }
 
             cachedIndex42 = dataSize;
             dataSize = 0;
             for (int index = 0; index < intList15.size(); ++index) {
-                dataSize += CodedOutput.a(intList15.get(index).intValue());
+                dataSize += CodedOutput.computeInt32SizeNoTag(intList15.get(index).intValue());
             }
 
             size += dataSize;
             if (!intList15.isEmpty()) {
-                size = size + 2 + CodedOutput.a(dataSize);
+                size = size + 2 + CodedOutput.computeInt32SizeNoTag(dataSize);
             }
 
             cachedIndex43 = dataSize;
             dataSize = doubleList22.size() * 8;
             size += dataSize;
             if (!doubleList22.isEmpty()) {
-                size = size + 2 + CodedOutput.a(dataSize);
+                size = size + 2 + CodedOutput.computeInt32SizeNoTag(dataSize);
             }
 
             cachedIndex44 = dataSize;
@@ -3691,19 +3691,19 @@ public final class MetricsProto {
             // In Java, -0.0 != 0.0 is false, so a negative-zero ratio is left out just like 0.0.
             // NaN compares unequal and is always counted.
             if (ratioValue != 0.0) {
-                size += CodedOutput.a(49, ratioValue);
+                size += CodedOutput.computeDoubleSize(49, ratioValue);
             }
 
             double secondValue = doubleValueS;
             // Same zero rule as ratio: 0.0 and -0.0 are omitted, and NaN is counted.
             if (secondValue != 0.0) {
-                size += CodedOutput.a(50, secondValue);
+                size += CodedOutput.computeDoubleSize(50, secondValue);
             }
 
             int countValue = count;
             // A zero count is left out entirely.
             if (countValue != 0) {
-                size += CodedOutput.b(51, countValue);
+                size += CodedOutput.computeInt32Size(51, countValue);
             }
 
             // Every per-list payload size above is overwritten on each full run. A run that
@@ -4975,18 +4975,18 @@ public final class MetricsProto {
             try {
                 boolean done = false;
                 while (!done) {
-                    int tag = input.k();
+                    int tag = input.readTag();
                     switch (tag) {
                         case 0: done = true; break;
-                        case 8: ticks = input.g(); break;
-                        case 16: offset = input.g(); break;
-                        case 24: low = input.g(); break;
-                        case 32: high = input.g(); break;
-                        case 40: count = input.g(); break;
-                        case 53: mean = input.f(); break;
-                        case 56: stride = input.g(); break;
-                        case 65: variance = input.d(); break;
-                        default: done = !input.d(tag); break;
+                        case 8: ticks = input.readInt32(); break;
+                        case 16: offset = input.readInt32(); break;
+                        case 24: low = input.readInt32(); break;
+                        case 32: high = input.readInt32(); break;
+                        case 40: count = input.readInt32(); break;
+                        case 53: mean = input.readFloat(); break;
+                        case 56: stride = input.readInt32(); break;
+                        case 65: variance = input.readDouble(); break;
+                        default: done = !input.skipField(tag); break;
                     }
                 }
             } catch (InvalidMessageException e) {
@@ -4998,14 +4998,14 @@ public final class MetricsProto {
 
         @Override
         public void writeTo(CodedOutput output) throws CodedOutput.OutOfSpaceException {
-            if (ticks != 0) output.e(1, ticks);
-            if (offset != 0) output.e(2, offset);
-            if (low != 0) output.e(3, low);
-            if (high != 0) output.e(4, high);
-            if (count != 0) output.e(5, count);
-            if (mean != 0f) output.d(6, Float.floatToRawIntBits(mean));
-            if (stride != 0) output.e(7, stride);
-            if (variance != 0d) output.a(8, Double.doubleToRawLongBits(variance));
+            if (ticks != 0) output.writeInt32(1, ticks);
+            if (offset != 0) output.writeInt32(2, offset);
+            if (low != 0) output.writeInt32(3, low);
+            if (high != 0) output.writeInt32(4, high);
+            if (count != 0) output.writeInt32(5, count);
+            if (mean != 0f) output.writeFixed32(6, Float.floatToRawIntBits(mean));
+            if (stride != 0) output.writeInt32(7, stride);
+            if (variance != 0d) output.writeFixed64(8, Double.doubleToRawLongBits(variance));
         }
 
         @Override
@@ -5013,14 +5013,14 @@ public final class MetricsProto {
             int size = memoizedSize;
             if (size != -1) return size;
             size = 0;
-            if (ticks != 0) size += CodedOutput.b(1, ticks);
-            if (offset != 0) size += CodedOutput.b(2, offset);
-            if (low != 0) size += CodedOutput.b(3, low);
-            if (high != 0) size += CodedOutput.b(4, high);
-            if (count != 0) size += CodedOutput.b(5, count);
-            if (mean != 0f) size += CodedOutput.a(6, mean);
-            if (stride != 0) size += CodedOutput.b(7, stride);
-            if (variance != 0d) size += CodedOutput.a(8, variance);
+            if (ticks != 0) size += CodedOutput.computeInt32Size(1, ticks);
+            if (offset != 0) size += CodedOutput.computeInt32Size(2, offset);
+            if (low != 0) size += CodedOutput.computeInt32Size(3, low);
+            if (high != 0) size += CodedOutput.computeInt32Size(4, high);
+            if (count != 0) size += CodedOutput.computeInt32Size(5, count);
+            if (mean != 0f) size += CodedOutput.computeFloatSize(6, mean);
+            if (stride != 0) size += CodedOutput.computeInt32Size(7, stride);
+            if (variance != 0d) size += CodedOutput.computeDoubleSize(8, variance);
             memoizedSize = size;
             return size;
         }
@@ -5156,9 +5156,9 @@ public final class MetricsProto {
         public static final Parser<Options5> PARSER = new AbstractParser() {
             @Override
             public Object parsePartialFrom(CodedInput input, ExtensionRegistryLite registry) {
-                int tag = input.k();
-                while (tag != 0 && input.d(tag)) {
-                    tag = input.k();
+                int tag = input.readTag();
+                while (tag != 0 && input.skipField(tag)) {
+                    tag = input.readTag();
                 }
                 return new Options5();
             }

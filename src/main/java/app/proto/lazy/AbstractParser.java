@@ -11,9 +11,9 @@ public abstract class AbstractParser<T> implements Parser<T>, MessageDecoder {
 
     @Override
     public Object decode(byte[] data) throws InvalidMessageException {
-        CodedInput input = CodedInput.a(data);
+        CodedInput input = CodedInput.newInstance(data);
         T message = parsePartialFrom(input, ExtensionRegistryLite.b);
-        input.a(0);
+        input.checkLastTagWas(0);
         return message;
     }
 }

@@ -18,7 +18,7 @@ public class CodedInput {
         this.in = in;
     }
 
-    public static CodedInput a(byte[] data) {
+    public static CodedInput newInstance(byte[] data) {
         return new ArrayDecoder(CodedInputStream.newInstance(data));
     }
 
@@ -26,19 +26,19 @@ public class CodedInput {
      * A reader over a byte array. r() puts the limit j in force, as b(j) does.
      */
     public static class ArrayDecoder extends CodedInput {
-        public int j = Integer.MAX_VALUE;
+        public int currentLimit = Integer.MAX_VALUE;
 
         public ArrayDecoder(CodedInputStream in) {
             super(in);
         }
 
-        public void r() {
-            b(j);
+        public void recomputeBufferSizeAfterLimit() {
+            popLimit(currentLimit);
         }
     }
 
     /** The next tag, 0 at the end of the input or of the current limit. */
-    public int k() {
+    public int readTag() {
         try {
             return in.readTag();
         } catch (IOException e) {
@@ -47,7 +47,7 @@ public class CodedInput {
     }
 
     /** A varint as an unsigned int: a length, an enum number or a type id. */
-    public int i() {
+    public int readRawVarint32() {
         try {
             return in.readRawVarint32();
         } catch (IOException e) {
@@ -56,7 +56,7 @@ public class CodedInput {
     }
 
     /** A length-delimited value. */
-    public ByteString c() {
+    public ByteString readLengthDelimited() {
         try {
             return in.readBytes();
         } catch (IOException e) {
@@ -65,7 +65,7 @@ public class CodedInput {
     }
 
     /** Limits reading to the next byteLimit bytes and returns the limit before. */
-    public int c(int byteLimit) {
+    public int pushLimit(int byteLimit) {
         try {
             return in.pushLimit(byteLimit);
         } catch (IOException e) {
@@ -73,17 +73,17 @@ public class CodedInput {
         }
     }
 
-    public void b(int oldLimit) {
+    public void popLimit(int oldLimit) {
         in.popLimit(oldLimit);
     }
 
     /** Bytes left before the current limit. */
-    public int a() {
+    public int getBytesUntilLimit() {
         return in.getBytesUntilLimit();
     }
 
     /** Fails unless the last tag read was value (0 at a message's end). */
-    public void a(int value) {
+    public void checkLastTagWas(int value) {
         try {
             in.checkLastTagWas(value);
         } catch (IOException e) {
@@ -92,7 +92,7 @@ public class CodedInput {
     }
 
     /** Skips the field of tag; false when the tag ends a group. */
-    public boolean d(int tag) {
+    public boolean skipField(int tag) {
         try {
             return in.skipField(tag);
         } catch (IOException e) {
@@ -100,40 +100,40 @@ public class CodedInput {
         }
     }
 
-    public ByteString j() throws IOException {
+    public ByteString readBytes() throws IOException {
         return in.readBytes();
     }
 
-    public int g() throws IOException {
+    public int readInt32() throws IOException {
         return in.readInt32();
     }
 
-    public double d() throws IOException {
+    public double readDouble() throws IOException {
         return in.readDouble();
     }
 
-    public float f() throws IOException {
+    public float readFloat() throws IOException {
         return in.readFloat();
     }
 
-    public boolean b() throws IOException {
+    public boolean readBool() throws IOException {
         return in.readBool();
     }
 
     /** An embedded message: its length, then the message read by parser within that length. */
-    public <T> T a(Parser<T> parser, ExtensionRegistryLite registry) throws IOException {
-        int length = i();
+    public <T> T readMessage(Parser<T> parser, ExtensionRegistryLite registry) throws IOException {
+        int length = readRawVarint32();
         int recursionLimit = in.setRecursionLimit(0);
         in.setRecursionLimit(recursionLimit);
         if (recursionDepth >= recursionLimit) {
             throw new InvalidProtocolBufferException("Protocol message had too many levels of nesting.");
         }
-        int oldLimit = c(length);
+        int oldLimit = pushLimit(length);
         recursionDepth++;
         T message = parser.parsePartialFrom(this, registry);
         recursionDepth--;
-        a(0);
-        b(oldLimit);
+        checkLastTagWas(0);
+        popLimit(oldLimit);
         return message;
     }
 

@@ -18,7 +18,7 @@ public final class CodedOutput {
     /**
      * A writer that fills buffer, which must be exactly as long as what is written.
      */
-    public static CodedOutput a(byte[] buffer) {
+    public static CodedOutput newInstance(byte[] buffer) {
         return new CodedOutput(CodedOutputStream.newInstance(buffer));
     }
 
@@ -32,7 +32,7 @@ public final class CodedOutput {
     }
 
     /** Field of 64 fixed bits (a double's raw bits). */
-    public void a(int number, long bits) throws OutOfSpaceException {
+    public void writeFixed64(int number, long bits) throws OutOfSpaceException {
         try {
             out.writeFixed64(number, bits);
         } catch (IOException e) {
@@ -41,7 +41,7 @@ public final class CodedOutput {
     }
 
     /** One raw byte (an element of a packed bool list). */
-    public void a(byte value) throws OutOfSpaceException {
+    public void writeRawByte(byte value) throws OutOfSpaceException {
         try {
             out.writeRawByte(value);
         } catch (IOException e) {
@@ -49,7 +49,7 @@ public final class CodedOutput {
         }
     }
 
-    public void b(int number, boolean value) throws OutOfSpaceException {
+    public void writeBool(int number, boolean value) throws OutOfSpaceException {
         try {
             out.writeBool(number, value);
         } catch (IOException e) {
@@ -58,7 +58,7 @@ public final class CodedOutput {
     }
 
     /** 64 fixed bits without a tag (an element of a packed double list). */
-    public void b(long bits) throws OutOfSpaceException {
+    public void writeFixed64NoTag(long bits) throws OutOfSpaceException {
         try {
             out.writeFixed64NoTag(bits);
         } catch (IOException e) {
@@ -67,7 +67,7 @@ public final class CodedOutput {
     }
 
     /** Field of 32 fixed bits (a float's raw bits). */
-    public void d(int number, int bits) throws OutOfSpaceException {
+    public void writeFixed32(int number, int bits) throws OutOfSpaceException {
         try {
             out.writeFixed32(number, bits);
         } catch (IOException e) {
@@ -76,7 +76,7 @@ public final class CodedOutput {
     }
 
     /** 32 fixed bits without a tag (an element of a packed float list). */
-    public void d(int bits) throws OutOfSpaceException {
+    public void writeFixed32NoTag(int bits) throws OutOfSpaceException {
         try {
             out.writeFixed32NoTag(bits);
         } catch (IOException e) {
@@ -85,7 +85,7 @@ public final class CodedOutput {
     }
 
     /** Embedded message: tag, length, then the message. */
-    public void d(int number, Message message) throws OutOfSpaceException {
+    public void writeMessage(int number, Message message) throws OutOfSpaceException {
         try {
             out.writeTag(number, 2);
             out.writeUInt32NoTag(message.getSerializedSize());
@@ -95,7 +95,7 @@ public final class CodedOutput {
         message.writeTo(this);
     }
 
-    public void e(int number, int value) throws OutOfSpaceException {
+    public void writeInt32(int number, int value) throws OutOfSpaceException {
         try {
             out.writeInt32(number, value);
         } catch (IOException e) {
@@ -104,7 +104,7 @@ public final class CodedOutput {
     }
 
     /** A varint without a tag (an element of a packed int list). */
-    public void e(int value) throws OutOfSpaceException {
+    public void writeInt32NoTag(int value) throws OutOfSpaceException {
         try {
             out.writeInt32NoTag(value);
         } catch (IOException e) {
@@ -113,14 +113,14 @@ public final class CodedOutput {
     }
 
     /** Message-set item: group 1 holding the type id (field 2) and the message (field 3). */
-    public void e(int number, Message message) throws OutOfSpaceException {
+    public void writeMessageSetExtension(int number, Message message) throws OutOfSpaceException {
         try {
             out.writeTag(1, 3);
             out.writeUInt32(2, number);
         } catch (IOException e) {
             throw new OutOfSpaceException(e);
         }
-        d(3, message);
+        writeMessage(3, message);
         try {
             out.writeTag(1, 4);
         } catch (IOException e) {
@@ -129,7 +129,7 @@ public final class CodedOutput {
     }
 
     /** An unsigned varint: a tag or a length. */
-    public void f(int value) throws OutOfSpaceException {
+    public void writeUInt32NoTag(int value) throws OutOfSpaceException {
         try {
             out.writeUInt32NoTag(value);
         } catch (IOException e) {
@@ -138,32 +138,32 @@ public final class CodedOutput {
     }
 
     /** Size of a varint value without its tag. */
-    public static int a(int value) {
+    public static int computeInt32SizeNoTag(int value) {
         return CodedOutputStream.computeInt32SizeNoTag(value);
     }
 
-    public static int b(int number, int value) {
+    public static int computeInt32Size(int number, int value) {
         return CodedOutputStream.computeInt32Size(number, value);
     }
 
-    public static int a(int number, double value) {
+    public static int computeDoubleSize(int number, double value) {
         return CodedOutputStream.computeDoubleSize(number, value);
     }
 
-    public static int a(int number, float value) {
+    public static int computeFloatSize(int number, float value) {
         return CodedOutputStream.computeFloatSize(number, value);
     }
 
-    public static int a(int number, boolean value) {
+    public static int computeBoolSize(int number, boolean value) {
         return CodedOutputStream.computeBoolSize(number, value);
     }
 
-    public static int b(int number, Message message) {
+    public static int computeMessageSize(int number, Message message) {
         int size = message.getSerializedSize();
         return CodedOutputStream.computeTagSize(number) + CodedOutputStream.computeUInt32SizeNoTag(size) + size;
     }
 
-    public static int a(int number, Message message) {
-        return 2 * CodedOutputStream.computeTagSize(1) + CodedOutputStream.computeUInt32Size(2, number) + b(3, message);
+    public static int computeMessageSetExtensionSize(int number, Message message) {
+        return 2 * CodedOutputStream.computeTagSize(1) + CodedOutputStream.computeUInt32Size(2, number) + computeMessageSize(3, message);
     }
 }

@@ -63,7 +63,7 @@ public abstract class GeneratedMessage implements Message {
     /** The message in the wire format. */
     public byte[] toByteArray() {
         byte[] result = new byte[getSerializedSize()];
-        CodedOutput output = CodedOutput.a(result);
+        CodedOutput output = CodedOutput.newInstance(result);
         try {
             writeTo(output);
         } catch (CodedOutput.OutOfSpaceException e) {

@@ -127,16 +127,16 @@ public final class UnknownFieldSet {
                     case 2: {
                         Field f = field(number);
                         if (f.d == null) f.d = new ArrayList<ByteString>();
-                        f.d.add(input.c());
+                        f.d.add(input.readLengthDelimited());
                         return true;
                     }
                     case 3: {
                         Builder group = new Builder();
                         int inner;
                         do {
-                            inner = input.k();
+                            inner = input.readTag();
                         } while (inner != 0 && group.a(inner, input));
-                        input.a((number << 3) | 4);
+                        input.checkLastTagWas((number << 3) | 4);
                         Field f = field(number);
                         if (f.groups == null) f.groups = new ArrayList<UnknownFieldSet>();
                         f.groups.add(new UnknownFieldSet(group.fields));
