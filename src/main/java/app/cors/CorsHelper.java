@@ -250,13 +250,13 @@ public final class CorsHelper implements CorsListener {
     public static int computeFieldsSize(Message message,
                                         Map<Descriptors.FieldDescriptor, Object> fields) {
         int size = 0;
-        final boolean messageSetWireFormat = message.getDescriptorForType().a_5.w().f;
+        final boolean messageSetWireFormat = message.getDescriptorForType().proto.getOptions().messageSetWireFormat;
         for (final Map.Entry<Descriptors.FieldDescriptor, Object> entry : fields.entrySet()) {
             final Descriptors.FieldDescriptor field = entry.getKey();
             final Object value = entry.getValue();
-            if (messageSetWireFormat && field.b.A() &&
-                    field.f == Descriptors.FieldDescriptor.Type.MESSAGE && !field.c()) {
-                size += CodedOutput.computeMessageSetExtensionSize(field.b.f, (Message) value);
+            if (messageSetWireFormat && field.proto.isExtension() &&
+                    field.type == Descriptors.FieldDescriptor.Type.MESSAGE && !field.isRepeated()) {
+                size += CodedOutput.computeMessageSetExtensionSize(field.proto.number, (Message) value);
             } else {
                 size += FieldSet.b(field, value);
             }
@@ -281,7 +281,7 @@ public final class CorsHelper implements CorsListener {
             final MergeTarget target,
             int tag) {
         // message-set item
-        if (containingType.a_5.w().f
+        if (containingType.proto.getOptions().messageSetWireFormat
                 && tag == WireFormat.a_5) {
             ByteString rawBytes = null;
             int typeId = 0;
@@ -348,14 +348,14 @@ public final class CorsHelper implements CorsListener {
         boolean packed = false;
 
         Descriptors.FieldDescriptor field;
-        if (containingType.b(fieldNumber)) {
+        if (containingType.isExtensionNumber(fieldNumber)) {
             if (extensionRegistry instanceof DescriptorExtensionRegistry
                     && target.a((DescriptorExtensionRegistry) extensionRegistry, containingType, fieldNumber) != null) {
                 throw null;
             }
             field = null;
         } else if (target.a() == MergeTarget.ContainerType.MESSAGE) {
-            field = containingType.a(fieldNumber);
+            field = containingType.findFieldByNumber(fieldNumber);
         } else {
             field = null;
         }
@@ -364,9 +364,9 @@ public final class CorsHelper implements CorsListener {
         // rather than treated as an error.
         if (field == null) {
             unknown = true; // Unknown field.
-        } else if (wireType == FieldSet.a(field.d(), false)) {
+        } else if (wireType == FieldSet.a(field.getLiteType(), false)) {
             // Normal, non-packed value.
-        } else if (field.o() && (wireType == FieldSet.a(field.d(), true))) {
+        } else if (field.isPacked() && (wireType == FieldSet.a(field.getLiteType(), true))) {
             // Packed value.
             packed = true;
         } else {
@@ -384,14 +384,14 @@ public final class CorsHelper implements CorsListener {
             // oldLimit must be restored after the loops, or later fields would be read under this
             // limit. The loops run until nothing remains before it.
             final int oldLimit = input.pushLimit(input.readRawVarint32());
-            if (field.d() == WireFormat.FieldType.ENUM) {
+            if (field.getLiteType() == WireFormat.FieldType.ENUM) {
                 while (input.getBytesUntilLimit() > 0) {
                     final int rawValue = ((CodedInput.ArrayDecoder) input).readRawVarint32();
                     final Descriptors.EnumValueDescriptor value;
-                    if (field.d_2.l()) {
-                        value = field.k().b(rawValue);
+                    if (field.file.supportsUnknownEnumValue()) {
+                        value = field.getEnumType().findValueByNumberCreatingIfUnknown(rawValue);
                     } else {
-                        value = field.k().a(rawValue);
+                        value = field.getEnumType().findValueByNumber(rawValue);
                         if (value == null) {
                             if (unknownFields != null) {
                                 unknownFields.a(fieldNumber, rawValue);
@@ -403,7 +403,7 @@ public final class CorsHelper implements CorsListener {
                 }
             } else {
                 while (input.getBytesUntilLimit() > 0) {
-                    final Object value = WireFormat.a(input, field.d(), target.b(field));
+                    final Object value = WireFormat.a(input, field.getLiteType(), target.b(field));
                     target.b(field, value);
                 }
             }
@@ -415,7 +415,7 @@ public final class CorsHelper implements CorsListener {
             final Object value;
             // Case labels are ordinals of field.f's enum, so reordering its constants changes
             // which branch runs.
-            switch (field.f.ordinal()) {
+            switch (field.type.ordinal()) {
                 case 9: {
                     // group
                     value = target.b(input, extensionRegistry, field, null);
@@ -429,10 +429,10 @@ public final class CorsHelper implements CorsListener {
                 case 13: {
                     // enum
                     final int rawValue = ((CodedInput.ArrayDecoder) input).readRawVarint32();
-                    if (field.d_2.l()) {
-                        value = field.k().b(rawValue);
+                    if (field.file.supportsUnknownEnumValue()) {
+                        value = field.getEnumType().findValueByNumberCreatingIfUnknown(rawValue);
                     } else {
-                        final Descriptors.EnumValueDescriptor temp = field.k().a(rawValue);
+                        final Descriptors.EnumValueDescriptor temp = field.getEnumType().findValueByNumber(rawValue);
                         // An unrecognised enum number goes into unknownFields under fieldNumber
                         // and is not set on the field.
                         if (temp == null) {
@@ -447,14 +447,14 @@ public final class CorsHelper implements CorsListener {
                     break;
                 }
                 default: {
-                    value = WireFormat.a(input, field.d(), target.b(field));
+                    value = WireFormat.a(input, field.getLiteType(), target.b(field));
                     break;
                 }
             }
 
             // field.c() picks the store call, and the same test marks list values in
             // findMissingFields.
-            if (field.c()) {
+            if (field.isRepeated()) {
                 target.b(field, value);
             } else {
                 target.a(field, value);
@@ -469,9 +469,9 @@ public final class CorsHelper implements CorsListener {
      */
     public static void findMissingFields(MessageOrBuilder message, final String prefix,
                                          final List<String> results) {
-        for (final Descriptors.FieldDescriptor field : message.getDescriptorForType().j()) {
-            if (field.p() && !message.hasField(field)) {
-                results.add(prefix + field.b.u());
+        for (final Descriptors.FieldDescriptor field : message.getDescriptorForType().getFields()) {
+            if (field.isRequired() && !message.hasField(field)) {
+                results.add(prefix + field.proto.getName());
             }
         }
 
@@ -479,10 +479,10 @@ public final class CorsHelper implements CorsListener {
             final Descriptors.FieldDescriptor field = entry.getKey();
             final Object value = entry.getValue();
 
-            if (field.f.a_5 == Descriptors.FieldDescriptor.JavaType.MESSAGE) {
+            if (field.type.javaType == Descriptors.FieldDescriptor.JavaType.MESSAGE) {
                 // List elements each get their own index. A singular value is visited only when
                 // message.a(field) is true.
-                if (field.c()) {
+                if (field.isRepeated()) {
                     int i = 0;
                     for (final MessageOrBuilder element : (List<MessageOrBuilder>) value) {
                         final String subPrefix = buildFieldPath(prefix, field, i++);
@@ -506,12 +506,12 @@ public final class CorsHelper implements CorsListener {
     public static String buildFieldPath(final String prefix,
                                         final Descriptors.FieldDescriptor field, final int index) {
         final StringBuilder builder = new StringBuilder(prefix);
-        if (field.b.A()) {
+        if (field.proto.isExtension()) {
             builder.append('(');
-            builder.append(field.c);
+            builder.append(field.fullName);
             builder.append(')');
         } else {
-            builder.append(field.b.u());
+            builder.append(field.proto.getName());
         }
         if (index != -1) {
             builder.append('[');
@@ -526,13 +526,13 @@ public final class CorsHelper implements CorsListener {
                                    Map<Descriptors.FieldDescriptor, Object> fields,
                                    final CodedOutput output, boolean ordered)
             throws CodedOutput.OutOfSpaceException {
-        boolean messageSetWireFormat = message.getDescriptorForType().a_5.w().f;
+        boolean messageSetWireFormat = message.getDescriptorForType().proto.getOptions().messageSetWireFormat;
         // Ordering copies into a TreeMap, so the key type must be Comparable. Fields with p() true
         // that are absent are filled from message.b(field). The caller's map is not modified.
         if (ordered) {
             Map<Descriptors.FieldDescriptor, Object> newMap = new TreeMap<Descriptors.FieldDescriptor, Object>(fields);
-            for (final Descriptors.FieldDescriptor field : message.getDescriptorForType().j()) {
-                if (field.p() && !newMap.containsKey(field)) {
+            for (final Descriptors.FieldDescriptor field : message.getDescriptorForType().getFields()) {
+                if (field.isRequired() && !newMap.containsKey(field)) {
                     newMap.put(field, message.getField(field));
                 }
             }
@@ -543,9 +543,9 @@ public final class CorsHelper implements CorsListener {
             final Descriptors.FieldDescriptor field = entry.getKey();
             final Object value = entry.getValue();
             // Keep this test identical to the one in computeFieldsSize.
-            if (messageSetWireFormat && field.b.A() &&
-                    field.f == Descriptors.FieldDescriptor.Type.MESSAGE && !field.c()) {
-                output.writeMessageSetExtension(field.b.f, (Message) value);
+            if (messageSetWireFormat && field.proto.isExtension() &&
+                    field.type == Descriptors.FieldDescriptor.Type.MESSAGE && !field.isRepeated()) {
+                output.writeMessageSetExtension(field.proto.number, (Message) value);
             } else {
                 FieldSet.a(field, value, output);
             }

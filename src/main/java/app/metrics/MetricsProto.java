@@ -35,23 +35,23 @@ public final class MetricsProto {
         String[] descriptorData = new String[]{"", "", "", ""};
         Descriptors.FileDescriptor.InternalDescriptorAssigner assigner = new Descriptors.FileDescriptor.InternalDescriptorAssigner() {
             @Override
-            public DescriptorExtensionRegistry a(Descriptors.FileDescriptor descriptor) {
+            public DescriptorExtensionRegistry assignDescriptors(Descriptors.FileDescriptor descriptor) {
                 extensionRegistry = descriptor;
                 return null;
             }
         };
-        Descriptors.FileDescriptor.a(descriptorData, new Descriptors.FileDescriptor[0], assigner);
-        descriptor = (Descriptors.Descriptor) extensionRegistry.i().get(0);
+        Descriptors.FileDescriptor.internalBuildGeneratedFileFrom(descriptorData, new Descriptors.FileDescriptor[0], assigner);
+        descriptor = (Descriptors.Descriptor) extensionRegistry.getMessageTypes().get(0);
         String[] accessorNames = new String[]{"", "", "", "", "", "", "", "",
                 "", "", "", "", "", "", "", "", "", "", "", "",
                 "", "", "", "", "", "", "", "", "", "", "", "", "",
                 "", "", "", "", "", "", "", "", "",
                 "", "", "", "", "", "", "", "", ""};
         accessorTable = new GeneratedMessage.FieldAccessorTable(descriptor, accessorNames);
-        descriptorFields = (Descriptors.Descriptor) extensionRegistry.i().get(1);
+        descriptorFields = (Descriptors.Descriptor) extensionRegistry.getMessageTypes().get(1);
         String[] names1 = new String[]{"IYear", "IMonth", "IDay", "IHour", "IMin", "FSecond", "", "GpsSecond"};
         accessorTableB = new GeneratedMessage.FieldAccessorTable(descriptorFields, names1);
-        nestedDescriptor = (Descriptors.Descriptor) extensionRegistry.i().get(2);
+        nestedDescriptor = (Descriptors.Descriptor) extensionRegistry.getMessageTypes().get(2);
         String[] names0 = new String[]{"PtName", "", "GpsSecond", "", "PosType", "PosMode", "PtNumber", "BSelected", "BDeleted", "PosQuality", "", "", "HDOP", "PDOP", "TDOP", "", "", "", "", "Staneu", "", "ClkErrorShift", "ClkErrorDrift", "FRatio", "RefStaAtennaHeight", "RovStaAtennaHeight", "SuccessRate"};
         accessorTableC = new GeneratedMessage.FieldAccessorTable(nestedDescriptor, names0);
     }

@@ -24,7 +24,7 @@ public final class Descriptors {
 
         public interface InternalDescriptorAssigner {
             /** Called with the built file; may return the extensions the file declares. */
-            DescriptorExtensionRegistry a(FileDescriptor file);
+            DescriptorExtensionRegistry assignDescriptors(FileDescriptor file);
         }
 
         public FileDescriptor(String data, FileDescriptor[] dependencies) {
@@ -33,16 +33,16 @@ public final class Descriptors {
         }
 
         /** Builds the file from its descriptor data and hands it to assigner. */
-        public static void a(String[] descriptorData, FileDescriptor[] dependencies, InternalDescriptorAssigner assigner) {
+        public static void internalBuildGeneratedFileFrom(String[] descriptorData, FileDescriptor[] dependencies, InternalDescriptorAssigner assigner) {
             StringBuilder data = new StringBuilder();
             for (String part : descriptorData) {
                 data.append(part);
             }
-            assigner.a(new FileDescriptor(data.toString(), dependencies));
+            assigner.assignDescriptors(new FileDescriptor(data.toString(), dependencies));
         }
 
         /** The message types, each made the first time its position is asked for. */
-        public List<Descriptor> i() {
+        public List<Descriptor> getMessageTypes() {
             return new java.util.AbstractList<Descriptor>() {
                 @Override
                 public Descriptor get(int index) {
@@ -61,7 +61,7 @@ public final class Descriptors {
             };
         }
 
-        public boolean l() {
+        public boolean supportsUnknownEnumValue() {
             return openEnums;
         }
     }
@@ -69,13 +69,13 @@ public final class Descriptors {
     /** The options of a message type that the wire format depends on. */
     public static final class MessageOptions {
         /** Written as a message set (items of type id and message). */
-        public boolean f;
+        public boolean messageSetWireFormat;
     }
 
     public static final class MessageProto {
         public final MessageOptions options = new MessageOptions();
 
-        public MessageOptions w() {
+        public MessageOptions getOptions() {
             return options;
         }
     }
@@ -84,7 +84,7 @@ public final class Descriptors {
     public static final class Descriptor {
         public final FileDescriptor file;
         public final int index;
-        public final MessageProto a_5 = new MessageProto();
+        public final MessageProto proto = new MessageProto();
         public final Map<Integer, FieldDescriptor> fields = new HashMap<Integer, FieldDescriptor>();
         public final List<int[]> extensionRanges = new ArrayList<int[]>();
 
@@ -94,18 +94,18 @@ public final class Descriptors {
         }
 
         /** Whether number lies in one of the extension ranges. */
-        public boolean b(int number) {
+        public boolean isExtensionNumber(int number) {
             for (int[] range : extensionRanges) {
                 if (number >= range[0] && number < range[1]) return true;
             }
             return false;
         }
 
-        public FieldDescriptor a(int number) {
+        public FieldDescriptor findFieldByNumber(int number) {
             return fields.get(number);
         }
 
-        public List<FieldDescriptor> j() {
+        public List<FieldDescriptor> getFields() {
             List<FieldDescriptor> list = new ArrayList<FieldDescriptor>(fields.values());
             Collections.sort(list);
             return list;
@@ -115,20 +115,20 @@ public final class Descriptors {
     /** Name, number and whether it extends another type, as the field's definition gives them. */
     public static final class FieldProto {
         public final String name;
-        public final int f;
+        public final int number;
         public final boolean extension;
 
         public FieldProto(String name, int number, boolean extension) {
             this.name = name;
-            this.f = number;
+            this.number = number;
             this.extension = extension;
         }
 
-        public boolean A() {
+        public boolean isExtension() {
             return extension;
         }
 
-        public String u() {
+        public String getName() {
             return name;
         }
     }
@@ -147,17 +147,17 @@ public final class Descriptors {
             MESSAGE(JavaType.MESSAGE), BYTES(JavaType.BYTE_STRING), UINT32(JavaType.INT), ENUM(JavaType.ENUM), SFIXED32(JavaType.INT),
             SFIXED64(JavaType.LONG), SINT32(JavaType.INT), SINT64(JavaType.LONG);
 
-            public final JavaType a_5;
+            public final JavaType javaType;
 
             Type(JavaType javaType) {
-                this.a_5 = javaType;
+                this.javaType = javaType;
             }
         }
 
-        public final FieldProto b;
-        public final String c;
-        public final FileDescriptor d_2;
-        public final Type f;
+        public final FieldProto proto;
+        public final String fullName;
+        public final FileDescriptor file;
+        public final Type type;
         public final boolean repeated;
         public final boolean packed;
         public final boolean required;
@@ -165,39 +165,39 @@ public final class Descriptors {
 
         public FieldDescriptor(FieldProto proto, String fullName, FileDescriptor file, Type type, boolean repeated, boolean packed,
                  boolean required, EnumType enumType) {
-            this.b = proto;
-            this.c = fullName;
-            this.d_2 = file;
-            this.f = type;
+            this.proto = proto;
+            this.fullName = fullName;
+            this.file = file;
+            this.type = type;
             this.repeated = repeated;
             this.packed = packed;
             this.required = required;
             this.enumType = enumType;
         }
 
-        public boolean c() {
+        public boolean isRepeated() {
             return repeated;
         }
 
-        public WireFormat.FieldType d() {
-            return WireFormat.FieldType.values()[f.ordinal()];
+        public WireFormat.FieldType getLiteType() {
+            return WireFormat.FieldType.values()[type.ordinal()];
         }
 
-        public boolean o() {
+        public boolean isPacked() {
             return repeated && packed;
         }
 
-        public boolean p() {
+        public boolean isRequired() {
             return required;
         }
 
-        public EnumType k() {
+        public EnumType getEnumType() {
             return enumType;
         }
 
         @Override
         public int compareTo(FieldDescriptor other) {
-            return Integer.compare(b.f, other.b.f);
+            return Integer.compare(proto.number, other.proto.number);
         }
     }
 
@@ -206,12 +206,12 @@ public final class Descriptors {
         public final Map<Integer, EnumValueDescriptor> values = new HashMap<Integer, EnumValueDescriptor>();
 
         /** The value with this number, or null. */
-        public synchronized EnumValueDescriptor a(int number) {
+        public synchronized EnumValueDescriptor findValueByNumber(int number) {
             return values.get(number);
         }
 
         /** The value with this number, made (without a name) when the enum has none. */
-        public synchronized EnumValueDescriptor b(int number) {
+        public synchronized EnumValueDescriptor findValueByNumberCreatingIfUnknown(int number) {
             EnumValueDescriptor value = values.get(number);
             if (value == null) {
                 value = new EnumValueDescriptor("", number);
@@ -223,12 +223,12 @@ public final class Descriptors {
 
     /** An enum value: its name and number b. */
     public static final class EnumValueDescriptor {
-        public final String a;
-        public final int b;
+        public final String name;
+        public final int number;
 
         public EnumValueDescriptor(String name, int number) {
-            this.a = name;
-            this.b = number;
+            this.name = name;
+            this.number = number;
         }
     }
 }

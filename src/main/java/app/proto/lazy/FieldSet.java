@@ -17,40 +17,40 @@ public final class FieldSet {
     }
 
     public static int b(Descriptors.FieldDescriptor field, Object value) {
-        int number = field.b.f;
-        if (!field.c()) {
-            return CodedOutputStream.computeTagSize(number) * (field.d() == WireFormat.FieldType.GROUP ? 2 : 1)
-                    + sizeNoTag(field.d(), value);
+        int number = field.proto.number;
+        if (!field.isRepeated()) {
+            return CodedOutputStream.computeTagSize(number) * (field.getLiteType() == WireFormat.FieldType.GROUP ? 2 : 1)
+                    + sizeNoTag(field.getLiteType(), value);
         }
         int size = 0;
         for (Object element : (List<?>) value) {
-            size += sizeNoTag(field.d(), element);
+            size += sizeNoTag(field.getLiteType(), element);
         }
-        if (field.o()) {
+        if (field.isPacked()) {
             return CodedOutputStream.computeTagSize(number) + CodedOutputStream.computeUInt32SizeNoTag(size) + size;
         }
         return size + ((List<?>) value).size() * CodedOutputStream.computeTagSize(number)
-                * (field.d() == WireFormat.FieldType.GROUP ? 2 : 1);
+                * (field.getLiteType() == WireFormat.FieldType.GROUP ? 2 : 1);
     }
 
     public static void a(Descriptors.FieldDescriptor field, Object value, CodedOutput output) throws CodedOutput.OutOfSpaceException {
-        int number = field.b.f;
+        int number = field.proto.number;
         try {
-            if (!field.c()) {
-                writeOne(output, number, field.d(), value);
-            } else if (field.o()) {
+            if (!field.isRepeated()) {
+                writeOne(output, number, field.getLiteType(), value);
+            } else if (field.isPacked()) {
                 int size = 0;
                 for (Object element : (List<?>) value) {
-                    size += sizeNoTag(field.d(), element);
+                    size += sizeNoTag(field.getLiteType(), element);
                 }
                 output.out.writeTag(number, 2);
                 output.out.writeUInt32NoTag(size);
                 for (Object element : (List<?>) value) {
-                    writeNoTag(output, field.d(), element);
+                    writeNoTag(output, field.getLiteType(), element);
                 }
             } else {
                 for (Object element : (List<?>) value) {
-                    writeOne(output, number, field.d(), element);
+                    writeOne(output, number, field.getLiteType(), element);
                 }
             }
         } catch (CodedOutput.OutOfSpaceException e) {
@@ -69,7 +69,7 @@ public final class FieldSet {
     }
 
     private static Object number(Object value) {
-        return value instanceof Descriptors.EnumValueDescriptor ? ((Descriptors.EnumValueDescriptor) value).b : value;
+        return value instanceof Descriptors.EnumValueDescriptor ? ((Descriptors.EnumValueDescriptor) value).number : value;
     }
 
     private static void writeNoTag(CodedOutput output, WireFormat.FieldType type, Object value) throws IOException {

@@ -42,7 +42,7 @@ public abstract class GeneratedMessage implements Message {
     @Override
     public Map<Descriptors.FieldDescriptor, Object> getAllFields() {
         Map<Descriptors.FieldDescriptor, Object> fields = new TreeMap<Descriptors.FieldDescriptor, Object>();
-        for (Descriptors.FieldDescriptor field : getDescriptorForType().j()) {
+        for (Descriptors.FieldDescriptor field : getDescriptorForType().getFields()) {
             if (hasField(field)) {
                 fields.put(field, getField(field));
             }
@@ -171,7 +171,7 @@ public abstract class GeneratedMessage implements Message {
         @Override
         public Map<Descriptors.FieldDescriptor, Object> getAllFields() {
             Map<Descriptors.FieldDescriptor, Object> fields = new TreeMap<Descriptors.FieldDescriptor, Object>();
-            for (Descriptors.FieldDescriptor field : getDescriptorForType().j()) {
+            for (Descriptors.FieldDescriptor field : getDescriptorForType().getFields()) {
                 if (hasField(field)) {
                     fields.put(field, getField(field));
                 }
