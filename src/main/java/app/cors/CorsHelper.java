@@ -263,8 +263,8 @@ public final class CorsHelper implements CorsListener {
         }
 
         final UnknownFieldSet unknownFields = message.getUnknownFields();
-        size += messageSetWireFormat ? unknownFields.o()
-                : unknownFields.f();
+        size += messageSetWireFormat ? unknownFields.getSerializedSizeAsMessageSet()
+                : unknownFields.getSerializedSize();
         return size;
     }
 
@@ -302,7 +302,7 @@ public final class CorsHelper implements CorsListener {
                     }
                 } else if (tagInside == WireFormat.d) {
                     if (typeId != 0 && extension != null) {
-                        ExtensionRegistryLite emptyRegistry = ExtensionRegistryLite.b;
+                        ExtensionRegistryLite emptyRegistry = ExtensionRegistryLite.EMPTY;
                     }
                     rawBytes = input.readLengthDelimited();
                 } else if (!input.skipField(tagInside)) {
@@ -316,7 +316,7 @@ public final class CorsHelper implements CorsListener {
                 if (extension != null) {
                     Object value;
                     if (!target.a(null)) {
-                        ExtensionRegistryLite emptyRegistry = ExtensionRegistryLite.b;
+                        ExtensionRegistryLite emptyRegistry = ExtensionRegistryLite.EMPTY;
                         value = new LazyMessageSetItem(null, extensionRegistry, rawBytes);
                     } else {
                         value = target.a(rawBytes, extensionRegistry, null, null);
@@ -326,13 +326,13 @@ public final class CorsHelper implements CorsListener {
                     // When the type id matches no extension, the payload is kept under typeId if a
                     // collector was given, and discarded otherwise.
                     if (unknownFields != null) {
-                        final UnknownFieldSet.Field.Builder subBuilder = UnknownFieldSet.Field.b();
-                        final UnknownFieldSet.Field unknownField = subBuilder.a;
-                        if (unknownField.d == null) {
-                            unknownField.d = new ArrayList<>();
+                        final UnknownFieldSet.Field.Builder subBuilder = UnknownFieldSet.Field.newBuilder();
+                        final UnknownFieldSet.Field unknownField = subBuilder.result;
+                        if (unknownField.lengthDelimited == null) {
+                            unknownField.lengthDelimited = new ArrayList<>();
                         }
-                        subBuilder.a.d.add(rawBytes);
-                        unknownFields.b(typeId, subBuilder.a());
+                        subBuilder.result.lengthDelimited.add(rawBytes);
+                        unknownFields.mergeField(typeId, subBuilder.build());
                     }
                 }
             }
@@ -375,7 +375,7 @@ public final class CorsHelper implements CorsListener {
 
         if (unknown) { // Unknown field or wrong wire type.  Skip.
             if (unknownFields != null) {
-                return unknownFields.a(tag, input);
+                return unknownFields.mergeFieldFrom(tag, input);
             }
             return input.skipField(tag);
         }
@@ -394,7 +394,7 @@ public final class CorsHelper implements CorsListener {
                         value = field.getEnumType().findValueByNumber(rawValue);
                         if (value == null) {
                             if (unknownFields != null) {
-                                unknownFields.a(fieldNumber, rawValue);
+                                unknownFields.mergeVarintField(fieldNumber, rawValue);
                             }
                             continue;
                         }
@@ -437,7 +437,7 @@ public final class CorsHelper implements CorsListener {
                         // and is not set on the field.
                         if (temp == null) {
                             if (unknownFields != null) {
-                                unknownFields.a(fieldNumber, rawValue);
+                                unknownFields.mergeVarintField(fieldNumber, rawValue);
                             }
                             return true;
                         } else {
@@ -553,9 +553,9 @@ public final class CorsHelper implements CorsListener {
 
         final UnknownFieldSet unknownFields = message.getUnknownFields();
         if (messageSetWireFormat) {
-            unknownFields.b(output);
+            unknownFields.writeAsMessageSetTo(output);
         } else {
-            unknownFields.a(output);
+            unknownFields.writeTo(output);
         }
     }
 

@@ -366,9 +366,9 @@ public final class MetricsProto {
                                 }
                             }
                         } catch (InvalidMessageException e) {
-                            throw e.a(this);
+                            throw e.setUnfinishedMessage(this);
                         } catch (IOException e) {
-                            throw new InvalidMessageException(e).a(this);
+                            throw new InvalidMessageException(e).setUnfinishedMessage(this);
                         }
                     } catch (Throwable e) {
                         // The lists are frozen on the failure path as well as after the loop. The
@@ -831,7 +831,7 @@ public final class MetricsProto {
 
         @Override
         public final UnknownFieldSet getUnknownFields() {
-            return UnknownFieldSet.b;
+            return UnknownFieldSet.DEFAULT_INSTANCE;
         }
 
         @Override
@@ -934,7 +934,7 @@ public final class MetricsProto {
             hash = hash * 53 + Float.floatToIntBits(this.bias);
             hash = hash * 37 + 27;
             hash = hash * 53 + Float.floatToIntBits(this.gain);
-            this.memoizedHashCode = hash * 29 + unknownFields.a_5.hashCode();
+            this.memoizedHashCode = hash * 29 + unknownFields.fields.hashCode();
             return this.memoizedHashCode;
         }
 
@@ -1137,8 +1137,8 @@ public final class MetricsProto {
                         try {
                             parsed = Measurement.PARSER.parsePartialFrom(input, extensionRegistry);
                         } catch (InvalidMessageException e) {
-                            parsedPartial = (Measurement) e.a;
-                            throw e.e();
+                            parsedPartial = (Measurement) e.unfinishedMessage;
+                            throw e.unwrapIOException();
                         }
                     } catch (Throwable e) {
                         // When parsing fails, the partial message taken from the exception is
@@ -2558,9 +2558,9 @@ public final class MetricsProto {
                     // Both kinds of failure are given this partly filled message before being
                     // thrown. An IOException is first wrapped in v, so callers see a single
                     // exception type from the parse.
-                    throw e.a(this);
+                    throw e.setUnfinishedMessage(this);
                 } catch (IOException e) {
-                    throw new InvalidMessageException(e).a(this);
+                    throw new InvalidMessageException(e).setUnfinishedMessage(this);
                 } finally {
                     // This runs after a normal end and after a thrown error alike, so every list
                     // created during the parse is wrapped as unmodifiable before the message can
@@ -3935,13 +3935,13 @@ public final class MetricsProto {
             hash = (53 * hash) + count;
             // The final factor is 29, not 37, so this last step cannot be mistaken for another
             // numbered field.
-            hash = (29 * hash) + unknownFields.a_5.hashCode();
+            hash = (29 * hash) + unknownFields.fields.hashCode();
             this.memoizedHashCode = hash;
             return hash;
         }
         @Override
         public final UnknownFieldSet getUnknownFields() {
-            return UnknownFieldSet.b;
+            return UnknownFieldSet.DEFAULT_INSTANCE;
         }
         @Override
         public GeneratedMessage.FieldAccessorTable internalGetFieldAccessorTable() {
@@ -4990,9 +4990,9 @@ public final class MetricsProto {
                     }
                 }
             } catch (InvalidMessageException e) {
-                throw e.a(this);
+                throw e.setUnfinishedMessage(this);
             } catch (IOException e) {
-                throw new InvalidMessageException(e).a(this);
+                throw new InvalidMessageException(e).setUnfinishedMessage(this);
             }
         }
 

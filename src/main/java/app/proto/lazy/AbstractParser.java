@@ -12,7 +12,7 @@ public abstract class AbstractParser<T> implements Parser<T>, MessageDecoder {
     @Override
     public Object decode(byte[] data) throws InvalidMessageException {
         CodedInput input = CodedInput.newInstance(data);
-        T message = parsePartialFrom(input, ExtensionRegistryLite.b);
+        T message = parsePartialFrom(input, ExtensionRegistryLite.EMPTY);
         input.checkLastTagWas(0);
         return message;
     }

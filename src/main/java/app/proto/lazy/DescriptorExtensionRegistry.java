@@ -9,12 +9,12 @@ public class DescriptorExtensionRegistry extends ExtensionRegistryLite {
      * One registered extension: its field and, for a message field, its default instance.
      */
     public static class ExtensionInfo {
-        public final Descriptors.FieldDescriptor a;
-        public final Message b;
+        public final Descriptors.FieldDescriptor descriptor;
+        public final Message defaultInstance;
 
         public ExtensionInfo(Descriptors.FieldDescriptor field, Message defaultInstance) {
-            this.a = field;
-            this.b = defaultInstance;
+            this.descriptor = field;
+            this.defaultInstance = defaultInstance;
         }
     }
 }

@@ -5,5 +5,5 @@ package app.proto.lazy;
  * empty registry, is what parsers get.
  */
 public class ExtensionRegistryLite {
-    public static final ExtensionRegistryLite b = new ExtensionRegistryLite();
+    public static final ExtensionRegistryLite EMPTY = new ExtensionRegistryLite();
 }

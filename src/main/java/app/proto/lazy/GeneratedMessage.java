@@ -12,7 +12,7 @@ import java.util.TreeMap;
 public abstract class GeneratedMessage implements Message {
     public int memoizedSize = -1;
     public int memoizedHashCode;
-    public UnknownFieldSet unknownFields = UnknownFieldSet.b;
+    public UnknownFieldSet unknownFields = UnknownFieldSet.DEFAULT_INSTANCE;
 
     public GeneratedMessage() {
     }
@@ -165,7 +165,7 @@ public abstract class GeneratedMessage implements Message {
 
         @Override
         public UnknownFieldSet getUnknownFields() {
-            return UnknownFieldSet.b;
+            return UnknownFieldSet.DEFAULT_INSTANCE;
         }
 
         @Override

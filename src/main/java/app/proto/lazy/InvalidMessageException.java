@@ -6,7 +6,7 @@ import java.io.IOException;
  * A message could not be parsed. a holds the part of the message read before the failure.
  */
 public class InvalidMessageException extends IOException {
-    public Object a;
+    public Object unfinishedMessage;
 
     public InvalidMessageException(String message) {
         super(message);
@@ -19,15 +19,15 @@ public class InvalidMessageException extends IOException {
     /**
      * Records the partly read message and returns this exception for throwing.
      */
-    public InvalidMessageException a(Object unfinishedMessage) {
-        this.a = unfinishedMessage;
+    public InvalidMessageException setUnfinishedMessage(Object unfinishedMessage) {
+        this.unfinishedMessage = unfinishedMessage;
         return this;
     }
 
     /**
      * The IOException this one wraps, or this one.
      */
-    public IOException e() {
+    public IOException unwrapIOException() {
         return getCause() instanceof IOException ? (IOException) getCause() : this;
     }
 }

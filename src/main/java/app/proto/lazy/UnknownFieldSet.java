@@ -15,11 +15,11 @@ import java.util.TreeMap;
  * written back unchanged.
  */
 public final class UnknownFieldSet {
-    public static final UnknownFieldSet b = new UnknownFieldSet(Collections.<Integer, Field>emptyMap());
-    public final Map<Integer, Field> a_5;
+    public static final UnknownFieldSet DEFAULT_INSTANCE = new UnknownFieldSet(Collections.<Integer, Field>emptyMap());
+    public final Map<Integer, Field> fields;
 
     public UnknownFieldSet(Map<Integer, Field> fields) {
-        this.a_5 = fields;
+        this.fields = fields;
     }
 
     /** The values of one unknown field, by wire type. */
@@ -27,18 +27,18 @@ public final class UnknownFieldSet {
         public List<Long> varints;
         public List<Integer> fixed32s;
         public List<Long> fixed64s;
-        public List<ByteString> d;
+        public List<ByteString> lengthDelimited;
         public List<UnknownFieldSet> groups;
 
-        public static Builder b() {
+        public static Builder newBuilder() {
             return new Builder();
         }
 
         public static final class Builder {
-            public final Field a = new Field();
+            public final Field result = new Field();
 
-            public Field a() {
-                return a;
+            public Field build() {
+                return result;
             }
         }
 
@@ -47,8 +47,8 @@ public final class UnknownFieldSet {
             for (long value : list(varints)) size += CodedOutputStream.computeUInt64Size(number, value);
             size += list(fixed32s).size() * (CodedOutputStream.computeTagSize(number) + 4);
             size += list(fixed64s).size() * (CodedOutputStream.computeTagSize(number) + 8);
-            for (ByteString value : list(d)) size += CodedOutputStream.computeBytesSize(number, value);
-            for (UnknownFieldSet group : list(groups)) size += 2 * CodedOutputStream.computeTagSize(number) + group.f();
+            for (ByteString value : list(lengthDelimited)) size += CodedOutputStream.computeBytesSize(number, value);
+            for (UnknownFieldSet group : list(groups)) size += 2 * CodedOutputStream.computeTagSize(number) + group.getSerializedSize();
             return size;
         }
 
@@ -56,10 +56,10 @@ public final class UnknownFieldSet {
             for (long value : list(varints)) output.out.writeUInt64(number, value);
             for (int value : list(fixed32s)) output.out.writeFixed32(number, value);
             for (long value : list(fixed64s)) output.out.writeFixed64(number, value);
-            for (ByteString value : list(d)) output.out.writeBytes(number, value);
+            for (ByteString value : list(lengthDelimited)) output.out.writeBytes(number, value);
             for (UnknownFieldSet group : list(groups)) {
                 output.out.writeTag(number, 3);
-                group.a(output);
+                group.writeTo(output);
                 output.out.writeTag(number, 4);
             }
         }
@@ -69,7 +69,7 @@ public final class UnknownFieldSet {
             if (!(o instanceof Field)) return false;
             Field other = (Field) o;
             return list(varints).equals(list(other.varints)) && list(fixed32s).equals(list(other.fixed32s))
-                    && list(fixed64s).equals(list(other.fixed64s)) && bytes(d).equals(bytes(other.d))
+                    && list(fixed64s).equals(list(other.fixed64s)) && bytes(lengthDelimited).equals(bytes(other.lengthDelimited))
                     && list(groups).equals(list(other.groups));
         }
 
@@ -78,7 +78,7 @@ public final class UnknownFieldSet {
             int result = list(varints).hashCode();
             result = 31 * result + list(fixed32s).hashCode();
             result = 31 * result + list(fixed64s).hashCode();
-            result = 31 * result + bytes(d).hashCode();
+            result = 31 * result + bytes(lengthDelimited).hashCode();
             result = 31 * result + list(groups).hashCode();
             return result;
         }
@@ -108,7 +108,7 @@ public final class UnknownFieldSet {
         }
 
         /** Reads the field of tag into this set; false when the tag ends a group. */
-        public boolean a(int tag, CodedInput input) {
+        public boolean mergeFieldFrom(int tag, CodedInput input) {
             int number = tag >>> 3;
             try {
                 switch (tag & 7) {
@@ -126,8 +126,8 @@ public final class UnknownFieldSet {
                     }
                     case 2: {
                         Field f = field(number);
-                        if (f.d == null) f.d = new ArrayList<ByteString>();
-                        f.d.add(input.readLengthDelimited());
+                        if (f.lengthDelimited == null) f.lengthDelimited = new ArrayList<ByteString>();
+                        f.lengthDelimited.add(input.readLengthDelimited());
                         return true;
                     }
                     case 3: {
@@ -135,7 +135,7 @@ public final class UnknownFieldSet {
                         int inner;
                         do {
                             inner = input.readTag();
-                        } while (inner != 0 && group.a(inner, input));
+                        } while (inner != 0 && group.mergeFieldFrom(inner, input));
                         input.checkLastTagWas((number << 3) | 4);
                         Field f = field(number);
                         if (f.groups == null) f.groups = new ArrayList<UnknownFieldSet>();
@@ -159,7 +159,7 @@ public final class UnknownFieldSet {
         }
 
         /** Keeps value as a varint of field number. */
-        public Builder a(int number, int value) {
+        public Builder mergeVarintField(int number, int value) {
             Field f = field(number);
             if (f.varints == null) f.varints = new ArrayList<Long>();
             f.varints.add((long) value);
@@ -167,12 +167,12 @@ public final class UnknownFieldSet {
         }
 
         /** Adds the values of field to those of field number. */
-        public Builder b(int number, Field field) {
+        public Builder mergeField(int number, Field field) {
             Field f = field(number);
             f.varints = join(f.varints, field.varints);
             f.fixed32s = join(f.fixed32s, field.fixed32s);
             f.fixed64s = join(f.fixed64s, field.fixed64s);
-            f.d = join(f.d, field.d);
+            f.lengthDelimited = join(f.lengthDelimited, field.lengthDelimited);
             f.groups = join(f.groups, field.groups);
             return this;
         }
@@ -185,19 +185,19 @@ public final class UnknownFieldSet {
         }
     }
 
-    public int f() {
+    public int getSerializedSize() {
         int size = 0;
-        for (Map.Entry<Integer, Field> entry : a_5.entrySet()) {
+        for (Map.Entry<Integer, Field> entry : fields.entrySet()) {
             size += entry.getValue().size(entry.getKey());
         }
         return size;
     }
 
     /** Size when written as a message set: each length-delimited value as one item. */
-    public int o() {
+    public int getSerializedSizeAsMessageSet() {
         int size = 0;
-        for (Map.Entry<Integer, Field> entry : a_5.entrySet()) {
-            for (ByteString value : Field.list(entry.getValue().d)) {
+        for (Map.Entry<Integer, Field> entry : fields.entrySet()) {
+            for (ByteString value : Field.list(entry.getValue().lengthDelimited)) {
                 size += 2 * CodedOutputStream.computeTagSize(1) + CodedOutputStream.computeUInt32Size(2, entry.getKey())
                         + CodedOutputStream.computeBytesSize(3, value);
             }
@@ -205,9 +205,9 @@ public final class UnknownFieldSet {
         return size;
     }
 
-    public void a(CodedOutput output) throws CodedOutput.OutOfSpaceException {
+    public void writeTo(CodedOutput output) throws CodedOutput.OutOfSpaceException {
         try {
-            for (Map.Entry<Integer, Field> entry : a_5.entrySet()) {
+            for (Map.Entry<Integer, Field> entry : fields.entrySet()) {
                 entry.getValue().write(entry.getKey(), output);
             }
         } catch (CodedOutput.OutOfSpaceException e) {
@@ -218,10 +218,10 @@ public final class UnknownFieldSet {
     }
 
     /** Writes as a message set: each length-delimited value as one item. */
-    public void b(CodedOutput output) throws CodedOutput.OutOfSpaceException {
+    public void writeAsMessageSetTo(CodedOutput output) throws CodedOutput.OutOfSpaceException {
         try {
-            for (Map.Entry<Integer, Field> entry : a_5.entrySet()) {
-                for (ByteString value : Field.list(entry.getValue().d)) {
+            for (Map.Entry<Integer, Field> entry : fields.entrySet()) {
+                for (ByteString value : Field.list(entry.getValue().lengthDelimited)) {
                     output.out.writeRawMessageSetExtension(entry.getKey(), value);
                 }
             }
@@ -232,12 +232,12 @@ public final class UnknownFieldSet {
 
     @Override
     public boolean equals(Object o) {
-        return o instanceof UnknownFieldSet && a_5.equals(((UnknownFieldSet) o).a_5);
+        return o instanceof UnknownFieldSet && fields.equals(((UnknownFieldSet) o).fields);
     }
 
     @Override
     public int hashCode() {
-        return a_5.hashCode();
+        return fields.hashCode();
     }
 
     @SuppressWarnings("unchecked")
