@@ -258,7 +258,7 @@ public final class CorsHelper implements CorsListener {
                     field.type == Descriptors.FieldDescriptor.Type.MESSAGE && !field.isRepeated()) {
                 size += CodedOutput.computeMessageSetExtensionSize(field.proto.number, (Message) value);
             } else {
-                size += FieldSet.b(field, value);
+                size += FieldSet.computeFieldSize(field, value);
             }
         }
 
@@ -282,7 +282,7 @@ public final class CorsHelper implements CorsListener {
             int tag) {
         // message-set item
         if (containingType.proto.getOptions().messageSetWireFormat
-                && tag == WireFormat.a_5) {
+                && tag == WireFormat.MESSAGE_SET_ITEM_TAG) {
             ByteString rawBytes = null;
             int typeId = 0;
             DescriptorExtensionRegistry.ExtensionInfo extension = null;
@@ -294,13 +294,13 @@ public final class CorsHelper implements CorsListener {
                     break;
                 }
 
-                if (tagInside == WireFormat.c) {
+                if (tagInside == WireFormat.MESSAGE_SET_TYPE_ID_TAG) {
                     typeId = ((CodedInput.ArrayDecoder) input).readRawVarint32();
                     if (typeId != 0 &&
                             extensionRegistry instanceof DescriptorExtensionRegistry) {
-                        extension = target.a((DescriptorExtensionRegistry) extensionRegistry, containingType, typeId);
+                        extension = target.findExtensionByNumber((DescriptorExtensionRegistry) extensionRegistry, containingType, typeId);
                     }
-                } else if (tagInside == WireFormat.d) {
+                } else if (tagInside == WireFormat.MESSAGE_SET_MESSAGE_TAG) {
                     if (typeId != 0 && extension != null) {
                         ExtensionRegistryLite emptyRegistry = ExtensionRegistryLite.EMPTY;
                     }
@@ -309,19 +309,19 @@ public final class CorsHelper implements CorsListener {
                     break;
                 }
             }
-            input.checkLastTagWas(WireFormat.b);
+            input.checkLastTagWas(WireFormat.MESSAGE_SET_ITEM_END_TAG);
 
             // An item lacking either a type id or a payload is dropped without error.
             if ((rawBytes != null) && (typeId != 0)) {
                 if (extension != null) {
                     Object value;
-                    if (!target.a(null)) {
+                    if (!target.hasField(null)) {
                         ExtensionRegistryLite emptyRegistry = ExtensionRegistryLite.EMPTY;
                         value = new LazyMessageSetItem(null, extensionRegistry, rawBytes);
                     } else {
-                        value = target.a(rawBytes, extensionRegistry, null, null);
+                        value = target.parseMessageFromBytes(rawBytes, extensionRegistry, null, null);
                     }
-                    target.a(null, value);
+                    target.setField(null, value);
                 } else {
                     // When the type id matches no extension, the payload is kept under typeId if a
                     // collector was given, and discarded otherwise.
@@ -339,7 +339,7 @@ public final class CorsHelper implements CorsListener {
             return true;
         }
 
-        int itemStartTag = WireFormat.a_5;
+        int itemStartTag = WireFormat.MESSAGE_SET_ITEM_TAG;
         // Low three bits are the wire type and the rest is the field number. For example, tag 26
         // (0b11010) gives wire type 2 and field 3.
         final int wireType = tag & 7;
@@ -350,11 +350,11 @@ public final class CorsHelper implements CorsListener {
         Descriptors.FieldDescriptor field;
         if (containingType.isExtensionNumber(fieldNumber)) {
             if (extensionRegistry instanceof DescriptorExtensionRegistry
-                    && target.a((DescriptorExtensionRegistry) extensionRegistry, containingType, fieldNumber) != null) {
+                    && target.findExtensionByNumber((DescriptorExtensionRegistry) extensionRegistry, containingType, fieldNumber) != null) {
                 throw null;
             }
             field = null;
-        } else if (target.a() == MergeTarget.ContainerType.MESSAGE) {
+        } else if (target.getContainerType() == MergeTarget.ContainerType.MESSAGE) {
             field = containingType.findFieldByNumber(fieldNumber);
         } else {
             field = null;
@@ -364,9 +364,9 @@ public final class CorsHelper implements CorsListener {
         // rather than treated as an error.
         if (field == null) {
             unknown = true; // Unknown field.
-        } else if (wireType == FieldSet.a(field.getLiteType(), false)) {
+        } else if (wireType == FieldSet.getWireFormatForFieldType(field.getLiteType(), false)) {
             // Normal, non-packed value.
-        } else if (field.isPacked() && (wireType == FieldSet.a(field.getLiteType(), true))) {
+        } else if (field.isPacked() && (wireType == FieldSet.getWireFormatForFieldType(field.getLiteType(), true))) {
             // Packed value.
             packed = true;
         } else {
@@ -399,12 +399,12 @@ public final class CorsHelper implements CorsListener {
                             continue;
                         }
                     }
-                    target.b(field, value);
+                    target.addRepeatedField(field, value);
                 }
             } else {
                 while (input.getBytesUntilLimit() > 0) {
-                    final Object value = WireFormat.a(input, field.getLiteType(), target.b(field));
-                    target.b(field, value);
+                    final Object value = WireFormat.readPrimitiveField(input, field.getLiteType(), target.getUtf8Validation(field));
+                    target.addRepeatedField(field, value);
                 }
             }
             // restore the previous limit
@@ -418,12 +418,12 @@ public final class CorsHelper implements CorsListener {
             switch (field.type.ordinal()) {
                 case 9: {
                     // group
-                    value = target.b(input, extensionRegistry, field, null);
+                    value = target.parseGroup(input, extensionRegistry, field, null);
                     break;
                 }
                 case 10: {
                     // message
-                    value = target.a(input, extensionRegistry, field, null);
+                    value = target.parseMessage(input, extensionRegistry, field, null);
                     break;
                 }
                 case 13: {
@@ -447,7 +447,7 @@ public final class CorsHelper implements CorsListener {
                     break;
                 }
                 default: {
-                    value = WireFormat.a(input, field.getLiteType(), target.b(field));
+                    value = WireFormat.readPrimitiveField(input, field.getLiteType(), target.getUtf8Validation(field));
                     break;
                 }
             }
@@ -455,9 +455,9 @@ public final class CorsHelper implements CorsListener {
             // field.c() picks the store call, and the same test marks list values in
             // findMissingFields.
             if (field.isRepeated()) {
-                target.b(field, value);
+                target.addRepeatedField(field, value);
             } else {
-                target.a(field, value);
+                target.setField(field, value);
             }
         }
         return true;
@@ -547,7 +547,7 @@ public final class CorsHelper implements CorsListener {
                     field.type == Descriptors.FieldDescriptor.Type.MESSAGE && !field.isRepeated()) {
                 output.writeMessageSetExtension(field.proto.number, (Message) value);
             } else {
-                FieldSet.a(field, value, output);
+                FieldSet.writeField(field, value, output);
             }
         }
 
@@ -569,7 +569,7 @@ public final class CorsHelper implements CorsListener {
         final StringBuilder builder = new StringBuilder(input.size());
         for (int i = 0; i < input.size(); i++)
         {
-            int x = input.a(i);
+            int x = input.byteAt(i);
             String s;
             switch (x)
             {

@@ -9,5 +9,5 @@ public interface ByteSequence {
     /**
      * The byte at index, 0..255.
      */
-    int a(int index);
+    int byteAt(int index);
 }

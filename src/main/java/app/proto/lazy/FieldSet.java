@@ -12,11 +12,11 @@ import java.util.List;
 public final class FieldSet {
 
     /** The wire type of a field type, or 2 (length-delimited) when packed. */
-    public static int a(WireFormat.FieldType type, boolean packed) {
+    public static int getWireFormatForFieldType(WireFormat.FieldType type, boolean packed) {
         return packed ? 2 : type.wireType;
     }
 
-    public static int b(Descriptors.FieldDescriptor field, Object value) {
+    public static int computeFieldSize(Descriptors.FieldDescriptor field, Object value) {
         int number = field.proto.number;
         if (!field.isRepeated()) {
             return CodedOutputStream.computeTagSize(number) * (field.getLiteType() == WireFormat.FieldType.GROUP ? 2 : 1)
@@ -33,7 +33,7 @@ public final class FieldSet {
                 * (field.getLiteType() == WireFormat.FieldType.GROUP ? 2 : 1);
     }
 
-    public static void a(Descriptors.FieldDescriptor field, Object value, CodedOutput output) throws CodedOutput.OutOfSpaceException {
+    public static void writeField(Descriptors.FieldDescriptor field, Object value, CodedOutput output) throws CodedOutput.OutOfSpaceException {
         int number = field.proto.number;
         try {
             if (!field.isRepeated()) {

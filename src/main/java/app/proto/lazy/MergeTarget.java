@@ -11,23 +11,23 @@ public interface MergeTarget {
         MESSAGE, EXTENSION_SET
     }
 
-    ContainerType a();
+    ContainerType getContainerType();
 
     /** The extension of containingType with this field number, or null. */
-    DescriptorExtensionRegistry.ExtensionInfo a(DescriptorExtensionRegistry registry, Descriptors.Descriptor containingType, int number);
+    DescriptorExtensionRegistry.ExtensionInfo findExtensionByNumber(DescriptorExtensionRegistry registry, Descriptors.Descriptor containingType, int number);
 
-    boolean a(Descriptors.FieldDescriptor field);
+    boolean hasField(Descriptors.FieldDescriptor field);
 
-    MergeTarget a(Descriptors.FieldDescriptor field, Object value);
+    MergeTarget setField(Descriptors.FieldDescriptor field, Object value);
 
-    MergeTarget b(Descriptors.FieldDescriptor field, Object value);
+    MergeTarget addRepeatedField(Descriptors.FieldDescriptor field, Object value);
 
     /** How string values of field are to be checked. */
-    WireFormat.Utf8Validation b(Descriptors.FieldDescriptor field);
+    WireFormat.Utf8Validation getUtf8Validation(Descriptors.FieldDescriptor field);
 
-    Object a(ByteString bytes, ExtensionRegistryLite registry, Descriptors.FieldDescriptor field, Message defaultInstance);
+    Object parseMessageFromBytes(ByteString bytes, ExtensionRegistryLite registry, Descriptors.FieldDescriptor field, Message defaultInstance);
 
-    Object a(CodedInput input, ExtensionRegistryLite registry, Descriptors.FieldDescriptor field, Message defaultInstance);
+    Object parseMessage(CodedInput input, ExtensionRegistryLite registry, Descriptors.FieldDescriptor field, Message defaultInstance);
 
-    Object b(CodedInput input, ExtensionRegistryLite registry, Descriptors.FieldDescriptor field, Message defaultInstance);
+    Object parseGroup(CodedInput input, ExtensionRegistryLite registry, Descriptors.FieldDescriptor field, Message defaultInstance);
 }

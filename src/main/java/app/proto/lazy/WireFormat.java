@@ -9,10 +9,10 @@ import java.io.IOException;
  */
 public final class WireFormat {
     /** Start and end of a message-set item (group 1), its type id (2) and its message (3). */
-    public static final int a_5 = (1 << 3) | 3;
-    public static final int b = (1 << 3) | 4;
-    public static final int c = (2 << 3);
-    public static final int d = (3 << 3) | 2;
+    public static final int MESSAGE_SET_ITEM_TAG = (1 << 3) | 3;
+    public static final int MESSAGE_SET_ITEM_END_TAG = (1 << 3) | 4;
+    public static final int MESSAGE_SET_TYPE_ID_TAG = (2 << 3);
+    public static final int MESSAGE_SET_MESSAGE_TAG = (3 << 3) | 2;
 
     /** Field types with their wire types (0 varint, 1 fixed64, 2 length-delimited, 3 group, 5 fixed32). */
     public enum FieldType {
@@ -35,7 +35,7 @@ public final class WireFormat {
      * Reads one value of a scalar type. Strings come back as String (checked as utf8 says), bytes
      * as h, enums as their number.
      */
-    public static Object a(CodedInput input, FieldType type, Utf8Validation utf8) {
+    public static Object readPrimitiveField(CodedInput input, FieldType type, Utf8Validation utf8) {
         try {
             switch (type) {
                 case DOUBLE: return input.in.readDouble();
