@@ -1,8 +1,8 @@
 package app.proto.lazy;
 
 /**
- * Base of the message parsers: a(input, registry) reads one message; decode reads a whole array
- * as one message.
+ * Base of the message parsers: parsePartialFrom(input, registry) reads one message; decode reads
+ * a whole array as one message.
  */
 public abstract class AbstractParser<T> implements Parser<T>, MessageDecoder {
 

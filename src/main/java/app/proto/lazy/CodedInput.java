@@ -23,7 +23,8 @@ public class CodedInput {
     }
 
     /**
-     * A reader over a byte array. r() puts the limit j in force, as b(j) does.
+     * A reader over a byte array. recomputeBufferSizeAfterLimit() puts the limit currentLimit in
+     * force, as popLimit(currentLimit) does.
      */
     public static class ArrayDecoder extends CodedInput {
         public int currentLimit = Integer.MAX_VALUE;

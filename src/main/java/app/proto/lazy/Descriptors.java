@@ -7,7 +7,7 @@ import java.util.List;
 import java.util.Map;
 
 /**
- * Descriptors of a .proto file (h), its message types (b_2), their fields (g) and enum values (f).
+ * Descriptors of a .proto file, its message types, their fields and enum values.
  */
 public final class Descriptors {
 
@@ -133,14 +133,14 @@ public final class Descriptors {
         }
     }
 
-    /** A field: its definition b, full name c, file d_2, type f, and how it repeats. */
+    /** A field: its definition, full name, file, type, and how it repeats. */
     public static final class FieldDescriptor implements Comparable<FieldDescriptor> {
         /** Java value kinds of the field types. */
         public enum JavaType {
             INT, LONG, FLOAT, DOUBLE, BOOLEAN, STRING, BYTE_STRING, ENUM, MESSAGE
         }
 
-        /** Field types, in the wire format's order (v0.b_2 has the same order). */
+        /** Field types, in the wire format's order (WireFormat.FieldType has the same order). */
         public enum Type {
             DOUBLE(JavaType.DOUBLE), FLOAT(JavaType.FLOAT), INT64(JavaType.LONG), UINT64(JavaType.LONG), INT32(JavaType.INT),
             FIXED64(JavaType.LONG), FIXED32(JavaType.INT), BOOL(JavaType.BOOLEAN), STRING(JavaType.STRING), GROUP(JavaType.MESSAGE),
@@ -221,7 +221,7 @@ public final class Descriptors {
         }
     }
 
-    /** An enum value: its name and number b. */
+    /** An enum value: its name and number. */
     public static final class EnumValueDescriptor {
         public final String name;
         public final int number;

@@ -1,7 +1,7 @@
 package app.proto.lazy;
 
 /**
- * Registry of the extensions a parser may meet. This runtime's messages have none, so b, the
+ * Registry of the extensions a parser may meet. This runtime's messages have none, so EMPTY, the
  * empty registry, is what parsers get.
  */
 public class ExtensionRegistryLite {

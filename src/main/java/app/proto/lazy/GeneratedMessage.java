@@ -6,8 +6,8 @@ import java.util.Map;
 import java.util.TreeMap;
 
 /**
- * Base of the generated message classes: memoized size b and hash a_5, unknown fields c, and the
- * field access through the message type's accessor table p().
+ * Base of the generated message classes: memoized size and hash, unknown fields, and the
+ * field access through the message type's accessor table internalGetFieldAccessorTable().
  */
 public abstract class GeneratedMessage implements Message {
     public int memoizedSize = -1;
@@ -72,7 +72,7 @@ public abstract class GeneratedMessage implements Message {
         return result;
     }
 
-    /** Writes a string field whose value is a String or its h. */
+    /** Writes a string field whose value is a String or its ByteString. */
     public static void writeString(CodedOutput output, int number, Object value) throws CodedOutput.OutOfSpaceException {
         try {
             if (value instanceof String) {
@@ -85,7 +85,7 @@ public abstract class GeneratedMessage implements Message {
         }
     }
 
-    /** Size of a string field whose value is a String or its h. */
+    /** Size of a string field whose value is a String or its ByteString. */
     public static int computeStringSize(int number, Object value) {
         return value instanceof String ? com.google.protobuf.CodedOutputStream.computeStringSize(number, (String) value)
                 : com.google.protobuf.CodedOutputStream.computeBytesSize(number, (ByteString) value);

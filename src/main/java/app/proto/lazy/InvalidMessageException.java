@@ -3,7 +3,7 @@ package app.proto.lazy;
 import java.io.IOException;
 
 /**
- * A message could not be parsed. a holds the part of the message read before the failure.
+ * A message could not be parsed. unfinishedMessage holds the part of the message read before the failure.
  */
 public class InvalidMessageException extends IOException {
     public Object unfinishedMessage;

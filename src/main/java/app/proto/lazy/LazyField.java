@@ -21,7 +21,7 @@ public class LazyField extends LazyFieldBase {
     if (this.value == null) {
      try {
       if (this.byteString != null) {
-       this.value = (MessageLite) ((ParserBase) defaultValue.l()).parse(this.byteString, this.extensionRegistry);
+       this.value = (MessageLite) ((ParserBase) defaultValue.getParserForType()).parse(this.byteString, this.extensionRegistry);
        this.delayedByteString = this.byteString;
       } else {
        this.value = defaultValue;

@@ -1,8 +1,8 @@
 package app.proto.lazy;
 
 /**
- * A message: it writes itself (a), knows its size (f), makes builders (b, g) and names its
- * parser (l).
+ * A message: it writes itself, knows its size, makes builders and names its
+ * parser.
  */
 public interface Message extends MessageOrBuilder {
     void writeTo(CodedOutput output) throws CodedOutput.OutOfSpaceException;

@@ -1,8 +1,8 @@
 package app.proto.lazy;
 
 /**
- * A message as LazyField sees it: l() is its parser, a ParserBase.
+ * A message as LazyField sees it: getParserForType() is its parser, a ParserBase.
  */
 public interface MessageLite {
-    Object l();
+    Object getParserForType();
 }

@@ -3,7 +3,7 @@ package app.proto.lazy;
 import java.util.Map;
 
 /**
- * c0 plus the message type's descriptor and field access through it.
+ * MessageLiteOrBuilder plus the message type's descriptor and field access through it.
  */
 public interface MessageOrBuilder extends MessageLiteOrBuilder {
     Message getDefaultInstanceForType();

@@ -33,7 +33,7 @@ public final class WireFormat {
 
     /**
      * Reads one value of a scalar type. Strings come back as String (checked as utf8 says), bytes
-     * as h, enums as their number.
+     * as ByteString, enums as their number.
      */
     public static Object readPrimitiveField(CodedInput input, FieldType type, Utf8Validation utf8) {
         try {
