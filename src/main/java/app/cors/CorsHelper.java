@@ -413,7 +413,7 @@ public final class CorsHelper implements CorsListener {
             stream.recomputeBufferSizeAfterLimit();
         } else {
             final Object value;
-            // Case labels are ordinals of field.f's enum, so reordering its constants changes
+            // Case labels are ordinals of field.type's enum, so reordering its constants changes
             // which branch runs.
             switch (field.type.ordinal()) {
                 case 9: {
@@ -452,7 +452,7 @@ public final class CorsHelper implements CorsListener {
                 }
             }
 
-            // field.c() picks the store call, and the same test marks list values in
+            // field.isRepeated() picks the store call, and the same test marks list values in
             // findMissingFields.
             if (field.isRepeated()) {
                 target.addRepeatedField(field, value);
@@ -464,8 +464,8 @@ public final class CorsHelper implements CorsListener {
     }
 
     /**
-     * Appends a path for every field where p() holds but message.a(field) is false, recursing into
-     * message values. Paths are joined by buildFieldPath.
+     * Appends a path for every field where isRequired() holds but message.hasField(field) is false,
+     * recursing into message values. Paths are joined by buildFieldPath.
      */
     public static void findMissingFields(MessageOrBuilder message, final String prefix,
                                          final List<String> results) {
@@ -481,7 +481,7 @@ public final class CorsHelper implements CorsListener {
 
             if (field.type.javaType == Descriptors.FieldDescriptor.JavaType.MESSAGE) {
                 // List elements each get their own index. A singular value is visited only when
-                // message.a(field) is true.
+                // message.hasField(field) is true.
                 if (field.isRepeated()) {
                     int i = 0;
                     for (final MessageOrBuilder element : (List<MessageOrBuilder>) value) {
@@ -500,8 +500,8 @@ public final class CorsHelper implements CorsListener {
 
     /**
      * Adds one segment that always ends in '.', and index -1 means no brackets. For example,
-     * prefix "a.", segment "b" and index 2 give "a.b[2].". When field.b.A() holds, field.c is
-     * shown in parentheses instead.
+     * prefix "a.", segment "b" and index 2 give "a.b[2].". When field.proto.isExtension() holds,
+     * field.fullName is shown in parentheses instead.
      */
     public static String buildFieldPath(final String prefix,
                                         final Descriptors.FieldDescriptor field, final int index) {
@@ -527,8 +527,8 @@ public final class CorsHelper implements CorsListener {
                                    final CodedOutput output, boolean ordered)
             throws CodedOutput.OutOfSpaceException {
         boolean messageSetWireFormat = message.getDescriptorForType().proto.getOptions().messageSetWireFormat;
-        // Ordering copies into a TreeMap, so the key type must be Comparable. Fields with p() true
-        // that are absent are filled from message.b(field). The caller's map is not modified.
+        // Ordering copies into a TreeMap, so the key type must be Comparable. Fields with isRequired() true
+        // that are absent are filled from message.getField(field). The caller's map is not modified.
         if (ordered) {
             Map<Descriptors.FieldDescriptor, Object> newMap = new TreeMap<Descriptors.FieldDescriptor, Object>(fields);
             for (final Descriptors.FieldDescriptor field : message.getDescriptorForType().getFields()) {

@@ -63,7 +63,7 @@ public final class MetricsProto {
     public static final class Measurement extends GeneratedMessage implements
             MessageOrBuilder {
         /**
-         * Shared empty message. g() and mergeFrom compare against it by identity, so it must stay
+         * Shared empty message. asBuilder() and mergeFrom compare against it by identity, so it must stay
          * the one instance.
          */
         public static final Measurement DEFAULT_INSTANCE = new Measurement();
@@ -95,7 +95,7 @@ public final class MetricsProto {
         public float extraRatioA;
         public float extraRatioB;
         public List<Double> residualList;
-        // Byte sizes of the packed lists, cached by f() for a()
+        // Byte sizes of the packed lists, cached by getSerializedSize() for writeTo()
         public int memoizedSerializedSize = -1;
         public List<Double> velocityList;
         public int cachedSize = -1;
@@ -792,7 +792,7 @@ public final class MetricsProto {
         }
 
         /**
-         * Writes enabled and returns the value given. The builder's k() ignores the return value.
+         * Writes enabled and returns the value given. The builder's buildPartial() ignores the return value.
          */
         public static boolean setEnabled(Measurement measurement, boolean enabled) {
             measurement.enabled = enabled;
@@ -858,7 +858,7 @@ public final class MetricsProto {
 
         @Override
         public int hashCode() {
-            // a_5 caches the hash, with 0 meaning not yet computed. A hash that happens to come
+            // memoizedHashCode caches the hash, with 0 meaning not yet computed. A hash that happens to come
             // out as 0 is recomputed on every call.
             int memoized = this.memoizedHashCode;
             if (memoized != 0) {
@@ -1006,8 +1006,8 @@ public final class MetricsProto {
             }
 
             /**
-             * Builds the message, then throws if m() reports it as not initialized. With the
-             * current m() that never happens.
+             * Builds the message, then throws if isInitialized() reports it as not initialized. With the
+             * current isInitialized() that never happens.
              */
             @Override
             public Message buildChecked() {
@@ -1393,15 +1393,15 @@ public final class MetricsProto {
     }
 
     /**
-     * Message with 51 fields that a() writes in ascending field-number order: header as 1, name as
+     * Message with 51 fields that writeTo() writes in ascending field-number order: header as 1, name as
      * 2, flags as 3, 44 packed lists on 4 to 11 and 13 to 48, description as 12, then ratio, doubleValueS
      * and count as 49 to 51.
      */
     public static final class Options2 extends GeneratedMessage
             implements MessageOrBuilder {
         /**
-         * Shared instance that c_5() returns; b() also starts from this instance rather than from
-         * the receiver.
+         * Shared instance that getDefaultInstanceForType() returns; newBuilderForType() also
+         * starts from this instance rather than from the receiver.
          */
         public static final Options2 DEFAULT_INSTANCE = new Options2();
         /**
@@ -1420,7 +1420,7 @@ public final class MetricsProto {
         public int cachedIndex12 = -1, cachedIndex13 = -1, cachedIndex14 = -1, cachedIndex15 = -1, cachedIndex16 = -1;
         public int cachedIndex17 = -1, cachedIndex18 = -1, cachedIndex19 = -1, cachedIndex20 = -1, cachedIndex21 = -1;
         /**
-         * baseId is a packed-length memo like its neighbours: a() writes it as the length of
+         * baseId is a packed-length memo like its neighbours: writeTo() writes it as the length of
          * intList6, just as it writes bSerializedSize as the length of doubleList5.
          */
         public int cachedIndex22 = -1, cachedIndex23 = -1, cachedIndex24 = -1, baseId = -1, cachedIndex26 = -1;
@@ -1429,12 +1429,12 @@ public final class MetricsProto {
         public int cachedIndex37 = -1, cachedIndex38 = -1, cachedIndex39 = -1, cachedIndex40 = -1, cachedIndex41 = -1;
         public int cachedIndex42 = -1, cachedIndex43 = -1, cachedIndex44 = -1;
         /**
-         * Same -1, 0, 1 encoding that m() reads.
+         * Same -1, 0, 1 encoding that isInitialized() reads.
          */
         public byte memoizedIsInitialized = -1;
         /**
-         * Each holds either a String or an h. a() replaces a String with its h form, and volatile
-         * makes that replacement visible to other threads that read the field.
+         * Each holds either a String or a ByteString. writeTo() replaces a String with its ByteString form,
+         * and volatile makes that replacement visible to other threads that read the field.
          */
         public volatile Object name;
         public volatile Object description;
@@ -1445,7 +1445,7 @@ public final class MetricsProto {
         public double ratio;
         public double doubleValueS;
         /**
-         * flags and count default to 0, and a() leaves them out while they are 0.
+         * flags and count default to 0, and writeTo() leaves them out while they are 0.
          */
         public int count;
         public int flags;
@@ -1615,7 +1615,7 @@ public final class MetricsProto {
                                 break conversion;
                             }
                             case 18: {
-                                // name and description take whatever input.j() returns, and a
+                                // name and description take whatever input.readBytes() returns, and a
                                 // later occurrence of the same tag overwrites the earlier one.
                                 this.name = input.readBytes();
                                 break conversion;
@@ -1643,7 +1643,7 @@ public final class MetricsProto {
                                 // The packed form of the same field feeds the same list and the
                                 // same bit as the single-value case above it, so both encodings
                                 // may be mixed in one stream and the values end up in arrival
-                                // order. The list is only created when input.a() is positive. A
+                                // order. The list is only created when input.getBytesUntilLimit() is positive. A
                                 // run for which it is not positive skips both the creation and the
                                 // loop, so the list and its bit stay as they were.
                                 if ((mutable_array & 0x8) != 8 && input.getBytesUntilLimit() > 0) {
@@ -2544,7 +2544,7 @@ public final class MetricsProto {
                                 break conversion;
                             }
                             default: {
-                                // Any tag without its own case goes to input.d(tag). Parsing stops
+                                // Any tag without its own case goes to input.skipField(tag). Parsing stops
                                 // only when that call returns false. A tag of 0 (case 0) also ends
                                 // the loop.
                                 if (!input.skipField(tag)) {
@@ -2746,7 +2746,7 @@ public final class MetricsProto {
             if (name instanceof String) {
                 return (String) name;
             } else {
-                // Precondition: the field holds either a String or an h; anything else fails
+                // Precondition: the field holds either a String or a ByteString; anything else fails
                 // this cast.
                 String decoded = ((ByteString) name).toStringUtf8();
                 this.name = decoded;
@@ -2755,7 +2755,7 @@ public final class MetricsProto {
         }
 
         public String getText() {
-            // Same lazy decode as getName. The first call replaces the h with its String,
+            // Same lazy decode as getName. The first call replaces the ByteString with its String,
             // and later calls return that String directly.
             Object description = this.description;
             if (description instanceof String) {
@@ -2844,7 +2844,7 @@ public final class MetricsProto {
             result = result && intList15.equals(other.intList15);
             result = result && doubleList22.equals(other.doubleList22);
             // This compares bits, not ==, so NaN equals NaN and 0.0 differs from -0.0.
-            // doubleToLongBits folds every NaN into one value, while a() writes raw bits, so two
+            // doubleToLongBits folds every NaN into one value, while writeTo() writes raw bits, so two
             // equal messages can still serialize differently.
             result = result && (Double.doubleToLongBits(ratio)
                     == Double.doubleToLongBits(other.ratio));
@@ -2875,7 +2875,7 @@ public final class MetricsProto {
             }
             ByteString nameBytes;
             // The converted value is stored back so later writes skip the conversion. Any value
-            // other than a String or an h fails the cast.
+            // other than a String or a ByteString fails the cast.
             if (name instanceof String) {
                 nameBytes = ByteString.copyFromUtf8((String) name);
                 name = nameBytes;
@@ -3290,8 +3290,8 @@ public final class MetricsProto {
 
             // An absent header adds nothing to the size.
             size = (header != null) ? CodedOutput.computeMessageSize(1, getHeader()) : 0;
-            // If name still holds a String, it is converted once with h.a and written back into
-            // the field, so this size pass also changes name. An empty name adds nothing.
+            // If name still holds a String, it is converted once with ByteString.copyFromUtf8 and
+            // written back into the field, so this size pass also changes name. An empty name adds nothing.
             if (!((ByteString) ((name instanceof String) ? (name = ByteString.copyFromUtf8(((String) name))) : ((ByteString) name)))
                     .isEmpty()) {
                 size += GeneratedMessage.computeStringSize(2, name);
@@ -3714,7 +3714,7 @@ public final class MetricsProto {
 
 
         /**
-         * Computes the hash once and caches it in a_5. The cache is never cleared here, so any
+         * Computes the hash once and caches it in memoizedHashCode. The cache is never cleared here, so any
          * change to the public fields after the first call leaves a stale hash. Mutate instances
          * before hashing them, or not at all.
          */
@@ -3962,7 +3962,7 @@ public final class MetricsProto {
         }
 
         /**
-         * GnssManager's name for g().
+         * GnssManager's name for asBuilder().
          */
         public Builder toBuilder() {
             return asBuilder();
@@ -4047,7 +4047,7 @@ public final class MetricsProto {
              */
             public MetricsProto.Options2.Builder mergeFrom(MetricsProto.Options2 other) {
                 // This is a reference check against the shared default instance. Merging it would
-                // change nothing, so the builder returns without calling r().
+                // change nothing, so the builder returns without calling onChanged().
                 if (other == MetricsProto.Options2.DEFAULT_INSTANCE) {
                     return this;
                 } else {
@@ -4068,7 +4068,7 @@ public final class MetricsProto {
 
                     // An empty name counts as unset and leaves this builder's value alone. getName()
                     // has just stored the decoded String back into other.name, so a String is copied
-                    // here, not the h.
+                    // here, not the ByteString.
                     if (!other.getName().isEmpty()) {
                         this.lazyValueBuilder = other.name;
                         this.onChanged();
