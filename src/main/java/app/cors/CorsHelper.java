@@ -1,22 +1,21 @@
 package app.cors;
 
-import app.proto.lazy.Message;
-import app.proto.lazy.MessageOrBuilder;
-import com.google.protobuf.ByteString;
-import app.proto.lazy.MergeTarget;
-import app.proto.lazy.CodedInput;
-import app.proto.lazy.CodedOutput;
-import app.proto.lazy.Descriptors;
-import app.proto.lazy.DescriptorExtensionRegistry;
-import app.proto.lazy.ByteSequence;
-import app.proto.lazy.ExtensionRegistryLite;
-import app.proto.lazy.UnknownFieldSet;
-import app.proto.lazy.FieldSet;
-import app.proto.lazy.WireFormat;
-import app.proto.lazy.LazyMessageSetItem;
 import app.connection.CorsConnection;
 import app.model.SocketInfo;
 import app.net.ntrip.NtripClient;
+import app.proto.lazy.ByteSequence;
+import app.proto.lazy.CodedInput;
+import app.proto.lazy.CodedOutput;
+import app.proto.lazy.DescriptorExtensionRegistry;
+import app.proto.lazy.Descriptors;
+import app.proto.lazy.ExtensionRegistryLite;
+import app.proto.lazy.FieldSet;
+import app.proto.lazy.LazyMessageSetItem;
+import app.proto.lazy.MergeTarget;
+import app.proto.lazy.Message;
+import app.proto.lazy.MessageOrBuilder;
+import app.proto.lazy.UnknownFieldSet;
+import app.proto.lazy.WireFormat;
 
 import android.content.Context;
 import android.content.SharedPreferences;
@@ -29,6 +28,7 @@ import android.util.Log;
 
 import com.blankj.utilcode.util.SPUtils;
 import com.blankj.utilcode.util.TimeUtils;
+import com.google.protobuf.ByteString;
 import com.pridatra.rtd.RtdConst;
 
 import java.io.BufferedReader;

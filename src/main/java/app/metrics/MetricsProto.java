@@ -1,20 +1,22 @@
 package app.metrics;
 
+import app.proto.lazy.AbstractMessage;
+import app.proto.lazy.AbstractMessageLite;
+import app.proto.lazy.AbstractParser;
+import app.proto.lazy.CodedInput;
+import app.proto.lazy.CodedOutput;
+import app.proto.lazy.DescriptorExtensionRegistry;
+import app.proto.lazy.Descriptors;
+import app.proto.lazy.ExtensionRegistryLite;
+import app.proto.lazy.GeneratedMessage;
+import app.proto.lazy.InvalidMessageException;
 import app.proto.lazy.Message;
 import app.proto.lazy.MessageLiteOrBuilder;
-import app.proto.lazy.AbstractParser;
 import app.proto.lazy.MessageOrBuilder;
-import com.google.protobuf.ByteString;
-import app.proto.lazy.CodedInput;
 import app.proto.lazy.Parser;
-import app.proto.lazy.CodedOutput;
-import app.proto.lazy.Descriptors;
-import app.proto.lazy.DescriptorExtensionRegistry;
-import app.proto.lazy.ExtensionRegistryLite;
 import app.proto.lazy.UnknownFieldSet;
-import app.proto.lazy.GeneratedMessage;
+import com.google.protobuf.ByteString;
 import com.google.protobuf.Internal;
-import app.proto.lazy.InvalidMessageException;
 
 import java.io.IOException;
 import java.util.ArrayList;
@@ -71,9 +73,9 @@ public final class MetricsProto {
          * Each call builds a new Measurement from the stream. The extension registry is not passed
          * on.
          */
-        public static final Parser<Measurement> PARSER = new app.proto.lazy.AbstractParser() {
+        public static final Parser<Measurement> PARSER = new AbstractParser() {
             @Override
-            public Object parsePartialFrom(app.proto.lazy.CodedInput input, ExtensionRegistryLite extensionRegistry) {
+            public Object parsePartialFrom(CodedInput input, ExtensionRegistryLite extensionRegistry) {
                 return new Measurement(input);
             }
         };
@@ -147,7 +149,7 @@ public final class MetricsProto {
         }
 
         // Reads fields by wire tag until the end of input or a field that cannot be skipped.
-        public Measurement(app.proto.lazy.CodedInput input) {
+        public Measurement(CodedInput input) {
             this();
             try {
                 boolean done = false;
@@ -411,7 +413,7 @@ public final class MetricsProto {
 
 
         @Override
-        public void writeTo(app.proto.lazy.CodedOutput output) throws app.proto.lazy.CodedOutput.OutOfSpaceException {
+        public void writeTo(CodedOutput output) throws CodedOutput.OutOfSpaceException {
             this.getSerializedSize();
             Object nameValue = this.name;
             ByteString nameBytes;
@@ -578,67 +580,67 @@ public final class MetricsProto {
                 }
 
                 if (this.ptId != 0) {
-                    size += app.proto.lazy.CodedOutput.computeInt32Size(2, this.ptId);
+                    size += CodedOutput.computeInt32Size(2, this.ptId);
                 }
 
                 if (this.gpsSecond != 0.0D) {
-                    size += app.proto.lazy.CodedOutput.computeDoubleSize(3, this.gpsSecond);
+                    size += CodedOutput.computeDoubleSize(3, this.gpsSecond);
                 }
 
                 if (this.ptKind != 0) {
-                    size += app.proto.lazy.CodedOutput.computeInt32Size(4, this.ptKind);
+                    size += CodedOutput.computeInt32Size(4, this.ptKind);
                 }
 
                 if (this.level != 0) {
-                    size += app.proto.lazy.CodedOutput.computeInt32Size(5, this.level);
+                    size += CodedOutput.computeInt32Size(5, this.level);
                 }
 
                 if (this.depth != 0) {
-                    size += app.proto.lazy.CodedOutput.computeInt32Size(6, this.depth);
+                    size += CodedOutput.computeInt32Size(6, this.depth);
                 }
 
                 if (this.ptNumber != 0) {
-                    size += app.proto.lazy.CodedOutput.computeInt32Size(7, this.ptNumber);
+                    size += CodedOutput.computeInt32Size(7, this.ptNumber);
                 }
 
                 if (this.enabled) {
-                    size += app.proto.lazy.CodedOutput.computeBoolSize(8, this.enabled);
+                    size += CodedOutput.computeBoolSize(8, this.enabled);
                 }
 
                 if (this.deleted) {
-                    size += app.proto.lazy.CodedOutput.computeBoolSize(9, this.deleted);
+                    size += CodedOutput.computeBoolSize(9, this.deleted);
                 }
 
                 if (this.posQuality != 0) {
-                    size += app.proto.lazy.CodedOutput.computeInt32Size(10, this.posQuality);
+                    size += CodedOutput.computeInt32Size(10, this.posQuality);
                 }
 
                 if (this.extraCount != 0) {
-                    size += app.proto.lazy.CodedOutput.computeInt32Size(11, this.extraCount);
+                    size += CodedOutput.computeInt32Size(11, this.extraCount);
                 }
 
                 if (this.extraScale != 0.0F) {
-                    size += app.proto.lazy.CodedOutput.computeFloatSize(12, this.extraScale);
+                    size += CodedOutput.computeFloatSize(12, this.extraScale);
                 }
 
                 if (this.hdop != 0.0F) {
-                    size += app.proto.lazy.CodedOutput.computeFloatSize(13, this.hdop);
+                    size += CodedOutput.computeFloatSize(13, this.hdop);
                 }
 
                 if (this.pdop != 0.0F) {
-                    size += app.proto.lazy.CodedOutput.computeFloatSize(14, this.pdop);
+                    size += CodedOutput.computeFloatSize(14, this.pdop);
                 }
 
                 if (this.scaleY != 0.0F) {
-                    size += app.proto.lazy.CodedOutput.computeFloatSize(15, this.scaleY);
+                    size += CodedOutput.computeFloatSize(15, this.scaleY);
                 }
 
                 if (this.extraRatioA != 0.0F) {
-                    size += app.proto.lazy.CodedOutput.computeFloatSize(16, this.extraRatioA);
+                    size += CodedOutput.computeFloatSize(16, this.extraRatioA);
                 }
 
                 if (this.extraRatioB != 0.0F) {
-                    size += app.proto.lazy.CodedOutput.computeFloatSize(17, this.extraRatioB);
+                    size += CodedOutput.computeFloatSize(17, this.extraRatioB);
                 }
 
                 // Packed doubles: 8 bytes each, plus a two-byte tag and a length prefix when not empty
@@ -646,7 +648,7 @@ public final class MetricsProto {
                 size += listSize;
                 if (!this.residualList.isEmpty()) {
                     size += 2;
-                    size += app.proto.lazy.CodedOutput.computeInt32SizeNoTag(listSize);
+                    size += CodedOutput.computeInt32SizeNoTag(listSize);
                 }
 
                 this.memoizedSerializedSize = listSize;
@@ -654,7 +656,7 @@ public final class MetricsProto {
                 size += listSize;
                 if (!this.velocityList.isEmpty()) {
                     size += 2;
-                    size += app.proto.lazy.CodedOutput.computeInt32SizeNoTag(listSize);
+                    size += CodedOutput.computeInt32SizeNoTag(listSize);
                 }
 
                 this.cachedSize = listSize;
@@ -662,7 +664,7 @@ public final class MetricsProto {
                 size += listSize;
                 if (!this.bounds.isEmpty()) {
                     size += 2;
-                    size += app.proto.lazy.CodedOutput.computeInt32SizeNoTag(listSize);
+                    size += CodedOutput.computeInt32SizeNoTag(listSize);
                 }
 
                 this.pseudoListSize = listSize;
@@ -670,32 +672,32 @@ public final class MetricsProto {
                 size += listSize;
                 if (!this.thresholds.isEmpty()) {
                     size += 2;
-                    size += app.proto.lazy.CodedOutput.computeInt32SizeNoTag(listSize);
+                    size += CodedOutput.computeInt32SizeNoTag(listSize);
                 }
 
                 this.weightListSize = listSize;
                 if (this.clkErrorShift != 0.0D) {
-                    size += app.proto.lazy.CodedOutput.computeDoubleSize(22, this.clkErrorShift);
+                    size += CodedOutput.computeDoubleSize(22, this.clkErrorShift);
                 }
 
                 if (this.clkErrorDrift != 0.0D) {
-                    size += app.proto.lazy.CodedOutput.computeDoubleSize(23, this.clkErrorDrift);
+                    size += CodedOutput.computeDoubleSize(23, this.clkErrorDrift);
                 }
 
                 if (this.fRatio != 0.0F) {
-                    size += app.proto.lazy.CodedOutput.computeFloatSize(24, this.fRatio);
+                    size += CodedOutput.computeFloatSize(24, this.fRatio);
                 }
 
                 if (this.gamma != 0.0F) {
-                    size += app.proto.lazy.CodedOutput.computeFloatSize(25, this.gamma);
+                    size += CodedOutput.computeFloatSize(25, this.gamma);
                 }
 
                 if (this.bias != 0.0F) {
-                    size += app.proto.lazy.CodedOutput.computeFloatSize(26, this.bias);
+                    size += CodedOutput.computeFloatSize(26, this.bias);
                 }
 
                 if (this.gain != 0.0F) {
-                    size += app.proto.lazy.CodedOutput.computeFloatSize(27, this.gain);
+                    size += CodedOutput.computeFloatSize(27, this.gain);
                 }
 
                 this.memoizedSize = size;
@@ -1013,7 +1015,7 @@ public final class MetricsProto {
             public Message buildChecked() {
                 Measurement result = buildPartial();
                 if (!result.isInitialized()) {
-                    throw app.proto.lazy.AbstractMessage.Builder.newUninitializedMessageException(result);
+                    throw AbstractMessage.Builder.newUninitializedMessageException(result);
                 }
                 return result;
             }
@@ -1120,7 +1122,7 @@ public final class MetricsProto {
             }
 
             @Override
-            public app.proto.lazy.AbstractMessage.Builder mergeFieldsFrom(Message other) {
+            public AbstractMessage.Builder mergeFieldsFrom(Message other) {
                 if (other instanceof Measurement) {
                     return this.mergeFrom((Measurement) other);
                 }
@@ -1129,7 +1131,7 @@ public final class MetricsProto {
             }
 
             @Override
-            public MeasurementBuilder mergeFrom(app.proto.lazy.CodedInput input, ExtensionRegistryLite extensionRegistry) {
+            public MeasurementBuilder mergeFrom(CodedInput input, ExtensionRegistryLite extensionRegistry) {
                 try {
                     Measurement parsedPartial = null;
                     Measurement parsed;
@@ -1340,12 +1342,12 @@ public final class MetricsProto {
             }
 
             @Override
-            public app.proto.lazy.AbstractMessage.Builder mergeUnknownFields(UnknownFieldSet unknownFields) {
+            public AbstractMessage.Builder mergeUnknownFields(UnknownFieldSet unknownFields) {
                 return this;
             }
 
             @Override
-            public app.proto.lazy.AbstractMessageLite.Builder mergeFromInput(app.proto.lazy.CodedInput input, ExtensionRegistryLite extensionRegistry) {
+            public AbstractMessageLite.Builder mergeFromInput(CodedInput input, ExtensionRegistryLite extensionRegistry) {
                 return this.mergeFrom(input, extensionRegistry);
             }
 

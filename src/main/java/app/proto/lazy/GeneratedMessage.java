@@ -132,7 +132,7 @@ public abstract class GeneratedMessage implements Message {
     /**
      * Base of the message builders.
      */
-    public abstract static class Builder<B extends Builder<B>> extends app.proto.lazy.AbstractMessage.Builder implements Cloneable {
+    public abstract static class Builder<B extends Builder<B>> extends AbstractMessage.Builder implements Cloneable {
 
         public abstract GeneratedMessage.FieldAccessorTable internalGetFieldAccessorTable();
 
@@ -143,7 +143,7 @@ public abstract class GeneratedMessage implements Message {
         public Message buildChecked() {
             GeneratedMessage result = buildPartial();
             if (!result.isInitialized()) {
-                throw app.proto.lazy.AbstractMessage.Builder.newUninitializedMessageException(result);
+                throw AbstractMessage.Builder.newUninitializedMessageException(result);
             }
             return result;
         }
@@ -205,7 +205,7 @@ public abstract class GeneratedMessage implements Message {
         }
 
         @Override
-        public app.proto.lazy.AbstractMessageLite.Builder mergeFromInput(CodedInput input, ExtensionRegistryLite registry) throws InvalidMessageException {
+        public AbstractMessageLite.Builder mergeFromInput(CodedInput input, ExtensionRegistryLite registry) throws InvalidMessageException {
             return mergeFrom(input, registry);
         }
 
