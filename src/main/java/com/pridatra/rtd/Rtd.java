@@ -56,7 +56,7 @@ public class Rtd {
      */
     public Rtd source(boolean sourceStarted, boolean sourceSaveEnabled, int sourceType) {
         // Only type 0 is accepted; any other value throws before anything is stored.
-        if (sourceType != RtdConst.sourceType)
+        if (sourceType != 0)
             throw new IllegalStateException("Must be: RtdConst.sourceType");
 
         SourceConfig.setIsStart(sourceStarted);

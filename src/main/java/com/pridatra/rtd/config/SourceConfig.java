@@ -152,7 +152,7 @@ public class SourceConfig {
     public static void autoRun() {
         boolean isStart = getIsStart();
         int sourceType = getSpTypeSource();
-        if (sourceType == RtdConst.sourceType && isStart) {
+        if (sourceType == 0 && isStart) {
                 stopLocService();
                 startLocService();
         }
