@@ -59,12 +59,13 @@ public class DicDaoManager {
 
     private void setDbPassword(String password) {
         this.password = password;
-        SPUtils.getInstance().putString(KEY_DICDB_PWD, password);
+        // The key is not kept in preferences beside the database; a copy left there is dropped.
+        SPUtils.getInstance().remove(KEY_DICDB_PWD);
     }
 
     /**
-     * An empty field falls back to the value that setDbPassword stored, so the password survives a
-     * process restart without another init call.
+     * An empty field falls back to preferences, which hold no password: each start calls init
+     * with the key again.
      */
     private String getDbPassword() {
         if (TextUtils.isEmpty(password))

@@ -2,9 +2,12 @@ package com.zalnero.geoartery.page.splash
 
 import androidx.fragment.app.DialogFragment
 import com.zalnero.base.http.RxHttp
+import com.zalnero.base.util.SPUtils
 import com.zalnero.geoartery.AppDriver
+import com.zalnero.geoartery.AppManager
 import com.zalnero.geoartery.AppTinkerApplication
 import com.zalnero.geoartery.Config
+import com.zalnero.geoartery.greendao.dic.DicDaoManager
 import com.zalnero.geoartery.manager.PermissionManager
 import com.zalnero.geoartery.page.ScreensTestSupport
 import com.zalnero.geoartery.page.login.LoginActivity
@@ -67,5 +70,12 @@ class SplashActivityTest {
         val intent = AppDriver.app.packageManager.getLaunchIntentForPackage(AppDriver.app.packageName)!!
         val splash = Robolectric.buildActivity(SplashActivity::class.java, intent).setup().recreate().get()
         assertEquals(1, splash.supportFragmentManager.fragments.count { it is PrivacyPermissionDialogFragment })
+    }
+
+    @Test
+    fun theStartOpensTheDictionaryWithoutKeepingItsKeyInPreferences() {
+        assertTrue(AppManager.dbPassword.isNotEmpty())
+        assertNotNull(DicDaoManager.getInstance().daoSession.dicMainTableBeanDao.loadAll())
+        assertEquals("", SPUtils.getInstance().getString("KEY_DICDB_PWD"))
     }
 }
