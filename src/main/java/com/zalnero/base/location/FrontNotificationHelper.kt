@@ -55,20 +55,20 @@ class FrontNotificationHelper private constructor() {
         // The app icon id is used as the small icon and, decoded to a bitmap, as the large icon.
         val flags = AppUtils.getAppIconId()
         builder
-            .setContentIntent(PendingIntent.getActivity(Utils.getApp(), 0, nfIntent, 0))
+            .setContentIntent(PendingIntent.getActivity(Utils.getApp(), 0, nfIntent,
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) PendingIntent.FLAG_IMMUTABLE else 0))
             .setLargeIcon(BitmapFactory.decodeResource(Utils.getApp().getResources(), flags))
             .setAutoCancel(true)
             .setSmallIcon(flags)
             .setContentTitle("正在后台定位")
             .setContentText("定位进行中")
             .setWhen(System.currentTimeMillis())
-        // mNotification is assigned only on API 26 and above. Below that, getNotification()
-        // returns null even though the builder was filled in.
+        // The channel id is set only on API 26 and above; the notification is built on every API.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
             builder.setChannelId(PUSH_CHANNEL_ID)
-            mNotification = builder.build()
-            mNotification!!.defaults = Notification.DEFAULT_SOUND
         }
+        mNotification = builder.build()
+        mNotification!!.defaults = Notification.DEFAULT_SOUND
     }
 
     fun getNotification(): Notification? {
