@@ -173,6 +173,8 @@ abstract class FormPhotoAdapter<T> : RecyclerView.Adapter<FormPhotoAdapter.Photo
                 // 删除操作
                 items.remove(item)
                 notifyItemRemoved(position)
+                // At maxSize the take-photo head item was hidden; one photo fewer brings it back.
+                if (canShowHeadItem() && dataSize == maxSize - 1) notifyItemInserted(0)
                 formItem.selfRefresh()
                 return@onItemDelete
             }
