@@ -37,7 +37,7 @@ public class ObjectPool<T> implements Pools.Pool<T> {
         return new TimerTask() {
             @Override
             public void run() {
-                synchronized (this) {
+                synchronized (ObjectPool.this) {
                     if (mFreePools.size() >= 0) {
                         mFreePools.clear();
                     }
