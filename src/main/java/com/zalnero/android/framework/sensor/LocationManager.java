@@ -349,11 +349,13 @@ public class LocationManager extends SensorManager {
     @Override
     public void stop() {
         if (mLocationManager != null) {
-            mLocationManager.removeGpsStatusListener(mGPSListener);
+            try {
+                mLocationManager.removeGpsStatusListener(mGPSListener);
+            } catch (Exception e) {
+                e.printStackTrace();
+            }
         }
         stopLocation();
         mGPSListener = null;
-        locationListener = null;
-        mLocationManager = null;
     }
 }
