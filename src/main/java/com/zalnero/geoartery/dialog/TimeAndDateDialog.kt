@@ -16,11 +16,20 @@ import kotlin.math.max
 import kotlin.math.min
 
 class TimeAndDateDialog(
-    private val type: String?,
-    private val nowRelation: String?,
-    private val interval: String?,
+    type: String? = null,
+    nowRelation: String? = null,
+    interval: String? = null,
 ) :
     DialogFragment() {
+    // Kept in the arguments, so the fragment manager re-creates the dialog with the same picker.
+    init {
+        arguments = Bundle().apply {
+            putString("type", type)
+            putString("nowRelation", nowRelation)
+            putString("interval", interval)
+        }
+    }
+
     var binding: DialogTimeAndDateBinding? = null
 
     @JvmField
@@ -49,7 +58,8 @@ class TimeAndDateDialog(
         initListener()
         // Runs after initView so the picker's wrap and label settings are in place before its
         // range and change listener are set.
-        setDateTimeType(type, nowRelation, interval)
+        val args = requireArguments()
+        setDateTimeType(args.getString("type"), args.getString("nowRelation"), args.getString("interval"))
     }
 
     private fun initWindow() {

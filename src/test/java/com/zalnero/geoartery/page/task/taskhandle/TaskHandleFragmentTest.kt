@@ -1,9 +1,12 @@
 package com.zalnero.geoartery.page.task.taskhandle
 
 import android.view.View
+import android.widget.NumberPicker
+import androidx.appcompat.app.AppCompatActivity
 import androidx.recyclerview.widget.RecyclerView
 import com.zalnero.geoartery.AppDriver
 import com.zalnero.geoartery.R
+import com.zalnero.geoartery.dialog.TimeAndDateDialog
 import com.zalnero.geoartery.helper.FcsHandleHelper
 import com.zalnero.geoartery.page.ScreensTestSupport
 import com.zalnero.geoartery.page.map.MainMapFragment
@@ -15,8 +18,10 @@ import org.junit.Assert.assertNotNull
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.GraphicsMode
+import org.robolectric.shadows.ShadowLooper
 
 /**
  * 任务办理: the tree-dictionary field 地类名称 offers the dictionary's tree from the app's store,
@@ -73,5 +78,19 @@ class TaskHandleFragmentTest {
         ScreensTestSupport.waitFor("the report's result", 60_000) { viewModel.reportTaskResult.value }
         assertEquals(false, viewModel.reportTaskResult.value)
         assertEquals(tag, FcsHandleHelper.getFeature("zx-task-009", layer)!!.attributes["TAG"])
+    }
+
+    @Test
+    fun aDateFieldsPickerComesBackWhenTheScreenIsRecreated() {
+        val host = Robolectric.buildActivity(AppCompatActivity::class.java).setup()
+        TimeAndDateDialog("日期时间", null, null).show(host.get().supportFragmentManager, "selectTime")
+        ShadowLooper.idleMainLooper()
+        // The device is rotated while the picker shows.
+        host.recreate()
+        ShadowLooper.idleMainLooper()
+        val restored = host.get().supportFragmentManager.findFragmentByTag("selectTime") as TimeAndDateDialog
+        val picker = restored.binding!!.dateTimePicker
+        // year to second, as 日期时间 asks
+        assertEquals(6, (0 until picker.childCount).count { picker.getChildAt(it) is NumberPicker })
     }
 }
