@@ -1,18 +1,23 @@
 package com.zalnero.geoartery.page.task.taskreceived
 
 import android.view.View
+import androidx.appcompat.app.AppCompatActivity
 import androidx.recyclerview.widget.RecyclerView
 import com.zalnero.geoartery.AppDriver
 import com.zalnero.geoartery.AppRouter
 import com.zalnero.geoartery.R
 import com.zalnero.geoartery.page.ScreensTestSupport
 import com.zalnero.geoartery.page.task.TaskActivity
+import com.zalnero.geoartery.page.task.taskdialog.taskreceivedfilterdialog.TaskReceivedFilterDialog
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.shadows.ShadowLooper
 
 /**
  * The project's task list (待领取) against the business server replacement, and its filter dialog.
@@ -49,5 +54,19 @@ class TaskReceiveFragmentTest {
         // The project title opens the task centre, which lists the user's task projects.
         screen.findViewById<View>(R.id.tv_task_project_title).performClick()
         assertTrue(AppDriver.waitFor { AppDriver.viewWithText("任务中心") != null && AppDriver.viewWithText("日常巡查") != null })
+    }
+
+    @Test
+    fun theFilterDialogComesBackForItsLayerWhenTheScreenIsRecreated() {
+        val host = Robolectric.buildActivity(AppCompatActivity::class.java).setup()
+        TaskReceivedFilterDialog.newInstance("专项核查", 2, mutableListOf()).show(host.get().supportFragmentManager, "filter")
+        ShadowLooper.idleMainLooper()
+        // The device is rotated while the filter shows.
+        host.recreate()
+        ShadowLooper.idleMainLooper()
+        val restored = host.get().supportFragmentManager.findFragmentByTag("filter") as TaskReceivedFilterDialog
+        assertEquals("专项核查", restored.layerName)
+        assertEquals("退回任务", restored.binding.tvReturnContent.text.toString())
+        assertTrue(restored.taskReceivedFilterAdapter.data.isNotEmpty()) // the layer's filters
     }
 }

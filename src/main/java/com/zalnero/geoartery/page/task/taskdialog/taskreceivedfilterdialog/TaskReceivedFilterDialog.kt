@@ -27,7 +27,7 @@ import com.zalnero.geoartery.page.task.taskdialog.taskoperate.OnTaskOperateDialo
 import com.zalnero.geoartery.page.task.taskdialog.taskoperate.TaskOperateDialog
 import java.util.Collections
 
-class TaskReceivedFilterDialog(val layerName: String): DialogFragment() {
+class TaskReceivedFilterDialog(var layerName: String = ""): DialogFragment() {
     lateinit var binding: DialogTaskReceivedBinding
     private  val filterList = mutableListOf<TaskSearchBean>()
     lateinit var taskReceivedFilterAdapter: TaskReceivedFilterAdapter
@@ -74,6 +74,7 @@ class TaskReceivedFilterDialog(val layerName: String): DialogFragment() {
         // -1 means no return state was passed. initSelectedData turns any negative value into no
         // selection.
         val returnState = arguments?.getInt(EXTRA_RETURN_STATE, -1)?:-1
+        layerName = arguments?.getString(EXTRA_LAYER_NAME) ?: layerName
         val addressSelectList = arguments?.getParcelableArray(EXTRA_XZQ)?.toMutableList()?: mutableListOf<SelectBean>()
         taskReceivedFilterAdapter = TaskReceivedFilterAdapter(requireContext() as AppCompatActivity)
         val linearLayoutManager = LinearLayoutManager(requireContext())
@@ -303,6 +304,7 @@ class TaskReceivedFilterDialog(val layerName: String): DialogFragment() {
     companion object {
         const val EXTRA_RETURN_STATE = "EXTRA_RETURN_STATE"
         const val EXTRA_XZQ = "EXTRA_XZQ"
+        const val EXTRA_LAYER_NAME = "EXTRA_LAYER_NAME"
         const val DEFAULT_CONTENT = "请选择"
 
         /**
@@ -312,6 +314,7 @@ class TaskReceivedFilterDialog(val layerName: String): DialogFragment() {
         fun newInstance(layerName: String, returnState: Int, selectedAddressList: MutableList<SelectBean>): TaskReceivedFilterDialog {
             val typedArray = selectedAddressList.toTypedArray()
             return Bundle().apply {
+                putString(EXTRA_LAYER_NAME, layerName)
                 putInt(EXTRA_RETURN_STATE, returnState)
                 putParcelableArray(EXTRA_XZQ, typedArray)
             }.let {
