@@ -2,17 +2,21 @@ package com.zalnero.geoartery.page.personal
 
 import android.view.View
 import com.zalnero.geoartery.AppDriver
+import com.zalnero.business.page.setting.attributelabel.BaseAttributeLabelActivity
 import com.zalnero.geoartery.AppRouter
 import com.zalnero.geoartery.page.ScreensTestSupport
+import com.zalnero.geoartery.page.attributelabel.AttributeLabelActivity
 import com.zalnero.geoartery.page.login.LoginActivity
 import com.zalnero.geoartery.page.login.ResetPasswordDialogFragment
 import com.zalnero.geoartery.page.map.MainMapActivity
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertNull
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
 
 /** The personal centre's 修改密码: a new password set with the server's SMS code signs in afterwards. */
@@ -53,5 +57,13 @@ class PersonalCenterActivityTest {
         assertEquals(LoginActivity::class.java.name, ScreensTestSupport.nextScreen(screen).component?.className)
         val afterLogin = ScreensTestSupport.signIn(session.server, ScreensTestSupport.ACCOUNT, newPassword)
         assertEquals(MainMapActivity::class.java.name, afterLogin.component?.className)
+    }
+
+    @Test
+    fun theAttributeLabelHelperOpensAPageTheManifestDeclares() {
+        val main = session.openMap()
+        BaseAttributeLabelActivity.startActivity(main, AttributeLabelActivity::class.java)
+        val intent = ScreensTestSupport.nextScreen(main)
+        assertNotNull(intent.component.toString(), main.packageManager.resolveActivity(intent, 0))
     }
 }

@@ -106,9 +106,9 @@ abstract class BaseAttributeLabelActivity<VM : BaseAttributeLabelViewModel> :
     }
 
     companion object {
-        fun startActivity(context: Context) {
+        fun startActivity(context: Context, cls: Class<out BaseAttributeLabelActivity<*>>) {
             Intent().apply {
-                setClass(context, BaseAttributeLabelActivity::class.java)
+                setClass(context, cls)
                 context.startActivity(this)
             }
         }
