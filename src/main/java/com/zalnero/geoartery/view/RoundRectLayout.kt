@@ -41,6 +41,8 @@ class RoundRectLayout : RelativeLayout {
             if (rightBottomRadius == 0) rightBottomRadius = radius
         }
         array.recycle()
+        // A view group skips onDraw unless told it draws, so the clip below needs this.
+        setWillNotDraw(false)
     }
 
     override fun onDraw(canvas: Canvas) {
