@@ -1,6 +1,6 @@
 package com.zalnero.business.manager
 
-import com.blankj.utilcode.util.AppUtils
+import com.blankj.utilcode.util.ActivityUtils
 import com.blankj.utilcode.util.Utils
 import com.zalnero.base.manager.ProcessPhoenix
 import com.zalnero.base.util.ToastUtils
@@ -13,7 +13,7 @@ class MemoryDataCheckManager {
             // A missing main map view is treated as released memory: the app exits and restarts.
             if (MapManager.mapView == null) {
                 ToastUtils.showLong("内存被释放，请重新登录")
-                AppUtils.exitApp()
+                ActivityUtils.finishAllActivities()
                 ProcessPhoenix.triggerRebirth(Utils.getApp())
             }
         }
