@@ -17,6 +17,7 @@ import com.zalnero.geoartery.data.api.TzzXunChaDataApi
 import com.zalnero.geoartery.data.model.TzzTaskTable
 import com.zalnero.geoartery.data.uiThread
 import com.zalnero.geoartery.databinding.FragmentTzzUndoBinding
+import com.zalnero.geoartery.enums.TaskTag
 import com.zalnero.geoartery.util.UiCompat
 
 /**
@@ -100,7 +101,7 @@ class TzzTakeTaskFragment : GeoBaseFragment<FragmentTzzUndoBinding>() {
                         AppRouter.routeToTzzTaskDetail(requireActivity(), t.taskId, layerName) {
                             val bundle = Bundle()
                             bundle.putInt("tabMode", 1)
-                            bundle.putString("taskTag", "TaskTag.TAG_WHC.value")
+                            bundle.putString("taskTag", TaskTag.TAG_WHC.value)
                             it.putBundle("backExtra", bundle)
                         }
                     }
