@@ -128,7 +128,9 @@ class AppAssembler(val context: Context) {
         CurrencyConfigHelper.initUserConfig()
 
         //比较时间
-        val persistentLastUpdateTime = UserManager.getLoginInfo()?.userExtensionInfo?.lastUpdateTime
+        // At a login the stored info is already the new one: the time stored before it was kept
+        // in localUpdateTime when it was replaced.
+        val persistentLastUpdateTime = if (loginModel != null) loginInfo.userExtensionInfo?.localUpdateTime else UserManager.getLoginInfo()?.userExtensionInfo?.lastUpdateTime
         // The main and backup database paths above come from the per-user directory set by
         // initUserFile, so that call runs first.
         val currentLastUpdateTime = loginInfo.userExtensionInfo?.lastUpdateTime
@@ -143,6 +145,7 @@ class AppAssembler(val context: Context) {
         //本次登录时间存在且与保存的上次登录时间不同时，需要重新下载头像
         loginInfo.userExtensionInfo?.isReloadAvatar =
             currentLastUpdateTime != null && persistentLastUpdateTime != currentLastUpdateTime
+        UserManager.saveLoginInfo(loginInfo)
 
         //獲得上一次登錄保存的頭像數據，没有则置空
         userInfo.avatar = UserManager.getUser()?.avatar ?: ""

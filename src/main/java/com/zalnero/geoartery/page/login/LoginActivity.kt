@@ -106,6 +106,8 @@ class LoginActivity : BaseLoginActivity<LoginModel>(),BaseLoginConfig {
         val saveResult = fun(userAccount: String?, loginResponseBean: LoginResult) {
             UserManager.setUserXZQDM(loginResponseBean.userInfo?.xzqdm)
             UserManager.setUserToken(loginResponseBean.tokenInfo?.Token)
+            // 替换前保留上次登录的更新时间，供prepareAtLogin比较
+            UserManager.getLoginInfo()?.userExtensionInfo?.lastUpdateTime?.let { loginResponseBean.userExtensionInfo?.localUpdateTime = it }
             UserManager.saveLoginInfo(loginResponseBean)
             UserManager.saveUser(loginResponseBean.userInfo)
             var record = SpUtilsManager.getLoginUserRecord()

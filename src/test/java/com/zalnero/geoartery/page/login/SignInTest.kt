@@ -5,8 +5,10 @@ import android.widget.CheckBox
 import android.widget.EditText
 import com.zalnero.geoartery.AppDriver
 import com.zalnero.geoartery.AppManager
+import com.zalnero.base.http.RxHttp
 import com.zalnero.geoartery.R
 import com.zalnero.geoartery.bean.login.CaptchaKeyResult
+import com.zalnero.geoartery.http.ApiService
 import com.zalnero.geoartery.manager.PermissionManager
 import com.zalnero.geoartery.manager.UserManager
 import com.zalnero.geoartery.page.ScreensTestSupport
@@ -14,7 +16,11 @@ import com.zalnero.geoartery.page.map.MainMapActivity
 import com.zalnero.geoartery.page.task.projectselect.ProjectSelectActivity
 import com.zalnero.map.MapManager
 import com.zalnero.map.tool.MapTools
+import okhttp3.MediaType.Companion.toMediaTypeOrNull
+import okhttp3.MultipartBody
+import okhttp3.RequestBody.Companion.asRequestBody
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
 import org.junit.Rule
@@ -22,6 +28,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import java.io.File
 
 /**
  * A known user signs in against the business server replacement (its address set in the login
@@ -66,5 +73,19 @@ class SignInTest {
         assertTrue(AppDriver.waitFor(5_000) {
             AppDriver.visibleTexts(projects).containsAll(listOf("日常巡查", "专项核查"))
         })
+    }
+
+    @Test
+    fun anAvatarChangedSinceTheLastLoginIsMarkedForDownload() {
+        ScreensTestSupport.signIn(session.server)
+        assertFalse(UserManager.getLoginInfo()!!.userExtensionInfo!!.isReloadAvatar)
+
+        // The avatar is changed (on another device) between two logins.
+        val avatar = File("stubs/server/server/business/photo.png")
+        val part = MultipartBody.Part.createFormData("Avatar", avatar.name, avatar.asRequestBody("multipart/form-data".toMediaTypeOrNull()))
+        RxHttp.getInstance().getApi(ApiService::class.java).setPhoto(part, UserManager.getUserToken()).blockingFirst()
+
+        ScreensTestSupport.signIn(session.server)
+        assertTrue(UserManager.getLoginInfo()!!.userExtensionInfo!!.isReloadAvatar)
     }
 }
