@@ -55,7 +55,7 @@ public enum BuriedPoint {
     user_plot_export("标绘导出", 11023),//个人中心点击标绘管理导出标绘
     user_data_clean("数据清理", 11024),//个人中心点击数据清理进入数据清理界面
     user_confrim_changepassword("确认修改密码", 11025),//个人中心点击修改密码确认按钮
-    user_report_app_log("App日志上报",11026),//个人中心点击App日志上报
+    user_report_app_log("App日志上报",11032),//个人中心点击App日志上报
     user_ycx("云查询记录", 11030),//个人信息页面跳转到云查询记录
     user_rtd("北斗卫星", 11031),//个人信息页面跳转到北斗卫星
 

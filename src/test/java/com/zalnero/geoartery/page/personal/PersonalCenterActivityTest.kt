@@ -4,6 +4,7 @@ import android.view.View
 import com.zalnero.geoartery.AppDriver
 import com.zalnero.business.page.setting.attributelabel.BaseAttributeLabelActivity
 import com.zalnero.geoartery.AppRouter
+import com.zalnero.geoartery.enums.BuriedPoint
 import com.zalnero.geoartery.page.ScreensTestSupport
 import com.zalnero.geoartery.page.attributelabel.AttributeLabelActivity
 import com.zalnero.geoartery.page.login.LoginActivity
@@ -65,5 +66,12 @@ class PersonalCenterActivityTest {
         BaseAttributeLabelActivity.startActivity(main, AttributeLabelActivity::class.java)
         val intent = ScreensTestSupport.nextScreen(main)
         assertNotNull(intent.component.toString(), main.packageManager.resolveActivity(intent, 0))
+    }
+
+    @Test
+    fun theLogReportIsTrackedUnderACodeOfItsOwn() {
+        // 日志上报 is tracked by its code alone (BehaviorCollectionHelper stores collect.code).
+        val code = BuriedPoint.user_report_app_log.code
+        assertEquals(listOf(BuriedPoint.user_report_app_log), BuriedPoint.values().filter { it.code == code })
     }
 }
