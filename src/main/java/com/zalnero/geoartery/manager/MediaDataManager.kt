@@ -68,10 +68,10 @@ object MediaDataManager {
             //本地文件丢失时，从备份的临时文件恢复
             if (!filePath.exists() && File("$filePath$SUFFIX_TEMP").exists()) {
                 FileUtils.copy(File("$filePath$SUFFIX_TEMP"), filePath)
-                // Whether the file exists after the copy decides success, not the copy call.
-                if (filePath.exists()) {
-                    return UriUtils.file2Uri(filePath)
-                }
+            }
+            // Whether the file exists after the copy decides success, not the copy call.
+            if (filePath.exists()) {
+                return UriUtils.file2Uri(filePath)
             }
             // Only photos are rebuilt from base64, into a new file named by the current millis.
             // Videos with no file give null.

@@ -1,10 +1,14 @@
 package com.zalnero.geoartery.page.task.mytask
 
+import com.blankj.utilcode.util.UriUtils
 import com.google.gson.JsonParser
 import com.zalnero.geoartery.AppDriver
+import com.zalnero.geoartery.DirectoryConfig
 import com.zalnero.geoartery.bean.task.MyTaskBean
+import com.zalnero.geoartery.greendao.MainDbDao
 import com.zalnero.geoartery.helper.FcsHandleHelper
 import com.zalnero.geoartery.helper.FcsHelper
+import com.zalnero.geoartery.manager.MediaDataManager
 import com.zalnero.geoartery.page.ScreensTestSupport
 import com.zalnero.geoartery.page.map.MainMapFragmentModel
 import com.zalnero.geoartery.page.task.taskreceived.TaskReceiveViewModel
@@ -17,6 +21,7 @@ import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import java.io.File
 
 /**
  * Take a task, redraw its polygon, fill its required fields, add a photo and report it from the
@@ -71,5 +76,17 @@ class MyTaskReportTest {
         val ring = held.getAsJsonObject("geometry").getAsJsonArray("coordinates")[0].asJsonArray
         assertEquals(113.3061, ring.maxOf { it.asJsonArray[0].asDouble }, 1e-6)
         assertEquals(23.0609, ring.maxOf { it.asJsonArray[1].asDouble }, 1e-6)
+    }
+
+    @Test
+    fun aPhotoStoredUnderAnOldRootIsFoundUnderTheCurrentOne() {
+        // The photo lies in the user's folder under the current root (the host's root changes
+        // between tests); its record still names the folder under a former root.
+        val photo = ScreensTestSupport.storePhoto("moved.jpg", taskId, projId, layer)
+        val current = File(DirectoryConfig.getRootDir().absolutePath + "/GeoArtery" + photo.path.substringAfter("GeoArtery"))
+        if (current != photo) photo.copyTo(current)
+        val media = MainDbDao.syncQueryMedia(null).single { it.fileName == "moved.jpg" }
+        media.path = "file:///storage/sdcard1/GeoArtery" + photo.path.substringAfter("GeoArtery")
+        assertEquals(current.canonicalFile, UriUtils.uri2File(MediaDataManager.getMediaUri(media))?.canonicalFile)
     }
 }
