@@ -54,8 +54,8 @@ object DataBackupManager {
      */
     internal fun backupFcs() {
         val backUpFcsList: MutableList<File> = ArrayList()
-        backUpFcsList.addAll(File(DirectoryConfig.getInstance().fileBusinessFcsPath).listFiles())
-        backUpFcsList.addAll(File(DirectoryConfig.getInstance().filePlotFcsPath).listFiles())
+        backUpFcsList.addAll(File(DirectoryConfig.getInstance().fileBusinessFcsPath).listFiles() ?: emptyArray())
+        backUpFcsList.addAll(File(DirectoryConfig.getInstance().filePlotFcsPath).listFiles() ?: emptyArray())
         for (file in backUpFcsList) {
             val layerName: String = FileUtils.getFileNameNoExtension(file)
             //判断地图图层是否存在
