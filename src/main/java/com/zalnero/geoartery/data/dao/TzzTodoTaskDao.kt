@@ -32,7 +32,7 @@ interface TzzTodoTaskDao {
     fun queryTasksCount(query: SupportSQLiteQuery): Int
 
     @Query("SELECT * FROM todo_task WHERE id = :id")
-    fun find(id: String): UndoTaskBean
+    fun find(id: String): UndoTaskBean?
 
     /**
      * Matches only when both id and task type agree. Returns null when no row matches.
