@@ -357,5 +357,7 @@ public class LocationManager extends SensorManager {
         }
         stopLocation();
         mGPSListener = null;
+        locationListener = null;
+        mLocationManager = null;
     }
 }
