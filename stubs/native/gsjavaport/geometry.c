@@ -152,6 +152,32 @@ static void equal_area(double *x, double *y) {
   *y = a * q / 2;
 }
 
+/* Distance on the GRS80/WGS84 ellipsoid between two points in degrees (Vincenty's inverse
+   formula), in metres. */
+static double geodesic_dist(double lon1, double lat1, double lon2, double lat2) {
+  const double a = 6378137.0, f = 1 / 298.257222101, b = a * (1 - f);
+  double L = (lon2 - lon1) * DEG, u1 = atan((1 - f) * tan(lat1 * DEG)), u2 = atan((1 - f) * tan(lat2 * DEG));
+  double su1 = sin(u1), cu1 = cos(u1), su2 = sin(u2), cu2 = cos(u2), l = L, lp, ss, cs, sg, ca2, c2m;
+  int k = 0;
+  do {
+    double sl = sin(l), cl = cos(l);
+    ss = sqrt(cu2 * sl * cu2 * sl + (cu1 * su2 - su1 * cu2 * cl) * (cu1 * su2 - su1 * cu2 * cl));
+    if (ss == 0) return 0;
+    cs = su1 * su2 + cu1 * cu2 * cl;
+    sg = atan2(ss, cs);
+    double sa = cu1 * cu2 * sl / ss;
+    ca2 = 1 - sa * sa;
+    c2m = ca2 != 0 ? cs - 2 * su1 * su2 / ca2 : 0;
+    double C = f / 16 * ca2 * (4 + f * (4 - 3 * ca2));
+    lp = l;
+    l = L + (1 - C) * f * sa * (sg + C * ss * (c2m + C * cs * (-1 + 2 * c2m * c2m)));
+  } while (fabs(l - lp) > 1e-12 && ++k < 200);
+  double u = ca2 * (a * a - b * b) / (b * b);
+  double A = 1 + u / 16384 * (4096 + u * (-768 + u * (320 - 175 * u))), B = u / 1024 * (256 + u * (-128 + u * (74 - 47 * u)));
+  double ds = B * ss * (c2m + B / 4 * (cs * (-1 + 2 * c2m * c2m) - B / 6 * c2m * (-3 + 4 * ss * ss) * (-3 + 4 * c2m * c2m)));
+  return b * A * (sg - ds);
+}
+
 /* ---- distances and relations ---- */
 
 static double seg_pt(const double *a, const double *b, const double *p) {
@@ -1064,6 +1090,14 @@ static jlong GsPath_Point(JNIEnv *e, jclass c, jlong h, jint i) {
   return rawpt(g->c[3 * i], g->c[3 * i + 1], g->c[3 * i + 2]);
 }
 static jdouble GsPath_Length(JNIEnv *e, jclass c, jlong h) { (void)e; (void)c; return path_length(G(h)) + (G(h)->type == GT_RING && G(h)->n > 1 ? hypot(G(h)->c[0] - G(h)->c[3 * G(h)->n - 3], G(h)->c[1] - G(h)->c[3 * G(h)->n - 2]) : 0); }
+static jdouble GsPath_GeoDesicLength(JNIEnv *e, jclass c, jlong h) {
+  (void)e; (void)c;
+  const Geom *g = G(h);
+  double l = 0;
+  for (int i = 1; i < g->n; i++) l += geodesic_dist(g->c[3 * i - 3], g->c[3 * i - 2], g->c[3 * i], g->c[3 * i + 1]);
+  if (g->type == GT_RING && g->n > 1) l += geodesic_dist(g->c[3 * g->n - 3], g->c[3 * g->n - 2], g->c[0], g->c[1]);
+  return l;
+}
 
 static void GsMultiPoint_Add_xy(JNIEnv *e, jclass c, jlong h, jdouble x, jdouble y) { (void)e; (void)c; geom_add_pt(G(h), x, y, 0); }
 static jlong GsMultiPoint_Count(JNIEnv *e, jclass c, jlong h) { (void)e; (void)c; return G(h)->n; }
@@ -1180,6 +1214,7 @@ static const JNINativeMethod tab[] = {
   {"GsPath_PointCount", "(J)J", GsPath_PointCount},
   {"GsPath_Point", "(JI)J", GsPath_Point},
   {"GsPath_Length", "(J)D", GsPath_Length},
+  {"GsPath_GeoDesicLength__SWIG_0", "(J)D", GsPath_GeoDesicLength},
   {"GsMultiPoint_Add__SWIG_2", "(JDD)V", GsMultiPoint_Add_xy},
   {"GsMultiPoint_Count", "(J)J", GsMultiPoint_Count},
   {"GsMultiPoint_PointAt", "(JI)J", GsMultiPoint_PointAt},

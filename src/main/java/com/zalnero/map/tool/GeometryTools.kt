@@ -193,17 +193,17 @@ object GeometryTools {
         if (geometry !is LineGeometry) {
             return 0.0
         }
-        // The line is reprojected to EPSG:3857 before measuring, so the length is in that
-        // projection's units.
+        // The line is taken into EPSG:4490 and measured on the ellipsoid, so the length is in
+        // metres.
         val gsGeometry = synchronized(MapTools) {
             FeatureUtils.toGsGeometry(
                 geometry,
-                MapTools.getGsProjectCoordinateTransformation(sourceEPSG, 3857)
+                MapTools.getGsProjectCoordinateTransformation(sourceEPSG, 4490)
             )
         }
         if (GsPath.CanDowncast(gsGeometry)) {
             val gsPath = GsPath.DowncastTo(gsGeometry)
-            return gsPath.Length()
+            return gsPath.GeoDesicLength()
         }
         return 0.0
     }

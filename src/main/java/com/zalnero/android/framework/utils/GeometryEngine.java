@@ -97,14 +97,14 @@ public class GeometryEngine {
     public static double geodesicLength(VectorElement feature, GsSpatialReference spatialRef) {
         Geometry geometry = feature.getGeometry();
         double length = 0.0;
-        // spatialRef is used as the source, and the geometry is projected into the 3857 reference
-        // before measuring. Geometry that is not a path returns 0.
+        // spatialRef is used as the source, and the geometry is taken into the 4490 reference
+        // and measured on the ellipsoid, in metres. Geometry that is not a path returns 0.
         transformation.Source(spatialRef);
-        transformation.Target(new GsSpatialReference(3857));
+        transformation.Target(new GsSpatialReference(4490));
         GsGeometry gsGeometry = FeatureUtils.toGsGeometry(geometry, transformation);
 
         if (GsPath.CanDowncast(gsGeometry)) {
-            length = GsPath.DowncastTo(gsGeometry).Length();
+            length = GsPath.DowncastTo(gsGeometry).GeoDesicLength();
         }
         return length;
     }

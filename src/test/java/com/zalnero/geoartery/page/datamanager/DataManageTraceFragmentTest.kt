@@ -8,11 +8,13 @@ import android.location.LocationManager
 import android.os.SystemClock
 import com.blankj.utilcode.util.TimeUtils
 import com.zalnero.geoartery.AppDriver
+import com.zalnero.geoartery.bean.track.DataTrackListBean
 import com.zalnero.geoartery.bean.track.DataTrackTitleBean
 import com.zalnero.geoartery.event.TrackEvent
 import com.zalnero.geoartery.page.ScreensTestSupport
 import com.zalnero.geoartery.page.map.MainMapActivity
 import com.zalnero.geoartery.page.map.MainMapFragment
+import com.zalnero.map.tool.GeometryTools
 import org.junit.Assert.assertEquals
 import org.junit.Before
 import org.junit.Rule
@@ -83,6 +85,9 @@ class DataManageTraceFragmentTest {
         // The day's header counts the track's points once each: one a fix after the first, which
         // starts the line (the map's own trace keeps its points apart).
         assertEquals(5, days.single().allPointsCount)
+        // Its length, as its row shows it: five legs of 0.0005° along 23.129° N, on the ellipsoid.
+        val track = (days.single().childNode.single() as DataTrackListBean).dataTrackItemBean.featureModel.geometry!!
+        assertEquals(256.06, GeometryTools.getGeoDesicLength(track, 4490), 0.5)
 
         // The view goes and comes back (a back-stack return), the fragment itself stays: a
         // refresh still lists the track.

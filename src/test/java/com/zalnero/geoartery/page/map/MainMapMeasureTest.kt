@@ -49,10 +49,10 @@ class MainMapMeasureTest {
         ScreensTestSupport.tap("取消") // the map's location prompt
         val map = ScreensTestSupport.mapPage(main)
 
-        // Two legs: 0.004° along the 23.05° parallel, then 0.003° north, measured in web mercator.
+        // Two legs: 0.004° along the 23.05° parallel, then 0.003° north, measured on the ellipsoid.
         ScreensTestSupport.mapMenu(map, R.id.tv_jlcl)
         tapAll(113.30 to 23.05, 113.304 to 23.05, 113.304 to 23.053)
-        assertEquals("808.22m\n0.81km", label("memory_draw_line"))
+        assertEquals("742.17m\n0.74km", label("memory_draw_line"))
 
         main.findViewById<View>(R.id.ivMapStateBack).performClick()
         assertNull(MapTools.getLayer(MapManager.mapView!!, "memory_draw_line"))
