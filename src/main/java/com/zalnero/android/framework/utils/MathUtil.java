@@ -119,10 +119,10 @@ public class MathUtil implements ConvertUnit {
     }
 
     /**
-     * 面积值乘以0.000015
+     * 面积值乘以0.0001
      */
     @Override
     public Double ToHectare(Double ConvertValue) {
-        return ConvertValue * 0.000015000;
+        return ConvertValue * 0.000100000;
     }
 }

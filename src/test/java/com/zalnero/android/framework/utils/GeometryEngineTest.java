@@ -46,4 +46,9 @@ public class GeometryEngineTest {
         // one degree of longitude at 60° north: about 55.8 km, half a degree at the equator
         assertEquals(55800, GeometryEngine.geodesicLength(line, cgcs2000), 100);
     }
+
+    @Test
+    public void tenThousandSquareMetresAreOneHectare() {
+        assertEquals(1.0, new MathUtil().ToHectare(10000.0), 1e-9);
+    }
 }
