@@ -235,7 +235,7 @@ class MeasureMgr(private val mMapView: MapView) {
                                     val p3 = poses[i + 2]
                                     // angle at the middle vertex p2
                                     val angle = GeometryEngine.geodesicAngle(p2, p1, p3)
-                                    val measureValue = if (measureUnits != null && measureUnits!!.isNotEmpty()) getMeasureValue(angle) else MeasureTools.toString(angle, MeasureTool.DistanceUnit.METER);
+                                    val measureValue = if (measureUnits != null && measureUnits!!.isNotEmpty()) getMeasureValue(angle) else MeasureTools.toString(angle, MeasureTool.AngleUnit.ANGULAR_UNIT);
                                     val pos = p2
                                     if (i < vSize) {
                                         val ele = vec[i]

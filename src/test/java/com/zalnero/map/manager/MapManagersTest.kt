@@ -7,8 +7,12 @@ import com.zalnero.android.core.core.MapPosVector
 import com.zalnero.android.core.geometry.Geometry
 import com.zalnero.android.core.geometry.LineGeometry
 import com.zalnero.android.core.geometry.PolygonGeometry
+import com.zalnero.android.core.layers.EditableVectorLayer
 import com.zalnero.android.core.layers.VectorLayer
 import com.zalnero.android.core.vectorelements.Polygon
+import com.zalnero.android.core.vectorelements.Text
+import com.zalnero.android.core.vectorelements.VectorElementVector
+import com.zalnero.android.framework.map.control.MeasureTool
 import com.zalnero.base.enums.GeometryType
 import com.zalnero.kernel.GsGeometryType
 import com.zalnero.map.bean.CutGeometryModel
@@ -81,6 +85,19 @@ class MapManagersTest {
         // The first fix starts the line.
         assertEquals(mapView.fromWgs84(MapPos(114.300, 30.500)).x, poses[0].x, 1e-6)
         assertEquals(3L, trackMgr.getLine()!!.poses.size())
+    }
+
+    @Test
+    fun angleMeasuredWithNoUnitsIsLabelledInDegrees() {
+        MeasureMgr(mapView).setMeasureType(MeasureTool.MeasureType.ANGLE_MEASURE)
+        tapAll(0.0 to 0.0, 100.0 to 0.0, 100.0 to 100.0)
+
+        val layer = MapTools.getLayer(mapView, "memory_draw_line") as EditableVectorLayer
+        val labels = layer.vectorElementSymbolizationListener.onAddRendererElement(
+            layer.dataSource, layer.selectedVectorElement, VectorElementVector()
+        )
+        // the right angle at the middle vertex
+        assertEquals("90.00°", (labels[0] as Text).text)
     }
 
     @Test
