@@ -176,9 +176,9 @@ class MapGeometryEditToolView : LinearLayout {
         //是否显示 退出按钮
         isEditExitShow: Boolean = false
     ) {
-        // Click wiring is not done here, so buttons only respond once seOperationState has run at
-        // least once. All flags default to false, so any control not named is hidden, and the
-        // remark is cleared on every call.
+        // Buttons are wired here as in seOperationState. All flags default to false, so any
+        // control not named is hidden, and the remark is cleared on every call.
+        setListener()
         binding.editRemark.setText("")
         binding.editGpsCollect.visible(isGpsButtonShow)
         binding.editPlot.visible(isEditPlotGroupShow)
