@@ -83,9 +83,13 @@ double ring_signed_area(const Geom *r) {
   return a / 2;
 }
 
-static double path_length(const Geom *g) {
+static double planar_dist(double x1, double y1, double x2, double y2) { return hypot(x2 - x1, y2 - y1); }
+
+/* length of a path by the given distance between vertices; a ring also counts its closing leg */
+static double path_length(const Geom *g, double (*dist)(double, double, double, double)) {
   double l = 0;
-  for (int i = 1; i < g->n; i++) l += hypot(g->c[3 * i] - g->c[3 * i - 3], g->c[3 * i + 1] - g->c[3 * i - 2]);
+  for (int i = 1; i < g->n; i++) l += dist(g->c[3 * i - 3], g->c[3 * i - 2], g->c[3 * i], g->c[3 * i + 1]);
+  if (g->type == GT_RING && g->n > 1) l += dist(g->c[3 * g->n - 3], g->c[3 * g->n - 2], g->c[0], g->c[1]);
   return l;
 }
 
@@ -1089,15 +1093,8 @@ static jlong GsPath_Point(JNIEnv *e, jclass c, jlong h, jint i) {
   }
   return rawpt(g->c[3 * i], g->c[3 * i + 1], g->c[3 * i + 2]);
 }
-static jdouble GsPath_Length(JNIEnv *e, jclass c, jlong h) { (void)e; (void)c; return path_length(G(h)) + (G(h)->type == GT_RING && G(h)->n > 1 ? hypot(G(h)->c[0] - G(h)->c[3 * G(h)->n - 3], G(h)->c[1] - G(h)->c[3 * G(h)->n - 2]) : 0); }
-static jdouble GsPath_GeoDesicLength(JNIEnv *e, jclass c, jlong h) {
-  (void)e; (void)c;
-  const Geom *g = G(h);
-  double l = 0;
-  for (int i = 1; i < g->n; i++) l += geodesic_dist(g->c[3 * i - 3], g->c[3 * i - 2], g->c[3 * i], g->c[3 * i + 1]);
-  if (g->type == GT_RING && g->n > 1) l += geodesic_dist(g->c[3 * g->n - 3], g->c[3 * g->n - 2], g->c[0], g->c[1]);
-  return l;
-}
+static jdouble GsPath_Length(JNIEnv *e, jclass c, jlong h) { (void)e; (void)c; return path_length(G(h), planar_dist); }
+static jdouble GsPath_GeoDesicLength(JNIEnv *e, jclass c, jlong h) { (void)e; (void)c; return path_length(G(h), geodesic_dist); }
 
 static void GsMultiPoint_Add_xy(JNIEnv *e, jclass c, jlong h, jdouble x, jdouble y) { (void)e; (void)c; geom_add_pt(G(h), x, y, 0); }
 static jlong GsMultiPoint_Count(JNIEnv *e, jclass c, jlong h) { (void)e; (void)c; return G(h)->n; }
