@@ -207,6 +207,7 @@ abstract class FormPhotoAdapter<T> : RecyclerView.Adapter<FormPhotoAdapter.Photo
             // Position is read at click time, so it reflects later inserts and removals rather
             // than the bind-time position.
             val position = holder.bindingAdapterPosition
+            if (position == RecyclerView.NO_POSITION) return
             val index = dataPosition(position)
             if (view == holder.itemView && canShowHeadItem() && position == 0) {
                 // 拍照

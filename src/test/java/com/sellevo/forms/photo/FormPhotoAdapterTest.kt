@@ -54,4 +54,26 @@ class FormPhotoAdapterTest {
         assertEquals(2, adapter.itemCount)
         assertEquals(adapter.itemCount, notified)
     }
+
+    @Test
+    fun tappingDeleteAgainOnARemovedPhotoDoesNothing() {
+        val adapter = Adapter()
+        adapter.deletable = true
+        adapter.formItem = PhotoFormItem("照片", "photo", PhotoFormOption(deletable = true), adapter)
+        adapter.setItems(mutableListOf("a.jpg", "b.jpg"))
+        val activity = Robolectric.buildActivity(Activity::class.java).setup().get()
+        val list = RecyclerView(activity)
+        list.layoutManager = LinearLayoutManager(activity)
+        list.adapter = adapter
+        activity.setContentView(list)
+        list.measure(1080, 1920)
+        list.layout(0, 0, 1080, 1920)
+        val holder = list.findViewHolderForAdapterPosition(2) as FormPhotoAdapter.PhotoItemHolder
+
+        // The removed photo's view stays on screen until the list lays out again.
+        holder.deleteView.performClick()
+        holder.deleteView.performClick()
+
+        assertEquals(listOf("a.jpg"), adapter.items)
+    }
 }
