@@ -93,9 +93,8 @@ object BitmapUtils {
             val preferences =
                 context.getSharedPreferences("testSP", Context.MODE_PRIVATE)
             val editor = preferences.edit()
-            // The entry name is always "image" in "testSP", so each call replaces the single
-            // stored picture.
-            editor.putString("image", imageString)
+            // Each key keeps its own picture in "testSP"; saving under a key again replaces it.
+            editor.putString(key, imageString)
             // commit writes synchronously and returns whether the write reached storage.
             result = editor.commit()
         }
@@ -106,11 +105,12 @@ object BitmapUtils {
      * 从sharedPreferences中获取图片对应的bitmap
      *
      */
-    fun getIconBitmap(context: Context, key: String?): Bitmap {
+    fun getIconBitmap(context: Context, key: String?): Bitmap? {
         val preferences =
             context.getSharedPreferences("testSP", Context.MODE_PRIVATE)
-        // Reads back the entry written by saveIconBitmap; a missing entry yields the default "".
-        val imageBase64 = preferences.getString("image", "")
+        // Reads back the entry saveIconBitmap wrote under key; a missing entry yields the default
+        // "", which decodes to null.
+        val imageBase64 = preferences.getString(key, "")
         val decodeByte = Base64.decode(imageBase64, Base64.DEFAULT)
         return BitmapFactory.decodeStream(ByteArrayInputStream(decodeByte))
     }
