@@ -84,6 +84,7 @@ class LabelView : View {
      */
     fun setText(text: String): LabelView {
         this.text = text
+        invalidate()
         return this
     }
 
@@ -100,6 +101,7 @@ class LabelView : View {
         labelColor = Color.parseColor(colorString)
         pointColor =
             Color.parseColor(ColorUtils.getColorAlpha(colorString, alpha))
+        invalidate()
         return this
     }
 

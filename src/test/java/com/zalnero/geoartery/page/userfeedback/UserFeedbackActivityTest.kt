@@ -1,5 +1,6 @@
 package com.zalnero.geoartery.page.userfeedback
 
+import android.os.Looper
 import android.view.View
 import android.widget.EditText
 import androidx.recyclerview.widget.RecyclerView
@@ -10,6 +11,7 @@ import com.zalnero.geoartery.page.ScreensTestSupport
 import com.chad.library.adapter.base.BaseQuickAdapter
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -51,5 +53,12 @@ class UserFeedbackActivityTest {
         }
         assertEquals(listOf("巡查页面卡顿"), shown.map { it.title })
         assertEquals("地图缩放时偶尔卡顿", shown[0].content)
+
+        // a reply arriving for the shown row redraws its label (未提交 to 已回复)
+        val label = shadowOf(list.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<View>(R.id.lvItemFeedbackDetailsLabel))
+        label.clearWasInvalidated()
+        details.setDataDetails(listOf(shown[0].copy(report = true, reply = true)))
+        shadowOf(Looper.getMainLooper()).idle()
+        assertTrue(label.wasInvalidated())
     }
 }
