@@ -6,5 +6,6 @@ package com.zalnero.business.bean
 data class BaseAnalyzeHistoryBean(
     val title: String,
     val geometryJson: String,
-    val time: String
+    val time: String,
+    val id: Long?
 )

@@ -19,6 +19,7 @@ import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
 
 /**
  * Spot analysis: the analysis screen lists the layers the server offers for analysis, and a drawn
@@ -63,5 +64,22 @@ class AnalyzeActivityTest {
         again.findViewById<android.view.View>(R.id.tvAnalyzeHistoryClean).performClick()
         ScreensTestSupport.tap("确定")
         assertEquals(listOf("other-user"), dao.loadAll().map { it.userId })
+    }
+
+    @Test
+    @Config(qualifiers = "w360dp-h1400dp") // both history rows show
+    fun aLongPressDeletesTheChosenOfTwoRecordsOfOnePlot() {
+        val main = session.openMap()
+        val dao = GeoDaoManager.getDaoSession().analysisTableBeanDao
+        val user = GeoArteryConfig.projectConfigInterface.uniqueUserId
+        for (time in listOf("2024-05-07 10:00:00", "2024-05-08 10:00:00"))
+            dao.insert(AnalysisTableBean(null, user, "{}", "{}", "1", "图斑分析", "1", time))
+        AnalyzeActivity.startActivity(main)
+        val list = AppDriver.awaitStarted(AnalyzeActivity::class.java)!!.findViewById<RecyclerView>(R.id.rvAnalyzeHistory)
+        // the older record, listed below the newer one
+        ScreensTestSupport.waitFor("the history") { list.findViewHolderForAdapterPosition(1) }.itemView.performLongClick()
+        ScreensTestSupport.tap("删除")
+        assertTrue(AppDriver.waitFor { AppDriver.latestToast() == "记录删除成功~" })
+        assertEquals(listOf("2024-05-08 10:00:00"), dao.loadAll().filter { it.userId == user }.map { it.time })
     }
 }

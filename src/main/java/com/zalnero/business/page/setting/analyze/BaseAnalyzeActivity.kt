@@ -138,7 +138,7 @@ abstract class BaseAnalyzeActivity<VM : BaseAnalyzeModel> : BaseBusinessActivity
                     binding?.tvAnalyzeHistoryClean -> {
                         DialogUtil.showPositiveDialog(this@BaseAnalyzeActivity,"提示" ,"是否删除所有历史分析记录？",
                             OnClickListener { dialog, which ->
-                                mViewModel!!.getAnalyzeHistoryData().forEach { mViewModel!!.deleteHistoryData(it.geometryJson) }
+                                mViewModel!!.getAnalyzeHistoryData().forEach { mViewModel!!.deleteHistoryData(it.geometryJson, it.id) }
                                 ToastUtils.showShort("数据删除成功~")
                                 updateHistoryData()
                             })
@@ -158,14 +158,14 @@ abstract class BaseAnalyzeActivity<VM : BaseAnalyzeModel> : BaseBusinessActivity
         // Deletion runs on the IO scheduler and the result is handled on the main thread. The
         // emitted flag is not used to judge success; the subscriber queries again instead.
         Observable.create<Boolean> { emitter ->
-            val flag = mViewModel!!.deleteHistoryData(item.geometryJson)
+            val flag = mViewModel!!.deleteHistoryData(item.geometryJson, item.id)
             emitter.onNext(flag)
         }.compose(RxSchedulers.observableIO2Main(context))
             .subscribe(
                 { isSuccess: Boolean? ->
                     val list = mViewModel!!.selectHistory(item.geometryJson)
-                    // Success means no record with the same geometryJson is left after the delete.
-                    if (list.size == 0) {
+                    // Success means the chosen record is no longer among those with its geometryJson.
+                    if (list.none { it.id == item.id }) {
                         ToastUtils.showShort("记录删除成功~")
                         updateHistoryData()
                     } else {

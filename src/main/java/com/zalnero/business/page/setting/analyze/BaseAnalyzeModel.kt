@@ -64,7 +64,7 @@ open class BaseAnalyzeModel : BaseViewModel() {
         for (item in list) {
             // Title is number and type joined by a hyphen, e.g. 3 and X give "3-X".
             val title = "${item.number}-${item.type}"
-            beanList.add(BaseAnalyzeHistoryBean(title, item.geometry, item.time))
+            beanList.add(BaseAnalyzeHistoryBean(title, item.geometry, item.time, item.id))
         }
 
         return beanList
@@ -88,11 +88,10 @@ open class BaseAnalyzeModel : BaseViewModel() {
     /**
      * 删除数据
      */
-    fun deleteHistoryData(geometryJson: String): Boolean {
-        val selectHistory = selectHistory(geometryJson)
-        // Only the first match is removed, which is the newest because the query sorts by time
-        // descending. Older records with the same geometry stay, and true is returned even when
-        // nothing matched.
+    fun deleteHistoryData(geometryJson: String, id: Long?): Boolean {
+        val selectHistory = selectHistory(geometryJson).filter { it.id == id }
+        // Only the record with this id is removed; other records with the same geometry stay, and
+        // true is returned even when nothing matched.
         if (selectHistory.size > 0) {
             GeoDaoManager.daoSession.analysisTableBeanDao.delete(selectHistory[0])
         }
