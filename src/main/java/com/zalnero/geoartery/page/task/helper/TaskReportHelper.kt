@@ -452,22 +452,21 @@ object TaskReportHelper {
                 return@forEach
             }
 
-            var fieldValue = 0L
-            var associationFiledValue = 0L
+            var fieldValue = 0.0
+            var associationFiledValue = 0.0
             when (type) {
                 "双精度浮点", "整数", "正整数" -> {
-                    // Numbers are truncated to Long before comparing, so 3.7 and 3.2 both become
-                    // 3. A "大于" rule between them therefore fails.
-                    fieldValue = value.toDouble().toLong()
+                    // Numbers are compared with their fractions, so 3.7 is greater than 3.2.
+                    fieldValue = value.toDouble()
                     associationFiledValue =
-                        allAttr[data.comparisonField].toString().toDouble().toLong()
+                        allAttr[data.comparisonField].toString().toDouble()
                 }
 
                 "年月", "日期", "时间", "日期时间" -> {
                     // Dates and times are compared as epoch milliseconds.
-                    fieldValue = getIntervalDataTime(type, value)
+                    fieldValue = getIntervalDataTime(type, value).toDouble()
                     associationFiledValue =
-                        getIntervalDataTime(type, allAttr[data.comparisonField].toString())
+                        getIntervalDataTime(type, allAttr[data.comparisonField].toString()).toDouble()
                 }
                 else -> {
                     return@forEach

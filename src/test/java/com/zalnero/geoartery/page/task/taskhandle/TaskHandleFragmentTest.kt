@@ -6,10 +6,14 @@ import androidx.appcompat.app.AppCompatActivity
 import androidx.recyclerview.widget.RecyclerView
 import com.zalnero.geoartery.AppDriver
 import com.zalnero.geoartery.R
+import com.zalnero.geoartery.bean.AttributesCheck
+import com.zalnero.geoartery.bean.CompareCheck
 import com.zalnero.geoartery.dialog.TimeAndDateDialog
+import com.zalnero.geoartery.helper.CurrencyConfigHelper
 import com.zalnero.geoartery.helper.FcsHandleHelper
 import com.zalnero.geoartery.page.ScreensTestSupport
 import com.zalnero.geoartery.page.map.MainMapFragment
+import com.zalnero.geoartery.page.task.helper.TaskReportHelper
 import com.zalnero.geoartery.page.task.taskreceived.TaskReceiveViewModel
 import com.zalnero.map.MapManager
 import com.zalnero.map.tool.MapTools
@@ -78,6 +82,17 @@ class TaskHandleFragmentTest {
         ScreensTestSupport.waitFor("the report's result", 60_000) { viewModel.reportTaskResult.value }
         assertEquals(false, viewModel.reportTaskResult.value)
         assertEquals(tag, FcsHandleHelper.getFeature("zx-task-009", layer)!!.attributes["TAG"])
+    }
+
+    @Test
+    fun aDecimalGreaterThanAnotherByItsFractionPassesAGreaterThanRule() {
+        session.openMap()
+        val fields = ScreensTestSupport.waitFor("the layer's fields") { CurrencyConfigHelper.getProjectConfig(layer)?.fieldsData?.fields }
+        // 核查结论 set up as a decimal that must be greater than 核查说明
+        val i = fields.indexOfFirst { it.fieldName == "hcjl" }
+        fields[i] = fields[i].copy(fieldCheck = "双精度浮点", section = null,
+            check = AttributesCheck(null, listOf(CompareCheck("hcsm", "核查说明", "大于")), null, null))
+        assertEquals(emptyMap<String, String>(), TaskReportHelper.checkAttributes(mapOf("hcjl" to "3.7", "hcsm" to "3.2"), layer, false))
     }
 
     @Test
