@@ -144,7 +144,8 @@ public class DatabaseMigration extends Migration {
 
     /**
      * Order matters: the old table must be renamed away before newTableCreateSql can create a
-     * table under the same name.
+     * table under the same name. A failure after the rename is thrown, so the migration fails and
+     * its transaction brings the old table back.
      */
     protected void renameColumn(String tableName, String newTableCreateSql, Map<String, String> remap) {
         try {
@@ -155,9 +156,12 @@ public class DatabaseMigration extends Migration {
                 return;
             }
             mDatabase.execSQL(newTableCreateSql);
-            restoreTableData(tableName, remap);
+            if (!restoreTableData(tableName, remap)) {
+                throw new IllegalStateException("恢复表异常：" + tableName);
+            }
         }catch (Exception e) {
             Log.e("Zalnero","重命名字段异常："+tableName+"， 建表语句："+newTableCreateSql+e);
+            throw e;
         }
     }
 }
