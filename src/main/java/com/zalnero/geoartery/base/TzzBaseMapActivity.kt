@@ -104,11 +104,13 @@ abstract class TzzBaseMapActivity : BaseActivity<ActivityTzzBaseMapBinding, Base
 
     /**
      * The listener object holds this activity, so it must be removed from the GLocationManager
-     * singleton or it keeps the activity reachable.
+     * singleton or it keeps the activity reachable; so must the location helper's compass and
+     * circle thread, which hold the map view.
      */
     override fun onDestroy() {
         super.onDestroy()
         GLocationManager.getInstance().removeLocationChangeListener(locationChangeListener)
+        locationHelper?.destroy()
     }
 
     private var locationHelper: LocationHelper? = null

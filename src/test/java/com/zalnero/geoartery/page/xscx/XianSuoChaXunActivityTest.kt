@@ -1,5 +1,7 @@
 package com.zalnero.geoartery.page.xscx
 
+import android.hardware.Sensor
+import android.hardware.SensorManager
 import android.view.View
 import android.widget.ListView
 import androidx.recyclerview.widget.RecyclerView
@@ -18,6 +20,9 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowSensor
 
 /**
  * 线索查询 from the home shortcut: the town head sees the clues of the town, 流程节点 未处置 leaves
@@ -72,5 +77,19 @@ class XianSuoChaXunActivityTest {
         mainController.newIntent(toDetail)
         assertTrue(AppDriver.waitFor(30_000) { "东村北侧耕地上新建简易房" in AppDriver.visibleTexts(main) })
         assertFalse("立即处理" in AppDriver.visibleTexts(main))
+    }
+
+    @Test
+    fun closingTheScreenStopsItsMapCompass() {
+        val sensors = shadowOf(RuntimeEnvironment.getApplication().getSystemService(SensorManager::class.java))
+        sensors.addSensor(ShadowSensor.newInstance(Sensor.TYPE_ORIENTATION))
+        val main = Robolectric.buildActivity(MainMapActivity::class.java, session.next).setup().get()
+        ScreensTestSupport.mapPage(main)
+        ScreensTestSupport.waitFor("the 线索查询 shortcut") { main.findViewById<View?>(R.id.rl_xscx)?.takeIf { it.isShown } }.performClick()
+        val before = sensors.listeners.size
+        val xscx = Robolectric.buildActivity(XianSuoChaXunActivity::class.java, ScreensTestSupport.nextScreen(main)).setup()
+        assertTrue(AppDriver.waitFor(30_000) { sensors.listeners.size == before + 1 })
+        xscx.pause().stop().destroy()
+        assertEquals(before, sensors.listeners.size)
     }
 }
