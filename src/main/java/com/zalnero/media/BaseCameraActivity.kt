@@ -4,6 +4,7 @@ import android.Manifest
 import android.app.Activity
 import android.content.Intent
 import android.content.pm.PackageManager
+import android.os.Build
 import androidx.appcompat.app.AppCompatActivity
 import androidx.core.app.ActivityCompat
 import androidx.core.content.ContextCompat
@@ -45,8 +46,10 @@ abstract class BaseCameraActivity : AppCompatActivity() {
      * @param isStart 是否界面打开时的首次申请
      */
     fun getPermissions(isStart: Boolean): Boolean {
+        // The manifest asks for the storage write permission only up to Android 10 (API 29).
         val missing = PERMISSIONS.filter {
-            ContextCompat.checkSelfPermission(this, it) != PackageManager.PERMISSION_GRANTED
+            (it != Manifest.permission.WRITE_EXTERNAL_STORAGE || Build.VERSION.SDK_INT <= Build.VERSION_CODES.Q) &&
+                ContextCompat.checkSelfPermission(this, it) != PackageManager.PERMISSION_GRANTED
         }
         if (missing.isEmpty()) {
             return true

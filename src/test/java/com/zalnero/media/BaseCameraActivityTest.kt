@@ -72,4 +72,14 @@ class BaseCameraActivityTest {
         assertEquals(CameraActivity::class.java.name, shadowOf(screen).nextStartedActivityForResult.intent.component!!.className)
         assertEquals(1, GlobalSpec.getInstance().alreadyImageCount)
     }
+
+    @Test
+    fun theAddEntryOpensTheCameraWhereStorageWriteIsNotGranted() {
+        // Android 11 and later never grant it: the manifest asks for it only up to API 29.
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.RECORD_AUDIO,
+            Manifest.permission.ACCESS_COARSE_LOCATION, Manifest.permission.ACCESS_FINE_LOCATION)
+        val screen = Robolectric.buildActivity(MediaActivity::class.java).setup().get()
+        screen.findViewById<ViewGroup>(R.id.alfMedia).getChildAt(0).performClick()
+        assertEquals(CameraActivity::class.java.name, shadowOf(screen).nextStartedActivityForResult.intent.component!!.className)
+    }
 }
