@@ -1,5 +1,6 @@
 package com.zalnero.geoartery.page.task.taskhandle
 
+import android.Manifest
 import android.view.View
 import android.widget.NumberPicker
 import androidx.appcompat.app.AppCompatActivity
@@ -17,6 +18,7 @@ import com.zalnero.geoartery.page.task.helper.TaskReportHelper
 import com.zalnero.geoartery.page.task.taskreceived.TaskReceiveViewModel
 import com.zalnero.map.MapManager
 import com.zalnero.map.tool.MapTools
+import com.zalnero.media.camera.CameraActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
 import org.junit.Rule
@@ -24,6 +26,8 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowLooper
 
@@ -65,6 +69,25 @@ class TaskHandleFragmentTest {
         ScreensTestSupport.tap("水田")
         ScreensTestSupport.tap("确定")
         ScreensTestSupport.waitFor("the field filled") { AppDriver.viewWithText("水田") }
+    }
+
+    @Test
+    fun theShootItemOpensTheCameraWhereStorageWriteIsNotGranted() {
+        val main = session.openMap()
+        ScreensTestSupport.tap("取消") // the map's location prompt
+        val map = ScreensTestSupport.waitFor("the map") {
+            main.supportFragmentManager.fragments.filterIsInstance<MainMapFragment>().firstOrNull()?.takeIf { MapManager.mapView?.let { m -> MapTools.getLayer(m, layer) } != null }
+        }
+        TaskReceiveViewModel().receiveTask(main, mutableListOf("zx-task-001"), mutableListOf(), "proj-zxhc", layer)
+        val task = ScreensTestSupport.waitFor("the task received") { FcsHandleHelper.getFeature("zx-task-001", layer) }
+        ScreensTestSupport.tap("地图")
+        map.openTaskHandle("zx-task-001", task.geometry!!, layer)
+        ScreensTestSupport.tap("拍照举证")
+        // Android 11 and later never grant it: the manifest asks for it only up to API 29.
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA,
+            Manifest.permission.ACCESS_COARSE_LOCATION, Manifest.permission.ACCESS_FINE_LOCATION)
+        ScreensTestSupport.tap("#ivPhotoViewPhoto")
+        assertEquals(CameraActivity::class.java.name, shadowOf(main).nextStartedActivity?.component?.className)
     }
 
     @Test

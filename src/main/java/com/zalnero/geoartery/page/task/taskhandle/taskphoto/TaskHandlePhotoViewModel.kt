@@ -3,6 +3,7 @@ package com.zalnero.geoartery.page.task.taskhandle.taskphoto
 import android.Manifest
 import android.app.Activity
 import android.content.pm.PackageManager
+import android.os.Build
 import androidx.core.app.ActivityCompat
 import androidx.core.content.ContextCompat
 import androidx.lifecycle.MutableLiveData
@@ -173,7 +174,8 @@ class TaskHandlePhotoViewModel : BaseViewModel() {
     fun havePermissions(context: Activity): Boolean {
         var havePermissons = true
 
-        if (context.let {
+        // The manifest asks for the storage write permission only up to Android 10 (API 29).
+        if (Build.VERSION.SDK_INT <= Build.VERSION_CODES.Q && context.let {
                 ContextCompat.checkSelfPermission(
                     it,
                     Manifest.permission.WRITE_EXTERNAL_STORAGE
