@@ -32,13 +32,7 @@ class FormPhotoAdapterTest {
         adapter.formItem = PhotoFormItem("照片", "photo", options, adapter)
         adapter.setItems(mutableListOf("a.jpg", "b.jpg"))
 
-        val activity = Robolectric.buildActivity(Activity::class.java).setup().get()
-        val list = RecyclerView(activity)
-        list.layoutManager = LinearLayoutManager(activity)
-        list.adapter = adapter
-        activity.setContentView(list)
-        list.measure(1080, 1920)
-        list.layout(0, 0, 1080, 1920)
+        val list = showList(adapter)
         // The count the notifications add up to, as the list keeps it.
         var notified = adapter.itemCount
         adapter.registerAdapterDataObserver(object : RecyclerView.AdapterDataObserver() {
@@ -61,13 +55,7 @@ class FormPhotoAdapterTest {
         adapter.deletable = true
         adapter.formItem = PhotoFormItem("照片", "photo", PhotoFormOption(deletable = true), adapter)
         adapter.setItems(mutableListOf("a.jpg", "b.jpg"))
-        val activity = Robolectric.buildActivity(Activity::class.java).setup().get()
-        val list = RecyclerView(activity)
-        list.layoutManager = LinearLayoutManager(activity)
-        list.adapter = adapter
-        activity.setContentView(list)
-        list.measure(1080, 1920)
-        list.layout(0, 0, 1080, 1920)
+        val list = showList(adapter)
         val holder = list.findViewHolderForAdapterPosition(2) as FormPhotoAdapter.PhotoItemHolder
 
         // The removed photo's view stays on screen until the list lays out again.
@@ -75,5 +63,17 @@ class FormPhotoAdapterTest {
         holder.deleteView.performClick()
 
         assertEquals(listOf("a.jpg"), adapter.items)
+    }
+
+    /** Shows the adapter's rows in a laid-out list. */
+    private fun showList(adapter: Adapter): RecyclerView {
+        val activity = Robolectric.buildActivity(Activity::class.java).setup().get()
+        val list = RecyclerView(activity)
+        list.layoutManager = LinearLayoutManager(activity)
+        list.adapter = adapter
+        activity.setContentView(list)
+        list.measure(1080, 1920)
+        list.layout(0, 0, 1080, 1920)
+        return list
     }
 }

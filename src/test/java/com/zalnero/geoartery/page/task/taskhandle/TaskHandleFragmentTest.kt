@@ -13,6 +13,7 @@ import com.zalnero.geoartery.dialog.TimeAndDateDialog
 import com.zalnero.geoartery.helper.CurrencyConfigHelper
 import com.zalnero.geoartery.helper.FcsHandleHelper
 import com.zalnero.geoartery.page.ScreensTestSupport
+import com.zalnero.geoartery.page.map.MainMapActivity
 import com.zalnero.geoartery.page.map.MainMapFragment
 import com.zalnero.geoartery.page.task.helper.TaskReportHelper
 import com.zalnero.geoartery.page.task.taskreceived.TaskReceiveViewModel
@@ -45,15 +46,7 @@ class TaskHandleFragmentTest {
 
     @Test
     fun aTreeDictionaryFieldTakesALastLevelEntryFromItsTree() {
-        val main = session.openMap()
-        ScreensTestSupport.tap("取消") // the map's location prompt
-        val map = ScreensTestSupport.waitFor("the map") {
-            main.supportFragmentManager.fragments.filterIsInstance<MainMapFragment>().firstOrNull()?.takeIf { MapManager.mapView?.let { m -> MapTools.getLayer(m, layer) } != null }
-        }
-        TaskReceiveViewModel().receiveTask(main, mutableListOf("zx-task-001"), mutableListOf(), "proj-zxhc", layer)
-        val task = ScreensTestSupport.waitFor("the task received") { FcsHandleHelper.getFeature("zx-task-001", layer) }
-        ScreensTestSupport.tap("地图")
-        map.openTaskHandle("zx-task-001", task.geometry!!, layer)
+        openTaskHandle()
         // 调查信息 shows the check fields (group 核查信息).
         ScreensTestSupport.waitFor("调查信息's fields") { AppDriver.viewWithText("问题类型") }
         // The field closes the 核查信息 group at the end of 基本信息.
@@ -73,15 +66,7 @@ class TaskHandleFragmentTest {
 
     @Test
     fun theShootItemOpensTheCameraWhereStorageWriteIsNotGranted() {
-        val main = session.openMap()
-        ScreensTestSupport.tap("取消") // the map's location prompt
-        val map = ScreensTestSupport.waitFor("the map") {
-            main.supportFragmentManager.fragments.filterIsInstance<MainMapFragment>().firstOrNull()?.takeIf { MapManager.mapView?.let { m -> MapTools.getLayer(m, layer) } != null }
-        }
-        TaskReceiveViewModel().receiveTask(main, mutableListOf("zx-task-001"), mutableListOf(), "proj-zxhc", layer)
-        val task = ScreensTestSupport.waitFor("the task received") { FcsHandleHelper.getFeature("zx-task-001", layer) }
-        ScreensTestSupport.tap("地图")
-        map.openTaskHandle("zx-task-001", task.geometry!!, layer)
+        val main = openTaskHandle()
         ScreensTestSupport.tap("拍照举证")
         // Android 11 and later never grant it: the manifest asks for it only up to API 29.
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA,
@@ -130,5 +115,19 @@ class TaskHandleFragmentTest {
         val picker = restored.binding!!.dateTimePicker
         // year to second, as 日期时间 asks
         assertEquals(6, (0 until picker.childCount).count { picker.getChildAt(it) is NumberPicker })
+    }
+
+    /** Receives the server's task zx-task-001 and opens its task page from the map; returns the main screen. */
+    private fun openTaskHandle(): MainMapActivity {
+        val main = session.openMap()
+        ScreensTestSupport.tap("取消") // the map's location prompt
+        val map = ScreensTestSupport.waitFor("the map") {
+            main.supportFragmentManager.fragments.filterIsInstance<MainMapFragment>().firstOrNull()?.takeIf { MapManager.mapView?.let { m -> MapTools.getLayer(m, layer) } != null }
+        }
+        TaskReceiveViewModel().receiveTask(main, mutableListOf("zx-task-001"), mutableListOf(), "proj-zxhc", layer)
+        val task = ScreensTestSupport.waitFor("the task received") { FcsHandleHelper.getFeature("zx-task-001", layer) }
+        ScreensTestSupport.tap("地图")
+        map.openTaskHandle("zx-task-001", task.geometry!!, layer)
+        return main
     }
 }
